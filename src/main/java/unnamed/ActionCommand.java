@@ -1,0 +1,43 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ActionCommand implements Action {
+
+    private final int type;
+    private final int value;
+    private final TeamSlot target;
+
+    static {
+        CalraRel.classLoaded("bhm");
+    }
+
+    ActionCommand(final int type, final int value, final TeamSlot target) {
+        this.type = type;
+        this.value = value;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+
+        // Types 2 and 3 send a team action with flag 1 and 0 respectively. Any other type goes to
+        // sendTargetAction cast to byte, so values outside byte range wrap.
+        if (this.type == 2) {
+            NotificationManager.getInstance().sendTeamAction(1, this.value, this.target.itemId);
+        } else if (this.type == 3) {
+            NotificationManager.getInstance().sendTeamAction(0, this.value, this.target.itemId);
+        } else {
+            NotificationManager.getInstance().sendTargetAction(this.target.itemId, (byte) type);
+        }
+        // Runs whichever branch was taken.
+        main.GameView.dismiss();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bhm");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Holds an action id so it can be run later through NotificationManager.
+ */
+final class ActionIdCommand implements Action {
+    private final int actionId;
+
+    static {
+        CalraRel.classLoaded("bpy");
+    }
+
+    public ActionIdCommand(int actionId) {
+        this.actionId = actionId;
+    }
+
+    public final void execute() {
+        NotificationManager.getInstance().runAction(this.actionId);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bpy");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,113 @@
+package unnamed;
+
+import java.util.Vector;
+
+import calrarel.CalraRel;
+
+final class ActionTimer implements Action3, Runnable {
+   public static boolean awaitingFirstLoad = false;
+   public static boolean awaitingReload = false;
+   private final int actionType;
+   private int actionCode;
+
+   static {
+      CalraRel.classLoaded("uy");
+   }
+
+   public ActionTimer(int actionType) {
+      this.actionType = actionType;
+   }
+
+   public final void execute() {
+      switch(this.actionType) {
+      case 1:
+         this.actionCode = 2135;
+         break;
+      case 2:
+         this.actionCode = 2136;
+         break;
+      default:
+         return;
+      }
+
+      (new Thread(this)).start();
+   }
+
+   @Override
+   public final void run() {
+      long startTime;
+      // Wait for the server to answer the inventory request, giving up after 20 seconds.
+      if(main.gameData.inventory == null) {
+         awaitingFirstLoad = true;
+         GameManager.instance().requestInventory(main.gameData.player.id);
+         FarmTicker.instance().reset();
+
+         startTime = System.currentTimeMillis();
+         while(awaitingFirstLoad) {
+            StringTools.sleep(500);
+            if(System.currentTimeMillis() - startTime >= 20000L) {
+               main.canvas.showMessage(Strings.timeoutMessages[2]);
+               return;
+            }
+         }
+      } else {
+         awaitingReload = true;
+         GameManager.instance().requestInventory(main.gameData.player.id);
+         FarmTicker.instance().reset();
+
+         startTime = System.currentTimeMillis();
+         while(awaitingReload) {
+            StringTools.sleep(200);
+            if(System.currentTimeMillis() - startTime >= 20000L) {
+               main.canvas.showMessage(Strings.timeoutMessages[2]);
+               return;
+            }
+         }
+      }
+
+      Dialog.instance().close();
+      Vector candidates = new Vector();
+
+      int index;
+      for(index = 0; index < main.gameData.inventory.size(); ++index) {
+         PlayerEntry entry;
+         ItemTemplate template;
+         if((template = Catalog.find((entry = (PlayerEntry)main.gameData.inventory.elementAt(index)).itemId)) != null && template.category != 30 && template.category != 40) {
+            candidates.addElement(entry);
+         }
+      }
+
+      for(index = 0; index < candidates.size(); ++index) {
+         PlayerEntry entry;
+         ItemTemplate template;
+         if((template = Catalog.find((entry = (PlayerEntry)candidates.elementAt(index)).itemId)).templateId == this.actionCode) {
+            GameManager.instance().useItem(this.actionCode, 1);
+            if(this.actionCode == 2135 && GameState.countA > 0) {
+               --GameState.countA;
+            }
+
+            if(this.actionCode == 2136 && GameState.countB > 0) {
+               --GameState.countB;
+            }
+
+            if(GameState.dirty) {
+               GameState.dirty = false;
+            }
+
+            StringTools.sleep(50);
+         }
+      }
+
+   }
+
+   public static void staticClinitSuperClone() {
+      CalraRel.classLoaded("uy");
+      awaitingFirstLoad = false;
+      awaitingReload = false;
+   }
+
+   public static void staticSuperCleaningRoutine() {
+      awaitingFirstLoad = false;
+      awaitingReload = false;
+   }
+}

@@ -1,0 +1,85 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import main.GameScreen;
+
+import calrarel.CalraRel;
+
+public final class AnimatedEffect extends Entity {
+    public int anchorId;
+    public short animationId;
+    public byte layer;
+    public short offsetX;
+    public short offsetY;
+    private byte frameIndex;
+    
+    static {
+        CalraRel.classLoaded("oz");
+    }
+    
+    public AnimatedEffect() {
+        super();
+        this.offsetX = 0;
+        this.offsetY = 0;
+        this.kind = 6;
+        this.frameIndex = 0;
+    }
+    
+    public final void advanceFrame() {
+        final Animation animation;
+        if ((animation = Catalog.getAnimation(this.animationId)) != null && ++this.frameIndex < animation.frames.length) {
+            return;
+        }
+        this.removeFromLayer();
+    }
+    
+    public final void paint(final Graphics graphics) {
+        if (GameScreen.overlayDepth > 0 && GameScreen.currentView == MapView.getInstance()) {
+            return;
+        }
+        final Animation animation;
+        if ((animation = Catalog.getAnimation(this.animationId)) != null) {
+            if (this.layer == 0) {
+                // Layer 0 effects follow the actor they are attached to.
+                final Actor actor = GameState3.findActor(this.anchorId);
+                if (actor == null) {
+                    this.removeFromLayer();
+                    return;
+                }
+                this.x = actor.x + this.offsetX;
+                this.y = actor.y + this.offsetY;
+            }
+            animation.drawFrame(graphics, this.x, this.y, this.frameIndex);
+        }
+    }
+    
+    private void removeFromLayer() {
+        switch (this.layer) {
+            case 0: {
+                GameState3.attachedEffects.removeElement(this);
+                break;
+            }
+            case 1: {
+                GameState3.lowerEffects.removeElement(this);
+                break;
+            }
+            case 2: {
+                GameState3.middleEffects.removeElement(this);
+                break;
+            }
+            case 3: {
+                GameState3.upperEffects.removeElement(this);
+                break;
+            }
+        }
+    }
+    
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("oz");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+    
+}

@@ -1,0 +1,91 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import calrarel.CalraRel;
+
+/**
+ * One-shot effect that advances one frame per update and removes itself from its layer's effect
+ * list after the last frame.
+ */
+public final class AnimatedSprite extends MovableEntity {
+
+    public short spriteId;
+    public short offsetX;
+    public short offsetY = 0;
+    public int mapId;
+    public byte layer;
+    private byte frame;
+
+    static {
+        CalraRel.classLoaded("bhr");
+    }
+
+    public AnimatedSprite() {
+        this.offsetX = 0;
+        this.priority = 6;
+        this.frame = 0;
+    }
+
+    public final void updateFrame() {
+        SpriteSheet2 spriteTemplate;
+        // Also removed when the sprite id no longer resolves.
+        if ((spriteTemplate = IconRenderer.getSprite(this.spriteId)) != null && ++this.frame < spriteTemplate.frameIds.length) {
+            return;
+        }
+        this.removeFromLayer();
+    }
+
+    public final void drawSprite(final Graphics graphics) {
+        // Not drawn while a transition is running on the current scene.
+        if (main.GameView.transitionTicks > 0 && main.GameView.currentScene == SceneRegistry.current()) {
+            return;
+        }
+        final SpriteSheet2 spriteTemplate;
+        if ((spriteTemplate = IconRenderer.getSprite(this.spriteId)) != null) {
+            // Layer 0 effects follow a world object. Their position is recomputed from the object
+            // plus the offset on every draw, and they are removed once the object is gone.
+            if (this.layer == 0) {
+                final WorldObject objectInstance;
+                if ((objectInstance = ResourceLoader.findObject(this.mapId)) == null) {
+                    this.removeFromLayer();
+                    return;
+                }
+                this.posX = objectInstance.posX + this.offsetX;
+                this.posY = objectInstance.posY + this.offsetY;
+            }
+            spriteTemplate.drawFrame(graphics, this.posX, this.posY, this.frame);
+        }
+    }
+
+    /**
+     * Layers outside 0..3 belong to no list, so nothing is removed.
+     */
+    private void removeFromLayer() {
+        switch (this.layer) {
+            case 0: {
+                ResourceLoader.layer0Effects.removeElement(this);
+                break;
+            }
+            case 1: {
+                ResourceLoader.layer1Effects.removeElement(this);
+                break;
+            }
+            case 2: {
+                ResourceLoader.layer2Effects.removeElement(this);
+                break;
+            }
+            case 3: {
+                ResourceLoader.layer3Effects.removeElement(this);
+                break;
+            }
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bhr");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import main.GameScreen;
+
+import calrarel.CalraRel;
+
+final class AttackTask implements Callback {
+    private FarmPanel owner;
+    private final Unit action;
+
+    static {
+        CalraRel.classLoaded("pb");
+    }
+
+    AttackTask(final FarmPanel owner, final Unit action) {
+        this.owner = owner;
+        this.action = action;
+    }
+
+    @Override
+    public final void invoke() {
+        int found = 0;
+        for (int i = 0; i < FarmPanel.items.size(); ++i) {
+            final ItemData itemData = (ItemData) FarmPanel.items.elementAt(i);
+            final SlotInfo slot = FarmPanel.findSlot(itemData.id);
+            if (itemData.id == 120) {
+                FarmPanel.applyItem(this.owner, slot, itemData.id, this.action);
+                found = 1;
+                break;
+            }
+        }
+        if (found == 0) {
+            GameScreen.showMessage(AppConfig.noItemMessage);
+            FarmPanel.getInstance().openTab(8, -1);
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("pb");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+    
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import main.MainCanvas;
+
+import calrarel.CalraRel;
+
+final class AutoAttack implements Action, Runnable {
+
+    public static boolean autoAttacking;
+    private final boolean enabled;
+    public static int targetId;
+    
+    static {
+        CalraRel.classLoaded("ou");
+        AutoAttack.autoAttacking = false;
+        AutoAttack.targetId = 2000000000;
+    }
+    
+    public AutoAttack(final boolean enabled) {
+        this.enabled = enabled;
+    }
+    
+    @Override
+    public final void perform() {
+        if (!this.enabled) {
+            AutoAttack.autoAttacking = false;
+            final String[][] tables = Texts.tables;
+            MainCanvas.showMessage("Tắt Auto Đánh BOSS");
+            return;
+        }
+        if (AutoAttack.autoAttacking) {
+            return;
+        }
+        new Thread(this).start();
+        MainCanvas.showMessage("Bật Auto Đánh BOSS");
+        bikenvnhack1.autoAn = true;
+    }
+    
+    @Override
+    public final void run() {
+        AutoAttack.autoAttacking = true;
+        while (AutoAttack.autoAttacking) {
+            ActionRunner.getInstance().attack(AutoAttack.targetId, (byte)0, 0);
+            TimeUtil.sleep(50);
+        }
+    }
+    
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("ou");
+        AutoAttack.autoAttacking = false;
+        AutoAttack.targetId = 2000000000;
+    }
+    
+    public static void staticSuperCleaningRoutine() {
+        AutoAttack.autoAttacking = false;
+        AutoAttack.targetId = 0;
+    }
+    
+}

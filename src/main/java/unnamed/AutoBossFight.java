@@ -1,0 +1,54 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class AutoBossFight implements Action3, Runnable {
+
+    static {
+        CalraRel.classLoaded("bgl");
+    }
+
+    public static boolean running = false;
+    public static int bossTargetId = 2000000000;
+
+    private final boolean enabled;
+
+    public AutoBossFight(boolean on) {
+        this.enabled = on;
+    }
+
+    public final void perform() {
+        if (!enabled) {
+            running = false;
+            String[][] table = Strings.table;
+            GameApp.screen.showMessage("T\u1eaft Auto \u0110\u00e1nh BOSS");
+            return;
+        }
+        if (running) {
+            return;
+        }
+        new Thread(this).start();
+        GameApp.screen.showMessage("B\u1eadt Auto \u0110\u00e1nh BOSS");
+        GameState2.autoAn = true;
+    }
+
+    @Override
+    public final void run() {
+        running = true;
+        while (running) {
+            GameManager.getInstance().sendAttack(bossTargetId, (byte) 0, 0);
+            StringTools.sleep(50);
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bgl");
+        running = false;
+        bossTargetId = 2000000000;
+    }
+
+    public static void staticSuperCleaningRoutine() {
+        running = false;
+        bossTargetId = 0;
+    }
+}

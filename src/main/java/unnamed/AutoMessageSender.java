@@ -1,0 +1,88 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+public final class AutoMessageSender implements Action, Runnable {
+
+    public static boolean running;
+    public static int intervalSeconds;
+    private String[] messages;
+    private final boolean enabled;
+    public static String channelKey;
+
+    public AutoMessageSender(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public static void showNotice(String text) {
+        ((HudScreen) main.canvas.screen).toast = new Toast(100, text, (byte) 1);
+        ((HudScreen) main.canvas.screen).toast.setPosition(main.canvas.screen.centerX, main.canvas.screen.height - 45);
+    }
+
+    /**
+     * Zero or negative values are ignored and the previous interval is kept.
+     */
+    public static void setInterval(int seconds) {
+        if (seconds > 0) {
+            intervalSeconds = seconds;
+        }
+    }
+
+    public final void execute() {
+        if (enabled) {
+            // A second start while already running does nothing.
+            if (running) {
+                return;
+            }
+            new Thread(this).start();
+            main.ui.showMessage(TextStrings.texts[0][6]);
+        } else {
+            // Stopping only clears the flag; the loop exits after its current sleep ends.
+            running = false;
+            main.ui.showMessage(TextStrings.texts[0][7]);
+        }
+    }
+
+    public final void run() {
+        running = true;
+        String stored;
+        // Uses the list stored under channelKey if it is non-empty, else the default text; entries
+        // are split on the literal "/n".
+        messages = (stored = Storage.load(channelKey)) != null && stored.length() > 0 ? TimingUtil.split(stored, "/n") : TimingUtil.split(TextStrings.texts[0][5], "/n");
+        int i = 0;
+        // cycles through the messages until stopped
+        while (running) {
+            if (i >= messages.length) {
+                i = 0;
+            }
+            // Sends to the room chat when that screen is active, otherwise through the dispatcher.
+            if (main.ui.activeScreen == RoomScreen.instance) {
+                RoomScreen.instance.sendChat(messages[i]);
+            } else {
+                ActionDispatcher2.getInstance().postMessage(messages[i]);
+            }
+            i++;
+            // The interval is read on every pass, so a new value applies from the next sleep; 5
+            // gives 5000 ms.
+            TimingUtil.sleep(intervalSeconds * 1000);
+        }
+    }
+
+    static {
+        CalraRel.classLoaded("bjj");
+        running = false;
+        intervalSeconds = 5;
+        channelKey = TextStrings.texts[0][0].toLowerCase();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bjj");
+        running = false;
+        intervalSeconds = 5;
+        channelKey = TextStrings.texts[0][0].toLowerCase();
+    }
+    public static void staticSuperCleaningRoutine() {
+        running = false;
+        intervalSeconds = 0;
+    }
+}

@@ -1,0 +1,205 @@
+package unnamed;
+
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.AlertType;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.Item;
+import javax.microedition.lcdui.ItemCommandListener;
+import javax.microedition.lcdui.TextField;
+import javax.microedition.lcdui.Ticker;
+import javax.microedition.rms.RecordStore;
+import javax.microedition.rms.RecordStoreException;
+
+import calrarel.FakeDisplay;
+import calrarel.CalraRel;
+
+/**
+ * Formulärskärm för inställningar: en text och två numeriska värden.
+ * Inställningarna sparas som tre poster i en RecordStore och läses in när
+ * skärmen skapas. Ett andra formulär lägger till par "a:b" till texten.
+ */
+public final class AutoSettings implements Action3, CommandListener, ItemCommandListener {
+
+    public FakeDisplay display;
+    private Displayable previous;
+    private Form settingsForm;
+    public Form entryForm;
+    private TextField messageField;
+    private TextField speedField;
+    private TextField delayField;
+    public TextField countField;
+    public TextField intervalField;
+    private Command saveCommand;
+    private Command backCommand;
+    private Command editCommand;
+
+    static {
+        CalraRel.classLoaded("bcc");
+    }
+
+    public AutoSettings() {
+        settingsForm = new Form(Strings.autoSettingsTexts[0]);
+        entryForm = new Form(Strings.autoSettingsTexts[1]);
+        messageField = new TextField(Strings.autoSettingsTexts[2], "", 10000, 0);
+        // Constraint 2 is NUMERIC. The size limits of 10, 3, 3 and 100 cap the values, so the
+        // delay is at most 999.
+        speedField = new TextField(Strings.autoSettingsTexts[3], "100", 10, 2);
+        delayField = new TextField(Strings.autoSettingsTexts[4], "35", 3, 2);
+        countField = new TextField(Strings.autoSettingsTexts[5], "", 3, 2);
+        intervalField = new TextField(Strings.autoSettingsTexts[6], "0", 100, 2);
+        // Command types are 4 OK, 3 CANCEL and 8 ITEM. Both forms share saveCommand and
+        // backCommand, so commandAction tells them apart by screen.
+        saveCommand = new Command(Strings.autoSettingsTexts[7], 4, 0);
+        backCommand = new Command(Strings.autoSettingsTexts[8], 3, 1);
+        editCommand = new Command(Strings.autoSettingsTexts[9], 8, 2);
+        display = FakeDisplay.getDisplay(main.AppMidlet.instance);
+        settingsForm.setTicker(new Ticker("http://downloads.example - links.example"));
+
+        settingsForm.append(messageField);
+        settingsForm.append(speedField);
+        settingsForm.append(delayField);
+        settingsForm.append(Strings.autoSettingsTexts[10]);
+        settingsForm.append(Strings.autoSettingsTexts[11]);
+        settingsForm.append(Strings.autoSettingsTexts[12]);
+        settingsForm.addCommand(saveCommand);
+        settingsForm.addCommand(backCommand);
+        settingsForm.setCommandListener(this);
+
+        messageField.addCommand(editCommand);
+        messageField.setItemCommandListener(this);
+
+        entryForm.append(countField);
+        entryForm.append(intervalField);
+        entryForm.append(Strings.autoSettingsTexts[13]);
+        entryForm.addCommand(saveCommand);
+        entryForm.addCommand(backCommand);
+        entryForm.setCommandListener(this);
+
+        try {
+            RecordStore store;
+            // The store is opened without creating it. A store with fewer than three records is
+            // deleted and the field defaults stay.
+            if ((store = CalraRel.openRecordStore(Strings.autoSettingsTexts[16], false, "bcc")) == null
+                    || store.getNumRecords() < 3) {
+                if (store != null) {
+                    CalraRel.deleteRecordStore(Strings.autoSettingsTexts[16], "bcc");
+                    store.closeRecordStore();
+                }
+                return;
+            }
+            // Record IDs start at 1: record 1 is the message, 2 the speed and 3 the delay, as
+            // written by the save branch.
+            byte[] msgBytes = store.getRecord(1);
+            byte[] speedBytes = store.getRecord(2);
+            byte[] delayBytes = store.getRecord(3);
+            messageField.setString(new String(msgBytes));
+            speedField.setString(new String(speedBytes));
+            delayField.setString(new String(delayBytes));
+            store.closeRecordStore();
+        } catch (NumberFormatException e) {
+        } catch (RecordStoreException e) {
+        }
+    }
+
+    public final void show() {
+        // While IntervalScheduler is running, Config2.enabled is cleared and an
+        // IntervalScheduler(false) is applied before the form appears.
+        if (IntervalScheduler.running) {
+            Config2.enabled = false;
+            new IntervalScheduler(false).apply();
+        }
+        // Back always returns to the main canvas.
+        previous = main.MainCanvas.instance;
+        display.setCurrent(settingsForm);
+    }
+
+    public final void commandAction(Command command, Displayable screen) {
+        String speedStr;
+        String delayStr;
+        String message;
+        if (!CalraRel.previewCommandAction(this, command, screen)) {
+            if (screen == settingsForm) {
+                if (command != saveCommand) {
+                    if (command == backCommand) {
+                        display.setCurrent(previous);
+                    }
+                } else {
+                    message = messageField.getString().trim();
+                    speedStr = speedField.getString().trim();
+                    delayStr = delayField.getString().trim();
+                    // All three fields must be non-empty after trimming. The alert then returns to
+                    // this form.
+                    if (message.equals("") || speedStr.equals("") || delayStr.equals("")) {
+                        display.setCurrent(new Alert(Strings.autoSettingsTexts[14], Strings.autoSettingsTexts[15], null, AlertType.ERROR));
+                        return;
+                    }
+                    try {
+                        // Only the delay is parsed and applied, and this happens before storing,
+                        // so it takes effect even if the write fails. The speed is stored as text
+                        // without a check.
+                        Config2.delaySeconds = Integer.parseInt(delayStr);
+                    } catch (NumberFormatException nfe) {
+                        display.setCurrent(new Alert(Strings.autoSettingsTexts[14], Strings.autoSettingsTexts[15], null, AlertType.ERROR));
+                        return;
+                    }
+                    try {
+                        RecordStore store;
+                        // Creates the store if needed. A new store gets three one-byte
+                        // placeholders so that IDs 1 to 3 exist for setRecord.
+                        if ((store = CalraRel.openRecordStore(Strings.autoSettingsTexts[16], true, "bcc")).getNumRecords() <= 0) {
+                            for (int i = 0; i < 3; i++) {
+                                store.addRecord(new byte[1], 0, 1);
+                            }
+                        }
+                        byte[] msgBytes = message.getBytes();
+                        byte[] speedBytes = speedStr.getBytes();
+                        byte[] delayBytes = delayStr.getBytes();
+                        store.setRecord(1, msgBytes, 0, msgBytes.length);
+                        store.setRecord(2, speedBytes, 0, speedBytes.length);
+                        store.setRecord(3, delayBytes, 0, delayBytes.length);
+                        store.closeRecordStore();
+                    } catch (RecordStoreException rse) {
+                    }
+                    // Runs even when the write threw, so the message at index 17 appears either
+                    // way.
+                    display.setCurrent(previous);
+                    main.MainCanvas.showMessage(Strings.autoSettingsTexts[17]);
+                }
+            }
+            // This is a separate check. The two forms are distinct, so at most one block acts.
+            if (screen == entryForm) {
+                if (command == saveCommand) {
+                    // Adds a "count:interval" pair: fields 5 and 30 turn "2:10" into "2:10,5:30".
+                    // An empty message takes the pair alone.
+                    String entry = countField.getString().trim() + ":" + intervalField.getString().trim();
+                    if (messageField.getString().trim().equals("")) {
+                        messageField.setString(entry);
+                    } else {
+                        messageField.setString(messageField.getString() + "," + entry);
+                    }
+                    display.setCurrent(settingsForm);
+                }
+                if (command == backCommand) {
+                    display.setCurrent(settingsForm);
+                }
+            }
+        }
+    }
+
+    public final void commandAction(Command command, Item item) {
+        // The edit command on the message field hands this object to KeyCaptureCanvas2.
+        if (command == editCommand) {
+            display.setCurrent(new KeyCaptureCanvas2(this));
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bcc");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,363 @@
+package unnamed;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+import javax.microedition.lcdui.Graphics;
+
+import calrarel.CalraRel;
+
+/**
+ * Avatar options panel. Rows 0, 1, 3 and 4 toggle between 0 and 1, and row 2 sets avatarType. The
+ * choice persists in the "avatarShowName" record.
+ */
+public final class AvatarMenu extends BaseScreen {
+    public static AvatarMenu instance;
+    private int frame = 0;
+    private int selected = 0;
+    private int slotCount = 5;
+    private BaseScreen background;
+    private int offsetY;
+    public static boolean isLoading = false;
+    public static boolean hatEnabled = false;
+    public int[] avatarParts;
+    public int avatarType = 0;
+    private int rowHeight;
+    private boolean[] visible = new boolean[slotCount];
+
+    static {
+        CalraRel.classLoaded("ty");
+    }
+
+    /**
+     * Lazily created singleton; staticSuperCleaningRoutine clears it so the next call builds a
+     * fresh menu.
+     */
+    public static AvatarMenu getInstance() {
+        if (instance == null) {
+            instance = new AvatarMenu();
+        }
+        return instance;
+    }
+
+
+    public final void onEnter() {
+        this.initSlots();
+        // The screen underneath is kept so it keeps ticking and painting behind this panel, and is
+        // re-entered on save.
+        this.background = main.canvas.currentScreen;
+        super.onEnter();
+        this.loadAvatar();
+    }
+
+    public final void onSoftKey(int command, int arg) {
+        switch (command) {
+            case 0:
+                // Command 0 saves the current choice and returns to the screen underneath.
+                this.saveAvatar(this.avatarType);
+                this.background.onEnter();
+        }
+    }
+
+    public final void initSlots() {
+        this.middleCommand = new MenuItem2(AppConfig.saveLabel, 0);
+        this.rowHeight = BaseScreen.itemHeight;
+        this.offsetY = main.canvas.screenHeight;
+        // Panel height is the header, a margin above and below, and one rowHeight per visible row.
+        int panelHeight = Painter.headerHeight + (BaseScreen2.margin << 1);
+
+        if (this.visible != null) {
+            for (int index = 0; index < this.visible.length; ++index) {
+                if (this.visible[index]) {
+                    panelHeight += this.rowHeight;
+                }
+            }
+
+            // Panel width is capped at 176 and shrinks on narrower screens.
+            int panelWidth = 176;
+            if (main.canvas.screenWidth < 176) {
+                panelWidth = main.canvas.screenWidth;
+            }
+
+            Painter.getInstance().open(AppConfig.avatarMenuTitle, panelWidth * BaseScreen2.scale, panelHeight, 1);
+            // Rows and parts are reset only when this menu is not already showing. Rows 0-2 are
+            // always shown, row 3 only with the extra option, and row 4 is never shown here.
+            if (main.canvas.currentScreen != this) {
+                for (int index = 0; index < 3; ++index) {
+                    this.visible[index] = true;
+                }
+
+                if (main.canvas.extraOptionEnabled) {
+                    this.visible[3] = true;
+                }
+
+                this.avatarParts = new int[this.slotCount];
+            }
+        }
+
+    }
+
+    /**
+     * Record layout: one type byte, then one byte per slot, so 6 bytes for 5 slots. avatarType
+     * never exceeds 100, so it fits in a signed byte.
+     */
+    public final void saveAvatar(int type) {
+        this.avatarType = type;
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        DataOutputStream outputStream = new DataOutputStream(buffer);
+
+        try {
+            outputStream.writeByte(type);
+
+            for (int indexVisible = 0; indexVisible < this.slotCount; ++indexVisible) {
+                outputStream.writeByte(this.avatarParts[indexVisible]);
+            }
+        } catch (IOException e1) {
+            e1.printStackTrace();
+        }
+
+        try {
+            Preferences.saveRecord("avatarShowName", buffer.toByteArray());
+            outputStream.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        this.applyAvatar();
+        // Level is avatarType in tens, e.g. 70 gives level 7.
+        LevelListener.instance.setLevel(type / 10);
+    }
+
+    public final void loadAvatar() {
+        this.initSlots();
+        // With no stored record the defaults from initSlots stay and nothing is applied.
+        DataInputStream inputStream = Catalog.openRecord("avatarShowName");
+        isLoading = false;
+        if (inputStream == null) {
+            return;
+        }
+
+        try {
+            this.avatarType = inputStream.readByte();
+            this.avatarParts = new int[this.slotCount];
+
+            for (int indexVisible = 0; indexVisible < this.slotCount; ++indexVisible) {
+                this.avatarParts[indexVisible] = inputStream.readByte();
+                // Part values above 1 are read as 0, since each part is a 0/1 toggle.
+                if (this.avatarParts[indexVisible] > 1) {
+                    this.avatarParts[indexVisible] = 0;
+                }
+            }
+
+            inputStream.close();
+        } catch (Exception e) {
+            Catalog.deleteRecord("avatarShowName");
+        }
+
+        this.applyAvatar();
+        LevelListener.instance.setLevel(this.avatarType / 10);
+    }
+
+
+    private void applyAvatar() {
+        // Row 3 drives the hat flag only when the extra option is enabled; otherwise hatEnabled
+        // keeps its previous value.
+        if (main.canvas.extraOptionEnabled) {
+            hatEnabled = this.avatarParts[3] == 1;
+        }
+
+        main.canvas.refresh();
+    }
+
+    public final void update() {
+        super.update();
+        // Keys 2 and 8 move between rows, and keys 4 and 6 change the selected row's value.
+        if (main.canvas.isKeyPressed(2)) {
+            this.moveCursor(-1);
+        } else if (main.canvas.isKeyPressed(8)) {
+            this.moveCursor(1);
+        } else if (main.canvas.isKeyPressed(4)) {
+            this.changeValue(-1);
+        } else if (main.canvas.isKeyPressed(6)) {
+            this.changeValue(1);
+        }
+
+        if (main.canvas.pointerPressed) {
+            if (main.canvas.isPointerIn(Painter.getInstance().panelX, Painter.getInstance().panelY,
+                    Painter.getInstance().panelWidth, Painter.getInstance().panelHeight)) {
+                main.canvas.pointerPressed = false;
+                if (main.canvas.isPointerIn(Painter.getInstance().panelX, Painter.getInstance().panelY,
+                        Painter.getInstance().panelWidth, Painter.getInstance().panelHeight)) {
+                    // Row index is counted from the top of the panel content in rowHeight steps.
+                    int row = (main.canvas.pointerY - (Painter.getInstance().panelY + Painter.headerHeight
+                            + BaseScreen2.margin)) / this.rowHeight;
+
+                    // Hidden rows are skipped on screen, so shift the tapped row past them
+                    for (int index = row; index >= 0; --index) {
+                        if (!this.visible[index]) {
+                            ++row;
+                        }
+                    }
+
+                    // Tapping the row that is already selected toggles its value; any other tap
+                    // only selects it.
+                    if (row == this.selected) {
+                        if (this.avatarParts[this.selected] == 1) {
+                            this.changeValue(-1);
+                        } else {
+                            this.changeValue(1);
+                        }
+                    }
+
+                    // Taps below the last row select the last slot.
+                    if (row >= this.slotCount) {
+                        row = this.slotCount - 1;
+                    }
+
+                    this.selected = row;
+                }
+            }
+
+        }
+    }
+
+    /**
+     * Moves the cursor with wrap-around, repeating until it lands on a visible row.
+     */
+    private void moveCursor(int step) {
+        while (true) {
+            this.selected += step;
+            if (this.selected < 0) {
+                this.selected = this.slotCount - 1;
+            }
+
+            if (this.selected >= this.slotCount) {
+                this.selected = 0;
+            }
+
+            if (this.visible[this.selected]) {
+                return;
+            }
+
+            // Later passes move by the sign of step alone, so hidden rows are skipped one at a
+            // time.
+            step /= Preferences.abs(step);
+        }
+    }
+
+    private void changeValue(int step) {
+        // Row 2 cycles avatarType in steps of 10 over 0..100, wrapping at both ends: 0 minus 10
+        // gives 100, 100 plus 10 gives 0.
+        if (this.selected == 2) {
+            this.avatarType += step * 10;
+            if (this.avatarType < 0) {
+                this.avatarType = 100;
+            }
+
+            if (this.avatarType > 100) {
+                this.avatarType = 0;
+            }
+        } else if (this.avatarParts[this.selected] == 0) {
+            this.avatarParts[this.selected] = 1;
+        } else {
+            this.avatarParts[this.selected] = 0;
+        }
+
+    }
+
+    public final void tick() {
+        this.background.tick();
+        if (this.offsetY != 0) {
+            // The panel slides up by halving offsetY toward 0, e.g. 320, 160, 80 ... 1, 0. (-1) >>
+            // 1 is -1, so 1 reaches 0 instead of sticking.
+            this.offsetY += -this.offsetY >> 1;
+            if (this.offsetY < 0) {
+                this.offsetY = 0;
+            }
+        }
+
+    }
+
+    public final void render(Graphics graphics) {
+        this.background.paintAvatar(graphics);
+        this.paintAvatar(graphics);
+        super.render(graphics);
+    }
+
+    public final void paintAvatar(Graphics graphics) {
+        // Translation is reset to the origin first, so offsets left by earlier painting do not add
+        // up.
+        graphics.translate(-graphics.getTranslateX(), -graphics.getTranslateY());
+        graphics.translate(0, this.offsetY);
+        Painter.getInstance().paint(graphics);
+        graphics.translate(main.canvas.centerX - 65,
+                Painter.getInstance().panelY + Painter.headerHeight + BaseScreen2.margin);
+        // frame cycles 0..3.
+        if (this.frame >= 4) {
+            this.frame = 0;
+        }
+
+        int baseOffset = -BaseScreen2.lineHeight / 2 + this.rowHeight / 2;
+        int rowOffset = 0;
+
+        for (int index = 0; index < this.slotCount; ++index) {
+            if (this.visible[index]) {
+                // Column 2 of optionLabels holds each row's name, and columns 0 and 1 hold the
+                // value labels picked by avatarParts.
+                main.canvas.font.drawString(graphics, AppConfig.optionLabels[index][2], -50 * (BaseScreen2.scale - 1),
+                        baseOffset + rowOffset, 0);
+                main.canvas.font.drawString(graphics, AppConfig.optionLabels[index][this.avatarParts[index]],
+                        50 * BaseScreen2.scale + 52, baseOffset + rowOffset - 1, 2);
+                int boxWidth;
+                // The arrow box fits the value text, padding, a size-dependent gap and one arrow,
+                // but is never narrower than 25 * scale.
+                if ((boxWidth = main.canvas.font.stringWidth(AppConfig.optionLabels[index][this.avatarParts[index]])
+                        + 5 + 5 + 15 * (main.canvas.textSizeLevel + 1) + Painter.arrowSprite.frameWidth)
+                        < 25 * BaseScreen2.scale) {
+                    boxWidth = 25 * BaseScreen2.scale;
+                }
+
+                int arrowFrame = 0;
+                if (index == this.selected) {
+                    arrowFrame = 1;
+                }
+
+                int arrowY = rowOffset + baseOffset + BaseScreen2.lineHeight / 2 - Painter.arrowSprite.frameHeight / 2;
+                Painter.arrowSprite.drawFrame(arrowFrame, 50 * BaseScreen2.scale + 52 - boxWidth / 2, arrowY, 0,
+                        graphics);
+                Painter.arrowSprite.drawFrame(arrowFrame,
+                        50 * BaseScreen2.scale + 52 + boxWidth / 2 - Painter.arrowSprite.frameWidth, arrowY, 2,
+                        graphics);
+                rowOffset += this.rowHeight;
+            }
+        }
+
+        // avatarType is drawn as a number on the third row, which assumes rows 0-2 are visible.
+        main.canvas.font.drawString(graphics, (new StringBuffer(String.valueOf(this.avatarType))).toString(),
+                50 * BaseScreen2.scale + 52, 2 * this.rowHeight + baseOffset, 2);
+        ++this.frame;
+    }
+
+    public AvatarMenu() {
+    }
+
+    /**
+     * Repeats the static initializer's registration and resets both flags.
+     */
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("ty");
+        isLoading = false;
+        hatEnabled = false;
+    }
+
+    /**
+     * Drops the singleton and resets flags so a later session starts from defaults.
+     */
+    public static void staticSuperCleaningRoutine() {
+        instance = null;
+        isLoading = false;
+        hatEnabled = false;
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class BackgroundRefresher implements Task, Runnable
+{
+    public static boolean running;
+    private final boolean enable;
+    
+    static {
+        CalraRel.classLoaded("rv");
+        BackgroundRefresher.running = false;
+    }
+    
+    public BackgroundRefresher(final boolean enable) {
+        this.enable = enable;
+    }
+    
+    @Override
+    public final void execute() {
+        if (!this.enable) {
+            BackgroundRefresher.running = false;
+            main.controller.showMessage(Strings.refreshTexts[1][2]);
+            return;
+        }
+        if (BackgroundRefresher.running) {
+            return;
+        }
+        new Thread(this).start();
+        main.controller.showMessage(Strings.refreshTexts[1][1]);
+    }
+    
+    @Override
+    public final void run() {
+        BackgroundRefresher.running = true;
+        while (BackgroundRefresher.running) {
+            FarmTicker.refreshAll();
+            StringTools.sleep(5000);
+        }
+    }
+    
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("rv");
+        BackgroundRefresher.running = false;
+    }
+    
+    public static void staticSuperCleaningRoutine() {
+        BackgroundRefresher.running = false;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+public abstract class BaseAction extends BaseScreen2 {
+
+    static {
+        CalraRel.classLoaded("th");
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("th");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+
+}

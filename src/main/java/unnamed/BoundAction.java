@@ -1,0 +1,31 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Defers a call of target.apply with the argument bound at construction until the task executes.
+ */
+final class BoundAction implements Task {
+    private FarmTicker target;
+    private final ItemData argument;
+
+    static {
+        CalraRel.classLoaded("ue");
+    }
+
+    BoundAction(FarmTicker target, ItemData argument) {
+        this.target = target;
+        this.argument = argument;
+    }
+
+    public final void execute() {
+        this.target.apply(this.argument);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("ue");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

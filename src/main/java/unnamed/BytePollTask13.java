@@ -1,0 +1,55 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class BytePollTask13 implements Action3, Runnable {
+	private boolean enable;
+	public static boolean running;
+
+	static {
+		CalraRel.classLoaded("bbm");
+		running = false;
+	}
+
+	public BytePollTask13(boolean on_off) {
+		enable = on_off;
+	}
+
+	/**
+	 * Each instance only starts or stops the shared loop; the running flag is static, so one
+	 * class-wide loop exists.
+	 */
+	public void execute() {
+		if (!enable) {
+			running = false;
+			return;
+		}
+		if (running) {
+			return;
+		}
+		Thread t = new Thread(this);
+		t.start();
+	}
+
+	public void run() {
+		running = true;
+		// Turning off takes effect after at most one more triggerAutoAction call, made after the
+		// sleep.
+		while (running) {
+			try {
+				Thread.sleep(500L);
+			} catch (InterruptedException ignored) {
+			}
+			FarmTicker.triggerAutoAction((byte) 13);
+		}
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("bbm");
+		running = false;
+	}
+
+	public static void staticSuperCleaningRoutine() {
+		running = false;
+	}
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ByteTicker13 implements Action, Runnable {
+
+    public static boolean running;
+    private boolean enabled;
+
+    static {
+        CalraRel.classLoaded("bue");
+        running = false;
+    }
+
+
+    public ByteTicker13(boolean b) {
+        enabled = b;
+    }
+
+    public final void execute() {
+        if(!enabled) {
+            running = false;
+        } else if(!running) {
+            (new Thread(this)).start();
+        }
+    }
+
+    public final void run() {
+        running = true;
+        while(running) {
+            try {
+                Thread.sleep(500L);
+            } catch(InterruptedException _ex) {
+            }
+            SaveManager.tick((byte)13);
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bue");
+        running = false;
+    }
+
+    public static void staticSuperCleaningRoutine() {
+        running = false;
+    }
+}

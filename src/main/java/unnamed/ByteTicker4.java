@@ -1,0 +1,47 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ByteTicker4 implements Action, Runnable {
+
+    public static boolean running;
+    private boolean enabled;
+
+    static {
+        CalraRel.classLoaded("bui");
+        running = false;
+    }
+
+
+    public ByteTicker4(boolean b) {
+        enabled = b;
+    }
+
+    public final void execute() {
+        if(!enabled) {
+            running = false;
+        } else if(!running) {
+            (new Thread(this)).start();
+        }
+    }
+
+    public final void run() {
+        running = true;
+        while(running) {
+            try {
+                Thread.sleep(500L);
+            } catch(InterruptedException _ex) {
+            }
+            SaveManager.tick((byte)4);
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bui");
+        running = false;
+    }
+
+    public static void staticSuperCleaningRoutine() {
+        running = false;
+    }
+}

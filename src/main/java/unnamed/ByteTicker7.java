@@ -1,0 +1,47 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ByteTicker7 implements Action, Runnable {
+
+    public static boolean running;
+    private boolean enabled;
+
+    static {
+        CalraRel.classLoaded("btz");
+        running = false;
+    }
+
+
+    public ByteTicker7(boolean b) {
+        enabled = b;
+    }
+
+    public final void execute() {
+        if(!enabled) {
+            running = false;
+        } else if(!running) {
+            (new Thread(this)).start();
+        }
+    }
+
+    public final void run() {
+        running = true;
+        while(running) {
+            try {
+                Thread.sleep(500L);
+            } catch(InterruptedException _ex) {
+            }
+            SaveManager.tick((byte)7);
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("btz");
+        running = false;
+    }
+
+    public static void staticSuperCleaningRoutine() {
+        running = false;
+    }
+}

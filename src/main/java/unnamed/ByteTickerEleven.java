@@ -1,0 +1,51 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Built with true, starts one thread sending tick 11 every 500 ms. Built with false, clears the
+ * shared flag, ending the loop after its current sleep.
+ */
+final class ByteTickerEleven implements Action, Runnable
+{
+	public static boolean running;
+	private boolean enabled;
+	
+	public ByteTickerEleven(final boolean running) {
+		this.enabled = running;
+	}
+	
+	public final void execute() {
+		if(!enabled) {
+			running = false;
+			return;
+		}
+		if (ByteTickerEleven.running) {
+			return;
+		}
+		new Thread(this).start();
+	}
+	
+	public final void run() {
+		ByteTickerEleven.running = true;
+		while (ByteTickerEleven.running) {
+			try {
+				Thread.sleep(500L);
+			}
+			catch (InterruptedException ex) {}
+			SaveManager.dispatchTick((byte)11);
+		}
+	}
+	
+	static {
+		CalraRel.classLoaded("brz");
+		ByteTickerEleven.running = false;
+	}
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("brz");
+		running = false;
+	}
+	public static void staticSuperCleaningRoutine() {
+		running = false;
+	}
+}

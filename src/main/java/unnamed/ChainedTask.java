@@ -1,0 +1,29 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ChainedTask implements Action {
+
+    private final Action next;
+
+    ChainedTask(Action next) {
+        this.next = next;
+    }
+
+    /**
+     * Plays feedback 20 first, then runs the wrapped action; next must not be null.
+     */
+    public final void execute() {
+        FeedbackManager.getInstance().play(20);
+        next.execute();
+    }
+
+    static {
+        CalraRel.classLoaded("bjq");
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bjq");
+    }
+    public static void staticSuperCleaningRoutine() { }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Same effect as DeleteItemAction: deletes saved items by this definition's id when executed.
+ */
+final class ClearCartAction implements Action {
+	
+    private final GameObjectDef item;
+
+    static {
+        CalraRel.classLoaded("bnm");
+    }
+	
+    ClearCartAction(final SaveManager saveManager, final GameObjectDef item) {
+        this.item = item;
+    }
+	
+    public final void execute() {
+        SaveManager.deleteItemType(this.item.id);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bnm");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

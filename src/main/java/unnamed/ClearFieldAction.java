@@ -1,0 +1,58 @@
+package unnamed;
+
+import java.util.Vector;
+
+import calrarel.CalraRel;
+
+final class ClearFieldAction implements Action, Runnable
+{
+    private final boolean confirmed;
+    
+    public ClearFieldAction(final boolean confirmed) {
+        this.confirmed = confirmed;
+    }
+    
+    /**
+     * The unconfirmed instance only shows a dialog whose action is a confirmed copy; that copy
+     * does the work on its own thread.
+     */
+    public final void execute() {
+        if (!this.confirmed) {
+            Dialogs.show(TextStrings.confirmTitles[0], "Bạn có chắc muốn làm đất?\n(Cây cũ sẽ bị phá nếu có)", new ClearFieldAction(true));
+            return;
+        }
+        new Thread(this).start();
+    }
+    
+    /**
+     * Every plot tile is reset, 120 for kind 2 and 34 otherwise. The -1 action goes only to plots
+     * holding a crop, yet every plot's cropType is cleared to -1.
+     */
+    public final void run() {
+        final int farmScreenId = GameController.farmScreenId;
+        final Vector plots = GameController.plots;
+        for (int i = 0; i < plots.size(); ++i) {
+            final BattleUnit battleUnit;
+            if ((battleUnit = (BattleUnit)plots.elementAt(i)).kind == 2) {
+                battleUnit.tileId = 120;
+            }
+            else {
+                battleUnit.tileId = 34;
+            }
+            ResourceLoader.tiles[battleUnit.row * ResourceLoader.mapWidth + battleUnit.col] = (short)battleUnit.tileId;
+            if (battleUnit.cropType != -1) {
+                BattleSender.getInstance().sendAction(farmScreenId, i, -1);
+            }
+            battleUnit.cropType = -1;
+        }
+        Dialogs.show(TextStrings.confirmTitles[0], "Đã làm đất xong! Gieo hạt luôn?", new ContinueAction());
+    }
+	static {
+		CalraRel.classLoaded("bse");
+	}
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("bse");
+	}
+	public static void staticSuperCleaningRoutine() {
+	}
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Selects the entry and closes the menus.
+ */
+
+final class CloseMenuAction implements Action {
+	private final PlayerEntry entry;
+
+	static {
+		CalraRel.classLoaded("bvd");
+	}
+	
+	CloseMenuAction (PlayerEntry entry) {
+		this.entry = entry;
+	}
+
+	public final void execute() {
+		// The entry is selected by slotId before the menus close.
+		ActionDispatcher2.getInstance().selectEntry(this.entry.slotId);
+		main.screen.closeMenus();
+
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("bvd");
+	}
+
+	public static void staticSuperCleaningRoutine() {}
+}

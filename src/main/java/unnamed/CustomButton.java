@@ -1,0 +1,38 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import calrarel.CalraRel;
+
+/**
+ * Menu item whose paint draws only its SpriteFrame at the given point. The item text is not drawn
+ * by this class.
+ */
+final class CustomButton extends MenuItem {
+	
+	private SpriteFrame frame;
+
+    static {
+        CalraRel.classLoaded("bng");
+    }
+	
+    public CustomButton(final String text, final Action listener, final SpriteFrame frame) {
+        super(text, listener);
+        this.frame = frame;
+    }
+	
+    public CustomButton(final String text, final int id, final SpriteFrame frame) {
+        super(text, 6, id);
+        this.frame = frame;
+    }
+	
+    public final void paint(final Graphics graphics, final int n, final int n2) {
+        this.frame.drawFrame(graphics, n, n2);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bng");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

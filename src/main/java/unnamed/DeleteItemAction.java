@@ -1,0 +1,29 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Deletes saved items by this definition's id through SaveManager.deleteItemType.
+ */
+final class DeleteItemAction implements Action {
+	
+    private final GameObjectDef item;
+
+    static {
+        CalraRel.classLoaded("bnj");
+    }
+	
+    DeleteItemAction(final SaveManager saveManager, final GameObjectDef item) {
+        this.item = item;
+    }
+	
+    public final void execute() {
+        SaveManager.deleteItemType(this.item.id);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bnj");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import calrarel.CalraRel;
+
+final class DetailInfoButton extends MenuItem2
+{
+    private final ItemInfo info;
+    private final int index;
+    
+    static {
+        CalraRel.classLoaded("rp");
+    }
+    
+    public DetailInfoButton(final String s, final Task task, final ItemInfo info, final int index) {
+        super(s, task);
+        this.info = info;
+        this.index = index;
+    }
+    
+    @Override
+    public final void paint(final Graphics graphics, final int n, final int n2) {
+        Catalog.drawIcon(graphics, this.info.iconId, n + Dialog.cellSize / 2, n2 + Dialog.cellSize / 2, 3);
+    }
+    
+    @Override
+    public final void execute() {
+        if (this.index == Dialog.selectedIndex - SpriteSheet.entries.length && Dialog.detailsVisible) {
+            Dialog.clearLines();
+            Dialog.addLine(new StringBuffer().append(this.info.name).append("(").append(this.info.amount).append(AppConfig.unitSuffix).append(")").toString());
+            Dialog.addLine(new StringBuffer().append(AppConfig.costLabel).append(main.controller.formatCost(this.info.cost[0], this.info.cost[1], false)).toString());
+            Dialog.addLine(this.info.description);
+            Dialog.addLine(FarmTicker.statusLine());
+        }
+    }
+    
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("rp");
+    }
+    
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class DropItemCommand implements Action {
+
+    private final short itemId;
+
+    static {
+        CalraRel.classLoaded("bho");
+    }
+
+    DropItemCommand(final short itemId) {
+        this.itemId = itemId;
+    }
+
+    @Override
+    public final void run() {
+        // Sends -1 as the second argument for this item.
+        NotificationManager.getInstance().sendItemAction(itemId, -1);
+        // The current screen must be a GameConfig, or the cast throws. The list is refreshed after
+        // the request is sent.
+        final GameConfig root = (GameConfig) TextDialog.getScreen();
+        root.list.refresh();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bho");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

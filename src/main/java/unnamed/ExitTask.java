@@ -1,0 +1,27 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ExitTask
+    implements Action3 {
+
+    static {
+        CalraRel.classLoaded("qx");
+    }
+
+    /**
+     * Clears the UI before sending command 9 to the game manager.
+     */
+    public final void execute() {
+        main.ui.clear();
+
+        GameManager.getInstance().sendCommand(9);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("qx");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,257 @@
+package unnamed;
+
+import java.util.Vector;
+
+import calrarel.CalraRel;
+
+/**
+ * Runs one farm turn over all plots and animals on its own thread. running blocks a second start
+ * and is cleared on every exit path, including each 20 s timeout.
+ */
+public final class FarmTurnRunner implements Action, Runnable
+{
+    private static boolean finished;
+    public static boolean running;
+    
+    public final void execute() {
+        if (FarmTurnRunner.running) {
+            return;
+        }
+        new Thread(this).start();
+    }
+    
+    public final void run() {
+        FarmTurnRunner.running = true;
+        boolean b = false;
+        // Screen id and list sizes are read once; every later pass uses these counts.
+        final int farmScreenId = GameController.farmScreenId;
+        final int size = GameController.plots.size();
+        final int size2 = GameController.animals.size();
+        TimingUtil.reportProgress(123, size, 1);
+        TimingUtil.reportProgress(124, size, 1);
+        TimingUtil.reportProgress(121, size2, 1);
+        TimingUtil.reportProgress(120, size2, 1);
+        final Vector<BattleUnit> vector = new Vector<BattleUnit>();
+        final Vector<GameState4> vector2 = new Vector<GameState4>();
+        // Pending actions and harvests are flushed only while the farm screen is current.
+        if (Game.app.session.currentScreen == GameController.farmScreenId) {
+            if (GameController.pendingActions.count > 0) {
+                ActionDispatcher2.getInstance().flush();
+            }
+            if (GameController.pendingHarvests > 0) {
+                GameController.getInstance().refresh();
+                if (GameController.harvestCount <= 0) {
+                    GameController.getInstance().setMode(2);
+                }
+                TextDialog.getInstance().close();
+            }
+        }
+        // One loop covers the longer list; each list is touched only while i is inside its own
+        // size.
+        for (int i = 0; i < size || i < size2; ++i) {
+            if (i < size) {
+                final BattleUnit battleUnit;
+                // Plots below state 5 get tile 123 (kind 2) or 37. The map index is row * mapWidth
+                // + col, so row 3, col 5, width 20 gives 65.
+                if ((battleUnit = (BattleUnit)GameController.plots.elementAt(i)).state < 5) {
+                    if (battleUnit.tileId != 37 && battleUnit.tileId != 123) {
+                        if (battleUnit.kind == 2) {
+                            battleUnit.tileId = 123;
+                        }
+                        else {
+                            battleUnit.tileId = 37;
+                        }
+                        battleUnit.dirty = false;
+                        ResourceLoader.tiles[battleUnit.row * ResourceLoader.mapWidth + battleUnit.col] = (short)battleUnit.tileId;
+                    }
+                    BattleSender.getInstance().sendCommand(farmScreenId, i, 100);
+                    if (battleUnit.hasWater) {
+                        BattleSender.getInstance().sendCommand(farmScreenId, i, 123);
+                    }
+                    if (battleUnit.hasWeeds) {
+                        BattleSender.getInstance().sendCommand(farmScreenId, i, 124);
+                    }
+                }
+                // A crop is queued when its age is strictly inside growDays * 60 - 30 to growDays
+                // * 60 + 15. For growDays 2 that is 91 to 134.
+                if (battleUnit.cropType != -1 && battleUnit.growth < 100 && SpriteTable.getCropInfo(battleUnit.cropType).growDays * 60 - 30 < battleUnit.ageMinutes && battleUnit.ageMinutes < SpriteTable.getCropInfo(battleUnit.cropType).growDays * 60 + 15) {
+                    vector.addElement(battleUnit);
+                }
+            }
+            if (i < size2) {
+                final GameState4 gameState4;
+                if ((gameState4 = (GameState4)GameController.animals.elementAt(i)).readyToCollect) {
+                    int n3 = -1;
+                    // Kinds 50 to 56 map to a collect command. Any other ready animal stays at -1
+                    // and only gets the labels[0][3] bubble, with no command sent.
+                    switch (gameState4.kind) {
+                        case 50: {
+                            n3 = 117;
+                            break;
+                        }
+                        case 51: {
+                            n3 = 118;
+                            break;
+                        }
+                        case 52: {
+                            n3 = 118;
+                            break;
+                        }
+                        case 53: {
+                            n3 = 119;
+                            break;
+                        }
+                        case 54: {
+                            n3 = 116;
+                            break;
+                        }
+                        case 55: {
+                            n3 = 118;
+                            break;
+                        }
+                        case 56: {
+                            n3 = 117;
+                            break;
+                        }
+                    }
+                    if (n3 != -1) {
+                        // Expected count is three per animal.
+                        TimingUtil.reportProgress(n3, size2 * 3, 1);
+                        BattleSender.getInstance().sendCommand(farmScreenId, gameState4.id, n3);
+                        gameState4.bubble = new TextBubble(25, TextStrings.labels[0][1], (byte)0);
+                        gameState4.bubble.setPosition(gameState4.x, gameState4.y - 45);
+                    }
+                    else {
+                        gameState4.bubble = new TextBubble(25, TextStrings.labels[0][3], (byte)0);
+                        gameState4.bubble.setPosition(gameState4.x, gameState4.y - 45);
+                    }
+                }
+                // flags[0] and flags[1] send 121 and 120, the codes whose counts were reported
+                // above.
+                if (gameState4.flags[0]) {
+                    BattleSender.getInstance().sendCommand(farmScreenId, gameState4.id, 121);
+                }
+                if (gameState4.flags[1]) {
+                    BattleSender.getInstance().sendCommand(farmScreenId, gameState4.id, 120);
+                }
+                // Animals past maturityDays * 60 - 15 with progress below 100 get the feeding pass
+                // below.
+                if (gameState4.age > SpriteTable.getAnimalInfo(gameState4.kind).maturityDays * 60 - 15 && gameState4.progress < 100) {
+                    vector2.addElement(gameState4);
+                }
+            }
+        }
+        if (!vector.isEmpty()) {
+            final int size3 = vector.size();
+            // Holds the last growth sent per queued plot, starting at 0. Command 111 is resent
+            // only when growth has changed, so the first pass sends for any growth from 1 to 99.
+            final int[] array = new int[size3];
+            TimingUtil.reportProgress(111, size3, 1);
+            // Resend until no plot reports new growth; give up after 20 s of waiting.
+            while (true) {
+                for (int j = 0; j < size3; ++j) {
+                    final BattleUnit battleUnit2;
+                    if ((battleUnit2 = (BattleUnit)vector.elementAt(j)).state < 6 && battleUnit2.cropType != -1 && battleUnit2.growth > 0 && battleUnit2.growth < 100 && array[j] != battleUnit2.growth) {
+                        array[j] = battleUnit2.growth;
+                        TurnState.plotBusy = true;
+                        BattleSender.getInstance().sendCommand(farmScreenId, j, 111);
+                    }
+                }
+                // plotBusy is set before each send, so a pass that sends nothing ends the loop.
+                if (!TurnState.plotBusy) {
+                    break;
+                }
+                final long currentTimeMillis = System.currentTimeMillis();
+                // Polls every 10 ms. After 20 s without the flag clearing, the whole run ends with
+                // a dialog.
+                while (TurnState.plotBusy) {
+                    TimingUtil.pause(10);
+                    if (System.currentTimeMillis() - currentTimeMillis >= 20000L) {
+                        FarmTurnRunner.running = false;
+                        TurnState.plotBusy = false;
+                        Dialogs.show(TextStrings.confirmTitles[2], TextStrings.confirmButtons[1], new CloseAction());
+                        return;
+                    }
+                }
+                TimingUtil.reportProgress(111, size3, 1);
+            }
+        }
+        if (!vector2.isEmpty()) {
+            final int size4 = vector2.size();
+            TimingUtil.reportProgress(122, size4, 1);
+            while (true) {
+                // Unlike plots, every animal under 100 is resent each pass with no change check.
+                for (int k = 0; k < size4; ++k) {
+                    final GameState4 gameState5;
+                    if ((gameState5 = (GameState4)vector2.elementAt(k)).progress < 100) {
+                        TurnState.animalBusy = true;
+                        BattleSender.getInstance().sendCommand(farmScreenId, gameState5.id, 122);
+                    }
+                }
+                if (!TurnState.animalBusy) {
+                    break;
+                }
+                final long currentTimeMillis2 = System.currentTimeMillis();
+                while (TurnState.animalBusy) {
+                    TimingUtil.pause(10);
+                    if (System.currentTimeMillis() - currentTimeMillis2 >= 20000L) {
+                        FarmTurnRunner.running = false;
+                        TurnState.animalBusy = false;
+                        Dialogs.show(TextStrings.confirmTitles[2], TextStrings.confirmButtons[1], new CloseAction());
+                        return;
+                    }
+                }
+                TimingUtil.reportProgress(122, size4, 1);
+            }
+        }
+
+        if (Game.app.session.currentScreen == farmScreenId) {
+            (new ControlsScreen()).show();
+            // Plots in state 5 get the clear action; b records whether any did and picks the
+            // closing message.
+            for (int l = 0; l < size; ++l) {
+                if (((BattleUnit)GameController.plots.elementAt(l)).state == 5) {
+                    TurnState.clearBusy = true;
+                    BattleSender.getInstance().sendAction(farmScreenId, l);
+                    b = true;
+                }
+            }
+            if (TurnState.clearBusy) {
+                final long currentTimeMillis3 = System.currentTimeMillis();
+                while (TurnState.clearBusy) {
+                    TimingUtil.pause(10);
+                    if (System.currentTimeMillis() - currentTimeMillis3 >= 20000L) {
+                        FarmTurnRunner.running = false;
+                        TurnState.clearBusy = false;
+                        Dialogs.show(TextStrings.confirmTitles[2], TextStrings.confirmButtons[1], new CloseAction());
+                        return;
+                    }
+                }
+            }
+        }
+        FarmTurnRunner.running = false;
+        if (b) {
+            Dialogs.show(TextStrings.confirmTitles[2], TextStrings.menuTexts[1][4], new ContinueAction());
+        }
+        else {
+            Game.current.showMessage(TextStrings.menuTexts[1][6]);
+        }
+        if (!FarmTurnRunner.finished) {}
+    }
+
+
+	static {
+		CalraRel.classLoaded("bsa");
+		FarmTurnRunner.finished = false;
+		FarmTurnRunner.running = false;
+	}
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("bsa");
+		finished = false;
+		running = false;
+	}
+	public static void staticSuperCleaningRoutine() {
+		finished = false;
+		running = false;
+	}
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import java.util.Vector;
+
+import calrarel.CalraRel;
+
+/**
+ * Confirms removal of the entry chosen in the dialog, counted among entries with a known sprite
+ * whose alignment is neither 30 nor 40.
+ */
+final class FilterAndConfirmAction implements Task {
+    final FarmTicker owner;
+    private final Vector candidates;
+    private final int mode;
+    private final int pickIndex;
+
+    static {
+        CalraRel.classLoaded("un");
+    }
+
+    FilterAndConfirmAction(FarmTicker owner, Vector candidates, int mode, int pickIndex) {
+        this.owner = owner;
+        this.candidates = candidates;
+        this.mode = mode;
+        this.pickIndex = pickIndex;
+    }
+
+    public final void execute() {
+        Vector filtered = new Vector();
+
+        for (int index = 0; index < this.candidates.size(); ++index) {
+            InventoryEntry entry = (InventoryEntry) this.candidates.elementAt(index);
+            BaseSprite sprite;
+            // The dialog must list entries with this same filter, or Dialog.selectedIndex points
+            // at the wrong one.
+            if ((sprite = Catalog.getSprite(entry.itemId)) != null && sprite.alignment != 30 && sprite.alignment != 40) {
+                filtered.addElement(entry);
+            }
+        }
+
+        // An index past the filtered list does nothing.
+        if (Dialog.selectedIndex >= filtered.size()) {
+            return;
+        }
+        InventoryEntry entry = (InventoryEntry) filtered.elementAt(Dialog.selectedIndex);
+        BaseSprite sprite = Catalog.getSprite(entry.itemId);
+        // Restricted alignments can be removed only in mode 1.
+        if (!Catalog.isRestricted(sprite.alignment) || this.mode == 1) {
+            main.canvas.confirm(AppConfig.removeQuestion, new ItemRemovalAction(this, sprite,
+                    this.mode, filtered, this.candidates, entry, this.pickIndex));
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("un");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,134 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+import calrarel.CalraRel;
+
+public final class FloatingText {
+   private String text;
+   private int posX;
+   private int posY;
+   private byte speed;
+   private Image image;
+   private boolean isTextMode;
+   private int ticks;
+   private int delay;
+   private byte fontType;
+   private short iconId;
+   private short spriteId;
+
+   static {
+      CalraRel.classLoaded("vh");
+   }
+
+   public FloatingText(int x, int y, int amount, int color, Image image, int delay, int iconId, int style) {
+      this.text = "";
+      this.isTextMode = false;
+      this.fontType = -1;
+      this.iconId = -1;
+      this.spriteId = -1;
+      this.delay = delay;
+      this.speed = -1;
+      this.posX = x;
+      this.posY = y;
+      if(amount > 0) {
+         this.text = "+";
+      }
+
+      String prefix = this.text;
+      this.text = (new StringBuffer(String.valueOf(prefix))).append(amount).toString();
+      if(amount == 0) {
+         this.text = "";
+      }
+
+      this.image = image;
+      this.isTextMode = false;
+      this.fontType = -1;
+      this.iconId = (short)iconId;
+      this.spriteId = -1;
+   }
+
+   public FloatingText(int x, int y, String text, int color, int fontType, int delay) {
+      this.text = "";
+      this.isTextMode = false;
+      this.fontType = -1;
+      this.iconId = -1;
+      this.spriteId = -1;
+      this.delay = delay;
+      this.speed = -1;
+      this.posX = x;
+      this.posY = y;
+      this.text = text;
+      this.ticks = 0;
+      this.isTextMode = true;
+      this.fontType = (byte)fontType;
+      this.iconId = -1;
+      this.spriteId = -1;
+   }
+
+   public final void update() {
+      if(this.delay > 0) {
+         --this.delay;
+      } else {
+         ++this.ticks;
+         if(this.ticks > 40) {
+            this.image = null;
+            main.canvas.floatingTexts.removeElement(this);
+         }
+
+         if(this.ticks < 3) {
+            this.posY += -2 * this.speed;
+         } else {
+            this.posY += this.speed;
+         }
+
+      }
+   }
+
+   public final void draw(Graphics g) {
+      if(main.canvas.currentScreen == WorldState.screen) {
+         main.canvas.drawBackground(g);
+      }
+
+      if(this.delay <= 0) {
+         int scale = BaseScreen2.scale;
+         if(main.canvas.currentScreen == PlayScreen.screen && (PlayScreen.fullScreenMode || PlayScreen.overlayMode) || main.canvas.currentScreen == WorldState.screen) {
+            scale = 1;
+         }
+
+         BitmapFont font = main.canvas.defaultFont;
+         if(this.isTextMode) {
+            if(this.fontType == 0) {
+               font = main.canvas.primaryFont;
+            } else {
+               font = main.canvas.secondaryFont;
+            }
+         }
+
+         font.drawString(g, this.text, this.posX * scale, this.posY * scale, 2);
+         if(this.image == null) {
+            if(this.iconId != -1) {
+               SpriteSheet.draw(g, this.iconId, this.posX * scale, (this.posY - 5) * scale, 33);
+               return;
+            }
+
+            if(this.spriteId != -1) {
+               Catalog.draw(g, this.spriteId, this.posX * scale, (this.posY - 5) * scale, 33);
+               return;
+            }
+         } else if(!this.isTextMode) {
+            g.drawImage(this.image, this.posX * scale, this.posY * scale, 33);
+            return;
+         }
+
+      }
+   }
+
+   public static void staticClinitSuperClone() {
+      CalraRel.classLoaded("vh");
+   }
+
+   public static void staticSuperCleaningRoutine() {
+   }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.Vector;
+
+import calrarel.CalraRel;
+
+final class GameListAction implements MenuAction {
+
+    static {
+        CalraRel.classLoaded("ta");
+    }
+
+    public final void perform() {
+        Vector buttons = new Vector<>();
+        Vector items = FarmPanel.getItems();
+        int size = items.size();
+        for (int i = 0; i < size; i++) {
+            ItemData item = (ItemData) items.elementAt(i);
+            buttons.addElement(new ItemIconButton2(new StringBuffer().append(item.name).append("(").append(item.count).append(")").toString(), new ItemDetail(item), item));
+        }
+        if (buttons.size() > 0) {
+            FarmPanel.showItems(buttons);
+            return;
+        }
+        MenuBuilder.openSubMenu(Strings.messages[2], Strings.titles[0], new DefaultAction());
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("ta");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+
+}

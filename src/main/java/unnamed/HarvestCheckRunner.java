@@ -1,0 +1,61 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Sends command 122 for every animal below 100 progress, pass after pass, until a pass finds
+ * animalBusy clear.
+ */
+final class HarvestCheckRunner implements Action, Runnable
+{
+    private static boolean running;
+
+    public final void execute() {
+        if (HarvestCheckRunner.running) {
+            return;
+        }
+        new Thread(this).start();
+    }
+    
+    public final void run() {
+        final int farmScreenId = GameController.farmScreenId;
+        final int size = GameController.animals.size();
+        boolean message = false;
+        TimingUtil.reportProgress(122, size, 1);
+        // Keeps resending while the server still reports animals as busy.
+        while (true) {
+            for (int i = 0; i < size; ++i) {
+                final GameState4 gameState4;
+                if ((gameState4 = (GameState4)GameController.animals.elementAt(i)).progress < 100) {
+                    TurnState.animalBusy = true;
+                    BattleSender.getInstance().sendCommand(farmScreenId, gameState4.id, 122);
+                    message = true;
+                }
+            }
+            if (!TurnState.animalBusy) {
+                break;
+            }
+            // There is no pause between passes.
+            System.currentTimeMillis();
+            if (TurnState.animalBusy) {}
+            TimingUtil.reportProgress(122, size, 1);
+        }
+        // message records whether any command went out, choosing farmTexts[0][4] over [0][5].
+        if (message) {
+            Game.current.showMessage(TextStrings.farmTexts[0][4]);
+            return;
+        }
+        Game.current.showMessage(TextStrings.farmTexts[0][5]);
+    }
+	static {
+		CalraRel.classLoaded("bsd");
+		HarvestCheckRunner.running = false;
+	}
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("bsd");
+		HarvestCheckRunner.running = false;
+	}
+	public static void staticSuperCleaningRoutine() {
+		HarvestCheckRunner.running = false;
+	}
+}

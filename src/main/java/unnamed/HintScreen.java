@@ -1,0 +1,700 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import calrarel.CalraRel;
+
+/**
+ * A step-by-step hint panel drawn over another screen. Each sequence keeps its own static step
+ * counter, so progress survives new HintScreen instances. The counter is raised as soon as a step
+ * is shown.
+ */
+public final class HintScreen extends BaseScreen2
+{
+  static
+  {
+    CalraRel.classLoaded("vu");
+  }
+
+  private int pageIndex;
+  private String[][] pages;
+  private int marginX;
+  private int marginY;
+  private int panelHeight;
+  public byte animFrame = 0;
+  private static BaseScreen currentState;
+  public static int hintStep = 0;
+  private String[][] hintTexts;
+  private static int introStep = 0;
+  private String[][] introTexts;
+  public static boolean active = false;
+  private static int tutorialStep = 0;
+  private String[][] tutorialTexts;
+  public static int levelStep = 0;
+  private static short[] markerX;
+  private static short[] markerY;
+  private String[][] levelTexts;
+  private String[][] bonusTexts;
+  private static int bonusStep = 0;
+  public static int stateStep = 0;
+  private static int textStep = 0;
+  private String[][] stateTexts;
+  private String[][] textTexts;
+  private static byte[] markerKeys;
+  private static int trainingStep = 0;
+  private String[][] trainingTexts;
+  public static boolean skipAll = false;
+  private static byte[] tutorialOrder = new byte[] { 3, 7, 4, 1, 5 };
+
+  /**
+   * The primary item has an empty label because render draws the next label itself, blinking.
+   */
+  public HintScreen()
+  {
+    skipAll = false;
+    active = true;
+    this.marginX = 10;
+    this.pageIndex = 0;
+    super.primaryItem = new MenuItem2("", new HintNextAction(this));
+    super.secondaryItem = new MenuItem2(MessageIds.closeLabel, new HintCloseAction());
+  }
+
+  public final void onHide()
+  {
+  }
+
+  public final void update()
+  {
+    if (active)
+      super.update();
+    // Input is filtered only while this hint's screen is in front and no popup or overlay covers
+    // it.
+    if ((active) && (currentState == main.canvas.currentScreen) && (main.canvas.popup == null) && (main.canvas.overlay == null))
+    {
+      if (this.pages != null)
+      {
+        // Key states 2, 4, 6 and 8 are cleared every update while pages exist, so those keys have
+        // no effect during a hint.
+        main.canvas.keyStates[2] = (main.canvas.keyStates[4] = main.canvas.keyStates[6] = main.canvas.keyStates[8] = false);
+      }
+      // Soft keys and fire are swallowed until the last page, so a hint cannot be closed early. A
+      // Dialog on top keeps its keys.
+      if ((this.pages != null) && (this.pageIndex < this.pages.length - 1) && (main.canvas.currentScreen != Dialog.getInstance()))
+      {
+        main.canvas.leftSoftKeyPressed = false;
+        main.canvas.rightSoftKeyPressed = false;
+        main.canvas.firePressed = false;
+      }
+    }
+  }
+
+  private void layoutPage()
+  {
+    // The height fits the page's lines plus padding on both sides, with room for at least two
+    // lines. For example, with lineHeight 12 and padding 4, one line gives 20 and is raised to 32,
+    // while three lines give 44.
+    this.panelHeight = (this.pages[this.pageIndex].length * BaseScreen2.lineHeight + (BaseScreen2.padding << 1));
+    if (this.panelHeight < (BaseScreen2.lineHeight << 1) + (BaseScreen2.padding << 1))
+      this.panelHeight = ((BaseScreen2.lineHeight << 1) + (BaseScreen2.padding << 1));
+    this.marginY = 5;
+  }
+
+  public final void render(Graphics g)
+  {
+    if ((currentState != main.canvas.currentScreen) || (main.canvas.popup != null) || (main.canvas.overlay != null))
+      return;
+    main.canvas.paintScene(g);
+    g.translate(0, main.canvas.offsetY);
+    // while inactive the panel blinks
+    if ((active) || (main.canvas.frameCount % 20 > 2))
+    {
+      Panels.drawBox(g, this.marginX, this.marginY, main.canvas.screenWidth - (this.marginX << 1), this.panelHeight, 16777215, 1, (byte)0);
+      int scrollY;
+      if ((this.pages != null) && (this.pages[this.pageIndex] != null))
+      {
+        scrollY = 0;
+        if (this.pages[this.pageIndex].length == 1)
+          scrollY = 2;
+        for (int lineIndex = 0; lineIndex < this.pages[this.pageIndex].length; lineIndex++)
+        {
+          // Lines are centred vertically in the panel. For example, with marginY 5, panelHeight 44
+          // and three lines of 12, the first line sits at 5 + 22 - 18 = 9.
+          int lineY = this.marginY + this.panelHeight / 2 - this.pages[this.pageIndex].length * BaseScreen2.lineHeight / 2 + lineIndex * BaseScreen2.lineHeight - scrollY;
+          main.canvas.textFont.drawString(g, this.pages[this.pageIndex][lineIndex], this.marginX + (main.canvas.screenWidth - (this.marginX << 1)) / 2, lineY, 2);
+        }
+        // animFrame cycles from 0 to 7, one step per frame drawn with pages.
+        this.animFrame = (byte)(this.animFrame + 1);
+        if (this.animFrame >= 8)
+          this.animFrame = 0;
+        if (main.canvas.currentScreen == CharacterInfo.screen)
+        {
+          // The origin is shifted by the underlying screen's scroll, and this stays in effect for
+          // the drawing that follows.
+          g.translate(-CharacterInfo.originX + CharacterInfo.getInstance().scrollX, -CharacterInfo.originY + CharacterInfo.getInstance().scrollY);
+        }
+        else
+        {
+          g.translate(-Camera.getInstance().x, -Camera.getInstance().y);
+        }
+      }
+    }
+    if (active)
+    {
+      super.render(g);
+      // The next label shows when frameCount % 10 is 6 to 9, or all the time while a soft-key
+      // press is shown.
+      if ((main.canvas.frameCount % 10 > 5) || (main.canvas.softKeyPressTimer > 0))
+      {
+        BitmapFont btn = main.canvas.softKeyFont;
+        if (main.canvas.softKeyPressTimer > 0)
+          btn = main.canvas.pressedSoftKeyFont;
+        btn.drawString(g, MessageIds.nextLabel, main.canvas.softKeyAreas[1].x + BaseScreen.softKeyWidth / 2, main.canvas.softKeyAreas[1].y + main.canvas.softKeyHeight / 2 - BaseScreen2.labelHeight / 2, 2);
+      }
+    }
+  }
+
+  /**
+   * Steps 0 to 4 focus the slot listed in tutorialOrder, step 5 shows text only, and step 6
+   * (length + 1) drops the hint and ends the tutorial. tutorialTexts therefore needs at least six
+   * entries.
+   */
+  public final void advanceStep()
+  {
+    if (tutorialStep == tutorialOrder.length + 1)
+    {
+      main.canvas.hintScreen = null;
+      main.canvas.tutorialActive = false;
+      return;
+    }
+    if (this.tutorialTexts == null)
+      this.tutorialTexts = MessageIds.getTutorialTexts();
+    currentState = CharacterInfo.screen;
+    active = true;
+    if (tutorialStep < tutorialOrder.length)
+      CharacterInfo.getInstance().focusIndex = tutorialOrder[tutorialStep];
+    main.canvas.hintScreen.setPages(this.tutorialTexts[tutorialStep]);
+    tutorialStep++;
+  }
+
+  /**
+   * Each text becomes one page, wrapped to the panel width less 35 * scale. pageIndex is not reset
+   * here.
+   */
+  private void setPages(String[] texts)
+  {
+    this.pages = new String[texts.length][];
+    for (int i = 0; i < this.pages.length; i++)
+      this.pages[i] = main.canvas.textFont.wrapText(texts[i], main.canvas.screenWidth - (this.marginX << 1) - 35 * scale);
+    layoutPage();
+    active = true;
+  }
+
+  /**
+   * There are three steps, at x 180, 312 and 720. When levelStep reaches 3, the closing message is
+   * shown instead.
+   */
+  public final void showLevelIntro()
+  {
+    if (this.levelTexts == null)
+      this.levelTexts = MessageIds.getLevelTexts();
+    currentState = ItemActions.screen;
+    markerX = new short[3];
+    markerX[0] = 180;
+    markerX[1] = 312;
+    markerX[2] = 720;
+    // These are the keys isKeyAllowed accepts on stage 9, looked up at levelStep - 1.
+    markerKeys = new byte[] { 10, 100, 107 };
+    if (levelStep != 0)
+    {
+      if (levelStep == markerX.length)
+      {
+        showMessage(288, 150);
+        return;
+      }
+      // Markers are in map units, and the camera takes them multiplied by scale.
+      Camera.getInstance().moveTo(markerX[levelStep] * scale, 20 * scale);
+      Camera.following = true;
+    }
+    MapObject marker = new MapObject(-9, markerX[levelStep], 50, 20);
+    ConnectionState.objects.addElement(marker);
+    ConnectionState.refreshObjects(ConnectionState.objects);
+    main.canvas.hintScreen.setPages(this.levelTexts[levelStep]);
+    levelStep++;
+  }
+
+  /**
+   * Step 0 places no marker here; nextPage adds it once the last page of step 0 is reached.
+   */
+  public final void showBonusIntro()
+  {
+    if (this.bonusTexts == null)
+      this.bonusTexts = MessageIds.getBonusTexts();
+    currentState = ItemActions.screen;
+    markerX = new short[3];
+    markerX[0] = 865;
+    markerX[1] = 445;
+    markerX[2] = 95;
+    markerKeys = new byte[] { 57, 104, 58, 100, 107 };
+    if (bonusStep != 0)
+    {
+      if (bonusStep == markerX.length)
+      {
+        showMessage(640, 150);
+        return;
+      }
+      Camera.getInstance().moveTo(markerX[bonusStep] * scale, 20 * scale);
+      Camera.following = true;
+      MapObject marker = new MapObject(-9, markerX[bonusStep], 50, 20);
+      ConnectionState.objects.addElement(marker);
+      ConnectionState.refreshObjects(ConnectionState.objects);
+    }
+    main.canvas.hintScreen.setPages(this.bonusTexts[bonusStep]);
+    bonusStep++;
+  }
+
+  // only the key that belongs to the current step of the stage passes
+  public static boolean isKeyAllowed(int key)
+  {
+    // Once the closing message has set skipAll, every key passes.
+    if (skipAll)
+      return true;
+    switch (ConnectionState.stage)
+    {
+    case 9:
+      // The step counter is already raised, so the key for the shown step is at index step - 1.
+      if ((levelStep - 1 < markerKeys.length) && (key == markerKeys[(levelStep - 1)]))
+        return true;
+      break;
+    case 23:
+      if ((bonusStep - 1 < markerKeys.length) && (key == markerKeys[(bonusStep - 1)]))
+        return true;
+      break;
+    case 25:
+      if ((stateStep <= markerKeys.length) && (key == markerKeys[(stateStep - 1)]))
+        return true;
+      break;
+    case 57:
+      if ((introStep <= markerKeys.length) && (key == markerKeys[(introStep - 1)]))
+        return true;
+      break;
+    default:
+      break;
+    }
+    return false;
+  }
+
+  /**
+   * The four-entry marker tables are built at step 0, so stateTexts must not hold more than four
+   * steps before the closing.
+   */
+  public final void enterState(BaseScreen state)
+  {
+    if (this.stateTexts == null)
+      this.stateTexts = MessageIds.getStateTexts();
+    currentState = state;
+    if (stateStep == 0)
+    {
+      markerX = new short[4];
+      markerX[0] = 372;
+      markerX[1] = -1;
+      markerX[2] = -1;
+      markerX[3] = 220;
+      markerY = new short[4];
+      markerY[0] = 25;
+      markerY[1] = -1;
+      markerY[2] = -1;
+      markerY[3] = 25;
+      markerKeys = new byte[4];
+      markerKeys[0] = 52;
+      markerKeys[1] = -1;
+      markerKeys[2] = -1;
+      markerKeys[3] = 24;
+    }
+    else if (stateStep == this.stateTexts.length)
+    {
+      showMessage(170, 150);
+      return;
+    }
+    // Step 1 first clears the marker left by step 0.
+    if (stateStep == 1)
+      removeTutorialMarkers();
+    MapObject marker = new MapObject(-9, markerX[stateStep], markerY[stateStep], 20);
+    ConnectionState.objects.addElement(marker);
+    ConnectionState.refreshObjects(ConnectionState.objects);
+    Camera.getInstance().moveTo(markerX[stateStep] * scale, 20 * scale);
+    Camera.following = true;
+    main.canvas.hintScreen.setPages(this.stateTexts[stateStep]);
+    stateStep++;
+  }
+
+  /**
+   * Nothing here caps or resets textStep, so callers must stay within the number of text hints.
+   */
+  public final void advanceText()
+  {
+    if (this.textTexts == null)
+      this.textTexts = MessageIds.getTextHints();
+    main.canvas.hintScreen.setPages(this.textTexts[textStep]);
+    textStep++;
+  }
+
+  /**
+   * Marker positions are taken from the FarmPanel layout at step 0. Steps 3 to 6 use markers 1 to
+   * 4.
+   */
+  private void showTrainingStep()
+  {
+    if (this.trainingTexts == null)
+      this.trainingTexts = MessageIds.getTrainingTexts();
+    currentState = FarmPanel.screen;
+    if (trainingStep == 0)
+    {
+      markerX = new short[5];
+      markerX[0] = ((short)(12 + FarmPanel.getInstance().plots[0].x * ConnectionState.tileSize));
+      markerX[1] = ((short)(FarmPanel.firstButton.x + 12));
+      markerX[2] = ((short)FarmPanel.panelX);
+      markerX[3] = ((short)FarmPanel.toolbar.left);
+      markerX[4] = ((short)(FarmPanel.secondButton.x + 12));
+      markerY = new short[5];
+      markerY[0] = 36;
+      markerY[1] = 36;
+      markerY[2] = ((short)(FarmPanel.panelY + 15));
+      markerY[3] = 36;
+      markerY[4] = 36;
+    }
+    // the first three steps share the first marker
+    int arrayId;
+    if (trainingStep < 3)
+    {
+      arrayId = 0;
+    }
+    else
+    {
+      if (trainingStep == 3)
+      {
+        arrayId = 1;
+      }
+      else
+      {
+        if (trainingStep == 4)
+        {
+          arrayId = 2;
+        }
+        else
+        {
+          if (trainingStep == 5)
+          {
+            arrayId = 3;
+          }
+          else
+          {
+            if (trainingStep == 6)
+            {
+              arrayId = 4;
+            }
+            else
+            {
+              arrayId = trainingStep;
+            }
+          }
+        }
+      }
+    }
+    // Only steps 0 to 2, 4 and 5 place a marker, but the camera moves on every step.
+    if ((trainingStep < 3) || (trainingStep == 4) || (trainingStep == 5))
+    {
+      MapObject marker = new MapObject(-9, markerX[arrayId], markerY[arrayId], 20);
+      ConnectionState.objects.addElement(marker);
+      ConnectionState.refreshObjects(ConnectionState.objects);
+    }
+    Camera.getInstance().moveTo(markerX[arrayId] * scale, 36 * scale);
+    Camera.following = true;
+    main.canvas.hintScreen.setPages(this.trainingTexts[trainingStep]);
+    trainingStep++;
+    ((BaseScreen2)FarmPanel.getInstance()).secondaryItem = null;
+  }
+
+  /**
+   * Step 0 sets up the single marker and key 56. Later steps only re-enable camera following until
+   * the closing message.
+   */
+  public final void enterMode(BaseScreen state)
+  {
+    if (this.introTexts == null)
+      this.introTexts = MessageIds.getIntroTexts();
+    currentState = state;
+    if (introStep == 0)
+    {
+      markerX = new short[1];
+      markerX[0] = 192;
+      markerKeys = new byte[1];
+      markerKeys[0] = 56;
+      MapObject marker = new MapObject(-9, markerX[introStep] + 12, 135, 20);
+      ConnectionState.objects.addElement(marker);
+      ConnectionState.refreshObjects(ConnectionState.objects);
+      Camera.getInstance().moveTo(markerX[introStep] + 12, 130 * scale);
+    }
+    else
+    {
+      if (introStep == this.introTexts.length)
+      {
+        showMessage(180, 240);
+        return;
+      }
+      Camera.following = true;
+    }
+    main.canvas.hintScreen.setPages(this.introTexts[introStep]);
+    introStep++;
+  }
+
+  /**
+   * Steps 1 to 3 show markers from the table at hintStep - 1. From step 4 on, the camera stops
+   * following.
+   */
+  public final void showHintStep()
+  {
+    if (this.hintTexts == null)
+      this.hintTexts = MessageIds.getHintTexts();
+    currentState = ItemActions.screen;
+    if (hintStep == 0)
+    {
+      markerKeys = new byte[1];
+      markerKeys[0] = 56;
+    }
+    else
+    {
+      if (hintStep == this.hintTexts.length)
+      {
+        showMessage(170, 170);
+        return;
+      }
+      if (hintStep < 4)
+      {
+        markerX = new short[3];
+        markerX[0] = 12;
+        markerX[1] = 480;
+        markerX[2] = 230;
+        markerY = new short[3];
+        markerY[0] = 110;
+        markerY[1] = 110;
+        markerY[2] = 12;
+        Camera.getInstance().moveTo(markerX[(hintStep - 1)] * scale, markerY[(hintStep - 1)] * scale);
+        Camera.following = true;
+        MapObject marker = new MapObject(-9, markerX[(hintStep - 1)], markerY[(hintStep - 1)], 20);
+        ConnectionState.objects.addElement(marker);
+        ConnectionState.refreshObjects(ConnectionState.objects);
+      }
+      else
+      {
+        Camera.following = false;
+      }
+    }
+    main.canvas.hintScreen.setPages(this.hintTexts[hintStep]);
+    hintStep++;
+  }
+
+  // tutorial markers are map objects of type -9
+  private static void removeTutorialMarkers()
+  {
+    int i = 0;
+    while (i < ConnectionState.objects.size())
+    {
+      GameObject obj = (GameObject)ConnectionState.objects.elementAt(i);
+      // kind is checked before the cast to MapObject.
+      if ((obj.kind == 1) && (((MapObject)obj).type == -9))
+      {
+        ConnectionState.objects.removeElement(obj);
+        // The index steps back so the element that slid into slot i is checked as well.
+        i--;
+      }
+      i++;
+    }
+  }
+
+  /**
+   * This ends every sequence. skipAll lets all keys pass and stops the stage 13 and 24 paths from
+   * repeating. The closing text starts at page 0.
+   */
+  private void showMessage(int x, int y)
+  {
+    this.pageIndex = 0;
+    skipAll = true;
+    removeTutorialMarkers();
+    MapObject marker = new MapObject(-9, x, y, 20);
+    ConnectionState.objects.addElement(marker);
+    ConnectionState.refreshObjects(ConnectionState.objects);
+    Camera.getInstance().moveTo(x * scale, y * scale);
+    Camera.following = true;
+    String[] msg = MessageIds.getClosingTexts();
+    main.canvas.hintScreen.setPages(msg);
+  }
+
+  /**
+   * A fresh HintScreen shows the next training step only while the mapped marker index stays
+   * inside markerX, which must already be set.
+   */
+  public static void continueTutorial()
+  {
+    boolean pass = true;
+    int arrayId;
+    if (trainingStep < 3)
+    {
+      arrayId = 0;
+    }
+    else
+    {
+      if (trainingStep == 3)
+      {
+        arrayId = 1;
+      }
+      else
+      {
+        if (trainingStep == 4)
+          arrayId = 2;
+        else
+          arrayId = trainingStep;
+      }
+    }
+    if (arrayId >= markerX.length)
+      pass = false;
+    if (pass)
+    {
+      HintScreen hint = new HintScreen();
+      main.canvas.hintScreen = hint;
+      hint.showTrainingStep();
+    }
+  }
+
+  public static void resetTutorial()
+  {
+    main.canvas.tutorialActive = true;
+    trainingStep = stateStep = hintStep = levelStep = tutorialStep = introStep = 0;
+    skipAll = false;
+    active = false;
+  }
+
+  /**
+   * Shows the next page if there is one. On the last page, it ends or advances the running
+   * sequence according to the stage.
+   */
+  static void nextPage(HintScreen hint)
+  {
+    if (hint.pageIndex < hint.pages.length - 1)
+    {
+      hint.pageIndex += 1;
+      active = true;
+      hint.layoutPage();
+      if (ConnectionState.stage == 23)
+      {
+        // On stage 23, the first bonus marker and the camera move arrive only with the last page
+        // of step 0.
+        if ((bonusStep == 1) && (hint.pageIndex == hint.pages.length - 1))
+        {
+          Camera.getInstance().moveTo(markerX[0], 20);
+          Camera.following = true;
+          MapObject marker = new MapObject(-9, markerX[(bonusStep - 1)], 50, 20);
+          ConnectionState.objects.addElement(marker);
+          ConnectionState.refreshObjects(ConnectionState.objects);
+        }
+      }
+      else if (ConnectionState.stage == 9)
+        if ((levelStep == 1) && (hint.pageIndex == hint.pages.length - 1))
+        {
+          Camera.getInstance().moveTo(markerX[0], 20);
+          Camera.following = true;
+        }
+    }
+    else if (hint.pageIndex == hint.pages.length - 1)
+    {
+      Camera.following = false;
+      if (100 == ConnectionState.stage)
+      {
+        main.canvas.hintScreen = null;
+        return;
+      }
+      // The character tutorial is closed through advanceStep once all its texts have been shown.
+      if ((main.canvas.currentScreen == CharacterInfo.screen) && (hint.tutorialTexts != null) && (tutorialStep == hint.tutorialTexts.length))
+      {
+        hint.advanceStep();
+        return;
+      }
+      if (ConnectionState.stage == 24)
+      {
+        // Training steps 3 to 6 chain straight into the next step on a new screen.
+        if ((trainingStep == 3) || (trainingStep == 4) || (trainingStep == 5) || (trainingStep == 6))
+        {
+          removeTutorialMarkers();
+          hint = new HintScreen();
+          main.canvas.hintScreen = hint;
+          hint.showTrainingStep();
+          active = true;
+          return;
+        }
+        if ((trainingStep == 7) && (active) && (!skipAll))
+        {
+          hint.showMessage(470, 168);
+          return;
+        }
+      }
+      else if (ConnectionState.stage == 25)
+      {
+        // On stage 25, the hint is dropped when stateStep reaches length - 1.
+        if (stateStep == hint.stateTexts.length - 1)
+          main.canvas.hintScreen = null;
+      }
+      else if (ConnectionState.stage == 13)
+      {
+        // Stage 13 moves on to the next hint step unless the closing message has already been
+        // shown.
+        hint.pageIndex = 0;
+        if (!skipAll)
+        {
+          hint.showHintStep();
+          return;
+        }
+      }
+      // Otherwise the panel stays up but goes inactive, which makes render blink it.
+      hint.marginY = 5;
+      active = false;
+    }
+  }
+
+  /**
+   * Restores the statics to their initializer values after staticSuperCleaningRoutine. Until this
+   * runs, tutorialOrder is null and advanceStep cannot be used.
+   */
+  public static void staticClinitSuperClone()
+  {
+    CalraRel.classLoaded("vu");
+    hintStep = 0;
+    introStep = 0;
+    active = false;
+    tutorialStep = 0;
+    levelStep = 0;
+    bonusStep = 0;
+    stateStep = 0;
+    textStep = 0;
+    trainingStep = 0;
+    skipAll = false;
+    tutorialOrder = new byte[] { 3, 7, 4, 1, 5 };
+  }
+
+  public static void staticSuperCleaningRoutine()
+  {
+    currentState = null;
+    hintStep = 0;
+    introStep = 0;
+    active = false;
+    tutorialStep = 0;
+    levelStep = 0;
+    markerX = null;
+    markerY = null;
+    bonusStep = 0;
+    stateStep = 0;
+    textStep = 0;
+    markerKeys = null;
+    trainingStep = 0;
+    skipAll = false;
+    tutorialOrder = null;
+  }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import calrarel.CalraRel;
+
+final class IconMenuItem extends MenuItem {
+
+    private final ItemRecord icon;
+    private final int rowHeight;
+    private final String subtitle;
+    private final String caption;
+
+    static {
+        CalraRel.classLoaded("buo");
+    }
+
+
+    IconMenuItem(String name, Action action, ItemRecord icon, String subtitle, String caption) {
+        super(name, action);
+        this.icon = icon;
+        rowHeight = 90;
+        this.subtitle = subtitle;
+        this.caption = caption;
+    }
+
+    public final void paint(Graphics g, int x, int y) {
+        IconRenderer.draw(g, icon.maxValue, x, y + rowHeight / 2 - GameConfig.fontHeight - GameConfig.smallFontHeight - 5, 33);
+        main.game.font.drawString(g, subtitle, x, y + rowHeight / 2 - GameConfig.fontHeight, 2);
+        main.game.smallFont.drawString(g, caption, x, y + rowHeight / 2 - GameConfig.fontHeight - GameConfig.smallFontHeight, 2);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("buo");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import calrarel.CalraRel;
+
+/**
+ * A custom menu item that draws an icon.
+ */
+final class IconMenuItem2 extends MenuItem {
+	static {
+		CalraRel.classLoaded("bvi");
+	}
+
+	IconMenuItem2(final String text) {
+		super(text, 12);
+	}
+	
+	
+	/**
+	 * Always draws sprite 62, centred on x, y, whatever the text.
+	 */
+	public final void drawIcon(final Graphics g, final int x, final int y)
+	{
+		// Draw icon first
+		SpriteTable.drawSprite(g, 62, x, y, Graphics.HCENTER | Graphics.VCENTER);
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("bvi");
+	}
+
+	public static void staticSuperCleaningRoutine() {}
+}

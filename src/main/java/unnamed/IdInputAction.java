@@ -1,0 +1,48 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Asks for an ID and sends it to the server.
+ */
+
+final class IdInputAction implements Action {
+	int step;
+	int id;
+
+	static {
+		CalraRel.classLoaded("bvf");
+	}
+	
+	public IdInputAction (int step) {
+		this.step = step;
+	}
+
+	public final void execute() {
+		switch (step) {
+	    case 0:
+			// Ask for the ID
+	    	main.screen.inputDialog.show("Nhập ID (Xem hướng dẫn)", new IdInputAction(1), 0);
+	         break;
+	    case 1:
+	    	// Nothing entered
+	    	if (main.screen.inputDialog.textField.getText().equals("")) return ;
+	    	
+	    	this.id = Integer.parseInt(main.screen.inputDialog.textField.getText());
+	    	
+	    	// Without a current town, the fixed value 25512 goes in place of a town id.
+	    	if (SaveManager.currentTown == null) {
+	    		NotificationManager.getInstance().sendJoin(this.id, 25512);
+	    	} else {
+	    		NotificationManager.getInstance().sendJoin(this.id, SaveManager.currentTown.id);
+	    	}
+	         break;
+		}
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("bvf");
+	}
+
+	public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import calrarel.CalraRel;
+
+final class ImageItem2 extends MenuItem {
+
+    ImageItem2(String name) {
+        super(name, 2);
+    }
+
+    /**
+     * Ignores the name and always draws the shared icon, anchored at its centre both ways (3).
+     */
+    public final void paint(Graphics graphics, int x, int y) {
+        graphics.drawImage(GameController.icon, x, y, 3);
+    }
+
+    static {
+        CalraRel.classLoaded("bjt");
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bjt");
+    }
+    public static void staticSuperCleaningRoutine() { }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import calrarel.CalraRel;
+
+final class ImageItem3
+    extends MenuItem2 {
+
+    static {
+        CalraRel.classLoaded("rb");
+    }
+
+    ImageItem3(String text) {
+        super(text, 2);
+    }
+
+    /**
+     * Draws only the icon, ignoring the text; anchor 3 is HCENTER|VCENTER, centering it on (x, y).
+     */
+    public final void paint(Graphics graphics, int x, int y) {
+        graphics.drawImage(FarmPanel.iconImage, x, y, 3);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("rb");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+
+    }
+}

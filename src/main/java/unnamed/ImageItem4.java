@@ -1,0 +1,32 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+import calrarel.CalraRel;
+
+final class ImageItem4 extends MenuItem2
+{
+    private final Image image;
+    
+    static {
+        CalraRel.classLoaded("ry");
+    }
+    
+    public ImageItem4(final String name, final String s, final Task task) {
+        super(s, task);
+        this.image = ImageLoader.load(name);
+    }
+    
+    @Override
+    public final void paint(final Graphics graphics, final int n, final int n2) {
+        graphics.drawRegion(this.image, 0, 0, this.image.getWidth(), this.image.getHeight(), 0, n, n2, 3);
+    }
+    
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("ry");
+    }
+    
+    public static void staticSuperCleaningRoutine() {
+    }
+}

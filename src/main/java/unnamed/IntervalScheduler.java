@@ -1,0 +1,111 @@
+package unnamed;
+
+import javax.microedition.rms.RecordStore;
+import javax.microedition.rms.RecordStoreException;
+
+import calrarel.CalraRel;
+
+final class IntervalScheduler implements Task, Runnable
+{
+    public static boolean running;
+    private boolean enabled;
+    private int sleepMillis;
+    private ScheduleEntry[] schedule;
+    private int scheduleIndex;
+    private long lastFireTime;
+    
+    static {
+        CalraRel.classLoaded("rn");
+        IntervalScheduler.running = false;
+    }
+    
+    public IntervalScheduler(final boolean enabled) {
+        this.lastFireTime = 0L;
+        this.scheduleIndex = 0;
+        this.enabled = enabled;
+    }
+    
+    private void resetState() {
+        this.enabled = false;
+        IntervalScheduler.running = false;
+        Config2.schedulerOn = false;
+    }
+    
+    @Override
+    public final void execute() {
+        if (!this.enabled) {
+            IntervalScheduler.running = false;
+            main.controller.showStatus(Strings.scheduleTexts[19]);
+            return;
+        }
+        if (IntervalScheduler.running) {
+            return;
+        }
+        try {
+            final RecordStore openRecordStore;
+            if ((openRecordStore = CalraRel.openRecordStore(Strings.scheduleTexts[16], false, "rn")) == null || openRecordStore.getNumRecords() < 3) {
+                this.resetState();
+                if (openRecordStore != null) {
+                    CalraRel.deleteRecordStore(Strings.scheduleTexts[16], "rn");
+                    openRecordStore.closeRecordStore();
+                }
+                main.controller.showMessage(Strings.scheduleTexts[21]);
+                return;
+            }
+            final String s = new String(openRecordStore.getRecord(1));
+            final String s2 = new String(openRecordStore.getRecord(2));
+            final String[] parts;
+            this.schedule = new ScheduleEntry[(parts = StringTools.split(s, ",")).length];
+            for (int i = 0; i < this.schedule.length; ++i) {
+                final String entry;
+                if ((entry = parts[i]).indexOf(":") == -1) {
+                    this.resetState();
+                    main.controller.showMessage(Strings.scheduleTexts[20]);
+                    openRecordStore.closeRecordStore();
+                    return;
+                }
+                final String[] pair = StringTools.split(entry, ":");
+                // stored interval is in seconds
+                this.schedule[i] = new ScheduleEntry(Integer.parseInt(pair[0]), Long.parseLong(pair[1]) * 1000L);
+            }
+            this.sleepMillis = Math.abs(Integer.parseInt(s2));
+            openRecordStore.closeRecordStore();
+        }
+        catch (NumberFormatException ex) {
+            this.resetState();
+            main.controller.showMessage(Strings.scheduleTexts[21]);
+            return;
+        }
+        catch (RecordStoreException ex2) {
+            this.resetState();
+            main.controller.showMessage(Strings.scheduleTexts[22]);
+            return;
+        }
+        new Thread(this).start();
+    }
+    
+    @Override
+    public final void run() {
+        IntervalScheduler.running = true;
+        main.controller.showStatus(Strings.scheduleTexts[23]);
+        while (IntervalScheduler.running) {
+            if (System.currentTimeMillis() - this.lastFireTime >= this.schedule[this.scheduleIndex].interval) {
+                main.controller.canvas.pressKey(this.schedule[this.scheduleIndex].key);
+                main.controller.canvas.releaseKey(this.schedule[this.scheduleIndex].key);
+                this.lastFireTime = System.currentTimeMillis();
+                ++this.scheduleIndex;
+                this.scheduleIndex %= this.schedule.length;
+            }
+            StringTools.sleep(this.sleepMillis);
+        }
+    }
+    
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("rn");
+        IntervalScheduler.running = false;
+    }
+    
+    public static void staticSuperCleaningRoutine() {
+        IntervalScheduler.running = false;
+    }
+}

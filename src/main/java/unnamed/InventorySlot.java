@@ -1,0 +1,51 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import calrarel.CalraRel;
+
+final class InventorySlot extends MenuItem2 {
+    private ItemData item;
+    private final int slot;
+
+    static {
+        CalraRel.classLoaded("xa");
+    }
+
+    /**
+     * The item is taken from the inventory once, here, so later changes to that inventory entry
+     * are not seen.
+     */
+    InventorySlot(String s, int i, int j) {
+        super(s, 13, i);
+        this.slot = j;
+        this.item = (ItemData) FarmPanel.inventory.elementAt(j);
+    }
+
+    public void render(Graphics g, int x, int y) {
+        // Draw the item sprite offset by half an icon size
+        FarmPanel.getCell(this.item.id).draw(g, x + Dialog.iconSize / 2, y + Dialog.iconSize / 2);
+    }
+
+    public void onSelect() {
+        // While the dialog shows this slot, list the item's name and the count not in use
+        if (Dialog.visible && this.slot == Dialog.selectedIndex
+                                       - FarmPanel.getExtraSlots().size()) {
+            Dialog.clearInfo();
+            Dialog.addInfo(FarmPanel.getCell(this.item.id).name);
+            Cell cell = FarmPanel.getCell(this.item.id);
+            int amount = this.item.count;
+            // Kind 4 deducts usedItems[1] and kind 1 deducts usedItems[0]. Other kinds show the
+            // full count.
+            if (cell.kind == 4) {
+                amount -= FarmPanel.usedItems[1].size();
+            } else if (cell.kind == 1) {
+                amount -= FarmPanel.usedItems[0].size();
+            }
+            Dialog.addInfo(AppConfig.countPrefix + amount);
+        }
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+    public static void staticClinitSuperClone() { CalraRel.classLoaded("xa"); }
+}

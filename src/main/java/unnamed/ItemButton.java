@@ -1,0 +1,57 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import calrarel.CalraRel;
+
+final class ItemButton extends MenuItem {
+	
+	private final GameObjectDef item;
+	
+	private final byte slot;
+
+    static {
+        CalraRel.classLoaded("bnk");
+    }
+	
+	ItemButton(final SaveManager saveManager, final String text, final Action listener, final GameObjectDef item, final byte slot) {
+		super(text, listener);
+		this.item = item;
+		this.slot = slot;
+	}
+	
+	public final void paint(final Graphics graphics, final int n, final int n2) {
+		// Adding half of iconSize to the coordinates centres the icon in its slot.
+		this.item.draw(graphics, n + NetworkBridge.iconSize / 2, n2 + NetworkBridge.iconSize / 2, 3);
+	}
+	
+	public final void execute() {
+		// Acts only when this button's slot matches the selection. It then rebuilds the info
+		// lines: kind prefix with name, stat, price and gold.
+		if (this.slot == NetworkBridge.selected) {
+			NetworkBridge.clear();
+			SaveManager.selectItem(this.item);
+			// Kinds other than 20, 10, 40 and 50 keep an empty prefix.
+			String s = "";
+			if (this.item.kind == 20) {
+				s = GameStrings2.aB;
+			} else if (this.item.kind == 10) {
+				s = GameStrings2.aA;
+			} else if (this.item.kind == 40) {
+				s = GameStrings2.aD;
+			} else if (this.item.kind == 50) {
+				s = GameStrings2.aC;
+			}
+			NetworkBridge.addText(new StringBuffer(String.valueOf(s)).append(IconRenderer.getName(this.item)).toString());
+			NetworkBridge.addText(main.display.formatStat(this.item.coords[0], this.item.coords[1], true));
+			NetworkBridge.addText(new StringBuffer(String.valueOf(GameStrings2.dx)).append(IconRenderer.getPrice(this.item)).toString());
+			NetworkBridge.addText(new StringBuffer(String.valueOf(GameStrings2.d_2[0])).append(SaveManager.playerStats.gold).toString());
+		}
+	}
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bnk");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import calrarel.CalraRel;
+
+/**
+ * Menu entry that draws an item icon and, when selected, lists the item's name, cost, requirement
+ * and the current user's name.
+ */
+final class ItemDetailEntry extends MenuItem {
+
+    private final ItemDefinition item;
+    private final byte actionType;
+
+    static {
+        CalraRel.classLoaded("bhj");
+    }
+
+    ItemDetailEntry(final SaveManager polishScreen, final String label, final Action action, final ItemDefinition item, final byte actionType) {
+        super(label, action);
+        this.item = item;
+        this.actionType = actionType;
+    }
+
+    public final void paintIcon(Graphics g, int x, int y) {
+        // Adds half the cell size to centre the icon. Anchor 3 is HCENTER | VCENTER in Graphics.
+        this.item.draw(g, TextDialog.cellSize / 2 + x, TextDialog.cellSize / 2 + y, 3);
+    }
+
+    public final void showDetails() {
+        // Only an entry whose actionType matches the dialog's current type selects its item and
+        // rewrites the info text.
+        if (this.actionType == TextDialog.currentType) {
+            final String ss = "";
+            SaveManager.select(this.item);
+            TextDialog.clear();
+            String s;
+            TextDialog.addLine(ss + IconRenderer.getName(this.item));
+            s = GameStrings2.costLabel;
+            TextDialog.addLine(s + main.GameView.formatCost(((ItemDefinition) this.item).costs[0], ((ItemDefinition) this.item).costs[1], false));
+            s = GameStrings2.requirementLabel;
+            TextDialog.addLine(s + IconRenderer.getRequirement(this.item));
+            s = GameStrings2.detailLabels[0];
+            TextDialog.addLine(s + SaveManager.currentUser.name);
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bhj");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

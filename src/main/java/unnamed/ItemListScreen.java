@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.util.Vector;
+
+import calrarel.CalraRel;
+
+final class ItemListScreen implements Action {
+    static {
+        CalraRel.classLoaded("ok");
+    }
+
+    @Override
+    public final void perform() {
+        final Vector<ListEntry> vector = new Vector<ListEntry>();
+        final Vector items;
+        final int size = (items = ItemList.getItems()).size();
+        for (int i = 0; i < size; ++i) {
+            final ItemInfo item = (ItemInfo) items.elementAt(i);
+            vector.addElement(
+                   new ListEntry(new StringBuffer().append(item.name).append("(").append(item.detail).append(")").toString(),
+                          new ItemSelectAction(item),
+                          item));
+        }
+        if (vector.size() > 0) {
+            ItemList.show(vector);
+        }
+        else {
+            Dialog2.show(Texts.dialogTitles[2], Texts.dialogMessages[0], new DismissAction());
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("ok");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

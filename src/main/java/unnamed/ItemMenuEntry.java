@@ -1,0 +1,56 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import calrarel.CalraRel;
+
+final class ItemMenuEntry extends MenuItem {
+    private PlayerEntry item;
+    private final int itemIndex;
+
+    static {
+        CalraRel.classLoaded("bps");
+    }
+
+    /**
+     * Type 13 is passed on to MenuItem. The PlayerEntry is looked up once here, and the entry
+     * keeps that reference.
+     */
+    ItemMenuEntry(String label, int value, int itemIndex) {
+        super(label, 13, value);
+        this.itemIndex = itemIndex;
+        this.item = (PlayerEntry) GameController.items.elementAt(itemIndex);
+    }
+
+    public final void paint(Graphics graphics, int x, int y) {
+        GameController.getFrame(this.item.slotId).drawFrame(graphics, x + TextDialog.cellSize / 2, y + TextDialog.cellSize / 2);
+    }
+
+    public final void execute() {
+        // Acts only while the dialog is visible and its selection, offset past the entries, points
+        // at this item.
+        if (TextDialog.visible && this.itemIndex == TextDialog.selectedIndex - GameController.getEntries().size()) {
+            TextDialog.clear();
+            TextDialog.addLine(GameController.getFrame(this.item.slotId).label);
+            SpriteFrame spriteFrame = GameController.getFrame(this.item.slotId);
+            int score = this.item.score;
+            // Animation types 4 and 1 subtract the size of groups[1] or groups[0]. A score of 10
+            // with 3 in the group shows 7.
+            if (spriteFrame.animationType == 4) {
+                score -= GameController.groups[1].size();
+            } else if (spriteFrame.animationType == 1) {
+                score -= GameController.groups[0].size();
+            }
+
+            TextDialog.addLine(GameStrings2.countPrefix + score);
+        }
+
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bps");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import java.util.Vector;
+
+import calrarel.CalraRel;
+
+/**
+ * Sends the item action, then removes the entry from both the shown list and its source list and
+ * refreshes the matching view.
+ */
+final class ItemRemovalAction implements Task {
+    private FilterAndConfirmAction owner;
+    private final BaseSprite item;
+    private final int itemIndex;
+    private final Vector items;
+    private final Vector sourceList;
+    private final InventoryEntry entry;
+    private final int mode;
+
+    static {
+        CalraRel.classLoaded("ug");
+    }
+
+    ItemRemovalAction(FilterAndConfirmAction owner, BaseSprite item, int itemIndex, Vector items, Vector sourceList,
+            InventoryEntry entry, int mode) {
+        this.owner = owner;
+        this.item = item;
+        this.itemIndex = itemIndex;
+        this.items = items;
+        this.sourceList = sourceList;
+        this.entry = entry;
+        this.mode = mode;
+    }
+
+    public final void execute() {
+        GameManager.getInstance().requestItemAction((int) this.item.type, this.itemIndex);
+        // Dialog.selectedIndex must still point at the confirmed entry in items when this runs.
+        this.items.removeElementAt(Dialog.selectedIndex);
+        this.sourceList.removeElement(this.entry);
+        // Mode 0 refreshes the list screen if it is active, else the owner's view; any other mode
+        // refreshes the play screen's items.
+        if (this.mode == 0) {
+            if (ListScreen.getInstance().active) {
+                ListScreen.getInstance();
+                ListScreen.reload();
+            } else {
+                this.owner.owner.rebuild();
+            }
+        } else {
+            PlayScreen.getInstance().refreshItems();
+        }
+
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("ug");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import main.GameScreen;
+
+import calrarel.CalraRel;
+
+final class ItemUseTask implements Callback {
+    private final int mode;
+    private final int slot;
+    private final OwnedItem item;
+
+    static {
+        CalraRel.classLoaded("ot");
+    }
+
+    ItemUseTask(final int mode, final int slot, final OwnedItem item) {
+        this.mode = mode;
+        this.slot = slot;
+        this.item = item;
+    }
+
+    @Override
+    public final void invoke() {
+        if (this.mode == 2) {
+            GameManager.getInstance().moveItem(1, this.slot, this.item.id);
+        }
+        else if (this.mode == 3) {
+            GameManager.getInstance().moveItem(0, this.slot, this.item.id);
+        }
+        else {
+            GameManager.getInstance().useItem(this.item.id, (byte)this.mode);
+        }
+        GameScreen.closeMenu();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("ot");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import calrarel.CalraRel;
+
+final class ListRowItem extends MenuItem2 {
+	private final int rowHeight;
+	private final ItemIcon icon;
+	private final String title;
+	private final String subtitle;
+
+	static {
+		CalraRel.classLoaded("bbw");
+	}
+
+	ListRowItem(String label, Action3 action, ItemIcon icon, String title,
+			String subtitle) {
+		super(label, action);
+		this.icon = icon;
+		rowHeight = 90;
+		this.title = title;
+		this.subtitle = subtitle;
+	}
+
+	public void paint(Graphics g, int x, int y) {
+		// Positions hang from the row centre, y + rowHeight / 2; e.g. y = 100 gives 145. Title,
+		// subtitle and icon sit successively higher, the icon 5 pixels above the subtitle.
+		Catalog.drawIcon(g, icon.iconId, x, (y + rowHeight / 2)
+				- BaseScreen2.titleHeight - BaseScreen2.textHeight - 5, 33);
+		main.screen.titleFont.drawString(g, title, x, (y + rowHeight / 2)
+				- BaseScreen2.titleHeight, 2);
+		main.screen.textFont.drawString(g, subtitle, x, (y + rowHeight / 2)
+				- BaseScreen2.titleHeight - BaseScreen2.textHeight, 2);
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("bbw");
+	}
+
+	public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.Hashtable;
+
+import calrarel.CalraRel;
+
+final class LoginAction implements Action {
+
+    private final String username;
+    private final String password;
+
+    static {
+        CalraRel.classLoaded("blg");
+    }
+
+    public LoginAction(String username, String password) {
+        this.username = username;
+        this.password = password;
+    }
+
+    @Override
+    public final void execute() {
+        LoginManager.instance = null;
+        var nextInputBox = LoginManager.getInstance();
+        nextInputBox.open(new Hashtable(), username, password, (byte) -1);
+        main.canvas.currentScreen = LoginManager.getInstance();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("blg");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.Vector;
+
+import calrarel.CalraRel;
+
+final class MainMenuSetupAction implements Action {
+    static {
+        CalraRel.classLoaded("bku");
+    }
+
+    @Override
+    public final void execute() {
+        Vector<MenuItem> v = new Vector<>();
+        if (!ToggleValue.toggled) {
+            v.addElement(new MenuItem(TextStrings.commonTexts[5], 21));
+        } else {
+            v.addElement(new MenuItem(TextStrings.commonTexts[6], new ToggleValue(false)));
+        }
+        v.addElement(new MenuItem(TextStrings.optionTexts[16], new FarmSettingsForm()));
+        MenuManager.getInstance().showMenu(v, 2);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bku");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

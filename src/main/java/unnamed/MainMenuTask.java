@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.Vector;
+
+import calrarel.CalraRel;
+
+final class MainMenuTask implements Action {
+
+    public final void execute() {
+        Vector vector = new Vector();
+        // Offers start while the refresh task is idle and stop while it runs; back is always the
+        // last entry.
+        if (!PeriodicRefreshTask.running) {
+            vector.addElement(new MenuItem(TextStrings.labels[5], new PeriodicRefreshTask(true)));
+        } else {
+            vector.addElement(new MenuItem(TextStrings.labels[6], new PeriodicRefreshTask(false)));
+        }
+        vector.addElement(main.ui.backItem);
+        main.ui.showMenu(TextStrings.texts[1][0], vector);
+    }
+
+    static {
+        CalraRel.classLoaded("bjh");
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bjh");
+    }
+    public static void staticSuperCleaningRoutine() { }
+}

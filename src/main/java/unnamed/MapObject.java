@@ -1,0 +1,109 @@
+package unnamed;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Graphics;
+
+import calrarel.CalraRel;
+
+public class MapObject extends MapEntity {
+   public int type;
+   public short size;
+
+   static {
+      CalraRel.classLoaded("vm");
+   }
+
+   public MapObject() {
+      this.layer = 1;
+   }
+
+   public MapObject(int type, int tileX, int tileY, int size) {
+      this.layer = 1;
+      this.type = type;
+      this.tileX = tileX;
+      this.tileY = tileY;
+      this.size = (short)size;
+   }
+
+   @Override
+   public void paint(Graphics g) {
+      // Objects with a negative type are only drawn while they overlap the visible area.
+      if(this.type >= 0 || this.tileX * MapEntity.tileSize + this.size / 2 >= Camera.instance().x && this.tileX * MapEntity.tileSize - this.size / 2 <= Camera.instance().x + main.canvas.screenWidth) {
+         int x = this.tileX * MapEntity.tileSize;
+         int y = this.tileY * MapEntity.tileSize;
+         switch(this.type) {
+         case -10:
+         case -3:
+            g.drawImage(FarmPanel.sprite, x, y, 40);
+            return;
+         case -9:
+            if(main.canvas.marker != null) {
+               g.drawImage(GameState3.shadowImage, x, y, 3);
+               Catalog.draw(g, 900, x, y + main.canvas.marker.offsetY - 10, 33);
+            }
+            break;
+         case -8:
+            drawPlot(g, x, y, FarmPanel.cellsA);
+            return;
+         case -7:
+            drawPlot(g, x, y, FarmPanel.cellsB);
+            return;
+         case -6:
+            int houseX = x;
+            Graphics houseGraphics = g;
+            FarmPanel.sheetA.drawFrame(0, houseX, y, 0, 3, houseGraphics);
+            if(HouseState.pendingId != -1) {
+               FarmPanel.sheetA.drawFrame(1, houseX, y, 0, 3, houseGraphics);
+            }
+
+            return;
+         case -5:
+            int barnX = x;
+            Graphics barnGraphics = g;
+            FarmPanel.sheetB.drawFrame(0, barnX, y, 0, 3, barnGraphics);
+            if(BarnState.pendingId != -1) {
+               FarmPanel.sheetB.drawFrame(2, barnX, y, 0, 3, barnGraphics);
+            }
+
+            return;
+         case -2:
+            if(FarmPanel.animalId != -1) {
+               FarmPanel.sheetC.drawFrame(FarmPanel.frame, x, y, main.gameData.player.direction == Player.DIRECTION_MIRRORED?2:0, 3, g);
+            }
+            break;
+         case 0:
+            Catalog.draw(g, 243, x, y, 33);
+         }
+
+      }
+   }
+
+   private static void drawPlot(Graphics g, int x, int y, Vector cells) {
+      for(int i = 0; i < cells.size(); ++i) {
+         Point2 cell;
+         if((cell = (Point2)cells.elementAt(i)).x * MapEntity.tileSize == x && cell.y * MapEntity.tileSize == y) {
+            SpriteSheetItem item;
+            if((item = SpriteSheet.find(cell.typeId)).iconId != -1) {
+               Catalog.draw(g, item.iconId, x, y, 3);
+            }
+
+            for(int j = 0; j < FarmPanel.units.size(); ++j) {
+               Unit unit;
+               if((unit = (Unit)FarmPanel.units.elementAt(j)).typeId == cell.typeId && unit.count > 0) {
+                  Catalog.draw(g, item.activeIconId, x, y, 3);
+                  return;
+               }
+            }
+         }
+      }
+
+   }
+
+   public static void staticClinitSuperClone() {
+      CalraRel.classLoaded("vm");
+   }
+
+   public static void staticSuperCleaningRoutine() {
+   }
+}

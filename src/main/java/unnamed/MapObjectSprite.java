@@ -1,0 +1,103 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import calrarel.CalraRel;
+
+/**
+ * Map object drawn from an item icon or an object icon, and skipped when outside the camera view.
+ */
+public final class MapObjectSprite extends MapObject {
+    public short spriteId;
+    public short tileIndex;
+    public byte alpha;
+    public boolean isItem = false;
+
+    static {
+        CalraRel.classLoaded("uh");
+    }
+
+    public MapObjectSprite() {
+    }
+
+    public MapObjectSprite(int type, int x, int y, int sprite, short tile) {
+        this.type = (byte) type;
+        this.posX = x;
+        this.posY = y;
+        this.spriteId = (short) sprite;
+        this.tileIndex = tile;
+    }
+
+    public final void update() {
+    }
+
+    public final void paint(Graphics graphics) {
+        ItemIcon iconInfo;
+        if (this.isItem) {
+            iconInfo = GameState3.getItemIcon(this.tileIndex);
+        } else {
+            iconInfo = Catalog.getObjectIcon(this.tileIndex);
+        }
+
+        // Items and these maps draw whole frames; everything else draws a region of a sheet
+        if (this.isItem || GameState3.mapId == 68 || GameState3.mapId == 69 || GameState3.mapId == 70
+                || GameState3.mapId == 110) {
+            short itemId = iconInfo.spriteIndex;
+            int x = (this.posX + iconInfo.offsetX) * Entity.zoom;
+            int y = (this.posY + iconInfo.offsetY) * Entity.zoom;
+
+
+            int left = x;
+            int top = y;
+            Graphics target = graphics;
+            MapObjectSprite self = this;
+            short frameId = itemId;
+
+            SpriteFrame2 entry = Catalog.getFrame(frameId);
+            // Culling is in zoomed screen space; an object touching the view edge still counts as
+            // visible.
+            if (left + entry.width >= Camera.getInstance().x && left <= Camera.getInstance().x + main.canvas.screenWidth
+                    && top + entry.height >= Camera.getInstance().y
+                    && top <= Camera.getInstance().y + main.canvas.screenHeight) {
+                // A frameIndex of -1 means nothing to draw, but the object still counts as
+                // handled.
+                if (entry.frameIndex != -1) {
+                    target.drawRegion(entry.image, 0, 0, entry.width, entry.height, self.alpha, left, top, 0);
+                }
+                return;
+            }
+
+        } else {
+            ImageRegion entry = Catalog.regions[iconInfo.spriteIndex];
+            // Bounds are widened by the region size on each side, so partly visible objects are
+            // kept.
+            if ((this.posX + iconInfo.offsetX + entry.width) * Entity.zoom >= Camera.getInstance().x
+                    && (this.posX + iconInfo.offsetX - entry.width) * Entity.zoom <= Camera.getInstance().x + main.canvas.screenWidth
+                    && (this.posY + entry.height) * Entity.zoom >= Camera.getInstance().y
+                    && (this.posY + iconInfo.offsetY - entry.height) * Entity.zoom <= Camera.getInstance().y + main.canvas.screenHeight) {
+                int screenX = (this.posX + iconInfo.offsetX) * Entity.zoom;
+                int screenY = (this.posY + iconInfo.offsetY) * Entity.zoom;
+                ImageRegion region = entry;
+                // alpha is passed as drawRegion's transform argument, so it must be a valid Sprite
+                // transform constant.
+                byte transform = this.alpha;
+                int drawY = screenY;
+                int drawX = screenX;
+                Graphics target = graphics;
+                // Source coordinates are stored unscaled and multiplied by BaseScreen2.scale to
+                // match the loaded sheet.
+                target.drawRegion(Catalog.getSprite((int) region.sheetIndex).image, entry.srcX * BaseScreen2.scale,
+                        entry.srcY * BaseScreen2.scale, entry.width * BaseScreen2.scale,
+                        entry.height * BaseScreen2.scale, transform, drawX, drawY, 0);
+            }
+            return;
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("uh");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,288 @@
+package unnamed;
+
+import java.util.Hashtable;
+import java.util.Vector;
+
+import calrarel.CalraRel;
+
+/**
+ * Static helpers for menus and for the game-state changes routed through onEvent.
+ */
+public final class MenuRouter
+{	
+	public static boolean inDialog;
+
+	static {
+		CalraRel.classLoaded("bvk");
+	}
+	
+	public static void showMessage(final String message)
+	{		
+		main.screen.showMessage(message);
+	}
+
+	
+	/** 
+	 * Resets the player and clears cached state
+	 */
+	public static void resetGame()
+	{				
+		// The name is taken from the login field before the save is rebuilt or resumed.
+		main.game.player.setName(LoginScreen.getInstance().nameField.getText());
+		
+		MonsterList.clear();
+		
+		// With savedIndex at -1 a default set is built; any other value resumes the session.
+		if (IconRenderer.savedIndex == -0x1) {
+			ItemManager.getInstance().buildDefault();
+		} else {
+			SaveManager.getInstance().resumeSession();
+		}
+		
+		// Runs after either branch, for the current player id.
+		ItemManager.getInstance().loadFor(main.game.player.id);
+		
+		// Clear caches
+		IconRenderer.primaryCache = new Hashtable();
+		// Both caches are replaced with empty tables, dropping entries from the earlier session.
+		IconRenderer.secondaryCache = new Hashtable();
+	}
+	
+	
+	/**
+	 * Opens a menu with a confirm and a cancel item
+	 * 
+	 * @param title
+	 * @param password
+	 */
+	public final void openMenu(final String title, final String password) {
+		// The confirm item runs the unlock with this password; cancel runs DismissAction.
+		final UnlockAction unlockAction = new UnlockAction(password);
+		final Vector items = new Vector();
+		
+        items.addElement(new MenuItem(GameStrings2.confirmLabel, unlockAction));
+        items.addElement(new MenuItem(GameStrings2.cancelLabel, new DismissAction()));
+
+        // The old menu is hidden before the new one shows, and inDialog is set only afterwards.
+        main.screen.menu.setVisible(false);
+		main.screen.showMenu(title, items);
+		
+		MenuRouter.inDialog = true;
+	}
+	
+	
+	/** 
+	 * Handles generic events
+	 * 
+	 * @param handler
+	 */
+	public static void onEvent(final byte handler)
+	{
+		// Any event arriving while state is 9 clears inDialog, before the handler switch runs.
+		if (main.game.state == 9) {
+			MenuRouter.inDialog = false;
+		}
+		
+		CalraRel.out.println("doGetHandler: " + handler + "    " + SaveManager.dungeonId);
+		
+		// Only react while a message handler is attached
+		if (Connection.getInstance().handler != null) {
+			// The switch runs only while a connection handler is attached, but state is set to
+			// handler below either way.
+			switch (handler) {
+				case 3: {
+					SceneLoader.reset();
+					SaveManager.getInstance();
+					SaveManager.loadLevel();
+				} break;
+
+				case 8: {
+					SaveManager.getInstance().showMapText = true;
+					MonsterList.clear();
+					
+					// A pending request wins over a dungeon; it is sent once and reset to -1.
+					if (SaveManager.pendingRequest != -0x1) {
+						NotificationManager.getInstance().sendRequest(SaveManager.pendingRequest);
+						SaveManager.pendingRequest = -0x1;
+					} else if (SaveManager.dungeonId != -0x1) {
+						// The map is 57 + dungeonId, so dungeon 2 loads map 59.
+						main.screen.mapLoader.load(57 + SaveManager.dungeonId);
+						
+						// The popup appears only in event mode when currentMap is 57.
+						if (main.screen.eventMode && ResourceLoader.currentMap == 57) {
+							main.screen.popup = new OverlayPanel();
+							
+							main.screen.popup.show(SaveManager.dungeonInfo);
+						}
+						
+						main.game.player.setState(0x4);
+						main.screen.backToGame();
+					} else {
+						SaveManager.getInstance().resumeSession();
+						main.screen.backToGame();
+					}
+				} break;
+				
+				case 9: {
+                    Transition.finish();
+                    // With a pending map, only pendingEvent is cleared. Otherwise the first match
+                    // wins: question, state 12, state 3, dungeon, pending map, then home.
+                    if (ResourceLoader.pendingMap == -0x1) {
+                    	if (QuestionManager.active) {
+                    		main.screen.overlayView.dispose();
+                    		
+                    		// Handle the answer
+                    		QuestionManager.getInstance().processAnswer();
+                    		
+                    		// Back to the normal screen
+                    		main.screen.backToGame();
+                    		
+                    		break;
+                    	} 
+                    	if (main.game.state == 12) {
+                    		ResourceLoader.spawnPoint = 24;
+                    		ResourceLoader.spawnTarget = -0x1;
+
+                    		ActionDispatcher2.getInstance().changeMap(SaveManager.startMapId, -0x1);
+                    		break;
+                    	}
+                    	else if (main.game.state == 3) {
+                    		main.screen.overlayView.dispose();
+                    		
+                    		ActionDispatcher2.getInstance().changeMap(SaveManager.startMapId, -0x1);
+                    		break;
+                    	}
+                    	
+                    	if (SaveManager.dungeonId != -0x1) {
+                    		SaveManager.getInstance();
+							SaveManager.enterDungeon();
+							
+							break;
+						}
+						
+						if (SaveManager.pendingMapId != -0x1) {
+							main.screen.closeMenus();
+							
+							ActionDispatcher2.getInstance().changeMap(SaveManager.pendingMapId, -0x1);
+							// pendingMapId is reset after use so the next event does not change
+							// map again.
+							SaveManager.pendingMapId = -0x1;
+							
+							break;
+						} 
+						
+						SaveManager.getInstance().returnHome();
+					} else {
+						ResourceLoader.pendingEvent = -0x1;
+					}
+				} break;
+				                
+				case 10: {
+					// The handler is created once and reused on later events.
+					if (UpgradeHandler.instance == null) {
+						UpgradeHandler.instance = new UpgradeHandler();
+					} 
+					
+					Connection.getInstance().handler = UpgradeHandler.instance;
+					
+					// farmId -1 sends message 0x33 with selectedId. Otherwise upgrades are
+					// requested if not loaded, or map 25 is entered and reloaded.
+					if (SpriteTable.farmId == -0x1) {
+	                    final MessageSender sender = BattleSender.getInstance();
+	
+	                    sender.beginMessage((byte) 0x33);
+	                    
+	                    sender.writeValue(IconRenderer.selectedId);
+	                    
+	                    sender.send();
+					} else {
+						if (GameController.upgrades == null) {
+							BattleSender.getInstance().requestUpgrades();
+						} else {
+							ActionDispatcher2.getInstance().changeMap(25, 0);
+							
+							GameController.clearUpgrades();
+							GameController.getInstance().load(main.game.player.id, false);
+						}
+					}
+				}
+				break;
+				
+				case 12: {
+					if (CharacterHandler.instance == null) {
+						CharacterHandler.instance = new CharacterHandler();
+					} 
+					
+					// Attach the handler and request a new character
+					Connection.getInstance().handler = CharacterHandler.instance;
+	
+					final MessageSender sender = NotificationManager.getInstance();
+	
+					// Menus close before the request is sent.
+					main.screen.closeMenus();
+					
+					sender.beginMessage((byte) 0x1);
+					
+					sender.send();
+				}
+				break;
+				
+				case 11: {
+					CharacterSelect.show();
+
+                    // currentMap is set to -1 before changing to map 21.
+                    ResourceLoader.currentMap = -1;
+                    
+                    ActionDispatcher2.getInstance().changeMap(21, 0);
+					
+					// The room is left only when roomId is not -1.
+					if (SaveManager.roomId != -1) {
+						main.screen.closeMenus();
+						
+						ItemManager.getInstance().leaveRoom(0);
+					}
+				}
+				break;
+			}
+		}
+		
+		// Change state
+		main.game.state = handler;
+	}
+
+	
+	/**
+	 * Displays the popup selection window 
+	 * 
+	 * @param title
+	 * @param selectMonsterId
+	 * @param events
+	 */
+	public final void showSelection(final int title, final byte selectMonsterId, final String[] events)
+	{
+		// Remove old popup
+		if (main.screen.popupMenu != null) {
+			main.screen.popupMenu = null;
+		}
+		
+		main.screen.backToGame();
+		final Vector items = new Vector();
+
+		// Add choices
+		for (int i = 0; i < events.length; i++) {
+			// Each item carries its index in events together with the title and monster id.
+			items.addElement(new MenuItem(events[i], new SelectionAction(i, title, selectMonsterId)));
+		}
+
+		MenuManager.getInstance().show(items, 0);
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("bvk");
+	}
+
+	public static void staticSuperCleaningRoutine() {
+		// Resetting statics also clears inDialog.
+		inDialog = false;
+	}
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class MessageAction implements Action3 {
+    byte mode;
+    short code;
+    private String message;
+
+    static {
+        CalraRel.classLoaded("xb");
+    }
+
+    public MessageAction(byte mode, short code, String message) {
+        this.mode = mode;
+        this.code = code;
+        this.message = message;
+    }
+
+    /**
+     * The confirm callback receives this action itself, so its mode and code travel with it.
+     */
+    @Override
+    public void execute() {
+        // Display a message dialog that runs a ScriptAction for this message
+        main.game.confirm(this.message, new ScriptAction(this));
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+
+    public static void staticClinitSuperClone() { CalraRel.classLoaded("xb"); }
+}

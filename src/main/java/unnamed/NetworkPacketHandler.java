@@ -1,0 +1,148 @@
+package unnamed;
+
+import java.util.Vector;
+
+import calrarel.CalraRel;
+
+/**
+ * Handles card-table packets; one instance is made at class load and installed by initialize().
+ */
+public final class NetworkPacketHandler extends PacketHandlerBase implements PacketSender {
+
+    private static NetworkPacketHandler instance;
+
+    /**
+     * After staticSuperCleaningRoutine the instance is null, so calling this then installs a null
+     * handler.
+     */
+    public static void initialize() {
+        RoomScreen.gameType = 4;
+        Layouts.current = Layouts.cardLayout;
+        ScreenStack.set(0, CardTable.getInstance());
+        Session.current.handler = instance;
+    }
+
+    public final void send(Packet packet) {
+        try {
+            // Every packet starts with two bytes naming the table; packets for another table, and
+            // unknown types, are dropped after those bytes.
+            if (RoomScreen.matchesTable(packet.input().readByte(), packet.input().readByte())) {
+                switch (packet.type) {
+                    case 20: {
+                        // Round start: one byte, exactly 13 card bytes, then an int; dialogs close
+                        // before the round is set up.
+                        byte readByte = packet.input().readByte();
+                        Vector vector = new Vector();
+                        for (int i = 0; i < 13; i++) {
+                            vector.addElement(new Card(packet.input().readByte()));
+                        }
+                        int readInt = packet.input().readInt();
+                        main.ui.closeDialogs();
+                        RoomScreen.prepareRound();
+                        CardTable.getInstance().startRound(readInt, readByte, vector);
+                        TableView.getInstance().refresh();
+                        return;
+                    }
+
+                    case 21: {
+                        int readInt = packet.input().readInt();
+                        byte readByte;
+                        // The length byte is signed, so a value above 127 is negative, the
+                        // allocation throws and the outer catch prints it.
+                        byte[] bs = new byte[readByte = packet.input().readByte()];
+                        for (int i = 0; i < readByte; i++) {
+                            bs[i] = packet.input().readByte();
+                        }
+                        int readInt1 = packet.input().readInt();
+                        RoomScreen.cardsPlayed = true;
+                        CardTable.getInstance().onCardsPlayed(readInt, bs, readInt1);
+                        CardTable.getInstance().advanceTurn();
+                        return;
+                    }
+
+                    case 49: {
+                        int readInt = packet.input().readInt();
+                        int readInt1 = packet.input().readInt();
+                        boolean readBoolean = packet.input().readBoolean();
+                        CardTable.getInstance().onPlayerUpdate(readInt, readInt1, readBoolean);
+                        return;
+                    }
+
+                    case 50: {
+                        // busy is cleared and the table emptied before the optional card list is
+                        // read.
+                        CardTable.getInstance().busy = false;
+                        CardTable.getInstance();
+                        CardTable.clear();
+                        // The card list is optional; with no bytes left the table is only cleared.
+                        if (packet.input().available() > 0) {
+                            int readInt = packet.input().readInt();
+                            byte readByte;
+                            byte[] bs = new byte[readByte = packet.input().readByte()];
+                            for (int i = 0; i < readByte; i++) {
+                                bs[i] = packet.input().readByte();
+                            }
+                            CardTable.getInstance().showCards(readInt, bs);
+                            return;
+                        }
+                        break;
+                    }
+
+                    case 51: {
+                        int readInt = packet.input().readInt();
+                        byte readByte = packet.input().readByte();
+                        int readInt1 = packet.input().readInt();
+                        int readInt2 = packet.input().readInt();
+                        CardTable.getInstance();
+                        CardTable.onResult(readInt, readByte, readInt1, readInt2);
+                        return;
+                    }
+
+                    case 53: {
+                        int readInt = packet.input().readInt();
+                        byte[] bs = new byte[13];
+                        // A hand shorter than 13 bytes leaves bs null instead of failing, and the
+                        // player message is still shown.
+                        try {
+                            for (int i = 0; i < 13; i++) {
+                                bs[i] = packet.input().readByte();
+                            }
+                        } catch (Exception e) {
+                            bs = null;
+                        }
+                        main.ui.closeDialogs();
+                        CardTable.getInstance();
+                        CardTable.clear();
+                        if (bs != null) {
+                            CardTable.getInstance().showCards(readInt, bs);
+                        }
+                        RoomScreen.showPlayerMessage(readInt, GameStrings2.resultMessage);
+                        return;
+                    }
+
+                    case 54: {
+                        // readUTF expects a two-byte length prefix before the modified UTF-8 text.
+                        String s = packet.input().readUTF();
+                        CardTable.getInstance().showInfo(s);
+                        return;
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    static {
+        CalraRel.classLoaded("bju");
+        instance = new NetworkPacketHandler();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bju");
+        instance = new NetworkPacketHandler();
+    }
+    public static void staticSuperCleaningRoutine() {
+        instance = null;
+    }
+}

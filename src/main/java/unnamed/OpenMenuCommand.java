@@ -1,0 +1,28 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class OpenMenuCommand implements Task
+{
+    private final ItemInfo target;
+    
+    static {
+        CalraRel.classLoaded("rs");
+    }
+    
+    public OpenMenuCommand(final ItemInfo target) {
+        this.target = target;
+    }
+    
+    @Override
+    public final void execute() {
+        main.controller.navigator.open(AppConfig.detailTitle, new ItemScreen(this.target), 1);
+    }
+    
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("rs");
+    }
+    
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.Vector;
+
+import calrarel.CalraRel;
+
+/**
+ * Opens a two-entry menu: the given item first, then an entry that runs ShowShopAction.
+ */
+final class OpenSubMenuAction implements Action {
+	
+	private final MenuItem menu;
+
+    static {
+        CalraRel.classLoaded("bnb");
+    }
+	
+	OpenSubMenuAction(final MenuItem menu) {
+		this.menu = menu;
+	}
+	
+	public final void execute() {
+		final Vector v = new Vector();
+		v.addElement(this.menu);
+		v.addElement(new MenuItem(GameStrings2.dk, new ShowShopAction()));
+		MenuManager.getInstance().open(v, 0);
+	}
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bnb");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Asks the reset question; confirming runs ResetAction2.
+ */
+final class OpenSubmenuAction implements Task {
+    static {
+        CalraRel.classLoaded("ui");
+    }
+
+    public final void execute() {
+        main.canvas.confirm(AppConfig.resetQuestion, new ResetAction2());
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("ui");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

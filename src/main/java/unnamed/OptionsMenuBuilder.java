@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.Vector;
+
+import calrarel.CalraRel;
+
+final class OptionsMenuBuilder implements Task
+{
+    static {
+        CalraRel.classLoaded("sc");
+    }
+    
+    @Override
+    public final void execute() {
+        final Vector<MenuItem2> vector = new Vector<MenuItem2>();
+        if (!AutoModeTask.running) {
+            vector.addElement(new MenuItem2(Strings.menuTexts[5], 21));
+        }
+        else {
+            vector.addElement(new MenuItem2(Strings.menuTexts[6], new AutoModeTask(false)));
+        }
+        vector.addElement(new MenuItem2(Strings.optionTexts[16], new SettingsTask()));
+        MenuScreen.getInstance().show(vector, 2);
+    }
+    
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("sc");
+    }
+    
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,157 @@
+package unnamed;
+
+import java.util.Vector;
+
+import calrarel.CalraRel;
+
+public final class PacketHandler
+    extends BaseScreen
+    implements PacketListener {
+
+    static {
+        CalraRel.classLoaded("rc");
+    }
+    
+    // single instance of the handler
+    private static PacketHandler instance = new PacketHandler();
+
+    /**
+     * Switches to the session screen and registers this handler
+     * for incoming packets.
+     */
+    public static void init() {
+        // Phase, screen state and screen are all set before the listener is registered.
+        GameState.phase = 4;
+        ScreenState.current = ScreenState.playing;
+        ScreenManager.show(0, SessionManager.getInstance());
+        // register listener for the network traffic
+        AppContext.instance.packetListener = instance;
+    }
+
+    /**
+     * Handles a packet that was received by the game manager.
+     *
+     * @param packet the received packet.
+     */
+    public final void handlePacket(Packet packet) {
+        // Any read past the packet's end is caught below, and the rest of that packet is dropped.
+        try {
+            // Every packet begins with two session bytes; they are consumed even when the check
+            // fails and the packet is ignored.
+            if(!GameState.matchesSession(packet.getInput().readByte(), packet.getInput().readByte())) {
+                return;
+            }
+
+            switch(packet.type) {
+                case 20:
+                    // Layout is a character byte, 13 item bytes, then a current health int; all
+                    // are read before any state changes.
+                    byte characterId = packet.getInput().readByte();
+                    Vector equippedItems = new Vector();
+                    ItemSlot equippedItem;
+
+                    for(int i = 0; i < 13; ++i) {
+                        equippedItem = new ItemSlot(packet.getInput().readByte());
+                        equippedItems.addElement(equippedItem);
+                    }
+
+                    int currentHealth = packet.getInput().readInt();
+                    main.ui.hideOverlay();
+                    GameState.resetRound();
+                    SessionManager.getInstance().begin(currentHealth, characterId, equippedItems);
+                    ConnectionManager.getInstance().resume();
+                    break;
+                case 21:
+                    int areaId = packet.getInput().readInt();
+                    // The move count is one signed byte, so at most 127 moves.
+                    byte[] moves = new byte[packet.getInput().readByte()];
+
+                    for(int i = 0; i < moves.length; ++i) {
+                        moves[i] = packet.getInput().readByte();
+                    }
+
+                    int nextValue = packet.getInput().readInt();
+                    GameState.updatePending = true;
+                    SessionManager.getInstance().applyMove(areaId, moves, nextValue);
+                    SessionManager.getInstance().refresh();
+                    break;
+                case 49:
+                    int actorId = packet.getInput().readInt();
+                    int amount = packet.getInput().readInt();
+                    boolean flag = packet.getInput().readBoolean();
+                    SessionManager.getInstance().applyAction(actorId, amount, flag);
+                    break;
+                case 50:
+                    // The waiting flag and the reset apply even when the packet has no result
+                    // section.
+                    SessionManager.getInstance().waiting = false;
+                    SessionManager.getInstance().reset();
+
+                    // The result section is optional: an area int, a signed count byte, then that
+                    // many bytes.
+                    if(packet.getInput().available() > 0) {
+                        int areaId2 = packet.getInput().readInt();
+                        byte result[] = new byte[packet.getInput().readByte()];
+                        for(int i = 0; i < result.length; ++i) {
+                            result[i] = packet.getInput().readByte();
+                        }
+                        SessionManager.getInstance().showResult(areaId2, result);
+
+                    }
+
+                    break;
+                case 51:
+                    int id = packet.getInput().readInt();
+                    byte kind = packet.getInput().readByte();
+                    int first = packet.getInput().readInt();
+                    int second = packet.getInput().readInt();
+                    SessionManager.getInstance().update(id, kind, first, second);
+                    break;
+                case 53:
+                    int roundId = packet.getInput().readInt();
+                    byte[] slots = new byte[13];
+                    byte index = 0;
+
+                    // A short slot list is tolerated: slots becomes null and the result is
+                    // skipped, but the overlay, reset and notice still happen.
+                    try {
+                        while(index < slots.length) {
+                            slots[index] = packet.getInput().readByte();
+                            ++index;
+                        }
+                    } catch (Exception e) {
+                        slots = null;
+                    }
+
+                    main.ui.hideOverlay();
+
+                    SessionManager.getInstance().reset();
+
+                    if (slots != null) {
+                        SessionManager.getInstance().showResult(roundId, slots);
+                    }
+
+                    GameState.showNotice(roundId, AppConfig.resultMessage);
+                    break;
+
+                case 54:
+                    SessionManager.getInstance().showMessage(packet.getInput().readUTF());
+                    break;
+                // Unknown packet types are ignored.
+                default:
+                    break;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("rc");
+        instance = new PacketHandler();
+    }
+
+    public static void staticSuperCleaningRoutine() {
+        instance = null;
+    }
+}

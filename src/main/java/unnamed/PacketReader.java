@@ -1,0 +1,112 @@
+package unnamed;
+
+import java.io.IOException;
+
+import calrarel.CalraRel;
+
+final class PacketReader implements Runnable {
+   private ClientSession connection;
+
+   static {
+      CalraRel.classLoaded("vg");
+   }
+
+   PacketReader(ClientSession connection) {
+      this.connection = connection;
+   }
+
+   @Override
+   public final void run() {
+      try {
+         while(this.connection.isRunning()) {
+            PacketReader reader = this;
+            byte type = this.connection.input.readByte();
+            if(reader.connection.encrypted) {
+               type = ClientSession.decrypt(reader.connection, type);
+            }
+
+            int length;
+            if(reader.connection.encrypted) {
+               byte high = reader.connection.input.readByte();
+               byte low = reader.connection.input.readByte();
+               length = (ClientSession.decrypt(reader.connection, high) & 255) << 8 | ClientSession.decrypt(reader.connection, low) & 255;
+            } else {
+               length = reader.connection.input.readUnsignedShort();
+            }
+
+            byte[] payload = new byte[length];
+            int read = 0;
+
+            int count;
+            for(int offset = 0; read != -1 && offset < length; offset += read) {
+               if((read = reader.connection.input.read(payload, offset, length - offset)) > 0) {
+                  count = offset + read;
+                  reader.connection.bytesReceived += count + 5;
+                  count = ClientSession.instance().bytesReceived + ClientSession.instance().bytesTotal;
+                  reader.connection.downloadStatus = (new StringBuffer(String.valueOf(count / 1024))).append(".").append(count % 1024 / 102).append("Kb").toString();
+               }
+            }
+
+            if(reader.connection.encrypted) {
+               for(count = 0; count < payload.length; ++count) {
+                  payload[count] = ClientSession.decrypt(reader.connection, payload[count]);
+               }
+            }
+
+            Packet packet = new Packet(type, payload);
+
+            try {
+               // Packet -27 carries the key table that switches the session to encrypted mode.
+               if(packet.type == -27) {
+                  this.readKeyTable(packet);
+               } else {
+                  this.connection.listener.onPacket(packet);
+               }
+            } catch (Exception e) {
+               e.printStackTrace();
+            }
+         }
+      } catch (Exception e) {
+         ;
+      }
+
+      if(this.connection.closing) {
+         if(this.connection.listener != null) {
+            if(System.currentTimeMillis() - this.connection.lastPacketTime > 500L) {
+               this.connection.listener.onDisconnect();
+            } else {
+               this.connection.listener.onTimeout();
+            }
+         }
+
+         if(ClientSession.getReader(this.connection) != null) {
+            ClientSession.clearReader(this.connection);
+         }
+      }
+
+   }
+
+   private void readKeyTable(Packet packet) throws IOException {
+      byte size = packet.getStream().readByte();
+      this.connection.keyTable = new byte[size];
+
+      int i;
+      for(i = 0; i < size; ++i) {
+         this.connection.keyTable[i] = packet.getStream().readByte();
+      }
+
+      // Each key byte arrives XORed with the one before it.
+      for(i = 0; i < this.connection.keyTable.length - 1; ++i) {
+         this.connection.keyTable[i + 1] ^= this.connection.keyTable[i];
+      }
+
+      this.connection.encrypted = true;
+   }
+
+   public static void staticClinitSuperClone() {
+      CalraRel.classLoaded("vg");
+   }
+
+   public static void staticSuperCleaningRoutine() {
+   }
+}

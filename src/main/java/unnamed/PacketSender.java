@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PacketSender {
+    void send(Packet packet);
+}

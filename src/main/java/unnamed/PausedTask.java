@@ -1,0 +1,32 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class PausedTask
+    implements Action3 {
+
+    static {
+        CalraRel.classLoaded("qy");
+    }
+
+    private final Action3 task;
+
+    PausedTask(Action3 task) {
+        this.task = task;
+    }
+
+    /**
+     * Pauses the avatar menu with 20 before running the wrapped task, which must be non-null.
+     */
+    public final void execute() {
+        AvatarMenu.getInstance().pause(20);
+        this.task.execute();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("qy");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

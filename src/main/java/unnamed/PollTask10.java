@@ -1,0 +1,54 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Each instance only starts or stops the shared loop; the running flag is static, so one
+ * class-wide loop exists.
+ */
+final class PollTask10 implements Action3, Runnable {
+	private boolean enable;
+	public static boolean running;
+
+	static {
+		CalraRel.classLoaded("bau");
+		running = false;
+	}
+
+	public PollTask10(boolean on_off) {
+		enable = on_off;
+	}
+
+	public void execute() {
+		// A disabling instance stops a loop started by another, after at most one more tick.
+		if (!enable) {
+			running = false;
+			return;
+		}
+		if (running) {
+			return;
+		}
+		Thread t = new Thread(this);
+		t.start();
+	}
+
+	public void run() {
+		running = true;
+		while (running) {
+			try {
+				Thread.sleep(500L);
+			} catch (InterruptedException ignored) {
+			}
+			FarmTicker.triggerAuto(10);
+		}
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("bau");
+		running = false;
+	}
+
+	public static void staticSuperCleaningRoutine() {
+		running = false;
+	}
+}

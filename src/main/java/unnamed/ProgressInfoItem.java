@@ -1,0 +1,73 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import calrarel.CalraRel;
+
+final class ProgressInfoItem extends MenuItem2 {
+    private final OwnedItem progress;
+    private final int state;
+    private final int detail;
+    
+    static {
+        CalraRel.classLoaded("ov");
+    }
+    
+    ProgressInfoItem(final String s, final Callback callback, final OwnedItem progress, final int state, final int detail) {
+        super(s, callback);
+        this.progress = progress;
+        this.state = state;
+        this.detail = detail;
+    }
+
+    @Override
+    public final void paintIcon(final Graphics graphics, final int n, final int n2) {
+        Catalog.get(this.progress.id).drawIcon(graphics, n + Dialog.cellSize / 2, n2 + Dialog.cellSize / 2, 3);
+        GraphicsUtil.fillRect(n + 3, n2 + Dialog.cellSize - 3 * BaseScreen2.scale, Dialog.cellSize - 5, 2 * BaseScreen2.scale, 1, graphics);
+        GraphicsUtil.fillRect(n + 3, n2 + Dialog.cellSize - 3 * BaseScreen2.scale, Dialog.cellSize - 5 - this.progress.usedPercent * (Dialog.cellSize - 5) / 100, 2 * BaseScreen2.scale, 11907085, graphics);
+    }
+
+    @Override
+    public final void showDetails() {
+        if (!Dialog.infoVisible || this.state != Dialog.selectedIndex) {
+            return;
+        }
+        final BaseSprite sprite = Catalog.get(this.progress.id);
+        Dialog.clearInfo();
+        Dialog.addInfo(new StringBuffer(String.valueOf(AppConfig.progressLabel)).append(100 - this.progress.usedPercent).append("%").toString());
+        String s = "";
+        if (sprite.alignment == 20) {
+            s = AppConfig.highPrefix;
+        }
+        else if (sprite.alignment == 10) {
+            s = AppConfig.lowPrefix;
+        }
+        Dialog.addInfo(new StringBuffer(String.valueOf(s)).append(Catalog.nameOf(sprite)).toString());
+        if (this.progress.note != null && !this.progress.note.equals("")) {
+            Dialog.addInfo(this.progress.note);
+        }
+        if (this.detail == 0) {
+            Dialog.addInfo(new StringBuffer(String.valueOf(AppConfig.infoLabels[2])).append(": ").append(Catalog.describe(sprite)).toString());
+            return;
+        }
+        if (sprite.imageId == -2) {
+            return;
+        }
+        byte value;
+        if (sprite.imageId >= 0) {
+            value = ((StatSprite)Catalog.get(sprite.imageId)).value;
+        }
+        else {
+            value = ((StatSprite)sprite).value;
+        }
+        Dialog.addInfo(new StringBuffer(String.valueOf(AppConfig.infoLabels[2])).append(": ").append(value).toString());
+    }
+    
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("ov");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+    
+}

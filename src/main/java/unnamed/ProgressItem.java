@@ -1,0 +1,67 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import calrarel.CalraRel;
+
+final class ProgressItem extends MenuItem {
+
+    private final TeamSlot target;
+    private final int percent;
+    private final int slot;
+
+    static {
+        CalraRel.classLoaded("bhn");
+    }
+
+    ProgressItem(final String label, final Action action, final TeamSlot target, final int percent, final int slot) {
+        super(label, action);
+        this.target = target;
+        this.percent = percent;
+        this.slot = slot;
+    }
+
+    public final void paintIcon(Graphics g, int x, int y) {
+        IconRenderer.getItem(this.target.itemId).drawIcon(g, TextDialog.cellSize / 2 + x, TextDialog.cellSize / 2 + y, 3);
+        // Draws a background bar, then a fill bar that shrinks with damage. With a fill length of
+        // 24 and damage 25, the fill is 24 - 25*24/100 = 18, and integer division truncates.
+        Camera.fillRect(x + 3, y + TextDialog.cellSize - 3 * GameConfig.scale, TextDialog.cellSize - 5, 2 * GameConfig.scale, 1, g);
+        Camera.fillRect(x + 3, y + TextDialog.cellSize - 3 * GameConfig.scale, TextDialog.cellSize - 5 - this.target.damage * (TextDialog.cellSize - 5) / 100, 2 * GameConfig.scale, 11907085, g);
+    }
+
+    public final void showDetails() {
+        if (TextDialog.infoVisible && this.percent == TextDialog.currentType) {
+            String s = "";
+            final ItemDefinition itemTemplate = IconRenderer.getItem(this.target.itemId);
+            TextDialog.clear();
+            // Shows the remaining condition, so damage 25 displays as 75%.
+            TextDialog.addLine(GameStrings2.conditionLabel + (100 - this.target.damage) + "%");
+            if (itemTemplate.category == 20) {
+                s = GameStrings2.tier20Prefix;
+            } else if (itemTemplate.category == 10) {
+                s = GameStrings2.tier10Prefix;
+            }
+            TextDialog.addLine(s + IconRenderer.getName(itemTemplate));
+            // A null or empty note adds no line.
+            if (this.target.note != null && !this.target.note.equals("")) {
+                TextDialog.addLine(this.target.note);
+            }
+            // Slot 0 shows the requirement. Other slots show a level, except when baseId is -2.
+            if (this.slot == 0) {
+                TextDialog.addLine(GameStrings2.detailLabels[2] + ": " + IconRenderer.getRequirement(itemTemplate));
+            } else if (itemTemplate.baseId != -2) {
+                // A non-negative baseId takes the level from the base item, and other values use
+                // this item. Both casts require a WearableItem.
+                final byte level = (itemTemplate.baseId >= 0) ? ((WearableItem) IconRenderer.getItem(itemTemplate.baseId)).level : ((WearableItem) itemTemplate).level;
+                TextDialog.addLine(GameStrings2.detailLabels[2] + ": " + level);
+            }
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bhn");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class QuitTask implements Action {
+
+    public final void execute() {
+        // Closes all UI before sending command 9 to the notification manager.
+        main.ui.closeAll();
+        NotificationManager.getInstance().sendCommand(9);
+    }
+
+    static {
+        CalraRel.classLoaded("bjp");
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bjp");
+    }
+    public static void staticSuperCleaningRoutine() { }
+}

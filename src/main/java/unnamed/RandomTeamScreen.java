@@ -1,0 +1,220 @@
+package unnamed;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Graphics;
+
+import calrarel.CalraRel;
+
+public final class RandomTeamScreen extends BaseScreen3 {
+    private static RandomTeamScreen instance;
+    private int choiceIndex;
+    public int selectedIndex = 0;
+    private byte groupId = 1;
+    private int tickCounter = 0;
+    private Vector premiumItems;
+    private Vector standardItems;
+    private Vector basicItems;
+    public int timerA;
+    public int timerB;
+
+    static {
+        CalraRel.classLoaded("bla");
+    }
+
+    public static RandomTeamScreen getInstance() {
+        if (instance == null) {
+            instance = new RandomTeamScreen();
+        }
+        return instance;
+    }
+
+    @Override
+    public final void onCommand(int commandId, int controllerId) {
+        switch (commandId) {
+            case 0: {
+                Vector<MenuItem> options;
+                (options = new Vector<>()).addElement(new MenuItem(GameStrings2.firstChoiceLabel, 0, this));
+                options.addElement(new MenuItem(GameStrings2.secondChoiceLabel, 1, this));
+                main.canvas.showMenu(GameStrings2.choiceMenuTitle, options);
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void onOptionSelected(int item) {
+        switch (item) {
+            case 0:
+                showWaitMessage();
+                break;
+            case 1:
+                showWaitMessage();
+                break;
+        }
+    }
+
+    @Override
+    public final void onEnter() {
+        main.session.player.selectedSlot = 0;
+        main.session.player.slots = new Vector();
+        rebuildPools();
+        super.softKey = new MenuItem(GameStrings2.softKeyLabel, 0);
+        var initSlot = new TeamSlot();
+        int poolIdx = MathUtils.random.nextInt(basicItems.size());
+        initSlot.itemId = ((ItemDefinition) basicItems.elementAt(poolIdx)).id;
+        main.session.player.addSlot(initSlot);
+        initSlot = new TeamSlot();
+        poolIdx = MathUtils.random.nextInt(standardItems.size());
+        initSlot.itemId = ((ItemDefinition) standardItems.elementAt(poolIdx)).id;
+        main.session.player.addSlot(initSlot);
+        initSlot = new TeamSlot();
+        initSlot.itemId = 4;
+        main.session.player.addSlot(initSlot);
+        initSlot = new TeamSlot();
+        poolIdx = MathUtils.random.nextInt(premiumItems.size());
+        initSlot.itemId = ((ItemDefinition) premiumItems.elementAt(poolIdx)).id;
+        main.session.player.addSlot(initSlot);
+        main.session.player.addSlot(new TeamSlot((short) 0));
+        main.session.player.refresh();
+        Camera.getInstance().showTitle(GameStrings2.waitTitle, 150 * GameConfig.scale, 170 + (GameConfig.scale == 2 ? 120 : 0), 1);
+        super.onEnter();
+    }
+
+    private void rebuildPools() {
+        main.session.player.group = groupId;
+        if (premiumItems != null) {
+            premiumItems.removeAllElements();
+            standardItems.removeAllElements();
+            basicItems.removeAllElements();
+        }
+        premiumItems = new Vector<>();
+        standardItems = new Vector<>();
+        basicItems = new Vector<>();
+        for (int i = 0; i < IconRenderer.definitions.length; i++) {
+            ItemDefinition def;
+            if ((IconRenderer.definitions[i] instanceof ItemDefinition) && (def = (ItemDefinition) (IconRenderer.definitions[i])) != null) {
+                if (def.group != groupId && def.group != 0) {
+                    continue;
+                }
+                if (def.category != 0) {
+                    continue;
+                }
+                if (def.tier == 50) {
+                    premiumItems.addElement(def);
+                } else if (def.tier == 20) {
+                    standardItems.addElement(def);
+                } else if (def.tier == 10) {
+                    basicItems.addElement(def);
+                }
+            }
+        }
+        choiceIndex = 0;
+        applyPoolsToTeam();
+        if (main.session.player.state != 10) {
+            main.session.player.setPose((byte) 1);
+        }
+        main.session.player.refresh();
+    }
+
+    private static void showWaitMessage() {
+        main.canvas.busy = true;
+        main.canvas.showWait(GameStrings2.waitTitle + "...");
+        NotificationManager.getInstance().sendStartRequest();
+    }
+
+    @Override
+    public final void onTick() {
+        if (timerA > 0) {
+            timerA--;
+        }
+        if (timerB > 0) {
+            timerB--;
+        }
+        tickCounter++;
+        if (tickCounter > 50) {
+            tickCounter = 0;
+            int seedIdx = MathUtils.random.nextInt(3);
+            if (main.session.player.state != 10) {
+                if (seedIdx == 0) {
+                    main.session.player.setPose((byte) 1);
+                } else {
+                    main.session.player.setPose((byte) 0);
+                }
+            }
+        }
+        main.session.player.animate();
+    }
+
+    public final void setSelectedIndex(int selectedIndex) {
+        this.selectedIndex = selectedIndex;
+        if (this.selectedIndex < 0) {
+            this.selectedIndex = 1;
+        }
+        if (this.selectedIndex > 1) {
+            this.selectedIndex = 0;
+        }
+    }
+
+    public final void cycleChoice(int direction) {
+        choiceIndex += direction;
+        if (choiceIndex < 0) {
+            choiceIndex = 1;
+        }
+        if (choiceIndex > 1) {
+            choiceIndex = 0;
+        }
+        if (selectedIndex == 0) {
+            if (groupId == 1) {
+                groupId = 2;
+            } else {
+                groupId = 1;
+            }
+            rebuildPools();
+        } else {
+            applyPoolsToTeam();
+        }
+    }
+
+    @Override
+    public final void onLeave() {
+        main.canvas.teamView.reset();
+        super.onLeave();
+    }
+
+    private void applyPoolsToTeam() {
+        for (int i = 0; i < main.session.player.slots.size(); i++) {
+            var initSlot = ((TeamSlot) main.session.player.slots.elementAt(i));
+            var def = (ItemDefinition) IconRenderer.getDefinition(initSlot.itemId);
+            if (def.tier == 50 && premiumItems.size() != 0 && choiceIndex < premiumItems.size()) {
+                initSlot.itemId = ((ItemDefinition) premiumItems.elementAt(choiceIndex)).id;
+            }
+            if (def.tier == 20 && standardItems.size() != 0 && choiceIndex < standardItems.size()) {
+                initSlot.itemId = ((ItemDefinition) standardItems.elementAt(choiceIndex)).id;
+            }
+            if (def.tier == 10 && basicItems.size() != 0 && choiceIndex < basicItems.size()) {
+                initSlot.itemId = ((ItemDefinition) basicItems.elementAt(choiceIndex)).id;
+            }
+        }
+        main.session.player.refresh();
+    }
+
+    @Override
+    public final void onPaint(Graphics g) {
+        main.canvas.scenery.drawBack(g);
+        main.canvas.scenery.drawFront(g);
+        main.canvas.drawStatusBar(g);
+        Camera.getInstance().draw(g);
+        g.translate(Camera.getInstance().offsetX, Camera.getInstance().offsetY);
+        main.canvas.teamView.drawSelection(g, selectedIndex, groupId, timerA, timerB);
+        super.onPaint(g);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bla");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+        instance = null;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class RefreshAction implements Action3 {
+   static {
+      CalraRel.classLoaded("vi");
+   }
+
+   public final void execute() {
+      TransferAmountMenu.getInstance().onEnter();
+   }
+
+   public static void staticClinitSuperClone() {
+      CalraRel.classLoaded("vi");
+   }
+
+   public static void staticSuperCleaningRoutine() {
+   }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class RefreshBoardTask
+    implements Action3 {
+
+    static {
+        CalraRel.classLoaded("qz");
+    }
+
+    private BoardState board;
+
+    private final int slot;
+    private final String text;
+
+    RefreshBoardTask(BoardState board, int slot, String text) {
+        this.board = board;
+        this.slot = slot;
+        this.text = text;
+    }
+
+    public final void execute() {
+        // shifts the stored states along before opening the slot
+        PlayScreen.setSavedState(this.board.screen, PlayScreen.getState(this.board.screen));
+        // Runs after the saved state is overwritten, so saved and previous both end up equal to
+        // the current state; swapping the lines changes that.
+        PlayScreen.setPreviousState(this.board.screen, PlayScreen.getSavedState(this.board.screen));
+
+        PlayScreen.openSlot(this.board.screen, this.slot, this.text);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("qz");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class RefreshScreenAction implements Action {
+    static {
+        CalraRel.classLoaded("blc");
+    }
+
+    @Override
+    public final void execute() {
+        GameController.getInstance().refresh();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("blc");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

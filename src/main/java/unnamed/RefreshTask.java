@@ -1,0 +1,21 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class RefreshTask implements Callback {
+    
+	static {
+		CalraRel.classLoaded("os");
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("os");
+	}
+
+	public static void staticSuperCleaningRoutine() {
+	}
+
+	public final void invoke() {
+		FarmTicker.refresh();
+	}
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import java.util.Vector;
+
+import calrarel.CalraRel;
+
+/**
+ * Runs after confirmation. It notifies, drops the selected row from the filtered list and the
+ * entry from the source vector, then refreshes.
+ */
+final class RemoveItemAction implements Action {
+	
+	private UseItemAction parent;
+	
+    private final GameObjectDef item;
+	
+    private final int position;
+	
+    private final Vector list;
+	
+    private final Vector source;
+	
+    private final TeamSlot entry;
+	
+    private final int mode;
+
+    static {
+        CalraRel.classLoaded("bmy");
+    }
+	
+    RemoveItemAction(final UseItemAction parent, final GameObjectDef item, final int position, final Vector list, final Vector source, final TeamSlot entry, final int mode) {
+        this.parent = parent;
+		this.item = item;
+        this.position = position;
+        this.list = list;
+        this.source = source;
+        this.entry = entry;
+        this.mode = mode;
+    }
+	
+    public final void execute() {
+        NotificationManager.getInstance().notifyRemoved((int)this.item.id, this.position);
+        // The index comes from NetworkBridge.selected, not from position, so it must still be in
+        // range of list.
+        this.list.removeElementAt(NetworkBridge.selected);
+        this.source.removeElement(this.entry);
+        // Mode 0 resumes a battle or refreshes the owner's view. Any other mode refreshes the
+        // shop.
+        if (this.mode == 0) {
+            if (GameState.getInstance().inBattle) {
+                GameState.getInstance();
+				GameState.resume();
+            }
+            else {
+                this.parent.owner.refreshView();
+            }
+        }
+        else {
+            ShopManager.getInstance().refresh();
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bmy");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

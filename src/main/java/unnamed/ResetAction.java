@@ -1,0 +1,24 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Resets notifications with 0, then resets the display. It runs from the ShowShopAction dialog.
+ */
+final class ResetAction implements Action {
+
+    static {
+        CalraRel.classLoaded("bnd");
+    }
+	
+    public final void execute() {
+        NotificationManager.getInstance().reset(0);
+		main.display.reset();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bnd");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

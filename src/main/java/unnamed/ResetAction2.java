@@ -1,0 +1,24 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * The reset request goes out before the canvas restarts.
+ */
+final class ResetAction2 implements Task {
+    static {
+        CalraRel.classLoaded("ul");
+    }
+
+    public final void execute() {
+        GameManager.getInstance().requestReset(0);
+        main.canvas.restart();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("ul");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,109 @@
+package unnamed;
+
+import java.util.Vector;
+
+import calrarel.CalraRel;
+
+final class RetryAction implements Action, Runnable {
+      private final int kind;
+	  /**
+	   * running is static, so it is shared by every instance and allows one harvest run at a time.
+	   */
+	  private static boolean running;
+
+	  static {
+		  CalraRel.classLoaded("bve");
+		  running = false;
+	  }
+	  
+	  public  RetryAction(int recipeId) {
+		  this.kind = recipeId;
+	  }
+      
+	  /**
+	   * Runs in a background thread so the UI is not blocked
+	   */
+	  public final void execute() {
+		  // A request made while a run is active is dropped.
+		  if (running) return ;
+		  
+		  new Thread(this).start(); 
+	  }
+
+	  public final void run() {
+		  running = true;
+			// The turn is captured once, so every send and the report check use the same value.
+			int currentTurn = GameController.currentTurn;
+			Vector cows = new Vector(); 
+			for (int i = 0; i < GameController.objects.size(); i++) {
+				GameState4 cow = (GameState4) GameController.objects.elementAt(i);
+				// Only types 50, 52, 54 and 56 count; kind -1 matches all four.
+				if (cow.type != 50 && cow.type != 52 && cow.type != 54 && cow.type != 56) continue;
+				if (this.kind != cow.type && this.kind != -1)  continue;
+				
+				// growTime is scaled by 60: growTime 5 needs age above 300.
+				if (cow.age <= SpriteTable.getExtraDef(cow.type).growTime * 60) {
+					cow.effect = new FloatingText(25, TextStrings.harvestMessages[3], (byte)0x0);
+					cow.effect.setPosition(cow.posX, cow.posY - 0x2d);
+				} else {
+					// Grown objects below progress 95 only get a message; 95 and above are
+					// harvested.
+					if (cow.progress < 95) {
+						cow.effect = new FloatingText(25, TextStrings.harvestMessages[4], (byte)0x0);
+						cow.effect.setPosition(cow.posX, cow.posY - 0x2d);
+					} else {
+						cows.addElement(cow);
+						cow.effect = new FloatingText(25, TextStrings.harvestMessages[5], (byte)0x0);
+						cow.effect.setPosition(cow.posX, cow.posY - 0x2d);
+					}
+				}
+			}
+			
+			if (cows.isEmpty()) {
+				main.screen.showMessage(TextStrings.harvestMessages[6]);
+			} else {
+				for (int i = 0; i < cows.size(); i++) {
+					GameState4 cow = (GameState4) cows.elementAt(i);
+					// waiting is set before each send, and the loop below runs until it is cleared
+					// elsewhere.
+					TurnState.waiting = true;
+					BattleSender.getInstance().sendHarvest(currentTurn, (byte) cow.id);
+				}
+				
+				if (TurnState.waiting) {
+					long time = System.currentTimeMillis();
+					while (TurnState.waiting) {
+						// Sleep a bit
+						TimingUtil.sleep(10);
+						
+						// After 20000 ms the flags reset and a retry for the same kind is offered,
+						// with no report.
+						if (System.currentTimeMillis() - time >= 20000L) {
+							running = false;
+							TurnState.waiting = false;
+							
+							// Offer to try again
+							Dialogs.confirm(TextStrings.dialogTitles[2], TextStrings.dialogMessages[1], new RetryAction(kind));
+							
+							return ;
+						}
+					}
+					
+					if (currentTurn > 0) {
+						new HarvestReport().show();
+					}
+				}
+			}
+		  running = false;
+
+	  }
+
+	  public static void staticClinitSuperClone() {
+		  CalraRel.classLoaded("bve");
+		  running = false;
+	  }
+
+	  public static void staticSuperCleaningRoutine() {
+		  running = false;
+	  }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Selects the slot at the given index unless the player is in mode 2.
+ */
+
+final class SelectItemAction2 implements Action {
+	private final int index;
+
+	static {
+		CalraRel.classLoaded("bvj");
+	}
+	
+	SelectItemAction2(final SaveManager owner, final int index) {
+		this.index = index;
+	}
+
+	public final void execute() {
+		// Mode 2 blocks selection entirely.
+		if (main.game.player.mode == 2) {
+			return ;
+		}
+		
+		// index is looked up only now, so it must be valid in SaveManager.slots at execute time.
+		SaveManager.select(SaveManager.slots[this.index]);
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("bvj");
+	}
+
+	public static void staticSuperCleaningRoutine() {}
+}

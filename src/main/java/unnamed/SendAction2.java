@@ -1,0 +1,30 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class SendAction2 implements Action3 {
+   private GameClient owner;
+   private final int targetId;
+   private final byte mode;
+
+   static {
+      CalraRel.classLoaded("vj");
+   }
+
+   SendAction2(GameClient owner, int targetId, byte mode) {
+      this.owner = owner;
+      this.targetId = targetId;
+      this.mode = mode;
+   }
+
+   public final void execute() {
+      GameManager.instance().sendAction(this.targetId, this.mode, this.owner.sessionId, (byte)-1);
+   }
+
+   public static void staticClinitSuperClone() {
+      CalraRel.classLoaded("vj");
+   }
+
+   public static void staticSuperCleaningRoutine() {
+   }
+}

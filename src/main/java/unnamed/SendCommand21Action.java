@@ -1,0 +1,22 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class SendCommand21Action
+    implements Action {
+
+    static {
+        CalraRel.classLoaded("bun");
+    }
+
+
+    public final void execute() {
+        ActionDispatcher2.getInstance().dispatch(21, 0);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bun");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

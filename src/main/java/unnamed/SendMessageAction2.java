@@ -1,0 +1,29 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Sends the message through main.messenger only when the task executes, not when it is built.
+ */
+final class SendMessageAction2 implements Task {
+    private final String message;
+
+    static {
+        CalraRel.classLoaded("um");
+    }
+
+    SendMessageAction2(String message) {
+        this.message = message;
+    }
+
+    public final void execute() {
+        main.messenger.send(this.message);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("um");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

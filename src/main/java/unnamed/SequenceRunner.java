@@ -1,0 +1,113 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class SequenceRunner implements Task, Runnable
+{
+    public static int speed;
+    public static int cycles;
+    public static int[] sequence;
+    public static boolean stopRequested;
+    public static boolean waiting;
+    private final short slot;
+    public static boolean active;
+    
+    static {
+        CalraRel.classLoaded("rw");
+        SequenceRunner.speed = 270;
+        SequenceRunner.cycles = 0;
+        SequenceRunner.sequence = new int[0];
+        SequenceRunner.stopRequested = false;
+        SequenceRunner.waiting = false;
+        SequenceRunner.active = false;
+    }
+    
+    public SequenceRunner(final short slot) {
+        this.slot = slot;
+    }
+    
+    @Override
+    public final void execute() {
+        if (SequenceRunner.active) {
+            return;
+        }
+        if (SequenceRunner.sequence.length == 0 || SequenceRunner.cycles == 0) {
+            main.controller.showMessage(Strings.noticeTexts[2]);
+            return;
+        }
+        new Thread(this).start();
+    }
+    
+    @Override
+    public final void run() {
+        SequenceRunner.active = true;
+        for (int i = 0; i < SequenceRunner.sequence.length; ++i) {
+            SequenceRunner.stopRequested = false;
+            if (i > 0) {
+                SequenceRunner.waiting = true;
+                GameManager.getInstance().request(SequenceRunner.cycles, (byte)1, 1);
+                while (SequenceRunner.waiting) {
+                    StringTools.sleep(20);
+                    if (SequenceRunner.stopRequested) {
+                        SequenceRunner.active = false;
+                        return;
+                    }
+                }
+            }
+            // clamp the speed to the range 93..270
+            if ((SequenceRunner.speed = SequenceRunner.sequence[i] + 90) <= 90) {
+                SequenceRunner.speed = 93;
+            }
+            else if (SequenceRunner.speed > 270) {
+                SequenceRunner.speed = 270;
+            }
+            StringTools.sleep(500);
+            Dialog.getInstance().close();
+            WheelScreen.getInstance().open(main.controller.currentScreen, this.slot);
+            while (true) {
+                if (SequenceRunner.stopRequested) {
+                    SequenceRunner.active = false;
+                    return;
+                }
+                if (((MenuItem2)((BaseScreen)main.controller.currentScreen).selected).label.equals(AppConfig.confirmLabel)) {
+                    main.controller.canvas.pressKey(-5);
+                    while (true) {
+                        if (SequenceRunner.stopRequested) {
+                            SequenceRunner.active = false;
+                            return;
+                        }
+                        if (((MenuItem2)((BaseScreen)main.controller.currentScreen).selected).label.equals(AppConfig.doneLabel)) {
+                            break;
+                        }
+                        StringTools.sleep(50);
+                    }
+                    main.controller.canvas.pressKey(-5);
+                    main.controller.canvas.releaseKey(-5);
+                    StringTools.sleep(500);
+                    break;
+                }
+                StringTools.sleep(50);
+            }
+        }
+        SequenceRunner.active = false;
+    }
+    
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("rw");
+        SequenceRunner.speed = 270;
+        SequenceRunner.cycles = 0;
+        SequenceRunner.sequence = new int[0];
+        SequenceRunner.stopRequested = false;
+        SequenceRunner.waiting = false;
+        SequenceRunner.active = false;
+    }
+    
+    public static void staticSuperCleaningRoutine() {
+        SequenceRunner.speed = 0;
+        SequenceRunner.cycles = 0;
+        SequenceRunner.sequence = null;
+        SequenceRunner.stopRequested = false;
+        SequenceRunner.waiting = false;
+        SequenceRunner.active = false;
+    }
+}

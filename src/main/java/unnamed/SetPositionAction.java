@@ -1,0 +1,49 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Asks for a map ID, changes to it and resets the player's position.
+ */
+
+final class SetPositionAction implements Action {
+	int step;
+	int id;
+
+	static {
+		CalraRel.classLoaded("bvg");
+	}
+	
+	public SetPositionAction (int step) {
+		this.step = step;
+	}
+
+	public final void execute() {
+		switch (step) {
+	    case 0:
+			// Ask for the ID
+	    	main.screen.inputDialog.show("Nhập ID (Xem hướng dẫn)", new SetPositionAction(1), 0);
+	         break;
+	    case 1:
+	    	// Nothing entered
+	    	if (main.screen.inputDialog.textField.getText().equals("")) return ;
+	    	
+	    	// Empty input returns early. Non-numeric text makes parseInt throw
+	    	// NumberFormatException.
+	    	this.id = Integer.parseInt(main.screen.inputDialog.textField.getText());
+	    	
+    		// The map change uses -1, then the player is placed at (24, 24) whatever the map.
+    		ActionDispatcher2.getInstance().changeMap(this.id, -0x1);
+    		
+    		main.game.player.posX = 24;
+    		main.game.player.posY = 24;
+	         break;
+		}
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("bvg");
+	}
+
+	public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class SetStateCommand implements Task
+{
+    private final int value;
+    
+    static {
+        CalraRel.classLoaded("ru");
+    }
+    
+    public SetStateCommand(final int value) {
+        this.value = value;
+    }
+    
+    @Override
+    public final void execute() {
+        FarmTicker.getInstance().send(Strings.commandTexts[1][2], this.value);
+    }
+    
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("ru");
+    }
+    
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,176 @@
+package unnamed;
+
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.AlertType;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.Item;
+import javax.microedition.lcdui.ItemCommandListener;
+import javax.microedition.lcdui.TextField;
+import javax.microedition.lcdui.Ticker;
+import javax.microedition.rms.RecordStore;
+import javax.microedition.rms.RecordStoreException;
+
+import main.GameMidlet;
+import main.MainCanvas;
+
+import calrarel.FakeDisplay;
+import calrarel.CalraRel;
+
+public final class SettingsScreen implements Action, CommandListener, ItemCommandListener {
+   
+    public FakeDisplay display = FakeDisplay.getDisplay(GameMidlet.instance);
+    private Displayable previousScreen;
+    private Form mainForm;
+    public Form addForm;
+    private TextField entriesField;
+    private TextField countField;
+    private TextField percentField;
+    public TextField idField;
+    public TextField valueField;
+
+	private Command okCommand;
+	private Command backCommand;
+	private Command addCommand;
+    
+    public SettingsScreen() {
+        this.mainForm = new Form(Texts.settingsLabels[0]);
+        this.addForm = new Form(Texts.settingsLabels[1]);
+        this.entriesField = new TextField(Texts.settingsLabels[2], "", 10000, 0);
+        this.countField = new TextField(Texts.settingsLabels[3], "100", 10, 2);
+        this.percentField = new TextField(Texts.settingsLabels[4], "35", 3, 2);
+        this.idField = new TextField(Texts.settingsLabels[5], "", 3, 2);
+        this.valueField = new TextField(Texts.settingsLabels[6], "0", 100, 2);
+        this.okCommand = new Command(Texts.settingsLabels[7], 4, 0);
+        this.backCommand = new Command(Texts.settingsLabels[8], 3, 1);
+        this.addCommand = new Command(Texts.settingsLabels[9], 8, 2);
+        this.mainForm.setTicker(new Ticker("http://gameportal.example - modsite.example"));
+        this.mainForm.append(this.entriesField);
+        this.mainForm.append(this.countField);
+        this.mainForm.append(this.percentField);
+        this.mainForm.append(Texts.settingsLabels[10]);
+        this.mainForm.append(Texts.settingsLabels[11]);
+        this.mainForm.append(Texts.settingsLabels[12]);
+        this.mainForm.addCommand(this.okCommand);
+        this.mainForm.addCommand(this.backCommand);
+        this.mainForm.setCommandListener(this);
+        this.entriesField.addCommand(this.addCommand);
+        this.entriesField.setItemCommandListener(this);
+        this.addForm.append(this.idField);
+        this.addForm.append(this.valueField);
+        this.addForm.append(Texts.settingsLabels[13]);
+        this.addForm.addCommand(this.okCommand);
+        this.addForm.addCommand(this.backCommand);
+        this.addForm.setCommandListener(this);
+        // Restore the saved values; a store with fewer than three records is discarded.
+        try {
+            RecordStore store;
+            if ((store = CalraRel.openRecordStore(Texts.settingsLabels[16], false, "oi")) == null || store.getNumRecords() < 3) {
+                if (store != null) {
+                    CalraRel.deleteRecordStore(Texts.settingsLabels[16], "oi");
+                    store.closeRecordStore();
+                }
+                return;
+            }
+            final byte[] record = store.getRecord(1);
+            final byte[] record2 = store.getRecord(2);
+            final byte[] record3 = store.getRecord(3);
+            this.entriesField.setString(new String(record));
+            this.countField.setString(new String(record2));
+            this.percentField.setString(new String(record3));
+            store.closeRecordStore();
+        }
+        catch (NumberFormatException ex) {}
+        catch (RecordStoreException ex2) {}
+    }
+    
+    public final void perform() {
+        if (AutoRunner.running) {
+            AutoState.enabled = false;
+            new AutoRunner(false).perform();
+        }
+        final Displayable previousScreen = MainCanvas.instance;
+        this.previousScreen = previousScreen;
+        this.display.setCurrent(this.mainForm);
+    }
+
+	static {
+		CalraRel.classLoaded("oi");
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("oi");
+	}
+
+	public static void staticSuperCleaningRoutine() {
+	}
+
+	public void commandAction(Command arg0, Displayable arg1) {
+		if (CalraRel.previewCommandAction(this, arg0, arg1)) {
+			return;
+		}
+		if (arg1 == this.mainForm) {
+            if (arg0 == this.okCommand) {
+                final String trim = this.entriesField.getString().trim();
+                final String trim2 = this.countField.getString().trim();
+                final String trim3 = this.percentField.getString().trim();
+                if (trim.equals("") || trim2.equals("") || trim3.equals("")) {
+                    this.display.setCurrent(new Alert(Texts.settingsLabels[14], Texts.settingsLabels[15], null, AlertType.ERROR));
+                    return;
+                }
+                try {
+                    AutoState.percent = Integer.parseInt(trim3);
+                }
+                catch (NumberFormatException ex2) {
+                    this.display.setCurrent(new Alert(Texts.settingsLabels[14], Texts.settingsLabels[15], null, AlertType.ERROR));
+                    return;
+                }
+                try {
+                    RecordStore store;
+                    if ((store = CalraRel.openRecordStore(Texts.settingsLabels[16], true, "oi")).getNumRecords() <= 0) {
+                        for (int i = 0; i < 3; ++i) {
+                            store.addRecord(new byte[1], 0, 1);
+                        }
+                    }
+                    final byte[] bytes = trim.getBytes();
+                    final byte[] bytes2 = trim2.getBytes();
+                    final byte[] bytes3 = trim3.getBytes();
+                    store.setRecord(1, bytes, 0, bytes.length);
+                    store.setRecord(2, bytes2, 0, bytes2.length);
+                    store.setRecord(3, bytes3, 0, bytes3.length);
+                    store.closeRecordStore();
+                }
+                catch (RecordStoreException ex) {}
+                this.display.setCurrent(this.previousScreen);
+                MainCanvas.showMessage(Texts.settingsLabels[17]);
+			}
+            if (arg0 == this.backCommand) {
+                this.display.setCurrent(this.previousScreen);
+            }
+        }
+        if (arg1 == this.addForm) {
+            if (arg0 == this.okCommand) {
+                // Append the new "id:value" pair to the comma-separated entry list.
+                final String s = this.idField.getString().trim() + ":" + this.valueField.getString().trim();
+                if (this.entriesField.getString().trim().equals("")) {
+                    this.entriesField.setString(s);
+                }
+                else {
+                    this.entriesField.setString(this.entriesField.getString() + "," + s);
+                }
+                this.display.setCurrent(this.mainForm);
+            }
+            if (arg0 == this.backCommand) {
+                this.display.setCurrent(this.mainForm);
+            }
+        }
+	}
+
+	public void commandAction(Command arg0, Item arg1) {
+		if (arg0 == this.addCommand) {
+            this.display.setCurrent(new EntryPickerScreen(this));
+        }
+	}
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.Vector;
+
+import calrarel.CalraRel;
+
+final class ShopMenuSetupAction implements Action {
+
+    public static boolean menuBuilt;
+
+    static {
+        CalraRel.classLoaded("bkz");
+        menuBuilt = false;
+    }
+
+    ShopMenuSetupAction() {
+    }
+
+    @Override
+    public final void execute() {
+        Vector buttons;
+        (buttons = new Vector<>()).addElement(new ImageButton(TextStrings.mainButtonTexts[0][2], TextStrings.mainButtonTexts[1][2], new HarvestCheckRunner()));
+        buttons.addElement(new ImageButton(TextStrings.extraButtonTexts[0][2], TextStrings.extraButtonTexts[1][2], new ControlsScreen()));
+        buttons.addElement(new ImageButton(TextStrings.mainButtonTexts[0][3], TextStrings.mainButtonTexts[1][3], new LanguageScreen()));
+        GameController.showButtons(buttons);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bkz");
+        menuBuilt = false;
+    }
+
+    public static void staticSuperCleaningRoutine() {
+        menuBuilt = false;
+    }
+}

@@ -1,0 +1,174 @@
+package unnamed;
+
+import javax.microedition.lcdui.ChoiceGroup;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.TextField;
+
+import calrarel.FakeDisplay;
+import calrarel.CalraRel;
+
+/**
+ * Holds the settings form and the auto-loop thread; the field i picks which action perform() runs,
+ * so one class serves several menu entries.
+ */
+public final class ShopSettingsScreen extends Thread implements Action, CommandListener {
+
+    public int i;
+
+    public final Form f = new Form("Cài đặt");
+    public final TextField tphong;
+    public final TextField tban;
+    public final TextField tmk;
+    public final Command save;
+    public final Command cancel;
+
+    public static String iphong;
+    public static String iban;
+    public static String imk;
+
+    public final ChoiceGroup cg1;
+    public final ChoiceGroup cg2;
+
+    /**
+     * chedo is 1 or 2 and tudong is 1 to 3, one-based counterparts of the cg1 and cg2 indexes;
+     * they are 0 only after staticSuperCleaningRoutine.
+     */
+    public static int chedo;
+    public static int tudong;
+
+    static {
+        CalraRel.classLoaded("bys");
+        iphong = "36";
+        iban = "10";
+        imk = "";
+        chedo = 1;
+        tudong = 1;
+    }
+
+    public ShopSettingsScreen(int i) {
+        this.i = i;
+        // Type 1 is EXCLUSIVE, so exactly one mode is selected at a time.
+        this.cg1 = new ChoiceGroup("• Chế độ:", 1, new String[]{"Tìm bàn tự do", "Cài bàn sẵn"}, new Image[2]);
+        f.append(this.cg1);
+        // Constraint 2 is NUMERIC with at most 3 characters; the initial value must fit or the
+        // constructor throws.
+        f.append(this.tphong = new TextField("Phòng:", iphong, 3, 2));
+        f.append(this.tban = new TextField("Bàn:", iban, 3, 2));
+        // Constraint 0 allows any text, up to 500 characters.
+        f.append(this.tmk = new TextField("Mật khẩu (có thể để trống):", imk, 500, 0));
+        this.cg2 = new ChoiceGroup("• Tự động:", 1, new String[]{"Bán Kim Cương Xanh", "Ghép Kim Cương Hy Vọng", "Ghép K.C.H.V + K.C.T"}, new Image[3]);
+        f.append(this.cg2);
+        f.addCommand(this.save = new Command("Lưu", 4, 1));
+        f.addCommand(this.cancel = new Command("Hủy", 7, 1));
+        f.setCommandListener(this);
+    }
+
+    @Override
+    public final void perform() {
+        // Values of i outside 0 to 3 do nothing.
+        switch (i) {
+            case 0:
+                // Flipping the flag off ends the loop in run(); flipping it on starts a new thread
+                // each time.
+                GameConfig2.autobkc =  !GameConfig2.autobkc;
+                new Thread(this).start();
+                return;
+            case 1:
+                // Copies the stored values onto the form so a cancelled edit is not shown next
+                // time; out-of-range values leave the current selection.
+                if (chedo == 1) {
+                    cg1.setSelectedIndex(0, true);
+                }
+                if (chedo == 2) {
+                    cg1.setSelectedIndex(1, true);
+                }
+                if (tudong == 1) {
+                    cg2.setSelectedIndex(0, true);
+                }
+                if (tudong == 2) {
+                    cg2.setSelectedIndex(1, true);
+                }
+                if (tudong == 3) {
+                    cg2.setSelectedIndex(2, true);
+                }
+                FakeDisplay.getDisplay(main.instance.midlet).setCurrent(f);
+                return;
+            case 2:
+                GameConfig2.ruong = true;
+                AutoPlayer.tb = true == false;
+                return;
+            case 3:
+                GameConfig2.ruong = false;
+                ActionDispatcher2.getInstance().dispatch(3, 0, 0);
+        }
+    }
+
+    @Override
+    public void run() {
+        // The flag is re-read on every 100 ms pass, so turning it off stops the loop after the
+        // current auto() call.
+        while (GameConfig2.autobkc) {
+            AutoPlayer.auto();
+            GameConfig2.Sleep(100L);
+        }
+    }
+
+    @Override
+    public void commandAction(final Command command, final Displayable displayable) {
+        // CalraRel sees the command first; a true return means it consumed it.
+        if (!CalraRel.previewCommandAction(this, command, displayable)) {
+            if (command == save) {
+                // Text is stored as entered, with no range check on the numeric fields.
+                iphong = tphong.getString();
+                iban = tban.getString();
+                imk = tmk.getString();
+                if (cg1.isSelected(0)) {
+                    chedo = 1;
+                }
+                if (cg1.isSelected(1)) {
+                    chedo = 2;
+                }
+                if (cg2.isSelected(0)) {
+                    tudong = 1;
+                }
+                if (cg2.isSelected(1)) {
+                    tudong = 2;
+                }
+                if (cg2.isSelected(2)) {
+                    tudong = 3;
+                }
+                FakeDisplay.getDisplay(main.instance.midlet).setCurrent(main.home.screen);
+            }
+            if (command == cancel) {
+                FakeDisplay.getDisplay(main.instance.midlet).setCurrent(main.home.screen);
+            }
+        }
+    }
+
+    /**
+     * Repeats the static initializer so a reused class returns to its defaults.
+     */
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bys");
+        iphong = "36";
+        iban = "10";
+        imk = "";
+        chedo = 1;
+        tudong = 1;
+    }
+
+    /**
+     * After this, staticClinitSuperClone must run before the values are used again.
+     */
+    public static void staticSuperCleaningRoutine() {
+        iphong = null;
+        iban = null;
+        imk = null;
+        chedo = 0;
+        tudong = 0;
+    }
+}

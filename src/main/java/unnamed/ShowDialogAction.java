@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.Vector;
+
+import calrarel.CalraRel;
+
+/**
+ * Shows a two-entry menu: the given button first, then a reset entry that asks for confirmation.
+ */
+final class ShowDialogAction implements Task {
+    private final MenuItem2 button;
+
+    static {
+        CalraRel.classLoaded("uj");
+    }
+
+    ShowDialogAction(MenuItem2 button) {
+        this.button = button;
+    }
+
+    public final void execute() {
+        Vector items = new Vector();
+        items.addElement(this.button);
+        items.addElement(new MenuItem2(AppConfig.resetLabel, new OpenSubmenuAction()));
+        TaskQueue.getInstance().showMenu(items, 0);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("uj");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ShowLoginAction implements Action {
+	
+    private final String account;
+
+    static {
+        CalraRel.classLoaded("bni");
+    }
+	
+    ShowLoginAction(final String account) {
+        this.account = account;
+    }
+	
+    /**
+     * When disconnected, message L is shown and hidden at once; otherwise the display is reset.
+     * show(4, account) runs in both cases.
+     */
+    public final void execute() {
+        if (!NetworkClient.getInstance().connected) {
+            main.display.showMessage(GameStrings2.L);
+            main.display.hideMessage();
+        }
+        else {
+            main.display.reset();
+        }
+        NotificationManager.getInstance().show((byte)4, this.account);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bni");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

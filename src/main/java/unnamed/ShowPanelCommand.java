@@ -1,0 +1,28 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ShowPanelCommand implements Task
+{
+    private final Cell panel;
+    
+    static {
+        CalraRel.classLoaded("rq");
+    }
+    
+    public ShowPanelCommand(final Cell panel) {
+        this.panel = panel;
+    }
+    
+    @Override
+    public final void execute() {
+        main.controller.navigator.open(AppConfig.detailTitle, new CellScreen(this.panel), 1);
+    }
+    
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("rq");
+    }
+    
+    public static void staticSuperCleaningRoutine() {
+    }
+}

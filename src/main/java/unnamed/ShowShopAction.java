@@ -1,0 +1,23 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Shows dialog text cK. Confirming it runs a ResetAction.
+ */
+final class ShowShopAction implements Action {
+
+    static {
+        CalraRel.classLoaded("bna");
+    }
+	
+	public final void execute() {
+		main.display.showDialog(GameStrings2.cK, new ResetAction());
+	}
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bna");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ShowStatusAction implements Action {
+
+    static {
+        CalraRel.classLoaded("bnh");
+    }
+	
+	/**
+	 * Plays effect 11 for state 0, 9 for states 1–6 and 10 for state 7. It then shows bb plus that
+	 * state's p_2 text.
+	 */
+	public final void execute() {
+		final String text = GameStrings2.bb;
+		switch (StatusData.getInstance().state) {
+			case 0: {
+				NotificationManager.getInstance().playEffect(11);
+				break;
+			}
+			case 6:
+			case 5:
+			case 4:
+			case 3:
+			case 2:
+			case 1:
+				NotificationManager.getInstance().playEffect(9);
+				break;
+			case 7:
+				NotificationManager.getInstance().playEffect(10);
+				break;
+		}
+		main.display.showMessage(new StringBuffer(String.valueOf(text)).append(GameStrings2.p_2[StatusData.getInstance().state]).append("...").toString());
+	}
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bnh");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class SlowPollTask7 implements Action3, Runnable {
+	private boolean enable;
+	public static boolean running;
+
+	static {
+		CalraRel.classLoaded("bay");
+		running = false;
+	}
+
+	public SlowPollTask7(boolean on_off) {
+		enable = on_off;
+	}
+
+	/**
+	 * Each instance only starts or stops the shared loop; the flag is static, so one class-wide
+	 * loop exists.
+	 */
+	public void execute() {
+		if (!enable) {
+			running = false;
+			return;
+		}
+		if (running) {
+			return;
+		}
+		Thread t = new Thread(this);
+		t.start();
+	}
+
+	public void run() {
+		running = true;
+		// Ticks every 2000 ms, slower than its siblings; turning off takes effect after at most
+		// one more tick.
+		while (running) {
+			try {
+				Thread.sleep(2000L);
+			} catch (InterruptedException ignored) {
+			}
+			FarmTicker.triggerAuto(7);
+		}
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("bay");
+		running = false;
+	}
+
+	public static void staticSuperCleaningRoutine() {
+		running = false;
+	}
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import calrarel.CalraRel;
+
+/**
+ * Menu item whose painting is handed to handler.
+ */
+final class SnButton extends MenuItem2 {
+    private Cell handler;
+
+    static {
+        CalraRel.classLoaded("uo");
+    }
+
+    public SnButton(String text, Task action, Cell handler) {
+        super(text, action);
+        this.handler = handler;
+    }
+
+    public SnButton(String text, int id, Cell handler) {
+        // The id constructor always passes 6 as the second super argument.
+        super(text, 6, id);
+        this.handler = handler;
+    }
+
+    public final void paint(Graphics graphics, int x, int y) {
+        this.handler.paint(graphics, x, y);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("uo");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import javax.microedition.io.Connector;
+import javax.microedition.io.InputConnection;
+import javax.microedition.io.OutputConnection;
+import javax.microedition.io.SocketConnection;
+
+import calrarel.CalraRel;
+
+final class SocketConnectTask implements Runnable {
+
+    private final String address;
+    final NetworkClient connection;
+
+    SocketConnectTask(NetworkClient connection, String address) {
+        this.connection = connection;
+        this.address = address;
+    }
+
+    public final void run() {
+        // Cleared before the timeout thread starts; if it is true again after the failure pause,
+        // the failure is dropped silently.
+        NetworkClient.enabled = false;
+        new Thread(new ConnectTimeout(this)).start();
+        connection.connecting = true;
+        // connected is set before the socket opens; connecting stays true until the first packet
+        // is queued.
+        connection.connected = true;
+        try {
+            String address = this.address;
+            SocketConnectTask self = this;
+            NetworkClient.setSocket(connection, (SocketConnection) Connector.open(address));
+            NetworkClient.setOutput(self.connection, ((OutputConnection) NetworkClient.getSocket(self.connection)).openDataOutputStream());
+            self.connection.input = ((InputConnection) NetworkClient.getSocket(self.connection)).openDataInputStream();
+            // The send and read threads start only once both streams exist.
+            new Thread(NetworkClient.getSendQueue(self.connection)).start();
+            self.connection.readerThread = new Thread(new PacketReader(self.connection));
+            self.connection.readerThread.start();
+            self.connection.lastActivity = System.currentTimeMillis();
+            NetworkClient.sendPacket(self.connection, new Packet((byte) -27));
+            self.connection.connecting = false;
+        } catch (Exception e) {
+            e.printStackTrace();
+            try {
+                // Waits half a second before deciding whether to report the failure.
+                Thread.sleep(500L);
+            } catch (InterruptedException e1) {
+            }
+            if (NetworkClient.enabled) {
+                return;
+            }
+            // Without a listener a failure is only printed; with one, the connection is closed
+            // before the listener runs.
+            if (connection.listener != null) {
+                connection.disconnect();
+                connection.listener.execute();
+            }
+        }
+    }
+
+    static {
+        CalraRel.classLoaded("bjm");
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bjm");
+    }
+    public static void staticSuperCleaningRoutine() { }
+}

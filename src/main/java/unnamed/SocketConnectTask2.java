@@ -1,0 +1,97 @@
+package unnamed;
+
+import javax.microedition.io.Connector;
+import javax.microedition.io.InputConnection;
+import javax.microedition.io.OutputConnection;
+import javax.microedition.io.SocketConnection;
+
+import calrarel.CalraRel;
+
+final class SocketConnectTask2
+    implements Runnable {
+
+    static {
+        CalraRel.classLoaded("qu");
+    }
+
+    private final String address;
+    final ClientSession owner;
+
+    SocketConnectTask2(ClientSession owner, String address) {
+        this.owner = owner;
+        this.address = address;
+    }
+
+    /**
+     * The idle watchdog is started before the blocking open, so it already runs while the
+     * connection is pending.
+     */
+    public final void run() {
+        // clears the abort flag of the session
+        ClientSession.aborted = false;
+
+        // starts the idle watchdog thread
+        new Thread(new IdleDisconnector(this)).start();
+
+        // configures the connection manager for connection
+        this.owner.connecting = true;
+        this.owner.active = true;
+
+        try {
+            // opens a connection to the given address
+            ClientSession.setConnection(this.owner, (SocketConnection)Connector.open(this.address));
+
+            // opens the data streams for the connection
+            ClientSession.setOutput(this.owner, ((OutputConnection)ClientSession.getConnection(this.owner)).openDataOutputStream());
+            this.owner.input = ((InputConnection)ClientSession.getConnection(this.owner)).openDataInputStream();
+
+            // launches the package sender
+            new Thread(ClientSession.getSender(this.owner)).start();
+            // creates the package receiver
+            this.owner.readerThread = new Thread(new PacketReader(this.owner));
+            // and start receiving data
+            this.owner.readerThread.start();
+            // Both streams and both threads exist before the first packet is queued; the activity
+            // time is stamped just before it.
+            this.owner.lastActivityTime = System.currentTimeMillis();
+            // sends the initial packet
+            ClientSession.send(this.owner, new Packet((byte) -27));
+
+            // connecting is cleared only when every step above succeeded.
+            this.owner.connecting = false;
+        } catch (Exception e) {
+            // prints the stack trace
+            e.printStackTrace();
+
+            try {
+                // Failure handling waits 500 ms, so an abort set during that pause suppresses the
+                // callback.
+                Thread.sleep(500L);
+            } catch (InterruptedException ignored) {
+            }
+
+            // if the session was aborted
+            // stop there
+            if (ClientSession.aborted) {
+                return;
+            }
+
+            // else we execute the failure callback
+            if (this.owner.failureCallback != null) {
+                // Without a callback the session is neither closed nor notified; with one, it is
+                // closed before the callback runs.
+                this.owner.close();
+                this.owner.failureCallback.execute();
+            }
+
+        }
+
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("qu");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

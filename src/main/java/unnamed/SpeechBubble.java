@@ -1,0 +1,313 @@
+package unnamed;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Graphics;
+
+import calrarel.CalraRel;
+
+/**
+ * Modal bubble showing wrapped title text above an optional one-row item picker. open() sets it
+ * up; onKey() and update() drive it while it is the active overlay.
+ */
+public final class SpeechBubble extends OverlayPanel {
+	private Vector lines;
+	private String title;
+	private Vector items;
+	private int selectedIndex;
+	private int innerWidth;
+	private int height;
+	private int x;
+	private int y;
+	public boolean active;
+	private int animFrame;
+	private int itemCount;
+	private int lineHeight;
+	private int headerHeight;
+	private int prevArrowTimer;
+	private int nextArrowTimer;
+	private int rowHeight;
+	public static ImageStrip pointerIcon;
+	private long autoHideTick = -1;
+	private long openTimeMillis;
+	private long startTick;
+	private int maxItemWidth = 0;
+
+	public SpeechBubble() {
+		this.title = "";
+		this.items = new Vector();
+		this.selectedIndex = 0;
+		this.active = false;
+		this.animFrame = 0;
+		this.itemCount = 0;
+		this.prevArrowTimer = 0;
+		this.nextArrowTimer = 0;
+		this.autoHideTick = -1L;
+		this.maxItemWidth = 0;
+		this.lineHeight = GameConfig.lineHeight;
+	}
+
+	/**
+	 * A blank title returns at once and changes no field. With a list, its first element becomes
+	 * the selected item, so the list must hold at least one element. With a null list, the draw
+	 * delay restarts from now.
+	 */
+	public final void open(final String title, final MenuItem selectedItem, final Vector items) {
+		if (TextUtil.isBlank(title)) {
+			return;
+		}
+		if (AudioPlayer.playing) {
+			AudioPlayer.getInstance().stop();
+		}
+		this.rowHeight = BaseScreen3.rowHeight;
+		this.active = false;
+		this.title = title;
+		super.selectedItem = selectedItem;
+		this.selectedIndex = 0;
+		this.items = items;
+		if (items != null) {
+			final MenuItem first = (MenuItem) items.elementAt(this.selectedIndex);
+			super.selectedItem = first;
+			if (first != null) {
+				super.selectedItem.style = first.style;
+				super.selectedItem.value = first.value;
+				super.selectedItem.enabled = first.enabled;
+			}
+
+			// Tính maxItemWidth trước khi layout() gọi
+			this.maxItemWidth = 0;
+			for (int i = 0; i < items.size(); i++) {
+				final MenuItem item = (MenuItem) items.elementAt(i);
+				// Only a label wider than the current maximum raises it. In compact layout a third
+				// of innerWidth is added, taken from the previous layout() call (0 before the
+				// first one).
+				boolean compact = Game.current.compactLayout;
+				int w = Game.current.font.stringWidth(item.label);
+				if (w > this.maxItemWidth) {
+					this.maxItemWidth = Game.current.font.stringWidth(item.label) + (compact ? this.innerWidth / 3 : 0);
+				}
+			}
+		}
+		else {
+			// Counted in tenths of a second. draw() paints only the screen behind the bubble for 5
+			// ticks (about 0.5 s) after this. With a list, startTick keeps its earlier value.
+			this.startTick = System.currentTimeMillis() / 100L;
+		}
+		this.itemCount = 0;
+		if (this.items != null) {
+			this.itemCount = this.items.size();
+		}
+		this.animFrame = 0;
+		this.autoHideTick = -1L;
+		this.layout();
+		Game.current.activeOverlay = Game.current.baseOverlay;
+	}
+
+	/**
+	 * Width follows screen height: 200 and up gives height - 80, 129 to 199 gives height - 40, 128
+	 * and below gives height - 10. For example 176 gives 136. A title equal to fullWidthKey takes
+	 * the full screen width instead.
+	 */
+	public final void layout() {
+		this.innerWidth = Game.current.screenHeight - 80;
+		if (Game.current.screenHeight < 200) {
+			this.innerWidth = Game.current.screenHeight - 40;
+			if (Game.current.screenHeight <= 128)
+				this.innerWidth = Game.current.screenHeight - 10;
+		}
+
+		if (title.equals(GameStrings2.fullWidthKey)) {
+			this.innerWidth = Game.current.screenWidth;
+		}
+
+		// Text wraps 16 px narrower than the panel.
+		this.lines = Game.current.textBox.wrap(this.title, this.innerWidth - 16);
+		// Height is lines * lineHeight + 20, plus the item row when an item is selected, then
+		// floored to three rows. For example 2 lines of 14 px give 48, raised to 3 * rowHeight +
+		// (uiScale - 1) * 15 when that is larger.
+		this.height = this.lines.size() * this.lineHeight + 20;
+		// Reset only here; setActive(true) adds to it without resetting.
+		this.headerHeight = 0;
+		if (super.selectedItem != null) {
+			this.height += this.rowHeight + 15 * GameConfig.uiScale;
+			this.headerHeight += this.rowHeight + 15 * GameConfig.uiScale;
+		}
+		if (this.height < this.rowHeight * 3 + (GameConfig.uiScale - 1) * 15) {
+			this.height = this.rowHeight * 3 + (GameConfig.uiScale - 1) * 15;
+		}
+		this.x = Game.current.screenWidth - this.innerWidth / 2;
+		this.y = Game.current.canvasHeight - Game.current.bottomMargin - this.height - 10;
+	}
+
+	/**
+	 * Height is rebuilt from the text lines and the active strip only, then floored to three rows
+	 * like layout().
+	 */
+	public final void setActive(final boolean active) {
+		this.active = active;
+		this.height = this.lines.size() * this.lineHeight + 20;
+		if (this.active) {
+			this.height += 25 * GameConfig.uiScale + 4;
+			this.headerHeight += 25 * GameConfig.uiScale + 4;
+		}
+		final int n = this.rowHeight * 3 + (GameConfig.uiScale - 1) * 15;
+		if (this.height < n) {
+			this.height = n;
+		}
+		this.y = Game.current.canvasHeight - Game.current.bottomMargin - this.height - 10;
+		// update() measures from this stamp before repeating the text through showMessage.
+		this.openTimeMillis = Game.current.nowMillis();
+	}
+
+	public final void draw(final Graphics g) {
+		Game.current.paintScreen(g);
+		if (System.currentTimeMillis() / 100L - this.startTick < 5L) {
+			return;
+		}
+		Game.current.panelDrawer.drawPanel(g, this.x, this.y, this.innerWidth, this.height, Camera.panelSize[0], Camera.panelSize[1], 0);
+		if (super.selectedItem != null) {
+			// The item row sits rowHeight + 15 * uiScale - 4 above the bottom edge; the label
+			// below uses the same offset.
+			Camera.fillRect(this.x + 1, this.y + this.height - (this.rowHeight + 15 * GameConfig.uiScale - 4), this.innerWidth - 2, this.rowHeight, 15530985, g);
+		}
+		if (this.active) {
+			// Pointer icon goes halfway between the bottom of the text block and the bottom of the
+			// panel.
+			SpeechBubble.pointerIcon.drawFrame(this.animFrame, this.x + this.innerWidth / 2, this.y + 4 + (this.height - this.headerHeight) / 2 + this.lines.size() * GameConfig.lineHeight / 2 + (this.height - (4 + (this.height - this.headerHeight) / 2 + this.lines.size() * GameConfig.lineHeight / 2)) / 2, 0, 3, g);
+		}
+		if (this.itemCount > 0) {
+			final MenuItem menuItem = (MenuItem) this.items.elementAt(this.selectedIndex);
+			Game.current.font.drawString(g, menuItem.label, Game.current.screenWidth, this.y + this.height - (this.rowHeight + 15 * GameConfig.uiScale - 4) + this.rowHeight / 2 - GameConfig.iconSize / 2, 2);
+			if (this.itemCount > 1) {
+				// A press sets the arrow timer to 5, and /3 turns that into 1 while it is 3 or
+				// more, 0 after that.
+				Game.current.panelDrawer.drawArrow(g, Game.current.screenWidth - this.maxItemWidth / 2 - 11, (Game.current.screenMode != 2 ? GameConfig.iconSize / 2 : 0) + (this.y + this.height - (this.rowHeight + 15 * GameConfig.uiScale - 4) + BaseScreen3.rowHeight / 2 + 1) + ((Game.current.screenMode == 1) ? -7 : 0) + ((Game.current.screenMode == 0) ? -3 : 0), 17 + this.maxItemWidth, this.prevArrowTimer / 3, this.nextArrowTimer / 3);
+			}
+		}
+		else if (super.selectedItem != null) {
+			Game.current.font.drawString(g, ((MenuItem)super.selectedItem).label, Game.current.screenWidth, this.y + this.height - (this.rowHeight + 15 * GameConfig.uiScale - 4) + this.rowHeight / 2 - GameConfig.iconSize / 2, 2);
+		}
+		for (int i = 0; i < this.lines.size(); i++) {
+			Game.current.textBox.draw(g, (String) this.lines.elementAt(i), Game.current.screenWidth, this.y + 4 + (this.height - this.headerHeight) / 2 - this.lines.size() * GameConfig.lineHeight / 2 + i * GameConfig.lineHeight, 2);
+		}
+	}
+
+	/**
+	 * -2 exits through SaveManager, -1 closes the overlay, and every other key goes to the game
+	 * key handler.
+	 */
+	public final void onKey(final int n, final int n2) {
+		switch (n) {
+		case -2: {
+			SaveManager.getInstance().exit();
+			return;
+		}
+		case -1: {
+			this.active = false;
+			Game.current.activeOverlay = null;
+			return;
+		}
+		default: {
+			Game.current.keyHandler.onKey(n, n2);
+			return;
+		}
+		}
+	}
+
+	/**
+	 * Wraps at both ends and does nothing with no items. With 3 items, -1 from index 0 gives 2.
+	 */
+	private void moveSelection(final int n) {
+		if (this.itemCount > 0) {
+			this.selectedIndex += n;
+			if (this.selectedIndex < 0) {
+				this.selectedIndex = this.itemCount - 1;
+			}
+			if (this.selectedIndex >= this.itemCount) {
+				this.selectedIndex = 0;
+			}
+			super.selectedItem = (MenuItem) this.items.elementAt(this.selectedIndex);
+		}
+	}
+
+	public final void update() {
+		if (this.active) {
+			++this.animFrame;
+			if (this.animFrame >= 8) {
+				this.animFrame = 0;
+			}
+
+			// Once more than 30 ms have passed since setActive, the joined lines go to showMessage
+			// on every update while active.
+			if (Game.current.nowMillis() - openTimeMillis > 30) {
+				String content = "";
+				for (int i = 0; i < this.lines.size(); i++) {
+					content += ((String) this.lines.elementAt(i)) + " ";
+				}
+				Game.current.showMessage(content, -2, null);
+			}
+		}
+		// After autoHideTick, a press of key 5 is simulated each update; open() resets it to -1.
+		if (this.autoHideTick != -1L && System.currentTimeMillis() / 100L - this.autoHideTick > 0L) {
+			Game.current.keyState[5] = true;
+		}
+		if (this.prevArrowTimer > 0) {
+			--this.prevArrowTimer;
+		}
+		if (this.nextArrowTimer > 0) {
+			--this.nextArrowTimer;
+		}
+		if (Game.current.isKeyDown(4)) {
+			this.moveSelection(-1);
+			this.prevArrowTimer = 5;
+		} else if (Game.current.isKeyDown(6)) {
+			this.moveSelection(1);
+			this.nextArrowTimer = 5;
+		}
+		// The label hit box is label width + 20, times uiScale, centred on screenWidth. It uses an
+		// 18 * uiScale offset where draw() uses 15.
+		if (Game.current.pointerPressed) {
+			int maxWidth = 0;
+			// Tính maxWidth
+			if (items != null && items.size() > 0) {
+				MenuItem item = (MenuItem)items.elementAt(selectedIndex);
+				maxWidth = Game.current.font.stringWidth(item.label) + 20;
+			} else if (super.selectedItem != null) {
+				maxWidth = Game.current.font.stringWidth(((MenuItem)super.selectedItem).label) + 20;
+			}
+			maxWidth *= GameConfig.uiScale;
+			if (super.selectedItem != null && Game.current.isPointerIn(Game.current.screenWidth - maxWidth / 2, this.y + this.height - (this.rowHeight + 18 *  GameConfig.uiScale - 4), maxWidth, this.rowHeight)) {
+                Game.current.clearPointer();
+                this.activate(super.selectedItem);
+                Game.current.pointerPressed = false;
+			}
+			// Click ngoài chữ
+			else if (Game.current.isPointerIn(x + 1, this.y + this.height - (this.rowHeight + 18 *  GameConfig.uiScale - 4), this.innerWidth - 2, this.rowHeight)) {
+				// A tap left of the label steps back and a tap right of it steps forward. Taps
+				// within half of maxWidth of the centre move nothing.
+				int diff = Game.current.screenWidth - Game.current.pointerX;
+				if (diff > maxWidth / 2) {
+					moveSelection(-1);
+					prevArrowTimer = 5;
+				} else if (diff < -maxWidth / 2) {
+					moveSelection(1);
+					nextArrowTimer = 5;
+				}
+				Game.current.pointerPressed = false; 
+			}
+		}
+		super.update();
+	}
+
+	static {
+		CalraRel.classLoaded("brs");
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("brs");
+	}
+
+	public static void staticSuperCleaningRoutine() {
+		pointerIcon = null;
+	}
+}

@@ -1,0 +1,144 @@
+package unnamed;
+
+import java.io.IOException;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+import calrarel.CalraRel;
+
+// Screen that shows an image once a couple of frames have passed.
+// After a fixed number of frames it resets the avatar state, or, outside the
+// default mode, stops the ticker and returns to the default mode.
+public final class SplashScreen extends BaseScreen {
+
+    public static SplashScreen instance;
+    private static int frameCount;
+    private static Image splashImage;
+
+    public static SplashScreen getInstance() {
+        if (instance == null) {
+            instance = new SplashScreen();
+        }
+        return instance;
+    }
+
+    static {
+        CalraRel.classLoaded("bby");
+        // Starts at 20 until onShow sets it to 0. paint draws the image only once this exceeds 1.
+        frameCount = 20;
+        try {
+            // An IOException leaves splashImage null, and paint then draws only the fill.
+            splashImage = CalraRel.createImage(
+                    AppConfig.getBase().concat(StringTools.fromCodes(new int[]{
+                        0x36, 0x73, 0x6E, 0x35, 0x77, 0x75, 0x6E, 0x06})), "bby");
+        } catch (IOException e) {
+        }
+    }
+
+    public final void onShow() {
+        GameFlags.active = false;
+        // Reset on every show, so the 52-update timing and the two-frame image delay both start
+        // over.
+        frameCount = 0;
+        if (GameFlags.mode != 0) {
+            // Outside the default mode the base screen's image is shown instead.
+            splashImage = baseImage;
+        }
+        super.onShow();
+        MenuBuilder.runInitOnce();
+    }
+
+    public final void onKey(int keyCode, int state) {
+        switch (keyCode) {
+            case 50: // '2'
+                selectOption(0);
+                break;
+            case 51: // '3'
+                selectOption(1);
+                break;
+        }
+    }
+
+    public final void update() {
+        if (frameCount > 51) {
+            if (GameFlags.mode != 0) {
+                if (GameFlags.mode == 2) {
+                    FarmTicker.getInstance().stop();
+                    splashImage = null;
+                    GameFlags.mode = 0;
+                    main.MainCanvas.stateHandler.reset();
+                }
+            } else if (frameCount == 52) {
+                AvatarController.getInstance().reset();
+                AvatarMenu.getInstance().loadAvatar();
+                // This runs only the first time. It marks the avatar saved, opens the store and
+                // picks option 0, which restarts the controller itself.
+                if (!AvatarController.saved) {
+                    AvatarController.saved = true;
+                    Catalog.openStore("avatarSV");
+                    Catalog.flush();
+                    selectOption(0);
+                } else {
+                    Catalog.flush();
+                    AvatarController.getInstance().stop();
+                    // The controller is restarted unless Mode2 is the current mode, where it stays
+                    // stopped.
+                    if (Mode2.getInstance() != main.MainCanvas.currentMode) {
+                        AvatarController.getInstance().start();
+                    }
+                    splashImage = null;
+                }
+            }
+        } else if (GameFlags.mode != 0 && frameCount == 0) {
+            // This runs only on the first update after onShow. It applies to any non-zero mode,
+            // not just 2, so by update 52 the default branch above usually applies.
+            FarmTicker.getInstance().stop();
+            splashImage = null;
+            GameFlags.mode = 0;
+            main.MainCanvas.stateHandler.reset();
+        }
+        frameCount++;
+    }
+
+    private static void selectOption(int optionIndex) {
+        main.MainCanvas.prepareScreen();
+        AvatarMenu.getInstance().avatarParts[4] = optionIndex;
+        AvatarMenu.getInstance().saveAvatar(0);
+        AvatarController.getInstance().stop();
+        AvatarController.getInstance().start();
+        splashImage = null;
+    }
+
+    public final void paint(Graphics g) {
+        Painter.fill(0, 0, main.MainCanvas.screenWidth, main.MainCanvas.instance.getHeight(), 0, g);
+        if (frameCount > 1 && splashImage != null) {
+            // Anchor 3 is HCENTER (1) | VCENTER (2), which centres the image on half the width and
+            // half the height.
+            g.drawImage(splashImage, main.MainCanvas.screenWidth >> 1, main.MainCanvas.screenHeight >> 1, 3);
+        }
+    }
+
+    /**
+     * Repeats the static initializer; keep both in step.
+     */
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bby");
+        frameCount = 20;
+        try {
+            splashImage = CalraRel.createImage(
+                    AppConfig.getBase().concat(StringTools.fromCodes(new int[]{
+                        0x36, 0x73, 0x6E, 0x35, 0x77, 0x75, 0x6E, 0x06})), "bby");
+        } catch (IOException e) {
+        }
+    }
+
+    /**
+     * After this, getInstance builds a new instance.
+     */
+    public static void staticSuperCleaningRoutine() {
+        instance = null;
+        frameCount = 0;
+        splashImage = null;
+    }
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+import java.io.IOException;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+import calrarel.CalraRel;
+
+/**
+ * Singleton splash that shows the logo and, after frame 21, hands off to StartScreen.
+ */
+public final class SplashScreen2 extends BaseScreen3 {
+    public static SplashScreen2 instance;
+    public int frameCount;
+    public static Image logoImage;
+
+    static {
+        CalraRel.classLoaded("bpp");
+    }
+
+    public SplashScreen2() {
+         this.frameCount = 0;
+    }
+
+    public static SplashScreen2 getInstance() {
+        if (instance == null) {
+            return instance = new SplashScreen2();
+        }
+
+        return instance;
+    }
+
+    /**
+     * Queued events and canvas state are cleared before the logo loads. A load failure is only
+     * printed.
+     */
+    public final void enter() {
+        main.game.eventQueue.removeAllElements();
+        main.game.canvas.reset();
+        StartScreen.initRequested = true;
+
+        try {
+            logoImage = CalraRel.createImage(GameStrings2.resourcePath() + "/on/logo.on", "bpp");
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        super.enter();
+    }
+
+    public final void tick() {
+        // The player position is copied into ResourceLoader before StartScreen is entered.
+        if (frameCount > 21) {
+            ResourceLoader.savedX = main.app.player.x;
+            ResourceLoader.savedY = main.app.player.y;
+            StartScreen.getInstance().enter();
+        } else if (this.frameCount == 0) {
+            // The backdrop is prepared only on the first tick.
+            main.game.backdrop.prepare();
+        }
+
+        ++this.frameCount;
+    }
+
+    public final void paint(Graphics graphics) {
+        main.game.backdrop.draw(graphics);
+        if (this.frameCount > 1) {
+            // Anchor 3 is HCENTER | VCENTER.
+            graphics.drawImage(logoImage, main.game.centerX, main.game.screenHeight / 2, 3);
+        }
+
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bpp");
+    }
+
+    /**
+     * Drops the singleton and the logo image.
+     */
+    public static void staticSuperCleaningRoutine() {
+        instance = null;
+        logoImage = null;
+    }
+}

@@ -1,0 +1,121 @@
+package unnamed;
+
+import java.io.IOException;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+import calrarel.CalraRel;
+
+public final class SplashScreen3 extends BaseScreen3 {
+
+    public static SplashScreen3 instance;
+    private static int frameCount;
+    private static Image splashImage;
+
+
+    public static SplashScreen3 getInstance() {
+        if (instance == null) {
+            instance = new SplashScreen3();
+        }
+        return instance;
+    }
+
+    public final void onEnter() {
+        StartupState.pending = false;
+        frameCount = 0;
+        if (StartupState.state != 0) {
+            splashImage = background;
+        }
+        super.onEnter();
+        Dialogs.init();
+    }
+
+    public final void onKeyPressed(int ok, int i) {
+        switch (ok) {
+            case 50:
+                selectOption(0);
+                return;
+            case 51:
+                selectOption(1);
+                return;
+        }
+    }
+
+    public final void update() {
+        if (frameCount > 51) {
+            if (StartupState.state != 0) {
+                if (StartupState.state == 2) {
+                    SaveManager.getInstance().save();
+                    splashImage = null;
+                    StartupState.state = 0;
+                    main.game.menuController.reset();
+                }
+            } else if (frameCount == 52) {
+                AvatarManager.getInstance().reset();
+                SelectionManager.getInstance().refresh();
+                if (!AvatarManager.avatarSetup) {
+                    AvatarManager.avatarSetup = true;
+                    IconRenderer.setFlag("avatarSV");
+                    IconRenderer.clear();
+                    selectOption(0);
+                } else {
+                    IconRenderer.clear();
+                    AvatarManager.getInstance().clear();
+                    if (ScreenManager.activeScreen() != main.game.homeScreen) {
+                        AvatarManager.getInstance().load();
+                    }
+                    splashImage = null;
+                }
+            }
+        } else if (StartupState.state != 0) {
+            if (frameCount == 0) {
+                SaveManager.getInstance().save();
+                splashImage = null;
+                StartupState.state = 0;
+                main.game.menuController.reset();
+            }
+        }
+        frameCount++;
+    }
+
+    private static void selectOption(int option) {
+        main.game.resetUi();
+        SelectionManager.getInstance().slots[4] = option;
+        SelectionManager.getInstance().select(0);
+        AvatarManager.getInstance().clear();
+        AvatarManager.getInstance().load();
+        splashImage = null;
+    }
+
+    public final void paint(Graphics g) {
+        Camera.fillRect(0, 0, main.game.screenWidth, main.game.canvas.getHeight(), 0, g);
+        if (frameCount > 1 && splashImage != null) {
+            g.drawImage(splashImage, main.game.screenWidth >> 1, main.game.screenHeight >> 1, 3);
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("buq");
+        frameCount = 20;
+        try {
+            splashImage = CalraRel.createImage(GameStrings2.basePath().concat(StringCodec.transform(new int[]{54, 115, 110, 53, 119, 117, 110, 6})), "buq");
+        } catch (IOException e) {
+        }
+    }
+
+    public static void staticSuperCleaningRoutine() {
+        instance = null;
+        frameCount = 0;
+        splashImage = null;
+    }
+
+    static {
+        CalraRel.classLoaded("buq");
+        frameCount = 20;
+        try {
+            splashImage = CalraRel.createImage(GameStrings2.basePath().concat(StringCodec.transform(new int[]{54, 115, 110, 53, 119, 117, 110, 6})), "buq");
+        } catch (IOException e) {
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import calrarel.CalraRel;
+
+/**
+ * Map sprite drawn at its position plus the record offset, scaled by WorldObject.baseLevel.
+ * Nothing is drawn when it lies outside the camera view.
+ */
+public final class SpriteObject extends Sprite {
+    public short variant;
+    public short itemId;
+    public byte alpha;
+	
+	public boolean fromLoader;
+
+    static {
+        CalraRel.classLoaded("bmz");
+    }
+    
+    public SpriteObject() {
+        this.fromLoader = false;
+    }
+    
+    public SpriteObject(final int layer, final int x, final int y, final int variant, final short iconId) {
+        this.fromLoader = false;
+        this.layer = (byte)layer;
+        this.posX = x;
+        this.posY = y;
+        this.variant = (short)variant;
+        this.itemId = iconId;
+    }
+    
+    public final void paint(final Graphics graphics) {
+		ItemRecord itemRecord;
+		
+		// fromLoader selects which table resolves itemId, and it also forces the whole-image
+		// branch below.
+		if (this.fromLoader) {
+			itemRecord = ResourceLoader.findItemRecord(this.itemId);
+		} else {
+			itemRecord = IconRenderer.findRecord(this.itemId);
+		}
+		// Loader sprites, and ResourceLoader.type 68, 69, 70 or 110, draw a whole ImageSprite.
+		// Everything else draws a FrameRegion cut from a sheet.
+		if (this.fromLoader || ResourceLoader.type == 68 || ResourceLoader.type == 69 || ResourceLoader.type == 70 || ResourceLoader.type == 110) {
+			final short n = itemRecord.maxValue;
+			// Example: posX 10, offsetX 2 and baseLevel 3 give a screen x of 36.
+			final int n2 = (this.posX + itemRecord.offsetX) * WorldObject.baseLevel;
+			final int n3 = (this.posY + itemRecord.offsetY) * WorldObject.baseLevel;
+			final int n4 = n2;
+			final short n5 = n;
+			final Graphics graphics2 = graphics;
+			final SpriteObject SpriteObject = this;
+			final ImageSprite imgSprite = IconRenderer.findSprite(n5);
+			if (n4 + imgSprite.width < Camera.getInstance().cameraX || n4 > Camera.getInstance().cameraX + main.display.screenWidth || n3 + imgSprite.height < Camera.getInstance().cameraY || n3 > Camera.getInstance().cameraY + main.display.screenHeight) {
+				return;
+			}
+			// A frame of -1 draws nothing.
+			if (imgSprite.frame != -1) {
+				// alpha is passed in drawRegion's transform position, and anchor 0 is used.
+				graphics2.drawRegion(imgSprite.image, 0, 0, imgSprite.width, imgSprite.height, SpriteObject.alpha, n4, n3, 0);
+			}
+			return;
+		} else {
+			final FrameRegion frmRegion = IconRenderer.regions[itemRecord.maxValue];
+			// The off-camera test pads the bounds by the region size before drawing.
+			if ((this.posX + itemRecord.offsetX + frmRegion.width) * WorldObject.baseLevel < Camera.getInstance().cameraX || (this.posX + itemRecord.offsetX - frmRegion.width) * WorldObject.baseLevel > Camera.getInstance().cameraX + main.display.screenWidth || (this.posY + frmRegion.height) * WorldObject.baseLevel < Camera.getInstance().cameraY || (this.posY + itemRecord.offsetY - frmRegion.height) * WorldObject.baseLevel > Camera.getInstance().cameraY + main.display.screenHeight) {
+				return;
+			}
+			final int n6 = (this.posX + itemRecord.offsetX) * WorldObject.baseLevel;
+			final int n7 = (this.posY + itemRecord.offsetY) * WorldObject.baseLevel;
+			final Graphics graphics3 = graphics;
+			final byte alpha = this.alpha;
+			final int n8 = n7;
+			final int n9 = n6;
+			final Graphics graphics4 = graphics3;
+			final FrameRegion frgRegion = frmRegion;
+			// Region coordinates are in unscaled sheet units, so each one is multiplied by
+			// m_scale.
+			graphics4.drawRegion(IconRenderer.getDef((int)frgRegion.sheetIndex).image, frgRegion.srcX * GameConfig.m_scale, frgRegion.srcY * GameConfig.m_scale, frgRegion.width * GameConfig.m_scale, frgRegion.height * GameConfig.m_scale, alpha, n9, n8, 0);
+		}
+    }
+    
+    public final void update() {
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bmz");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import main.Game;
+
+import calrarel.CalraRel;
+
+final class StartupTask implements MenuAction, Runnable {
+
+    static {
+        CalraRel.classLoaded("td");
+    }
+
+    public final void perform() {
+        Thread thread = new Thread(this);
+        thread.start();
+    }
+
+    public final void run() {
+        ConnectionManager.getInstance().disconnect();
+        StringTools.sleep(250);
+        GameManager.getInstance().send(9);
+        StringTools.sleep(250);
+        GameFlags.ready = 1;
+        Game.session.active = false;
+        GameManager.getInstance().sendCommand((byte) -96);
+        GameManager.getInstance().connect();
+        Game.startGame();
+        // Poll until the game reaches each expected state
+        while (GameState3.current != 9) {
+            StringTools.sleep(100);
+        }
+        StringTools.sleep(1000);
+        GameManager.getInstance().send(8);
+        while (GameState3.current != -1) {
+            StringTools.sleep(100);
+        }
+        StringTools.sleep(1000);
+        CharacterInfo.getInstance().mode = 4;
+        GameManager.getInstance().send(9);
+        StringTools.sleep(1000);
+        if (GameState3.current == 23) {
+            Loader loader;
+            (loader = new Loader(true, -1)).load();
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("td");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.TextBox;
+import javax.microedition.lcdui.Ticker;
+
+import calrarel.FakeDisplay;
+import calrarel.CalraRel;
+
+/**
+ * Redigerare för en sparad text. Användaren kan skriva en ny text och spara
+ * den; radbrytningar sparas som "/n".
+ */
+final class StatusEditor implements Action3, CommandListener {
+
+    private final TextBox editor =
+            new TextBox(Strings.menuTexts[0][1], null, 1024, 0x80000);
+    /**
+     * Command type 4 is OK and type 2 is BACK.
+     */
+    private final Command okCommand =
+            new Command(Strings.commandTexts[0], 4, 1);
+    private final Command cancelCommand =
+            new Command(Strings.commandTexts[4], 2, 1);
+    private String statusText;
+
+    static {
+        CalraRel.classLoaded("bcb");
+    }
+
+    public StatusEditor() {
+        statusText = Preferences.load(AutoMessenger.channelName);
+        // A missing or empty stored text falls back to the default at menuTexts[0][5].
+        if (statusText == null || statusText.length() == 0) {
+            statusText = Strings.menuTexts[0][5];
+        }
+        editor.setTicker(new Ticker("http://downloads.example - links.example"));
+        editor.setString(statusText);
+        editor.addCommand(okCommand);
+        editor.addCommand(cancelCommand);
+        editor.setCommandListener(this);
+    }
+
+    public final void commandAction(Command command, Displayable screen) {
+        // If the preview call returns true, the command counts as handled and nothing happens
+        // here.
+        if (!CalraRel.previewCommandAction(this, command, screen)) {
+            if (screen == editor && command == okCommand) {
+                statusText = editor.getString().trim();
+                // Text that is empty after trimming is not saved and just returns to the canvas,
+                // as cancel does.
+                if (statusText.length() > 0) {
+                    // Each newline is stored as the two characters "/n", so "a\nb" becomes "a/nb".
+                    statusText = StringTools.replace(statusText, "\n", "/n");
+                    Preferences.save(AutoMessenger.channelName, statusText);
+                    FakeDisplay.getDisplay(main.AppMidlet.instance).setCurrent(main.MainCanvas.instance);
+                    // After a save, the interval prompt opens prefilled with the current
+                    // intervalSeconds.
+                    main.MainCanvas.inputDialog.open(Strings.menuTexts[0][8],
+                            new StepAction((byte) 3), 1);
+                    main.MainCanvas.inputDialog.input.setText(
+                            Integer.toString(AutoMessenger.intervalSeconds));
+                    return;
+                }
+            }
+            FakeDisplay.getDisplay(main.AppMidlet.instance).setCurrent(main.MainCanvas.instance);
+        }
+    }
+
+    public final void show() {
+        FakeDisplay.getDisplay(main.AppMidlet.instance).setCurrent(editor);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bcb");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,100 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class StatusPoller implements Task, Runnable
+{
+    private static boolean busy;
+    private final int level;
+    
+    static {
+        CalraRel.classLoaded("ro");
+        StatusPoller.busy = false;
+    }
+    
+    public StatusPoller(final int level) {
+        this.level = level;
+    }
+    
+    @Override
+    public final void execute() {
+        if (StatusPoller.busy) {
+            return;
+        }
+        new Thread(this).start();
+    }
+    
+    @Override
+    public final void run() {
+        StatusPoller.busy = true;
+        PollState.active = true;
+        boolean sent = false;
+        final int ownerId = FarmPanel.ownerId;
+        final int size;
+        final int[] lastProgress = new int[size = FarmPanel.plots.size()];
+        StringTools.requestUpdate(this.level, size, 1);
+        while (true) {
+        polling:
+            while (true) {
+                for (int i = 0; i < size; ++i) {
+                    final ProgressMarker progressMarker = (ProgressMarker) FarmPanel.plots.elementAt(i);
+                    if (progressMarker.frameIndex < 6 && progressMarker.spriteId != -1) {
+                        if (progressMarker.frameIndex != 5 || progressMarker.deadline <= SpriteSheet.byId(progressMarker.spriteId).duration * 60 + 15) {
+                            if (this.level <= 112) {
+                                if (progressMarker.progress <= 0 || progressMarker.progress >= 100 || lastProgress[i] == progressMarker.progress) {
+                                    continue;
+                                }
+                                lastProgress[i] = progressMarker.progress;
+                                RequestState.pending = true;
+                                ActionSender.getInstance().sendProgress(ownerId, i, this.level);
+                                sent = true;
+                            }
+                            else {
+                                final long startLeft = SpriteSheet.byId(progressMarker.spriteId).duration * 60 * 60 - progressMarker.startTime;
+                                final long deadlineLeft;
+                                if ((deadlineLeft = SpriteSheet.byId(progressMarker.spriteId).duration * 60 - progressMarker.deadline) <= 0L || deadlineLeft >= SpriteSheet.byId(progressMarker.spriteId).duration * 60 / 2 || startLeft <= 0L || startLeft >= SpriteSheet.byId(progressMarker.spriteId).duration * 60 * 60 / 2) {
+                                    continue;
+                                }
+                                ActionSender.getInstance().sendProgress(ownerId, i, this.level);
+                                sent = true;
+                            }
+                        }
+                    }
+                }
+                if (!RequestState.pending) {
+                    break polling;
+                }
+                long currentTimeMillis = System.currentTimeMillis();
+                while (RequestState.pending) {
+                    StringTools.sleep(10);
+                    // no answer within 20 seconds: offer a retry
+                    if (System.currentTimeMillis() - currentTimeMillis >= 20000L) {
+                        StatusPoller.busy = false;
+                        RequestState.pending = false;
+                        MenuBuilder.openSubMenu(Strings.menuTexts[2], Strings.noticeTexts[1], new StatusPoller(this.level));
+                        return;
+                    }
+                }
+                StringTools.requestUpdate(this.level, size, 1);
+            }
+            break;
+        }
+        StatusPoller.busy = false;
+        PollState.active = false;
+        if (sent) {
+            main.controller.showMessage(Strings.resultTexts[1][5]);
+        }
+        else {
+            main.controller.showMessage(Strings.statusTexts[1]);
+        }
+    }
+    
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("ro");
+        StatusPoller.busy = false;
+    }
+    
+    public static void staticSuperCleaningRoutine() {
+        StatusPoller.busy = false;
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class StepAction implements Action3 {
+    private final byte step;
+    private String inputText;
+
+    static {
+        CalraRel.classLoaded("xl");
+    }
+
+    public StepAction(byte step) {
+        this.step = step;
+    }
+
+    /**
+     * Each step opens the input dialog with the next step as its callback.
+     */
+    public void execute() {
+        switch (this.step) {
+            case 1: // Ask for the channel name
+                // A missing or empty saved name falls back to the default text.
+                this.inputText = Preferences.load(AutoMessenger.channelName);
+                if (this.inputText == null || this.inputText.length() == 0) {
+                    this.inputText = Strings.stepTexts[0][5];
+                }
+                main.game.inputDialog.show(Strings.stepTexts[0][2], new StepAction((byte) 2), 0);
+                main.game.inputDialog.input.setText(this.inputText);
+                break;
+            case 2: // Save the channel name and ask for the interval
+                this.inputText = main.game.inputDialog.input.getText().trim();
+                // A name that is blank after trimming ends the chain without saving.
+                if (this.inputText.length() > 0) {
+                    Preferences.save(AutoMessenger.channelName, this.inputText);
+                    main.game.inputDialog.show(Strings.stepTexts[0][8], new StepAction((byte) 3), 1);
+                    main.game.inputDialog.input.setText(Integer.toString(AutoMessenger.intervalSeconds));
+                }
+                break;
+            // Only non-numeric input becomes 5. Zero and negative values go to setInterval
+            // unchanged.
+            case 3: // Save the interval, falling back to 5 on bad input
+                int seconds;
+                try {
+                    seconds = Integer.parseInt(main.game.inputDialog.input.getText());
+                } catch (NumberFormatException e) {
+                    seconds = 5;
+                }
+                AutoMessenger.setInterval(seconds);
+
+                main.game.showMessage(Strings.stepTexts[0][9]);
+                ResultScreen result = new ResultScreen();
+                result.execute();
+                break;
+        }
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+    public static void staticClinitSuperClone() { CalraRel.classLoaded("xl"); }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.Vector;
+
+import calrarel.CalraRel;
+
+final class SubMenuBuilder implements Action3 {
+   static {
+      CalraRel.classLoaded("vc");
+   }
+
+   public final void execute() {
+      Vector items;
+      (items = new Vector()).addElement(new MenuItem2(Strings.commandLabels[0][10], new StatusEditor()));
+      items.addElement(new MenuItem2(Strings.commandLabels[0][11], new StepAction((byte)1)));
+      MenuScreen.instance().setItems(items, 2);
+   }
+
+   public static void staticClinitSuperClone() {
+      CalraRel.classLoaded("vc");
+   }
+
+   public static void staticSuperCleaningRoutine() {
+   }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import main.GameScreen;
+
+import calrarel.CalraRel;
+
+final class SwapItemsTask implements Callback {
+    private final ItemSlot[] items;
+
+    static {
+        CalraRel.classLoaded("or");
+    }
+
+    SwapItemsTask(final FarmTicker farmTicker, final ItemSlot[] items) {
+        this.items = items;
+    }
+
+    @Override
+    public final void invoke() {
+        if (FarmTicker.canSwap(this.items)) {
+            GameManager.getInstance().swapItems(this.items[0].getId(), this.items[1].getId());
+            GameScreen.closeMenu();
+            InventoryCache.invalidate();
+            GameScreen.selection = null;
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("or");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class SyncSettingsCommand implements Task
+{
+    static {
+        CalraRel.classLoaded("rx");
+    }
+    
+    @Override
+    public final void execute() {
+        try {
+            main.context.settings.values = FarmTicker.settings.values;
+        }
+        catch (Exception ex) {
+            main.controller.showMessage(Strings.noticeTexts[0]);
+        }
+    }
+    
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("rx");
+    }
+    
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class TargetIdCommand implements Action {
+
+    private final int targetId;
+
+    static {
+        CalraRel.classLoaded("bhq");
+    }
+
+    TargetIdCommand(final int targetId) {
+        this.targetId = targetId;
+    }
+
+    @Override
+    public final void run() {
+        InputPanel panel;
+        // currentPanel and its target must be set. The request pairs that target's id with this id
+        // and 1.
+        ItemManager.getInstance().sendRequest((panel = main.GameView.currentPanel).target.getId(), this.targetId, 1);
+        main.GameView.dismissDialog();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bhq");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import main.GameScreen;
+
+import calrarel.CalraRel;
+
+final class TargetInfoItem extends MenuItem2 {
+
+    private final BaseSprite target;
+    private final byte type;
+
+    static {
+        CalraRel.classLoaded("oq");
+    }
+
+    TargetInfoItem(final FarmTicker farmTicker, final String s, final Callback callback, final BaseSprite target, final byte type) {
+        super(s, callback);
+        this.target = target;
+        this.type = type;
+    }
+
+    @Override
+    public final void paintIcon(final Graphics graphics, final int n, final int n2) {
+        this.target.draw(graphics, n + Dialog.cellSize / 2, n2 + Dialog.cellSize / 2, 3);
+    }
+
+    @Override
+    public final void showDetails() {
+        if (this.type == Dialog.selectedIndex) {
+            FarmTicker.setTarget(this.target);
+            Dialog.clearInfo();
+            Dialog.addInfo(new StringBuffer(String.valueOf("")).append(Catalog.nameOf(this.target)).toString());
+            Dialog.addInfo(new StringBuffer(String.valueOf(AppConfig.sizeLabel)).append(GameScreen.formatSize(this.target.size[0], ((BaseSprite)this.target).size[1], false)).toString());
+            Dialog.addInfo(new StringBuffer(String.valueOf(AppConfig.descriptionLabel)).append(Catalog.describe(this.target)).toString());
+            Dialog.addInfo(new StringBuffer(String.valueOf(AppConfig.infoLabels[0])).append(FarmTicker.owner.name).toString());
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("oq");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Sends the ids of the first two targets. The array needs at least two entries.
+ */
+final class TargetsCommand implements Action {
+
+    private final Target[] targets;
+
+    static {
+        CalraRel.classLoaded("bhk");
+    }
+
+    TargetsCommand(final SaveManager polishScreen, final Target[] targets) {
+        this.targets = targets;
+    }
+
+    @Override
+    public final void run() {
+        // If validation fails, nothing is sent and the view stays open.
+        if (SaveManager.validate(this.targets)) {
+            NotificationManager.getInstance().sendTargets(this.targets[0].getId(), this.targets[1].getId());
+            main.GameView.dismiss();
+            MenuState.reset();
+            main.GameView.selection = null;
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bhk");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Deferred action that, when executed, asks the owning SaveManager to remove the stored entry.
+ */
+final class TaskAction implements Action {
+
+    private SaveManager owner;
+	
+    final private PlayerEntry task;
+
+    static {
+        CalraRel.classLoaded("bmw");
+    }
+	
+    TaskAction(final SaveManager owner, final PlayerEntry task) {
+        this.owner = owner;
+        this.task = task;
+    }
+	
+    public final void execute() {
+		this.owner.removeEntry(this.task);
+	}
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bmw");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.TextField;
+
+import calrarel.FakeDisplay;
+import calrarel.CalraRel;
+
+final class TextInputListener implements CommandListener {
+    private final Command okCommand;
+    private final TextField textField;
+
+    static {
+        CalraRel.classLoaded("bpu");
+    }
+
+    TextInputListener(Command okCommand, TextField textField) {
+        this.okCommand = okCommand;
+        this.textField = textField;
+    }
+
+    /**
+     * OK with empty text returns early and leaves the text screen up. Non-empty OK sends the text
+     * on channel 2. Every other path restores the full-screen game canvas.
+     */
+    public final void commandAction(Command command, Displayable displayable) {
+        // When CalraRel reports the command as handled, it is skipped here.
+        if (!CalraRel.previewCommandAction(this, command, displayable)) {
+            if (command == this.okCommand) {
+                if (this.textField.getString().equals("")) {
+                    return;
+                }
+
+                NotificationManager.getInstance().send((byte) 2, this.textField.getString());
+            }
+
+            ((Canvas) main.game.canvas).setFullScreenMode(true);
+            FakeDisplay.getDisplay(main.app.midlet).setCurrent(main.game.canvas);
+        }
+
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bpu");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

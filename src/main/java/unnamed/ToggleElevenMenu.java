@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.Vector;
+
+import calrarel.CalraRel;
+
+final class ToggleElevenMenu implements Action
+{
+	/**
+	 * Offers "Bật" while ticker 11 is stopped and "Tắt" while it runs, plus the back item, under
+	 * autoMenuTitles[1].
+	 */
+	public final void execute() {
+        final Vector<MenuItem> vector = new Vector<MenuItem>();
+        if (!ByteTickerEleven.running) {
+            vector.addElement(new MenuItem("Bật", new ByteTickerEleven(true)));
+        }
+        else {
+            vector.addElement(new MenuItem("Tắt", new ByteTickerEleven(false)));
+        }
+        vector.addElement(Game.current.backItem);
+        Game.current.openMenu(UiStrings2.autoMenuTitles[1], vector);
+    }
+	static {
+		CalraRel.classLoaded("bry");
+	}
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("bry");
+	}
+	public static void staticSuperCleaningRoutine() {
+	}
+}

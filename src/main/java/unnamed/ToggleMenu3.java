@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.Vector;
+
+import calrarel.CalraRel;
+
+final class ToggleMenu3
+    implements Action {
+
+    static {
+        CalraRel.classLoaded("buf");
+    }
+
+
+    public final void execute() {
+        Vector vector = new Vector();
+        if (!ByteTicker2.running) {
+            vector.addElement(new MenuItem("Bật", new ByteTicker2(true)));
+        }
+        else {
+            vector.addElement(new MenuItem("Tắt", new ByteTicker2(false)));
+        }
+
+        vector.addElement(main.game.backItem);
+        main.game.showMenu(UiStrings2.autoMenuTitles[1], vector);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("buf");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.Vector;
+
+import calrarel.CalraRel;
+
+final class ToggleMenu4
+    implements Action {
+
+    static {
+        CalraRel.classLoaded("buh");
+    }
+
+
+    public final void execute() {
+        Vector vector = new Vector();
+        if (!ByteTicker4.running) {
+            vector.addElement(new MenuItem("Bật", new ByteTicker4(true)));
+        }
+        else {
+            vector.addElement(new MenuItem("Tắt", new ByteTicker4(false)));
+        }
+
+        vector.addElement(main.game.backItem);
+        main.game.showMenu(UiStrings2.autoMenuTitles[1], vector);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("buh");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

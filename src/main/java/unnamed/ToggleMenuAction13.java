@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.Vector;
+
+import calrarel.CalraRel;
+
+final class ToggleMenuAction13 implements Action3 {
+	static {
+		CalraRel.classLoaded("bbt");
+	}
+
+	public void execute() {
+		Vector itemPool = new Vector();
+		// Offers only the action opposite to the current state; each pick builds a fresh task,
+		// since the flag is static.
+		if (!BytePollTask6.running) {
+			itemPool.addElement(new MenuItem2("Bật",
+					new BytePollTask6(true)));
+		} else {
+			itemPool.addElement(new MenuItem2("Tắt",
+					new BytePollTask6(false)));
+		}
+		itemPool.addElement(main.screen.backItem);
+		main.screen.showMenu(UiStrings.autoOptions[1], itemPool);
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("bbt");
+	}
+
+	public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.Vector;
+
+import calrarel.CalraRel;
+
+final class ToggleMenuAction4 implements Action3 {
+	static {
+		CalraRel.classLoaded("bbb");
+	}
+
+	public void execute() {
+		Vector itemPool = new Vector();
+		// Offers only the action opposite to the current state; each pick builds a fresh task,
+		// since the flag is static.
+		if (!PollTask12.running) {
+			itemPool.addElement(new MenuItem2("Bật",
+					new PollTask12(true)));
+		} else {
+			itemPool.addElement(new MenuItem2("Tắt",
+					new PollTask12(false)));
+		}
+		itemPool.addElement(main.screen.backItem);
+		main.screen.showMenu("Auto Cảm Xúc", itemPool);
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("bbb");
+	}
+
+	public static void staticSuperCleaningRoutine() {}
+}

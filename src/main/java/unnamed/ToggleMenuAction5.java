@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.Vector;
+
+import calrarel.CalraRel;
+
+final class ToggleMenuAction5 implements Action3 {
+	static {
+		CalraRel.classLoaded("bbe");
+	}
+
+	public void execute() {
+		Vector itemPool = new Vector();
+		// Offers only the action opposite to the current state; each pick builds a fresh task,
+		// since the flag is static.
+		if (!BytePollTask3.running) {
+			itemPool.addElement(new MenuItem2("Bật",
+					new BytePollTask3(true)));
+		} else {
+			itemPool.addElement(new MenuItem2("Tắt",
+					new BytePollTask3(false)));
+		}
+		itemPool.addElement(main.screen.backItem);
+		main.screen.showMenu(UiStrings.autoOptions[1], itemPool);
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("bbe");
+	}
+
+	public static void staticSuperCleaningRoutine() {}
+}

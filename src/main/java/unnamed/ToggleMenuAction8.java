@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.Vector;
+
+import calrarel.CalraRel;
+
+final class ToggleMenuAction8 implements Action3 {
+	static {
+		CalraRel.classLoaded("bbi");
+	}
+
+	public void execute() {
+		Vector itemPool = new Vector();
+		// Offers only the action opposite to the current state; each pick builds a fresh task,
+		// since the flag is static.
+		if (!FeatureToggle.running) {
+			itemPool.addElement(new MenuItem2("Bật",
+					new FeatureToggle(true)));
+		} else {
+			itemPool.addElement(new MenuItem2("Tắt",
+					new FeatureToggle(false)));
+		}
+		itemPool.addElement(main.screen.backItem);
+		main.screen.showMenu(UiStrings.autoOptions[1], itemPool);
+
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("bbi");
+	}
+
+	public static void staticSuperCleaningRoutine() {}
+}

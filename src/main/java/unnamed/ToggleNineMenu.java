@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.Vector;
+
+import calrarel.CalraRel;
+
+final class ToggleNineMenu implements Action
+{
+	/**
+	 * Offers "Bật" while ticker 9 is stopped and "Tắt" while it runs, plus the back item, under
+	 * autoMenuTitles[1].
+	 */
+	public final void execute() {
+        final Vector<MenuItem> vector = new Vector<MenuItem>();
+        if (!ByteTickerNine.running) {
+            vector.addElement(new MenuItem("Bật", new ByteTickerNine(true)));
+        }
+        else {
+            vector.addElement(new MenuItem("Tắt", new ByteTickerNine(false)));
+        }
+        vector.addElement(Game.current.backItem);
+        Game.current.openMenu(UiStrings2.autoMenuTitles[1], vector);
+    }
+	static {
+		CalraRel.classLoaded("bru");
+	}
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("bru");
+	}
+	public static void staticSuperCleaningRoutine() {
+	}
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import calrarel.CalraRel;
+
+/**
+ * A custom menu item that shows an icon and adds notes when selected.
+ */
+final class TownMenuItem extends MenuItem {
+	private final PlayerEntry entry;
+	private final int kind;
+
+	static {
+		CalraRel.classLoaded("bvb");
+	}
+
+	TownMenuItem(final String text, final Action action, final PlayerEntry member, final int kind) {
+		super(text, action);
+
+		this.entry = member;
+		this.kind = kind;
+	}
+
+
+	public final void drawIcon(final Graphics g, final int x, final int y) {
+		// entry.level indexes IconRenderer.icons. The icon is centred in a rowSize square whose
+		// corner is at x, y.
+		IconRenderer.icons[this.entry.level].draw(g, x + TextDialog.rowSize / 2, y + TextDialog.rowSize / 2, Graphics.HCENTER | Graphics.VCENTER);
+	}
+
+
+	public final void onSelect() {
+		// Notes are rebuilt only on a kind match or with forceNotes; otherwise the old notes stay.
+		if (this.kind == TextDialog.selectedKind || TextDialog.forceNotes) {
+			// Kill all old text notes
+			TextDialog.clearNotes();
+
+			// Add note
+			TextDialog.addNote(this.entry.playerName);
+
+			// Add note
+			TextDialog.addNote(GameStrings2.positionLabel + this.entry.position[0] + GameStrings2.labelSuffix);
+
+			// Add note
+			TextDialog.addNote(GameStrings2.locationLabel + main.screen.formatLocation(main.game.player.locations[0]) + GameStrings2.labelSuffix);
+		}
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("bvb");
+	}
+
+	public static void staticSuperCleaningRoutine() {}
+}

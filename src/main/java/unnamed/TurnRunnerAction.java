@@ -1,0 +1,82 @@
+package unnamed;
+
+import java.util.Vector;
+
+import calrarel.CalraRel;
+
+final class TurnRunnerAction implements Action, Runnable {
+    private static boolean running;
+    private final PlayerEntry target;
+
+    static {
+        CalraRel.classLoaded("blh");
+        running = false;
+    }
+
+    public TurnRunnerAction(PlayerEntry target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void execute() {
+        if (running)
+            return;
+        (new Thread(this)).start();
+    }
+
+    public final void run() {
+        running = true;
+        FarmMenuAction.busy = true;
+
+        int ownerId = GameController.ownerId;
+        Vector units = GameController.units;
+        TimingUtil.startProgress(target.slotId, units.size(), 2);
+
+        boolean assigned = false;
+        for (int index = 0; index < units.size(); index++) {
+            BattleUnit unit = (BattleUnit) units.elementAt(index);
+            if (unit.stage >= 6 || unit.occupantId == -1) {
+                if (unit.kind == 2) {
+                    unit.tileId = 120;
+                } else {
+                    unit.tileId = 34;
+                }
+                ResourceLoader.tileMap[unit.y * ResourceLoader.mapWidth + unit.x] = (short) unit.tileId;
+                if (unit.occupantId != -1) {
+                    BattleSender.getInstance().sendAssign(ownerId, index, -1);
+                }
+                unit.occupantId = -1;
+                TurnState.waiting = true;
+                BattleSender.getInstance().sendAssign(ownerId, index, target.slotId);
+                assigned = true;
+            }
+        }
+        if (assigned) {
+            long startTime = System.currentTimeMillis();
+            // wait for the server reply, offering a retry after 20 seconds
+            while (TurnState.waiting) {
+                TimingUtil.sleep(10);
+                if (System.currentTimeMillis() - startTime >= 20000L) {
+                    running = false;
+                    TurnState.waiting = false;
+                    Dialogs.showConfirm(TextStrings.commonTexts[2], TextStrings.dialogTexts[1], new TurnRunnerAction(target));
+                    return;
+                }
+            }
+            main.canvas.showMessage(TextStrings.resultTexts[1][2]);
+        } else {
+            main.canvas.showMessage(TextStrings.messageTexts[4]);
+        }
+        running = false;
+        FarmMenuAction.busy = false;
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("blh");
+        running = false;
+    }
+
+    public static void staticSuperCleaningRoutine() {
+        running = false;
+    }
+}

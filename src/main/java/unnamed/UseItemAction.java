@@ -1,0 +1,56 @@
+package unnamed;
+
+import java.util.Vector;
+
+import calrarel.CalraRel;
+
+/**
+ * Skips items with no definition or of kind 30 or 40, then offers to remove the entry at
+ * NetworkBridge.selected.
+ */
+final class UseItemAction implements Action {
+
+    final SaveManager owner;
+    private final Vector items;
+    private final int mode;
+    private final int slot;
+
+    static {
+        CalraRel.classLoaded("bnf");
+    }
+
+    UseItemAction(final SaveManager owner, final Vector items, final int mode, final int slot) {
+        this.owner = owner;
+        this.items = items;
+        this.mode = mode;
+        this.slot = slot;
+    }
+
+    public final void execute() {
+        final Vector list = new Vector();
+        for (int i = 0; i < this.items.size(); ++i) {
+            final TeamSlot teamSlot;
+            final GameObjectDef gameObjectDef;
+            if ((gameObjectDef = IconRenderer.getDef((teamSlot = (TeamSlot) this.items.elementAt(i)).itemId)) != null && gameObjectDef.kind != 30 && gameObjectDef.kind != 40) {
+                list.addElement(teamSlot);
+            }
+        }
+        // The selection indexes the filtered list, not items, so an out-of-range selection does
+        // nothing.
+        if (NetworkBridge.selected >= list.size()) {
+            return;
+        }
+        final TeamSlot teamSlot2;
+        final GameObjectDef gameObjectDef2;
+        // Kinds reported as blocked can be removed only in mode 1.
+        if (!IconRenderer.isTypeBlocked((gameObjectDef2 = IconRenderer.getDef((teamSlot2 = (TeamSlot) list.elementAt(NetworkBridge.selected)).itemId)).kind) || this.mode == 1) {
+            main.display.showDialog(GameStrings2.cp, new RemoveItemAction(this, gameObjectDef2, this.mode, list, this.items, teamSlot2, this.slot));
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bnf");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,122 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Action that sends a request for every unit slot that qualifies, then waits for replies. Passes
+ * repeat until one leaves nothing pending.
+ */
+final class bkg
+  implements Action, Runnable
+{
+  private final int requestType;
+  private static boolean running;
+  
+  static
+  {
+    CalraRel.classLoaded("bkg");
+    running = false;
+  }
+  
+  public bkg(int requestType)
+  {
+    this.requestType = requestType;
+  }
+  
+  public final void perform()
+  {
+    if (running) {
+      return;
+    }
+    new Thread(this).start();
+  }
+  
+  public final void run()
+  {
+    bkg.running = true;
+    TurnState.busy = true;
+    int sentAny = 0;
+    int mapId = GameData.mapId;
+    int size;
+    // size is fixed at start, so units added later are not visited. lastProgress keeps the last
+    // progress sent per slot, so an unchanged value is not sent again.
+    int[] lastProgress = new int[size = GameData.units.size()];
+    GameController.requestUpdate(requestType, size, 1);
+    while (true)
+    {
+      for (int slot = 0; slot < size; slot++)
+      {
+        BattleUnit unit;
+        // Units at stage 6 or later and units of kind -1 are skipped. Stage 5 units count only
+        // while ageMinutes <= hours*60+15, which is 135 for 2 hours.
+        if (((unit = (BattleUnit)GameData.units.elementAt(slot)).stage < 6) && (unit.kind != -1)
+            && ((unit.stage != 5) || (unit.ageMinutes <= SpriteTable.getType(unit.kind).hours * 60 + 15)))
+        {
+          // Only these requests set RequestState.waiting. They are sent while progress is strictly
+          // between 0 and 100 and has changed.
+          if (requestType <= 112)
+          {
+            if ((unit.progress > 0) && (unit.progress < 100) && (lastProgress[slot] != unit.progress))
+            {
+              lastProgress[slot] = unit.progress;
+              RequestState.waiting = true;
+              BattleSender.getInstance().sendSlot(mapId, slot, requestType);
+              sentAny = 1;
+            }
+          }
+          else
+          {
+            // Sent when under half the time remains in both minutes and seconds. For 2 hours that
+            // means minutesLeft 1..59 and secondsLeft 1..3599.
+            long secondsLeft = SpriteTable.getType(unit.kind).hours * 60 * 60 - unit.ageSeconds;
+            long minutesLeft;
+            if (((minutesLeft = SpriteTable.getType(unit.kind).hours * 60 - unit.ageMinutes) > 0L)
+                && (minutesLeft < SpriteTable.getType(unit.kind).hours * 60 / 2) && (secondsLeft > 0L)
+                && (secondsLeft < SpriteTable.getType(unit.kind).hours * 60 * 60 / 2))
+            {
+              BattleSender.getInstance().sendSlot(mapId, slot, requestType);
+              sentAny = 1;
+            }
+          }
+        }
+      }
+      if (!RequestState.waiting) {
+        break;
+      }
+      long startTime = System.currentTimeMillis();
+      while (RequestState.waiting)
+      {
+        GameController.sleep(10);
+        // no answer within 20 seconds: offer to start over
+        if (System.currentTimeMillis() - startTime >= 20000L)
+        {
+          bkg.running = false;
+          RequestState.waiting = false;
+          // The retry dialog gets a fresh instance with the same request type.
+          Dialogs.confirm(TextStrings.titleTexts[2], TextStrings.errorTexts[1], new bkg(requestType));
+          return;
+        }
+      }
+      GameController.requestUpdate(requestType, size, 1);
+    }
+    bkg.running = false;
+    TurnState.busy = false;
+    if (sentAny != 0)
+    {
+      main.game.showMessage(TextStrings.resultTexts[1][5]);
+      return;
+    }
+    main.game.showMessage(TextStrings.statusTexts[1]);
+  }
+  
+  public static void staticClinitSuperClone()
+  {
+    CalraRel.classLoaded("bkg");
+    running = false;
+  }
+  
+  public static void staticSuperCleaningRoutine()
+  {
+    running = false;
+  }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Action that opens a numeric prompt; SendItemCount handles the entry for this frame.
+ */
+final class bki
+  implements Action
+{
+  private final SpriteFrame frame;
+  
+  static
+  {
+    CalraRel.classLoaded("bki");
+  }
+  
+  public bki(SpriteFrame frame)
+  {
+    this.frame = frame;
+  }
+  
+  public final void perform()
+  {
+    main.game.prompt.show(GameStrings2.inputTitle, new SendItemCount(frame), 1);
+  }
+  
+  public static void staticClinitSuperClone()
+  {
+    CalraRel.classLoaded("bki");
+  }
+  
+  public static void staticSuperCleaningRoutine() {}
+}

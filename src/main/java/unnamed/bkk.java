@@ -1,0 +1,34 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Action that opens a numeric prompt; RepeatActionTask2 handles the entry for this item.
+ */
+final class bkk
+  implements Action
+{
+  private final ItemInfo item;
+  
+  static
+  {
+    CalraRel.classLoaded("bkk");
+  }
+  
+  public bkk(ItemInfo item)
+  {
+    this.item = item;
+  }
+  
+  public final void perform()
+  {
+    main.game.prompt.show(GameStrings2.inputTitle, new RepeatActionTask2(item), 1);
+  }
+  
+  public static void staticClinitSuperClone()
+  {
+    CalraRel.classLoaded("bkk");
+  }
+  
+  public static void staticSuperCleaningRoutine() {}
+}

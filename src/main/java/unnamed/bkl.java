@@ -1,0 +1,51 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import calrarel.CalraRel;
+
+/**
+ * Menu item for a SpriteFrame. It draws the frame centred in its cell and shows its label and
+ * position when selected.
+ */
+final class bkl
+  extends MenuItem
+{
+  private final SpriteFrame frame;
+  private final int index;
+  
+  static
+  {
+    CalraRel.classLoaded("bkl");
+  }
+  
+  public bkl(String label, Action action, SpriteFrame frame, int index)
+  {
+    super(label, action);
+    this.frame = frame;
+    this.index = index;
+  }
+  
+  public final void paintIcon(Graphics g, int x, int y)
+  {
+    frame.draw(g, x + TextDialog.cellSize / 2, y + TextDialog.cellSize / 2);
+  }
+  
+  public final void showInfo()
+  {
+    // Unlike the other item types, this does not check infoVisible.
+    if (index == TextDialog.selectedIndex)
+    {
+      TextDialog.clearInfo();
+      TextDialog.addInfoLine(frame.label);
+      TextDialog.addInfoLine(GameStrings2.positionLabel + main.game.formatPosition(frame.offsetY, frame.frameIndex, false));
+    }
+  }
+  
+  public static void staticClinitSuperClone()
+  {
+    CalraRel.classLoaded("bkl");
+  }
+  
+  public static void staticSuperCleaningRoutine() {}
+}

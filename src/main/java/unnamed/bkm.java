@@ -1,0 +1,34 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Action that opens the save manager prompt for the index given at construction.
+ */
+final class bkm
+  implements Action
+{
+  private final int index;
+  
+  static
+  {
+    CalraRel.classLoaded("bkm");
+  }
+  
+  public bkm(int index)
+  {
+    this.index = index;
+  }
+  
+  public final void perform()
+  {
+    SaveManager.getInstance().showPrompt(TextStrings.promptTexts[1][2], index);
+  }
+  
+  public static void staticClinitSuperClone()
+  {
+    CalraRel.classLoaded("bkm");
+  }
+  
+  public static void staticSuperCleaningRoutine() {}
+}

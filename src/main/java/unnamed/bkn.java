@@ -1,0 +1,62 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Action that starts a loop calling SaveManager.refresh every 5 seconds. An instance built with
+ * false stops that loop instead.
+ */
+final class bkn
+  implements Action, Runnable
+{
+  public static boolean running;
+  private final boolean enabled;
+  
+  static
+  {
+    CalraRel.classLoaded("bkn");
+    running = false;
+  }
+  
+  public bkn(boolean enabled)
+  {
+    this.enabled = enabled;
+  }
+  
+  public final void perform()
+  {
+    if (!enabled)
+    {
+      // The loop exits only after its current sleep, so stopping can take up to 5 seconds.
+      running = false;
+      main.game.showMessage(TextStrings.refreshTexts[1][2]);
+      return;
+    }
+    if (running) {
+      return;
+    }
+    new Thread(this).start();
+    main.game.showMessage(TextStrings.refreshTexts[1][1]);
+  }
+  
+  public final void run()
+  {
+    running = true;
+    while (running)
+    {
+      SaveManager.refresh();
+      GameController.sleep(5000);
+    }
+  }
+  
+  public static void staticClinitSuperClone()
+  {
+    CalraRel.classLoaded("bkn");
+    running = false;
+  }
+  
+  public static void staticSuperCleaningRoutine()
+  {
+    running = false;
+  }
+}

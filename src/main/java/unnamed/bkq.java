@@ -1,0 +1,40 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+import calrarel.CalraRel;
+
+/**
+ * Menu item whose icon is fetched from ImageCache2 once, at construction.
+ */
+final class bkq
+  extends MenuItem
+{
+  private final Image icon;
+  
+  static
+  {
+    CalraRel.classLoaded("bkq");
+  }
+  
+  public bkq(String imageName, String label, Action action)
+  {
+    super(label, action);
+    icon = ImageCache2.get(imageName);
+  }
+  
+  public final void paintIcon(Graphics g, int x, int y)
+  {
+    // Anchor 3 (HCENTER|VCENTER) centres the whole image on (x, y); transform 0 leaves it
+    // unrotated.
+    g.drawRegion(icon, 0, 0, icon.getWidth(), icon.getHeight(), 0, x, y, 3);
+  }
+  
+  public static void staticClinitSuperClone()
+  {
+    CalraRel.classLoaded("bkq");
+  }
+  
+  public static void staticSuperCleaningRoutine() {}
+}

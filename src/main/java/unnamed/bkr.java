@@ -1,0 +1,57 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import calrarel.CalraRel;
+
+/**
+ * Menu item for the SpriteTable entry at index.
+ */
+final class bkr
+  extends MenuItem
+{
+  private final int index;
+  
+  static
+  {
+    CalraRel.classLoaded("bkr");
+  }
+  
+  public bkr(String label, Action action, int index)
+  {
+    super(label, action);
+    this.index = index;
+  }
+  
+  public final void paintIcon(Graphics g, int x, int y)
+  {
+    SpriteTable.entries[index].draw(g, 7, x + TextDialog.cellSize / 2, y + TextDialog.cellSize / 2, 3);
+  }
+  
+  public final void showInfo()
+  {
+    // Fills the info panel only when this row is selected and the panel is visible.
+    if ((index == TextDialog.selectedIndex) && TextDialog.infoVisible)
+    {
+      TextDialog.clearInfo();
+      TextDialog.addInfoLine(SpriteTable.entries[index].name + "(" + SpriteTable.entries[index].level + GameStrings2.unitSuffix + ")");
+      TextDialog.addInfoLine(GameStrings2.positionLabel + main.game.formatPosition(SpriteTable.entries[index].position[0], SpriteTable.entries[index].position[1], false));
+      TextDialog.addInfoLine(GameStrings2.attributeLabels[2] + ": " + SpriteTable.entries[index].value);
+      // Linked entries add the label of the frame looked up by frameId.
+      if (SpriteTable.entries[index].linked)
+      {
+        SpriteFrame frame = GameData.getSpriteFrame(SpriteTable.entries[index].frameId);
+        TextDialog.addInfoLine(GameStrings2.frameLabel + ": " + frame.label);
+      }
+      TextDialog.addInfoLine(GameStrings2.amountLabel + ": " + main.game.formatNumber(SpriteTable.entries[index].amount));
+      TextDialog.addInfoLine(SaveManager.getStatusLine());
+    }
+  }
+  
+  public static void staticClinitSuperClone()
+  {
+    CalraRel.classLoaded("bkr");
+  }
+  
+  public static void staticSuperCleaningRoutine() {}
+}

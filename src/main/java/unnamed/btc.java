@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.Vector;
+
+import main.MenuScreen;
+
+import calrarel.CalraRel;
+
+final class btc implements Action {
+    static {
+        CalraRel.classLoaded("btc");
+    }
+
+    @Override
+	public final void perform() {
+        Vector vector = new Vector();
+        // Only the action opposite to the current state is offered, and the flag is read once when
+        // the menu is built.
+        if (!btd.running) {
+            vector.addElement(new MenuItem("B\u1eadt", new btd(true)));
+        }
+        else {
+            vector.addElement(new MenuItem("T\u1eaft", new btd(false)));
+        }
+        vector.addElement(MenuScreen.backItem);
+        MenuScreen.showMenu("Auto C\u1ea3m X\u00fac", vector);
+	}
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("btc");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

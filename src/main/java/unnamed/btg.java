@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.Vector;
+
+import main.MenuScreen;
+
+import calrarel.CalraRel;
+
+final class btg implements Action {
+    static {
+        CalraRel.classLoaded("btg");
+    }
+
+    @Override
+	public final void perform() {
+        Vector vector = new Vector();
+        // Only the action opposite to the current state is offered, and the flag is read once when
+        // the menu is built.
+        if (!bth.running) {
+            vector.addElement(new MenuItem("B\u1eadt", new bth(true)));
+        }
+        else {
+            vector.addElement(new MenuItem("T\u1eaft", new bth(false)));
+        }
+        vector.addElement(MenuScreen.backItem);
+        MenuScreen.showMenu("Auto C\u1ea3m X\u00fac", vector);
+		
+	}
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("btg");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

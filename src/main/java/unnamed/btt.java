@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.Vector;
+
+import main.MenuScreen;
+
+import calrarel.CalraRel;
+
+final class btt implements Action {
+    static {
+        CalraRel.classLoaded("btt");
+    }
+
+    @Override
+	public final void perform() {
+        Vector vector = new Vector();
+        // Only the action opposite to the current state is offered, and the flag is read once when
+        // the menu is built.
+        if (!btu.running) {
+            vector.addElement(new MenuItem("B\u1eadt", new btu(true)));
+        }
+        else {
+            vector.addElement(new MenuItem("T\u1eaft", new btu(false)));
+        }
+        vector.addElement(MenuScreen.backItem);
+        MenuScreen.showMenu("Auto C\u1ea3m X\u00fac", vector);
+	}
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("btt");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

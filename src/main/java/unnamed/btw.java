@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.Vector;
+
+import main.MenuScreen;
+
+import calrarel.CalraRel;
+
+final class btw implements Action {
+    static {
+        CalraRel.classLoaded("btw");
+    }
+
+    @Override
+	public final void perform() {
+        Vector vector = new Vector();
+        // Only the action opposite to the current state is offered, read once at build time; btx
+        // and bty use the same title entry.
+        if (!ByteTicker3.running) {
+            vector.addElement(new MenuItem("B\u1eadt", new ByteTicker3(true)));
+        }
+        else {
+            vector.addElement(new MenuItem("T\u1eaft", new ByteTicker3(false)));
+        }
+        vector.addElement(MenuScreen.backItem);
+        MenuScreen.showMenu(UiStrings2.autoMenuTitles[1], vector);
+	}
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("btw");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.Vector;
+
+import main.MenuScreen;
+
+import calrarel.CalraRel;
+
+final class bty implements Action {
+    static {
+        CalraRel.classLoaded("bty");
+    }
+
+    @Override
+	public final void perform() {
+        Vector vector = new Vector();
+        // Only the action opposite to the current state is offered, read once at build time; btw
+        // and btx use the same title entry.
+        if (!ByteTicker7.running) {
+            vector.addElement(new MenuItem("B\u1eadt", new ByteTicker7(true)));
+        }
+        else {
+            vector.addElement(new MenuItem("T\u1eaft", new ByteTicker7(false)));
+        }
+        vector.addElement(MenuScreen.backItem);
+        MenuScreen.showMenu(UiStrings2.autoMenuTitles[1], vector);
+	}
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bty");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class bzd implements Action, Runnable
+{
+    public static boolean running;
+    private final boolean type;
+    public static int id;
+    
+    static {
+        CalraRel.classLoaded("bzd");
+        bzd.running = false;
+        bzd.id = 2000000000;
+    }
+    
+    public bzd(final boolean type) {
+        this.type = type;
+    }
+    
+    @Override
+    public final void perform() {
+        if (!this.type) {
+            bzd.running = false;
+            final String[][] i = TextStrings.texts;
+            main.screen.showNotice("Tắt Auto Đánh BOSS");
+            return;
+        }
+        if (bzd.running) {
+            return;
+        }
+        new Thread(this).start();
+        main.screen.showNotice("Bật Auto Đánh BOSS");
+        bze.autoAn = true;
+    }
+    
+    @Override
+    public final void run() {
+        bzd.running = true;
+        while (bzd.running) {
+            NotificationManager.getInstance().sendAttack(bzd.id, (byte)0, 0);
+            TimingUtil.sleep(50);
+        }
+    }
+    
+    // CalraRel hook: repeats the static initialiser
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bzd");
+        bzd.running = false;
+        bzd.id = 2000000000;
+    }
+    
+    // CalraRel hook: clears static state
+    public static void staticSuperCleaningRoutine() {
+        bzd.running = false;
+        bzd.id = 0;
+    }
+}

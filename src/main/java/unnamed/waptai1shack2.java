@@ -1,0 +1,120 @@
+package unnamed;
+
+public final class waptai1shack2 implements Action2 {
+
+	public static boolean tb;
+
+	public final void execute() {
+		java.util.Vector vector = new java.util.Vector();
+		vector.addElement(new ActionItem(
+				new StringBuffer(String.valueOf(bikenvnhack1.autobkc ? "T\u1EAFt"
+						: "B\u1EADt")).append(" Auto").toString(),
+				new waptai1shack3(0)));
+		vector.addElement(new ActionItem("C\u00E0i \u0111\u1EB7t",
+				new waptai1shack3(1)));
+		vector.addElement(new ActionItem("\u0110\u1EBFn khu mua s\u1EAFm",
+				new waptai1shack3(4)));
+		MenuManager2.get().show(vector, 1);
+	}
+
+	public static void auto() {
+		warning("Y\u00EAu c\u1EA7u c\u00E1c modder kh\u00F4ng n\u00EAn s\u1EEDa l\u1EA1i ph\u1EA7n n\u00E0y. S\u1EBD l\u00E0m \u1EA3nh h\u01B0\u1EDFng t\u1EDBi game sau n\u00E0y.");
+		if (tb) {
+			if (waptai1shack3.tudong == 1) {
+				Dialog2.show(
+						"B\u00E1n ngay!",
+						"R\u01B0\u01A1ng \u0111\u00E3 \u0111\u1EA7y kim c\u01B0\u01A1ng.\nB\u1EA1n c\u00F3 mu\u1ED1n b\u00E1n kh\u00F4ng?",
+						new waptai1shack3(2));
+			} else {
+				Dialog2.show(
+						"Gh\u00E9p ngay!",
+						"R\u01B0\u01A1ng \u0111\u00E3 \u0111\u1EA7y kim c\u01B0\u01A1ng.\nB\u1EA1n c\u00F3 mu\u1ED1n \u0111i gh\u00E9p kh\u00F4ng?",
+						new waptai1shack3(2));
+			}
+			bikenvnhack1.Sleep(1000L);
+			return;
+		}
+		byte status = bikenvnhack1.st;
+		if (bikenvnhack1.ruong && status == 0 && RoomScreen.ready) {
+			bikenvnhack1.Sleep(2000L);
+			RunFlag.running = false;
+			RoomScreen.dd.select(0);
+			return;
+		}
+		if (bikenvnhack1.ruong && (status == 1 || status == 2)) {
+			bikenvnhack1.Sleep(1000L);
+			main.Screens.dd.onKey(-7);
+		}
+		if (bikenvnhack1.ruong && (MapInfo.mapId == 9 || MapInfo.mapId == -1)
+				&& !main.Screens.state.busy) {
+			bikenvnhack1.st = -1;
+			bikenvnhack1.Sleep(8000L);
+			bikenvnhack1.get().chuyenMap(23);
+			return;
+		}
+		if (bikenvnhack1.ruong && MapInfo.mapId == 23 && !main.Screens.state.busy) {
+			bikenvnhack1.Sleep(300L);
+			mauto(waptai1shack3.tudong);
+			return;
+		}
+		if (!bikenvnhack1.ruong && status == 2) {
+			bikenvnhack1.Sleep(2000L);
+			main.Screens.refresh();
+			ActionRunner.get().setState(3);
+			Mode.current = 2;
+			return;
+		}
+		if (!bikenvnhack1.ruong && status == 1) {
+			bikenvnhack1.Sleep(2000L);
+			if (waptai1shack3.chedo == 1) {
+				Fishing.get().stop();
+			} else {
+				Fishing.get().start(Byte.parseByte(waptai1shack3.iphong),
+						Byte.parseByte(waptai1shack3.iban), waptai1shack3.imk);
+			}
+			bikenvnhack1.Sleep(2000L);
+			RunFlag.running = true;
+			return;
+		}
+	}
+
+	public static void mauto(int i) {
+		if (i == 1) {
+			Network.get().send(Config.serverId, 0, 7);
+			return;
+		}
+		if (i == 2) {
+			Network.get().send(Config.serverId, 0, 4);
+			return;
+		}
+		if (i == 3) {
+			if (bikenvnhack1.scd == 0) {
+				Network.get().send(Config.serverId, 0, 4);
+			}
+			if (bikenvnhack1.scd == 1) {
+				Network.get().send(Config.serverId, 0, 5);
+			}
+			return;
+		}
+	}
+
+	public static void ruong() {
+		tb = true;
+		bikenvnhack1.tb = false;
+	}
+
+	public static void warning(String a) {
+	}
+
+	static {
+		calrarel.CalraRel.classLoaded("waptai1shack2");
+	}
+
+	public static void staticClinitSuperClone() {
+		calrarel.CalraRel.classLoaded("waptai1shack2");
+	}
+
+	public static void staticSuperCleaningRoutine() {
+		tb = false;
+	}
+}

@@ -1,0 +1,132 @@
+package unnamed;
+
+public final class waptai1ssukien implements Action2 {
+
+	public int i;
+
+	static {
+		calrarel.CalraRel.classLoaded("waptai1ssukien");
+	}
+
+	public waptai1ssukien(int i) {
+		this.i = i;
+	}
+
+	public final void execute() {
+		switch (i) {
+		case 0:
+			bikenvnhack1.iz(new StringBuffer(String.valueOf(bikenvnhack1
+					.ix(bikenvnhack1.autoAn = !bikenvnhack1.autoAn))).append("auto \u0103n b\u00E1nh m\u00EC.").toString());
+			return;
+		case 1:
+			bikenvnhack1.iz(new StringBuffer(String.valueOf(bikenvnhack1.ix(bikenvnhack1.autoCuoc1 = !bikenvnhack1.autoCuoc1)))
+					.append("auto cu\u1ED1c Xu.").toString());
+			return;
+		case 2:
+			bikenvnhack1.iz(new StringBuffer(String.valueOf(bikenvnhack1.ix(bikenvnhack1.autoCuoc2 = !bikenvnhack1.autoCuoc2)))
+					.append("auto cu\u1ED1c X\u00E8ng.").toString());
+			return;
+		case 3:
+			bikenvnhack1.iz(new StringBuffer(String.valueOf(bikenvnhack1.ix(bikenvnhack1.autoHS = !bikenvnhack1.autoHS)))
+					.append("auto H\u1ED3i Ph\u1EE5c.").toString());
+			return;
+		case 4:
+			ActionRunner.get().dispatch(4);
+			return;
+		case 5:
+			bikenvnhack1.iz(new StringBuffer(String.valueOf(bikenvnhack1.ix(bikenvnhack1.autoKill = !bikenvnhack1.autoKill)))
+					.append("auto \u0111\u00E1nh.").toString());
+			return;
+		case 6:
+			menu1();
+			return;
+		case 7:
+			menu2();
+			return;
+		case 8:
+			menu3();
+			return;
+		case 9:
+			menu4();
+			return;
+		case 10:
+			bikenvnhack1.iz(new StringBuffer(String.valueOf(bikenvnhack1.ix(bikenvnhack1.sanNPC = !bikenvnhack1.sanNPC)))
+					.append("auto s\u0103n NPC.").toString());
+			return;
+		case 11:
+			menu5();
+			return;
+		case 12:
+			bikenvnhack1.iz(new StringBuffer(String.valueOf(
+					bikenvnhack1.ix(bikenvnhack1.autoThuoc1 = !bikenvnhack1.autoThuoc1))).append("auto h\u00F4 phong ho\u00E1n v\u0169.").toString());
+			return;
+		case 13:
+			bikenvnhack1.iz(new StringBuffer(String.valueOf(
+					bikenvnhack1.ix(bikenvnhack1.autoThuoc2 = !bikenvnhack1.autoThuoc2))).append("auto tri\u1EC7u h\u1ED3i bia m\u1ED9.").toString());
+			return;
+		}
+	}
+
+	public void menu1() {
+		java.util.Vector vector = new java.util.Vector();
+		vector.addElement(new ActionItem(new StringBuffer(String.valueOf(
+				bikenvnhack1.sanNPC ? "T\u1EAFt" : "B\u1EADt"))
+				.append(" s\u0103n NPC").toString(), new waptai1ssukien(10)));
+		vector.addElement(new ActionItem("C\u00E0i \u0110\u1EB7t",
+				new bikenvnhack3(7)));
+		MenuManager2.get().show(vector, 1);
+	}
+
+	public void menu2() {
+		java.util.Vector vector = new java.util.Vector();
+		vector.addElement(new ActionItem(new StringBuffer(String.valueOf(
+				!bikenvnhack1.autoCuoc1 ? "B\u1EADt " : "T\u1EAFt "))
+				.append("auto cu\u1ED1c Xu").toString(), new waptai1ssukien(1)));
+		vector.addElement(new ActionItem(new StringBuffer(
+				String.valueOf(!bikenvnhack1.autoCuoc2 ? "B\u1EADt " : "T\u1EAFt "))
+				.append("auto cu\u1ED1c X\u00E8ng").toString(), new waptai1ssukien(2)));
+		vector.addElement(new ActionItem("C\u00E0i \u0110\u1EB7t",
+				new bikenvnhack3(4)));
+		MenuManager2.get().show(vector, 1);
+	}
+
+	public void menu3() {
+		java.util.Vector vector = new java.util.Vector();
+		vector.addElement(new ActionItem(new StringBuffer(String.valueOf(
+				bikenvnhack1.autoAn ? "T\u1EAFt" : "B\u1EADt")).append(" auto")
+				.toString(), new waptai1ssukien(0)));
+		vector.addElement(new ActionItem("C\u00E0i \u0110\u1EB7t",
+				new bikenvnhack3(5)));
+		MenuManager2.get().show(vector, 1);
+	}
+
+	public void menu4() {
+		java.util.Vector vector = new java.util.Vector();
+		vector.addElement(new ActionItem(new StringBuffer(String.valueOf(
+				bikenvnhack1.autoKill ? "T\u1EAFt" : "B\u1EADt")).append(" auto")
+				.toString(), new waptai1ssukien(5)));
+		vector.addElement(new ActionItem("C\u00E0i \u0110\u1EB7t",
+				new bikenvnhack3(6)));
+		MenuManager2.get().show(vector, 1);
+	}
+
+	public void menu5() {
+		java.util.Vector vector = new java.util.Vector();
+		vector.addElement(new ActionItem(new StringBuffer(String.valueOf(
+				!bikenvnhack1.autoThuoc1 ? "B\u1EADt " : "T\u1EAFt "))
+				.append("auto h\u00F4 phong ho\u00E1n v\u0169").toString(), new waptai1ssukien(12)));
+		vector.addElement(new ActionItem(new StringBuffer(String.valueOf(
+				!bikenvnhack1.autoThuoc2 ? "B\u1EADt " : "T\u1EAFt "))
+				.append("auto tri\u1EC7u h\u1ED3i bia m\u1ED9").toString(), new waptai1ssukien(13)));
+		vector.addElement(new ActionItem("C\u00E0i \u0110\u1EB7t",
+				new bikenvnhack3(8)));
+		MenuManager2.get().show(vector, 1);
+	}
+
+	public static void staticClinitSuperClone() {
+		calrarel.CalraRel.classLoaded("waptai1ssukien");
+	}
+
+	public static void staticSuperCleaningRoutine() {
+	}
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public class waptai9xaZ implements Action2 {
+
+	public static int id;
+
+	public void execute() {
+		ActionRunner.get().dispatch(id);
+	}
+
+	static {
+		calrarel.CalraRel.classLoaded("waptai9xaZ");
+		id = 0;
+	}
+
+	public static void staticClinitSuperClone() {
+		calrarel.CalraRel.classLoaded("waptai9xaZ");
+		id = 0;
+	}
+
+	public static void staticSuperCleaningRoutine() {
+		id = 0;
+	}
+
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+final class wb extends MenuItem2 {
+
+	wb(String name, Action3 action) {
+		super(name, action);
+	}
+
+	public final void paintItem(Graphics g, int x, int y) {
+		FarmPanel.renderer.draw(1, x, y, 0, 3, g);
+	}
+
+	static {
+		calrarel.CalraRel.classLoaded("wb");
+	}
+
+	public static void staticClinitSuperClone() {
+		calrarel.CalraRel.classLoaded("wb");
+	}
+
+	public static void staticSuperCleaningRoutine() {
+	}
+
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+final class wc implements Action3 {
+
+	private FarmPanel panel;
+	private final Cell cell;
+	private final short index;
+	private final Unit unit;
+
+	wc(FarmPanel panel, Cell cell, short index, Unit unit) {
+		this.panel = panel;
+		this.cell = cell;
+		this.index = index;
+		this.unit = unit;
+	}
+
+	public final void perform() {
+		if (cell.status == 4) {
+			FarmPanel.applyState(panel, (byte) 4, index);
+			SelectionState.current = unit;
+			panel.selected = (Unit) SelectionState.current;
+			panel.selected.active = true;
+			panel.selected.tag = main.Engine.nextTag();
+		}
+		ActionSender.get().send(FarmPanel.panelId, unit.code, index);
+	}
+
+	static {
+		calrarel.CalraRel.classLoaded("wc");
+	}
+
+	public static void staticClinitSuperClone() {
+		calrarel.CalraRel.classLoaded("wc");
+	}
+
+	public static void staticSuperCleaningRoutine() {
+	}
+
+}
