@@ -39,7 +39,7 @@ public final class AutoDiamondSettingsScreen2 implements Task, CommandListener
         this.optionsGroup = new ChoiceGroup("Tùy chọn:", 2);
         this.saveCommand = new Command("Lưu", 4, 1);
         this.backCommand = new Command("Quay lại", 2, 2);
-        this.display = FakeDisplay.getDisplay(main.context.midlet);
+        this.display = FakeDisplay.getDisplay(main.GameMidlet.instance);
         this.optionsGroup.append("Tự bỏ NHB", null);
         this.optionsGroup.append("Tự bỏ KCX", null);
         this.form.append(this.limitField);

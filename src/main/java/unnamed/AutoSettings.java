@@ -55,7 +55,7 @@ public final class AutoSettings implements Action3, CommandListener, ItemCommand
         saveCommand = new Command(Strings.autoSettingsTexts[7], 4, 0);
         backCommand = new Command(Strings.autoSettingsTexts[8], 3, 1);
         editCommand = new Command(Strings.autoSettingsTexts[9], 8, 2);
-        display = FakeDisplay.getDisplay(main.AppMidlet.instance);
+        display = FakeDisplay.getDisplay(main.GameMidlet.instance);
         settingsForm.setTicker(new Ticker("http://downloads.example - links.example"));
 
         settingsForm.append(messageField);

@@ -77,13 +77,13 @@ public final class BacklightSettingsForm implements Action, CommandListener, Ite
             }
 
             // Both Save and Back return to the game canvas.
-            FakeDisplay.getDisplay(main.app.midlet).setCurrent(main.game.canvas);
+            FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(main.game.canvas);
         }
 
     }
 
     public final void execute() {
-        FakeDisplay.getDisplay(main.app.midlet).setCurrent(this.form);
+        FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(this.form);
     }
 
     public final void itemStateChanged(Item item) {
@@ -100,7 +100,7 @@ public final class BacklightSettingsForm implements Action, CommandListener, Ite
                         "Chức năng chỉnh ánh sáng màn hình chỉ áp dụng cho điện thoại Nokia!",
                         null, AlertType.ERROR);
                 alert.setTimeout(-2);
-                FakeDisplay.getDisplay(main.app.midlet).setCurrent(alert);
+                FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(alert);
                 return;
             }
 

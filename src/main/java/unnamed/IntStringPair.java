@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class IntStringPair {
+public final class IntStringPair {
    public int code;
    public String label;
 

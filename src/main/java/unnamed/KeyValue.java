@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * A plain mutable pair. Either field may hold null.
  */
-final class KeyValue {
+public final class KeyValue {
     public String key;
     public String value;
 

@@ -59,7 +59,7 @@ public final class LightSettingsForm implements Action3, CommandListener, ItemSt
 
     @Override
     public void execute() {
-        FakeDisplay.getDisplay(main.app.midlet).setCurrent(this.form);
+        FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(this.form);
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class LightSettingsForm implements Action3, CommandListener, ItemSt
             }
         }
         // Every command, including Back, returns to the canvas.
-        FakeDisplay.getDisplay(main.app.midlet).setCurrent(main.game.canvas);
+        FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(main.game.canvas);
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class LightSettingsForm implements Action3, CommandListener, ItemSt
                     null, AlertType.ERROR);
                 // A timeout of -2 is Alert.FOREVER, so the alert stays until dismissed.
                 alert.setTimeout(-2);
-                FakeDisplay.getDisplay(main.app.midlet).setCurrent(alert);
+                FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(alert);
                 return;
             }
             // The two light gauges mirror each other. Coarse 7 sets level 70, and fine 73 sets

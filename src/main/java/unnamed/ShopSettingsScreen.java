@@ -95,7 +95,7 @@ public final class ShopSettingsScreen extends Thread implements Action, CommandL
                 if (tudong == 3) {
                     cg2.setSelectedIndex(2, true);
                 }
-                FakeDisplay.getDisplay(main.instance.midlet).setCurrent(f);
+                FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(f);
                 return;
             case 2:
                 GameConfig2.ruong = true;
@@ -141,10 +141,10 @@ public final class ShopSettingsScreen extends Thread implements Action, CommandL
                 if (cg2.isSelected(2)) {
                     tudong = 3;
                 }
-                FakeDisplay.getDisplay(main.instance.midlet).setCurrent(main.home.screen);
+                FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(main.home.screen);
             }
             if (command == cancel) {
-                FakeDisplay.getDisplay(main.instance.midlet).setCurrent(main.home.screen);
+                FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(main.home.screen);
             }
         }
     }

@@ -55,7 +55,7 @@ final class StatusEditor implements Action3, CommandListener {
                     // Each newline is stored as the two characters "/n", so "a\nb" becomes "a/nb".
                     statusText = StringTools.replace(statusText, "\n", "/n");
                     Preferences.save(AutoMessenger.channelName, statusText);
-                    FakeDisplay.getDisplay(main.AppMidlet.instance).setCurrent(main.MainCanvas.instance);
+                    FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(main.MainCanvas.instance);
                     // After a save, the interval prompt opens prefilled with the current
                     // intervalSeconds.
                     main.MainCanvas.inputDialog.open(Strings.menuTexts[0][8],
@@ -65,12 +65,12 @@ final class StatusEditor implements Action3, CommandListener {
                     return;
                 }
             }
-            FakeDisplay.getDisplay(main.AppMidlet.instance).setCurrent(main.MainCanvas.instance);
+            FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(main.MainCanvas.instance);
         }
     }
 
     public final void show() {
-        FakeDisplay.getDisplay(main.AppMidlet.instance).setCurrent(editor);
+        FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(editor);
     }
 
     public static void staticClinitSuperClone() {

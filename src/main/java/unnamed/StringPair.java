@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * Mutable holder for two strings. The fields are public and nothing is checked.
  */
-final class StringPair {
+public final class StringPair {
     public String first;
     public String second;
 

@@ -38,7 +38,7 @@ final class TextInputListener implements CommandListener {
             }
 
             ((Canvas) main.game.canvas).setFullScreenMode(true);
-            FakeDisplay.getDisplay(main.app.midlet).setCurrent(main.game.canvas);
+            FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(main.game.canvas);
         }
 
     }

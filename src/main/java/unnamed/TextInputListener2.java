@@ -39,7 +39,7 @@ final class TextInputListener2 implements CommandListener {
         }
         // Return to the main canvas screen
         ((Canvas) main.game.canvas).setFullScreenMode(true);
-        FakeDisplay.getDisplay(main.app.midlet).setCurrent(main.game.canvas);
+        FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(main.game.canvas);
     }
 
     public static void staticSuperCleaningRoutine() {}

@@ -153,7 +153,7 @@ public final class ThemeManager implements Action3 {
                 break;
             case 1:
                 // Reached from the quit entry of the dialog built in onTheme.
-                main.GameCore.midlet.destroyApp(true);
+                main.GameMidlet.instance.destroyApp(true);
                 break;
         }
     }

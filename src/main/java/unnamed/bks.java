@@ -44,7 +44,7 @@ public final class bks
 
     public bks() {
         bks self = this;
-        display = FakeDisplay.getDisplay(main.app.midlet);
+        display = FakeDisplay.getDisplay(main.GameMidlet.instance);
         self.optionsGroup.append("Tự bỏ NHB", null);
         self.optionsGroup.append("Tự bỏ KCX", null);
         self.form.append(self.firstDelayField);

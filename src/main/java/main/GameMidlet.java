@@ -1,0 +1,52 @@
+package main;
+
+import javax.microedition.midlet.MIDlet;
+
+import calrarel.CalraRel;
+import calrarel.FakeDisplay;
+
+/**
+ * The MIDlet the host starts. It creates the game's canvas and shows it. When the host starts the
+ * MIDlet again in the same class loader, the runtime first cleans and re-initialises the statics
+ * left by the earlier run.
+ */
+public class GameMidlet extends MIDlet {
+
+    public static GameMidlet instance;
+    /** File name prefix of the image set being loaded. */
+    public static String imagePrefix;
+
+    static {
+        CalraRel.classLoaded("main.GameMidlet");
+    }
+
+    public GameMidlet() {
+        if (instance != null) {
+            CalraRel.restart();
+        }
+        instance = this;
+    }
+
+    protected void startApp() {
+        if (GameCanvas.instance == null) {
+            new GameCanvas();
+        }
+        FakeDisplay.getDisplay(this).setCurrent(GameCanvas.instance);
+    }
+
+    protected void pauseApp() {
+    }
+
+    public void destroyApp(boolean unconditional) {
+        notifyDestroyed();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("main.GameMidlet");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+        instance = null;
+        imagePrefix = null;
+    }
+}
