@@ -25,6 +25,7 @@ import unnamed.UiStrings;
 import unnamed.UiStrings2;
 import unnamed.bgb;
 import unnamed.taigame0dtxt;
+import unnamed.vs;
 import unnamed.waptai9xbL;
 
 /**
@@ -74,6 +75,7 @@ public abstract class ClassManager
         else if (s.equals("bqe")) StringPair.staticClinitSuperClone();
         else if (s.equals("main.GameCanvas")) GameCanvas.staticClinitSuperClone();
         else if (s.equals("vd")) IntStringPair.staticClinitSuperClone();
+        else if (s.equals("vs")) vs.staticClinitSuperClone();
         else if (s.equals("xm")) KeyValue.staticClinitSuperClone();
     }
 
@@ -114,6 +116,7 @@ public abstract class ClassManager
         else if (s.equals("bqe")) StringPair.staticSuperCleaningRoutine();
         else if (s.equals("main.GameCanvas")) GameCanvas.staticSuperCleaningRoutine();
         else if (s.equals("vd")) IntStringPair.staticSuperCleaningRoutine();
+        else if (s.equals("vs")) vs.staticSuperCleaningRoutine();
         else if (s.equals("xm")) KeyValue.staticSuperCleaningRoutine();
     }
 }

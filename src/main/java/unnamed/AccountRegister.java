@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class AccountRegister implements Action3 {
+final class AccountRegister implements Action {
    private KeyValue[] accounts = null;
    private final String accountsKey = Strings.accountKeys[0];
 

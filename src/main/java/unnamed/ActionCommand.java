@@ -19,7 +19,7 @@ final class ActionCommand implements Action {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
 
         // Types 2 and 3 send a team action with flag 1 and 0 respectively. Any other type goes to
         // sendTargetAction cast to byte, so values outside byte range wrap.

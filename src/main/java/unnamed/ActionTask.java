@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 final class ActionTask
-  implements Action3
+  implements Action
 {
   private FarmPanel owner;
   private final ItemData target;

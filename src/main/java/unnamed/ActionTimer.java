@@ -4,7 +4,7 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-final class ActionTimer implements Action3, Runnable {
+final class ActionTimer implements Action, Runnable {
    public static boolean awaitingFirstLoad = false;
    public static boolean awaitingReload = false;
    private final int actionType;

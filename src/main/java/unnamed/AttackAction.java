@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class AttackAction implements Action3 {
+final class AttackAction implements Action {
     private PlayScreen screen;
     private final MapObjectSprite request;
 

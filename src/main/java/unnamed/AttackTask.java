@@ -4,7 +4,7 @@ import main.GameScreen;
 
 import calrarel.CalraRel;
 
-final class AttackTask implements Callback {
+final class AttackTask implements Action {
     private FarmPanel owner;
     private final Unit action;
 
@@ -18,7 +18,7 @@ final class AttackTask implements Callback {
     }
 
     @Override
-    public final void invoke() {
+    public final void execute() {
         int found = 0;
         for (int i = 0; i < FarmPanel.items.size(); ++i) {
             final ItemData itemData = (ItemData) FarmPanel.items.elementAt(i);

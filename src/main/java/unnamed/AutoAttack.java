@@ -21,7 +21,7 @@ final class AutoAttack implements Action, Runnable {
     }
     
     @Override
-    public final void perform() {
+    public final void execute() {
         if (!this.enabled) {
             AutoAttack.autoAttacking = false;
             final String[][] tables = Texts.tables;

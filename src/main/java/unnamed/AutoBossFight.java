@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class AutoBossFight implements Action3, Runnable {
+final class AutoBossFight implements Action, Runnable {
 
     static {
         CalraRel.classLoaded("bgl");
@@ -17,7 +17,7 @@ final class AutoBossFight implements Action3, Runnable {
         this.enabled = on;
     }
 
-    public final void perform() {
+    public final void execute() {
         if (!enabled) {
             running = false;
             String[][] table = Strings.table;

@@ -14,7 +14,7 @@ import javax.microedition.rms.RecordStoreException;
 import calrarel.FakeDisplay;
 import calrarel.CalraRel;
 
-public final class AutoDiamondSettingsScreen2 implements Task, CommandListener
+public final class AutoDiamondSettingsScreen2 implements Action, CommandListener
 {
     private final Form form;
     private final TextField limitField;

@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 public final class AutoMessenger
-    implements Action3, Runnable {
+    implements Action, Runnable {
 
     static {
         CalraRel.classLoaded("qr");

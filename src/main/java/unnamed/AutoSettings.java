@@ -21,7 +21,7 @@ import calrarel.CalraRel;
  * Inställningarna sparas som tre poster i en RecordStore och läses in när
  * skärmen skapas. Ett andra formulär lägger till par "a:b" till texten.
  */
-public final class AutoSettings implements Action3, CommandListener, ItemCommandListener {
+public final class AutoSettings implements Action, CommandListener, ItemCommandListener {
 
     public FakeDisplay display;
     private Displayable previous;
@@ -104,12 +104,12 @@ public final class AutoSettings implements Action3, CommandListener, ItemCommand
         }
     }
 
-    public final void show() {
+    public final void execute() {
         // While IntervalScheduler is running, Config2.enabled is cleared and an
         // IntervalScheduler(false) is applied before the form appears.
         if (IntervalScheduler.running) {
             Config2.enabled = false;
-            new IntervalScheduler(false).apply();
+            new IntervalScheduler(false).execute();
         }
         // Back always returns to the main canvas.
         previous = main.MainCanvas.instance;

@@ -9,7 +9,7 @@ import calrarel.CalraRel;
  * data[i], so data needs at least entries.length bytes.
  */
 final class BatchLoadTask
-    implements Action3 {
+    implements Action {
 
     static {
         CalraRel.classLoaded("qo");

@@ -4,7 +4,7 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-public final class BotMenuAction implements Action3 {
+public final class BotMenuAction implements Action {
     public int i;
 
     static {
@@ -15,7 +15,7 @@ public final class BotMenuAction implements Action3 {
         this.i = i;
     }
 
-    public final void perform() {
+    public final void execute() {
         switch (i) {
             case 0:
                 GameState2.autoAn = !GameState2.autoAn;

@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * Defers a call of target.apply with the argument bound at construction until the task executes.
  */
-final class BoundAction implements Task {
+final class BoundAction implements Action {
     private FarmTicker target;
     private final ItemData argument;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class BytePollTask3 implements Action3, Runnable {
+final class BytePollTask3 implements Action, Runnable {
 	private boolean enable;
 	public static boolean running;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class BytePollTask6 implements Action3, Runnable {
+final class BytePollTask6 implements Action, Runnable {
 	private boolean enable;
 	public static boolean running;
 

@@ -12,7 +12,7 @@ final class CallbackCommand implements Action {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         SaveManager.openPanel();
     }
 

@@ -13,7 +13,7 @@ final class DetailInfoButton extends MenuItem2
         CalraRel.classLoaded("rp");
     }
     
-    public DetailInfoButton(final String s, final Task task, final ItemInfo info, final int index) {
+    public DetailInfoButton(final String s, final Action task, final ItemInfo info, final int index) {
         super(s, task);
         this.info = info;
         this.index = index;

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class DiscardItemTask implements Callback {
+final class DiscardItemTask implements Action {
     private final short itemId;
 
     static {
@@ -14,7 +14,7 @@ final class DiscardItemTask implements Callback {
     }
 
     @Override
-    public final void invoke() {
+    public final void execute() {
         GameManager.getInstance().discardItem(this.itemId, -1);
         Dialog.getInstance().itemGrid.refresh();
     }

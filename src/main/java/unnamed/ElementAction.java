@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ElementAction implements Action3 {
+final class ElementAction implements Action {
     private int index;
 
     static {

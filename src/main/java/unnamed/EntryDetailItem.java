@@ -12,7 +12,7 @@ final class EntryDetailItem extends MenuItem2
         CalraRel.classLoaded("rz");
     }
     
-    public EntryDetailItem(final String s, final Task task, final int index) {
+    public EntryDetailItem(final String s, final Action task, final int index) {
         super(s, task);
         this.index = index;
     }

@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 final class ExitTask
-    implements Action3 {
+    implements Action {
 
     static {
         CalraRel.classLoaded("qx");

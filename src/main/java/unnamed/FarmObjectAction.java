@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class FarmObjectAction implements Action3 {
+final class FarmObjectAction implements Action {
 	private FarmPanel owner;
 	private final ProgressMarker source;
 

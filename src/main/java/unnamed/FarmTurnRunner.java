@@ -206,7 +206,7 @@ public final class FarmTurnRunner implements Action, Runnable
         }
 
         if (Game.app.session.currentScreen == farmScreenId) {
-            (new ControlsScreen()).show();
+            (new ControlsScreen()).execute();
             // Plots in state 5 get the clear action; b records whether any did and picks the
             // closing message.
             for (int l = 0; l < size; ++l) {

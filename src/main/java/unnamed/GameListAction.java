@@ -4,13 +4,13 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-final class GameListAction implements MenuAction {
+final class GameListAction implements Action {
 
     static {
         CalraRel.classLoaded("ta");
     }
 
-    public final void perform() {
+    public final void execute() {
         Vector buttons = new Vector<>();
         Vector items = FarmPanel.getItems();
         int size = items.size();

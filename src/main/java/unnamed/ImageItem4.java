@@ -13,7 +13,7 @@ final class ImageItem4 extends MenuItem2
         CalraRel.classLoaded("ry");
     }
     
-    public ImageItem4(final String name, final String s, final Task task) {
+    public ImageItem4(final String name, final String s, final Action task) {
         super(s, task);
         this.image = ImageLoader.load(name);
     }

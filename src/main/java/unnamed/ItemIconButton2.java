@@ -11,7 +11,7 @@ final class ItemIconButton2 extends MenuItem2 {
         CalraRel.classLoaded("xi");
     }
 
-    public ItemIconButton2(String s, Action3 action, ItemData item) {
+    public ItemIconButton2(String s, Action action, ItemData item) {
         super(s, action);
         this.item = item;
     }

@@ -10,7 +10,7 @@ final class ItemListScreen implements Action {
     }
 
     @Override
-    public final void perform() {
+    public final void execute() {
         final Vector<ListEntry> vector = new Vector<ListEntry>();
         final Vector items;
         final int size = (items = ItemList.getItems()).size();

@@ -8,7 +8,7 @@ import calrarel.CalraRel;
  * Sends the item action, then removes the entry from both the shown list and its source list and
  * refreshes the matching view.
  */
-final class ItemRemovalAction implements Task {
+final class ItemRemovalAction implements Action {
     private FilterAndConfirmAction owner;
     private final BaseSprite item;
     private final int itemIndex;

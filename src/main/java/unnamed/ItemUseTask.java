@@ -4,7 +4,7 @@ import main.GameScreen;
 
 import calrarel.CalraRel;
 
-final class ItemUseTask implements Callback {
+final class ItemUseTask implements Action {
     private final int mode;
     private final int slot;
     private final OwnedItem item;
@@ -20,7 +20,7 @@ final class ItemUseTask implements Callback {
     }
 
     @Override
-    public final void invoke() {
+    public final void execute() {
         if (this.mode == 2) {
             GameManager.getInstance().moveItem(1, this.slot, this.item.id);
         }

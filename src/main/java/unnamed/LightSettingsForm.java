@@ -15,7 +15,7 @@ import javax.microedition.lcdui.ItemStateListener;
 import calrarel.FakeDisplay;
 import calrarel.CalraRel;
 
-public final class LightSettingsForm implements Action3, CommandListener, ItemStateListener {
+public final class LightSettingsForm implements Action, CommandListener, ItemStateListener {
     private static int lightLevel;
 
     private final Form form = new Form(Strings.settingsTexts[1]);

@@ -14,7 +14,7 @@ final class ListRowItem extends MenuItem2 {
 		CalraRel.classLoaded("bbw");
 	}
 
-	ListRowItem(String label, Action3 action, ItemIcon icon, String title,
+	ListRowItem(String label, Action action, ItemIcon icon, String title,
 			String subtitle) {
 		super(label, action);
 		this.icon = icon;

@@ -4,13 +4,13 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-final class MainMenuAction implements MenuAction {
+final class MainMenuAction implements Action {
 
     static {
         CalraRel.classLoaded("tc");
     }
 
-    public final void perform() {
+    public final void execute() {
         Vector items = new Vector<MenuItem2>();
         items.addElement(new MenuItem2(Strings.menuItems[2], new SettingsAction(3)));
         items.addElement(new MenuItem2(AppConfig.backLabel, new SettingsAction(4)));

@@ -4,7 +4,7 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-final class MainMenuBuilder implements Action3 {
+final class MainMenuBuilder implements Action {
    static {
       CalraRel.classLoaded("vb");
    }

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class MapMoveAction implements Action3 {
+final class MapMoveAction implements Action {
     private FarmPanel owner;
     private final ProgressMarker source;
 

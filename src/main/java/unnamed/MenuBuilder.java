@@ -163,7 +163,7 @@ public final class MenuBuilder {
     /**
      * Shows a two-entry menu: the given action followed by the shared back item.
      */
-    public static void openSubMenu(String label, String title, Action3 action) {
+    public static void openSubMenu(String label, String title, Action action) {
 
         final Vector items = new Vector();
         items.addElement(new MenuItem2(label, action));

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class MessageAction implements Action3 {
+final class MessageAction implements Action {
     byte mode;
     short code;
     private String message;

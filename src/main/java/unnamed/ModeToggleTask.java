@@ -5,7 +5,7 @@ import java.util.Vector;
 import calrarel.CalraRel;
 
 final class ModeToggleTask
-    implements Action3 {
+    implements Action {
 
     ModeToggleTask() {
     }

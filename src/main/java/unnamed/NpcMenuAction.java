@@ -4,13 +4,13 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-final class NpcMenuAction implements MenuAction {
+final class NpcMenuAction implements Action {
 
     static {
         CalraRel.classLoaded("te");
     }
 
-    public final void perform() {
+    public final void execute() {
         Vector items = new Vector<MenuItem2>();
         items.addElement(new MenuItem2("NPC Th\u1ea7n T\u00e0i", new NpcAction(4)));
         items.addElement(new MenuItem2("NPC L\u00e1i Bu\u00f4n", new NpcAction(2)));

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class OpenMenuCommand implements Task
+final class OpenMenuCommand implements Action
 {
     private final ItemInfo target;
     

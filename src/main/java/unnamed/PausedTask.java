@@ -3,15 +3,15 @@ package unnamed;
 import calrarel.CalraRel;
 
 final class PausedTask
-    implements Action3 {
+    implements Action {
 
     static {
         CalraRel.classLoaded("qy");
     }
 
-    private final Action3 task;
+    private final Action task;
 
-    PausedTask(Action3 task) {
+    PausedTask(Action task) {
         this.task = task;
     }
 

@@ -6,7 +6,7 @@ import calrarel.CalraRel;
  * Each instance only starts or stops the shared loop; the running flag is static, so one
  * class-wide loop exists.
  */
-final class PollTask10 implements Action3, Runnable {
+final class PollTask10 implements Action, Runnable {
 	private boolean enable;
 	public static boolean running;
 

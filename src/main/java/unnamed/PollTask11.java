@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class PollTask11 implements Action3, Runnable {
+final class PollTask11 implements Action, Runnable {
 	private boolean enable;
 	public static boolean running;
 

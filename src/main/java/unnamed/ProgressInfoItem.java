@@ -13,7 +13,7 @@ final class ProgressInfoItem extends MenuItem2 {
         CalraRel.classLoaded("ov");
     }
     
-    ProgressInfoItem(final String s, final Callback callback, final OwnedItem progress, final int state, final int detail) {
+    ProgressInfoItem(final String s, final Action callback, final OwnedItem progress, final int state, final int detail) {
         super(s, callback);
         this.progress = progress;
         this.state = state;

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class RefreshAction implements Action3 {
+final class RefreshAction implements Action {
    static {
       CalraRel.classLoaded("vi");
    }

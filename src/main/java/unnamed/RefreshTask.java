@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class RefreshTask implements Callback {
+final class RefreshTask implements Action {
     
 	static {
 		CalraRel.classLoaded("os");
@@ -15,7 +15,7 @@ final class RefreshTask implements Callback {
 	public static void staticSuperCleaningRoutine() {
 	}
 
-	public final void invoke() {
+	public final void execute() {
 		FarmTicker.refresh();
 	}
 }

@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 final class RefreshTask2
-    implements Action3 {
+    implements Action {
 
     static {
         CalraRel.classLoaded("qt");

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class RepeatAction implements Action3, Runnable {
+final class RepeatAction implements Action, Runnable {
     private final boolean needsInput;
     private int count;
 

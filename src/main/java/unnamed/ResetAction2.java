@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * The reset request goes out before the canvas restarts.
  */
-final class ResetAction2 implements Task {
+final class ResetAction2 implements Action {
     static {
         CalraRel.classLoaded("ul");
     }

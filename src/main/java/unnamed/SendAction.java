@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class SendAction implements MenuAction {
+final class SendAction implements Action {
 
     private final byte value;
 
@@ -14,7 +14,7 @@ final class SendAction implements MenuAction {
         this.value = value;
     }
 
-    public final void perform() {
+    public final void execute() {
         ActionSender.getInstance().send(FarmPanel.farmTarget, this.value);
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class SendAction2 implements Action3 {
+final class SendAction2 implements Action {
    private GameClient owner;
    private final int targetId;
    private final byte mode;

@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * Sends the message through main.messenger only when the task executes, not when it is built.
  */
-final class SendMessageAction2 implements Task {
+final class SendMessageAction2 implements Action {
     private final String message;
 
     static {

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class SequenceRunner implements Task, Runnable
+final class SequenceRunner implements Action, Runnable
 {
     public static int speed;
     public static int cycles;

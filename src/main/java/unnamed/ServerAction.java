@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ServerAction implements Action3 {
+final class ServerAction implements Action {
     private final int index;
 
     static {

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class SetStateCommand implements Task
+final class SetStateCommand implements Action
 {
     private final int value;
     

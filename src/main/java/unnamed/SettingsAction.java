@@ -9,7 +9,7 @@ import main.Player;
 
 import calrarel.CalraRel;
 
-final class SettingsAction implements MenuAction {
+final class SettingsAction implements Action {
 
     public static boolean enabled;
     public static int delayMin;
@@ -39,7 +39,7 @@ final class SettingsAction implements MenuAction {
         this.actionId = actionId;
     }
 
-    public final void perform() {
+    public final void execute() {
         switch (this.actionId) {
             case 1: {
                 SettingsAction.enabled = true;

@@ -5,7 +5,7 @@ import java.util.Vector;
 import calrarel.CalraRel;
 
 final class SettingsMenuAction
-  implements Action3
+  implements Action
 {
   /**
    * Only the scheduler toggle that fits the current running state is offered, together with the

@@ -86,10 +86,10 @@ public final class SettingsScreen implements Action, CommandListener, ItemComman
         catch (RecordStoreException ex2) {}
     }
     
-    public final void perform() {
+    public final void execute() {
         if (AutoRunner.running) {
             AutoState.enabled = false;
-            new AutoRunner(false).perform();
+            new IntervalScheduler(false).execute();
         }
         final Displayable previousScreen = MainCanvas.instance;
         this.previousScreen = previousScreen;

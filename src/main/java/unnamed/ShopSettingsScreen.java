@@ -12,7 +12,7 @@ import calrarel.FakeDisplay;
 import calrarel.CalraRel;
 
 /**
- * Holds the settings form and the auto-loop thread; the field i picks which action perform() runs,
+ * Holds the settings form and the auto-loop thread; the field i picks which action execute() runs,
  * so one class serves several menu entries.
  */
 public final class ShopSettingsScreen extends Thread implements Action, CommandListener {
@@ -68,7 +68,7 @@ public final class ShopSettingsScreen extends Thread implements Action, CommandL
     }
 
     @Override
-    public final void perform() {
+    public final void execute() {
         // Values of i outside 0 to 3 do nothing.
         switch (i) {
             case 0:

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ShowPanelCommand implements Task
+final class ShowPanelCommand implements Action
 {
     private final Cell panel;
     

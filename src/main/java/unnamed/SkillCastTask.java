@@ -4,7 +4,7 @@ import main.GameScreen;
 
 import calrarel.CalraRel;
 
-final class SkillCastTask implements Callback {
+final class SkillCastTask implements Action {
     private final int skillId;
 
     static {
@@ -16,7 +16,7 @@ final class SkillCastTask implements Callback {
     }
 
     @Override
-    public final void invoke() {
+    public final void execute() {
         final PromptBox prompt = GameScreen.prompt;
         Combat.getInstance().castSkill(prompt.slot.getId(), this.skillId, 1);
         GameScreen.closePrompt();

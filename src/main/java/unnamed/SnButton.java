@@ -14,7 +14,7 @@ final class SnButton extends MenuItem2 {
         CalraRel.classLoaded("uo");
     }
 
-    public SnButton(String text, Task action, Cell handler) {
+    public SnButton(String text, Action action, Cell handler) {
         super(text, action);
         this.handler = handler;
     }

@@ -4,13 +4,13 @@ import main.Game;
 
 import calrarel.CalraRel;
 
-final class StartupTask implements MenuAction, Runnable {
+final class StartupTask implements Action, Runnable {
 
     static {
         CalraRel.classLoaded("td");
     }
 
-    public final void perform() {
+    public final void execute() {
         Thread thread = new Thread(this);
         thread.start();
     }

@@ -13,7 +13,7 @@ import calrarel.CalraRel;
  * Redigerare för en sparad text. Användaren kan skriva en ny text och spara
  * den; radbrytningar sparas som "/n".
  */
-final class StatusEditor implements Action3, CommandListener {
+final class StatusEditor implements Action, CommandListener {
 
     private final TextBox editor =
             new TextBox(Strings.menuTexts[0][1], null, 1024, 0x80000);
@@ -69,7 +69,7 @@ final class StatusEditor implements Action3, CommandListener {
         }
     }
 
-    public final void show() {
+    public final void execute() {
         FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(editor);
     }
 

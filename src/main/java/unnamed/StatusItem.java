@@ -13,7 +13,7 @@ final class StatusItem extends MenuItem2
         CalraRel.classLoaded("rt");
     }
     
-    public StatusItem(final String s, final Task task, final Cell cell, final int index) {
+    public StatusItem(final String s, final Action task, final Cell cell, final int index) {
         super(s, task);
         this.content = cell;
         this.index = index;

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class StatusPoller implements Task, Runnable
+final class StatusPoller implements Action, Runnable
 {
     private static boolean busy;
     private final int level;

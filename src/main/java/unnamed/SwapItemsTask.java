@@ -4,7 +4,7 @@ import main.GameScreen;
 
 import calrarel.CalraRel;
 
-final class SwapItemsTask implements Callback {
+final class SwapItemsTask implements Action {
     private final ItemSlot[] items;
 
     static {
@@ -16,7 +16,7 @@ final class SwapItemsTask implements Callback {
     }
 
     @Override
-    public final void invoke() {
+    public final void execute() {
         if (FarmTicker.canSwap(this.items)) {
             GameManager.getInstance().swapItems(this.items[0].getId(), this.items[1].getId());
             GameScreen.closeMenu();

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class SyncSettingsCommand implements Task
+final class SyncSettingsCommand implements Action
 {
     static {
         CalraRel.classLoaded("rx");

@@ -15,7 +15,7 @@ final class TargetIdCommand implements Action {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         InputPanel panel;
         // currentPanel and its target must be set. The request pairs that target's id with this id
         // and 1.

@@ -15,7 +15,7 @@ final class TargetInfoItem extends MenuItem2 {
         CalraRel.classLoaded("oq");
     }
 
-    TargetInfoItem(final FarmTicker farmTicker, final String s, final Callback callback, final BaseSprite target, final byte type) {
+    TargetInfoItem(final FarmTicker farmTicker, final String s, final Action callback, final BaseSprite target, final byte type) {
         super(s, callback);
         this.target = target;
         this.type = type;

@@ -18,7 +18,7 @@ final class TargetsCommand implements Action {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         // If validation fails, nothing is sent and the view stays open.
         if (SaveManager.validate(this.targets)) {
             NotificationManager.getInstance().sendTargets(this.targets[0].getId(), this.targets[1].getId());

@@ -15,7 +15,7 @@ import calrarel.CalraRel;
  * choice survives a restart. sc selects the action: 0 moves to the next theme and 1 closes the
  * MIDlet.
  */
-public final class ThemeManager implements Action3 {
+public final class ThemeManager implements Action {
 
     public int sc;
     private static int themeIndex;

@@ -4,7 +4,7 @@ import java.util.Calendar;
 
 import calrarel.CalraRel;
 
-final class TimeGreeting implements Action3 {
+final class TimeGreeting implements Action {
    static {
       CalraRel.classLoaded("uz");
    }

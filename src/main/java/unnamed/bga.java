@@ -17,7 +17,7 @@ import calrarel.CalraRel;
  * One instance per action index i. It also serves as the Runnable for the auto loop and as the
  * listener for the settings form.
  */
-public final class bga extends Thread implements Task, CommandListener
+public final class bga extends Thread implements Action, CommandListener
 {
 
 	public int i;
@@ -68,7 +68,7 @@ public final class bga extends Thread implements Task, CommandListener
 
 	}
 
-	public final void doAction()
+	public final void execute()
 	{
 		switch (this.i)
 		{

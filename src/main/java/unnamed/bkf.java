@@ -42,7 +42,7 @@ final class bkf
     BaseCanvas.paused = false;
   }
   
-  public final void perform()
+  public final void execute()
   {
     if (!enabled)
     {

@@ -23,7 +23,7 @@ final class bkg
     this.requestType = requestType;
   }
   
-  public final void perform()
+  public final void execute()
   {
     if (running) {
       return;

@@ -20,7 +20,7 @@ final class bki
     this.frame = frame;
   }
   
-  public final void perform()
+  public final void execute()
   {
     main.game.prompt.show(GameStrings2.inputTitle, new SendItemCount(frame), 1);
   }

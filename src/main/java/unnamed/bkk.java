@@ -20,7 +20,7 @@ final class bkk
     this.item = item;
   }
   
-  public final void perform()
+  public final void execute()
   {
     main.game.prompt.show(GameStrings2.inputTitle, new RepeatActionTask2(item), 1);
   }

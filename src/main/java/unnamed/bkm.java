@@ -20,7 +20,7 @@ final class bkm
     this.index = index;
   }
   
-  public final void perform()
+  public final void execute()
   {
     SaveManager.getInstance().showPrompt(TextStrings.promptTexts[1][2], index);
   }

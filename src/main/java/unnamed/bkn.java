@@ -23,7 +23,7 @@ final class bkn
     this.enabled = enabled;
   }
   
-  public final void perform()
+  public final void execute()
   {
     if (!enabled)
     {

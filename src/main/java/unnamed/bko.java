@@ -34,7 +34,7 @@ final class bko
     this.actionId = actionId;
   }
   
-  public final void perform()
+  public final void execute()
   {
     if (running) {
       return;

@@ -14,7 +14,7 @@ final class bkp
     CalraRel.classLoaded("bkp");
   }
   
-  public final void perform()
+  public final void execute()
   {
     try
     {

@@ -56,7 +56,7 @@ public final class bks
         self.form.setCommandListener(self);
     }
 
-    public final void perform() {
+    public final void execute() {
         // The fields are refilled from the current values each time the form opens.
         firstDelayField.setString(Integer.toString(DiamondSettings.firstDelay));
         secondDelayField.setString(Integer.toString(DiamondSettings.secondDelay));

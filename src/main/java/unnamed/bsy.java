@@ -19,7 +19,7 @@ final class bsy implements Action, Runnable {
     }
 
     @Override
-    public void perform() {
+    public void execute() {
         if (!enabled) {
             running = false;
             return;

@@ -12,7 +12,7 @@ final class btg implements Action {
     }
 
     @Override
-	public final void perform() {
+	public final void execute() {
         Vector vector = new Vector();
         // Only the action opposite to the current state is offered, and the flag is read once when
         // the menu is built.

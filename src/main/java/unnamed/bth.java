@@ -20,7 +20,7 @@ final class bth implements Action, Runnable {
     }
 
     @Override
-    public void perform() {
+    public void execute() {
         // The flag is static, so any disabled instance stops the loop, whichever instance started
         // it.
         if (!enabled) {

@@ -12,7 +12,7 @@ final class btw implements Action {
     }
 
     @Override
-	public final void perform() {
+	public final void execute() {
         Vector vector = new Vector();
         // Only the action opposite to the current state is offered, read once at build time; btx
         // and bty use the same title entry.

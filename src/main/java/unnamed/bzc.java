@@ -17,7 +17,7 @@ public final class bzc implements Action
     }
     
     @Override
-    public final void perform() {
+    public final void execute() {
         switch (this.i) {
             case 0: {
                 bze.autoAn = !bze.autoAn;

@@ -19,7 +19,7 @@ final class bzd implements Action, Runnable
     }
     
     @Override
-    public final void perform() {
+    public final void execute() {
         if (!this.type) {
             bzd.running = false;
             final String[][] i = TextStrings.texts;

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-public final class taigame0doP implements Action2 {
+public final class taigame0doP implements Action {
 
     public int i;
 

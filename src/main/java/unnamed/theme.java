@@ -13,7 +13,7 @@ import main.Ui;
 
 import calrarel.CalraRel;
 
-public final class theme implements Action2 {
+public final class theme implements Action {
 
     public int sc;
     private static int themeIndex;

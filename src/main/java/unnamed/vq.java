@@ -5,14 +5,14 @@ import calrarel.CalraRel;
 /**
  * Reads the wheel action id and argument from FarmTicker each time it runs, not at construction.
  */
-final class vq implements Action3
+final class vq implements Action
 {
     static
     {
         CalraRel.classLoaded("vq");
     }
 
-    public final void run()
+    public final void execute()
     {
         ActionDispatcher.getInstance().dispatch(FarmTicker.wheelActionId, FarmTicker.wheelActionArg);
     }

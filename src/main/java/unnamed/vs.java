@@ -5,14 +5,14 @@ import calrarel.CalraRel;
 /**
  * Action with an empty run, so invoking it has no effect.
  */
-final class vs implements Action3
+public final class vs implements Action
 {
     static
     {
         CalraRel.classLoaded("vs");
     }
 
-    public final void run()
+    public final void execute()
     {
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class waptai1shack2 implements Action2 {
+public final class waptai1shack2 implements Action {
 
 	public static boolean tb;
 

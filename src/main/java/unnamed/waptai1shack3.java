@@ -13,7 +13,7 @@ import main.GameMidlet;
 import calrarel.FakeDisplay;
 import calrarel.CalraRel;
 
-public final class waptai1shack3 extends Thread implements Action2,
+public final class waptai1shack3 extends Thread implements Action,
 		CommandListener {
 
 	public int i;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class waptai1ssukien implements Action2 {
+public final class waptai1ssukien implements Action {
 
 	public int i;
 

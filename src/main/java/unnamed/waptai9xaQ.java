@@ -12,7 +12,7 @@ import main.GameMidlet;
 import calrarel.FakeDisplay;
 import calrarel.CalraRel;
 
-public class waptai9xaQ implements Action2, CommandListener {
+public class waptai9xaQ implements Action, CommandListener {
 
 	public final Form cd;
 	public final TextField ftg;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class waptai9xaZ implements Action2 {
+public class waptai9xaZ implements Action {
 
 	public static int id;
 

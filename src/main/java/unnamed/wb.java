@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 final class wb extends MenuItem2 {
 
-	wb(String name, Action3 action) {
+	wb(String name, Action action) {
 		super(name, action);
 	}
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class wc implements Action3 {
+final class wc implements Action {
 
 	private FarmPanel panel;
 	private final Cell cell;
@@ -14,7 +14,7 @@ final class wc implements Action3 {
 		this.unit = unit;
 	}
 
-	public final void perform() {
+	public final void execute() {
 		if (cell.status == 4) {
 			FarmPanel.applyState(panel, (byte) 4, index);
 			SelectionState.current = unit;
