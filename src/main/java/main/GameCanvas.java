@@ -1,36 +1,169 @@
 package main;
 
+import java.util.Vector;
+
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
+import unnamed.BaseScreen;
 
 /**
- * The game's canvas, on which every screen of the game is drawn.
+ * The game's canvas and UI hub. Its thread runs the current screen every frame and repaints it;
+ * key presses are kept as flags that the screens read on their next frame.
  */
-public class GameCanvas extends Canvas {
+public class GameCanvas extends Canvas implements Runnable {
+
+    /** Key codes of the left and right soft keys. */
+    private static final int LEFT_SOFT_KEY = -6;
+    private static final int RIGHT_SOFT_KEY = -7;
+    private static final int FRAME_MILLIS = 50;
 
     public static GameCanvas instance;
+    public static int screenWidth;
+    public static int screenHeight;
+    public static int centerX;
+    public static BaseScreen currentScreen;
+    /** Pressed flags by key number: the digits, and 2, 4, 6, 8 and 5 for up, left, right, down and fire. */
+    public static boolean[] keyStates;
+    public static boolean leftSoftKeyPressed;
+    public static boolean rightSoftKeyPressed;
+    public static Vector eventQueue;
+    public static Backdrop backdrop;
+    public static Player player;
 
     static {
         CalraRel.classLoaded("main.GameCanvas");
+        keyStates = new boolean[10];
+        eventQueue = new Vector();
+        player = new Player();
     }
 
     public GameCanvas() {
         instance = this;
         setFullScreenMode(true);
+        sizeChanged(getWidth(), getHeight());
+        backdrop = new Backdrop();
+        new Thread(this).start();
+    }
+
+    public void run() {
+        while (instance == this) {
+            long start = System.currentTimeMillis();
+            BaseScreen screen = currentScreen;
+            if (screen != null) {
+                screen.update();
+                screen.tick();
+            }
+            repaint();
+            long rest = FRAME_MILLIS - (System.currentTimeMillis() - start);
+            try {
+                Thread.sleep(rest > 0 ? rest : 1);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    protected void sizeChanged(int width, int height) {
+        screenWidth = width;
+        screenHeight = height;
+        centerX = width / 2;
     }
 
     protected void paint(Graphics g) {
-        g.setColor(0);
-        g.fillRect(0, 0, getWidth(), getHeight());
+        BaseScreen screen = currentScreen;
+        if (screen != null) {
+            screen.paint(g);
+        } else {
+            g.setColor(0);
+            g.fillRect(0, 0, screenWidth, screenHeight);
+        }
+    }
+
+    protected void keyPressed(int keyCode) {
+        if (keyCode == LEFT_SOFT_KEY) {
+            leftSoftKeyPressed = true;
+        } else if (keyCode == RIGHT_SOFT_KEY) {
+            rightSoftKeyPressed = true;
+        } else {
+            int key = keyNumber(keyCode);
+            if (key >= 0) {
+                keyStates[key] = true;
+            }
+        }
+        BaseScreen screen = currentScreen;
+        if (screen != null) {
+            screen.onKey(keyCode, 0);
+        }
+    }
+
+    protected void keyReleased(int keyCode) {
+        BaseScreen screen = currentScreen;
+        if (screen != null) {
+            screen.onKey(keyCode, 1);
+        }
+    }
+
+    /**
+     * The key number of a key code: its digit, else 2, 4, 6, 8 or 5 for a direction or fire, else
+     * -1.
+     */
+    private int keyNumber(int keyCode) {
+        if (keyCode >= KEY_NUM0 && keyCode <= KEY_NUM9) {
+            return keyCode - KEY_NUM0;
+        }
+        int action;
+        try {
+            action = getGameAction(keyCode);
+        } catch (IllegalArgumentException e) {
+            return -1;
+        }
+        switch (action) {
+            case UP:
+                return 2;
+            case LEFT:
+                return 4;
+            case RIGHT:
+                return 6;
+            case DOWN:
+                return 8;
+            case FIRE:
+                return 5;
+            default:
+                return -1;
+        }
+    }
+
+    /**
+     * Drops the key presses not yet handled.
+     */
+    public void reset() {
+        for (int i = 0; i < keyStates.length; i++) {
+            keyStates[i] = false;
+        }
+        leftSoftKeyPressed = false;
+        rightSoftKeyPressed = false;
     }
 
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("main.GameCanvas");
+        keyStates = new boolean[10];
+        eventQueue = new Vector();
+        player = new Player();
     }
 
     public static void staticSuperCleaningRoutine() {
         instance = null;
+        screenWidth = 0;
+        screenHeight = 0;
+        centerX = 0;
+        currentScreen = null;
+        keyStates = null;
+        leftSoftKeyPressed = false;
+        rightSoftKeyPressed = false;
+        eventQueue = null;
+        backdrop = null;
+        player = null;
     }
 }

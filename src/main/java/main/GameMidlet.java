@@ -4,11 +4,12 @@ import javax.microedition.midlet.MIDlet;
 
 import calrarel.CalraRel;
 import calrarel.FakeDisplay;
+import unnamed.SplashScreen4;
 
 /**
- * The MIDlet the host starts. It creates the game's canvas and shows it. When the host starts the
- * MIDlet again in the same class loader, the runtime first cleans and re-initialises the statics
- * left by the earlier run.
+ * The MIDlet the host starts. It creates the game's canvas, shows it and enters the logo splash,
+ * which leads on to the start screen. When the host starts the MIDlet again in the same class
+ * loader, the runtime first cleans and re-initialises the statics left by the earlier run.
  */
 public class GameMidlet extends MIDlet {
 
@@ -30,6 +31,7 @@ public class GameMidlet extends MIDlet {
     protected void startApp() {
         if (GameCanvas.instance == null) {
             new GameCanvas();
+            SplashScreen4.getInstance().onEnter();
         }
         FakeDisplay.getDisplay(this).setCurrent(GameCanvas.instance);
     }

@@ -31,7 +31,7 @@ final class ActionCommand implements Action {
             NotificationManager.getInstance().sendTargetAction(this.target.itemId, (byte) type);
         }
         // Runs whichever branch was taken.
-        main.GameView.dismiss();
+        main.GameCanvas.dismiss();
     }
 
     public static void staticClinitSuperClone() {

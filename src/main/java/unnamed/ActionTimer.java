@@ -39,7 +39,7 @@ final class ActionTimer implements Action, Runnable {
       // Wait for the server to answer the inventory request, giving up after 20 seconds.
       if(main.gameData.inventory == null) {
          awaitingFirstLoad = true;
-         GameManager.instance().requestInventory(main.gameData.player.id);
+         GameManager.instance().requestInventory(main.GameCanvas.player.id);
          FarmTicker.instance().reset();
 
          startTime = System.currentTimeMillis();
@@ -52,7 +52,7 @@ final class ActionTimer implements Action, Runnable {
          }
       } else {
          awaitingReload = true;
-         GameManager.instance().requestInventory(main.gameData.player.id);
+         GameManager.instance().requestInventory(main.GameCanvas.player.id);
          FarmTicker.instance().reset();
 
          startTime = System.currentTimeMillis();

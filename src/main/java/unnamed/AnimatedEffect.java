@@ -2,7 +2,7 @@ package unnamed;
 
 import javax.microedition.lcdui.Graphics;
 
-import main.GameScreen;
+import main.GameCanvas;
 
 import calrarel.CalraRel;
 
@@ -35,7 +35,7 @@ public final class AnimatedEffect extends Entity {
     }
     
     public final void paint(final Graphics graphics) {
-        if (GameScreen.overlayDepth > 0 && GameScreen.currentView == MapView.getInstance()) {
+        if (GameCanvas.overlayDepth > 0 && GameCanvas.currentView == MapView.getInstance()) {
             return;
         }
         final Animation animation;

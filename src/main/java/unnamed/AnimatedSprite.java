@@ -38,7 +38,7 @@ public final class AnimatedSprite extends MovableEntity {
 
     public final void drawSprite(final Graphics graphics) {
         // Not drawn while a transition is running on the current scene.
-        if (main.GameView.transitionTicks > 0 && main.GameView.currentScene == SceneRegistry.current()) {
+        if (main.GameCanvas.transitionTicks > 0 && main.GameCanvas.currentScene == SceneRegistry.current()) {
             return;
         }
         final SpriteSheet2 spriteTemplate;

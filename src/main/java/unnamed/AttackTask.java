@@ -1,6 +1,6 @@
 package unnamed;
 
-import main.GameScreen;
+import main.GameCanvas;
 
 import calrarel.CalraRel;
 
@@ -30,7 +30,7 @@ final class AttackTask implements Action {
             }
         }
         if (found == 0) {
-            GameScreen.showMessage(AppConfig.noItemMessage);
+            GameCanvas.showMessage(AppConfig.noItemMessage);
             FarmPanel.getInstance().openTab(8, -1);
         }
     }

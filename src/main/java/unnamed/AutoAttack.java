@@ -1,6 +1,6 @@
 package unnamed;
 
-import main.MainCanvas;
+import main.GameCanvas;
 
 import calrarel.CalraRel;
 
@@ -25,14 +25,14 @@ final class AutoAttack implements Action, Runnable {
         if (!this.enabled) {
             AutoAttack.autoAttacking = false;
             final String[][] tables = Texts.tables;
-            MainCanvas.showMessage("Tắt Auto Đánh BOSS");
+            GameCanvas.showMessage("Tắt Auto Đánh BOSS");
             return;
         }
         if (AutoAttack.autoAttacking) {
             return;
         }
         new Thread(this).start();
-        MainCanvas.showMessage("Bật Auto Đánh BOSS");
+        GameCanvas.showMessage("Bật Auto Đánh BOSS");
         bikenvnhack1.autoAn = true;
     }
     

@@ -122,10 +122,10 @@ public final class AutoDiamondSettingsScreen2 implements Action, CommandListener
                 this.showAlert("Lỗi!", "Không thể lưu dữ liệu cài đặt!", AlertType.ERROR);
                 return;
             }
-            this.display.setCurrent(main.controller.canvas);
+            this.display.setCurrent(main.GameCanvas.instance);
             return;
         }
-        this.display.setCurrent(main.controller.canvas);
+        this.display.setCurrent(main.GameCanvas.instance);
     }
     
     public static void staticClinitSuperClone() {

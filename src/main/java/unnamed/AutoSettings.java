@@ -112,7 +112,7 @@ public final class AutoSettings implements Action, CommandListener, ItemCommandL
             new IntervalScheduler(false).execute();
         }
         // Back always returns to the main canvas.
-        previous = main.MainCanvas.instance;
+        previous = main.GameCanvas.instance;
         display.setCurrent(settingsForm);
     }
 
@@ -166,7 +166,7 @@ public final class AutoSettings implements Action, CommandListener, ItemCommandL
                     // Runs even when the write threw, so the message at index 17 appears either
                     // way.
                     display.setCurrent(previous);
-                    main.MainCanvas.showMessage(Strings.autoSettingsTexts[17]);
+                    main.GameCanvas.showMessage(Strings.autoSettingsTexts[17]);
                 }
             }
             // This is a separate check. The two forms are distinct, so at most one block acts.

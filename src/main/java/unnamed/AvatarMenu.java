@@ -47,12 +47,12 @@ public final class AvatarMenu extends BaseScreen {
         this.initSlots();
         // The screen underneath is kept so it keeps ticking and painting behind this panel, and is
         // re-entered on save.
-        this.background = main.canvas.currentScreen;
+        this.background = main.GameCanvas.currentScreen;
         super.onEnter();
         this.loadAvatar();
     }
 
-    public final void onSoftKey(int command, int arg) {
+    public final void onCommand(int command, int arg) {
         switch (command) {
             case 0:
                 // Command 0 saves the current choice and returns to the screen underneath.
@@ -64,9 +64,9 @@ public final class AvatarMenu extends BaseScreen {
     public final void initSlots() {
         this.middleCommand = new MenuItem2(AppConfig.saveLabel, 0);
         this.rowHeight = BaseScreen.itemHeight;
-        this.offsetY = main.canvas.screenHeight;
+        this.offsetY = main.GameCanvas.screenHeight;
         // Panel height is the header, a margin above and below, and one rowHeight per visible row.
-        int panelHeight = Painter.headerHeight + (BaseScreen2.margin << 1);
+        int panelHeight = Painter.headerHeight + (BaseScreen.margin << 1);
 
         if (this.visible != null) {
             for (int index = 0; index < this.visible.length; ++index) {
@@ -77,14 +77,14 @@ public final class AvatarMenu extends BaseScreen {
 
             // Panel width is capped at 176 and shrinks on narrower screens.
             int panelWidth = 176;
-            if (main.canvas.screenWidth < 176) {
-                panelWidth = main.canvas.screenWidth;
+            if (main.GameCanvas.screenWidth < 176) {
+                panelWidth = main.GameCanvas.screenWidth;
             }
 
-            Painter.getInstance().open(AppConfig.avatarMenuTitle, panelWidth * BaseScreen2.scale, panelHeight, 1);
+            Painter.getInstance().open(AppConfig.avatarMenuTitle, panelWidth * BaseScreen.scale, panelHeight, 1);
             // Rows and parts are reset only when this menu is not already showing. Rows 0-2 are
             // always shown, row 3 only with the extra option, and row 4 is never shown here.
-            if (main.canvas.currentScreen != this) {
+            if (main.GameCanvas.currentScreen != this) {
                 for (int index = 0; index < 3; ++index) {
                     this.visible[index] = true;
                 }
@@ -192,7 +192,7 @@ public final class AvatarMenu extends BaseScreen {
                         Painter.getInstance().panelWidth, Painter.getInstance().panelHeight)) {
                     // Row index is counted from the top of the panel content in rowHeight steps.
                     int row = (main.canvas.pointerY - (Painter.getInstance().panelY + Painter.headerHeight
-                            + BaseScreen2.margin)) / this.rowHeight;
+                            + BaseScreen.margin)) / this.rowHeight;
 
                     // Hidden rows are skipped on screen, so shift the tapped row past them
                     for (int index = row; index >= 0; --index) {
@@ -280,43 +280,43 @@ public final class AvatarMenu extends BaseScreen {
 
     }
 
-    public final void render(Graphics graphics) {
-        this.background.paintAvatar(graphics);
-        this.paintAvatar(graphics);
-        super.render(graphics);
+    public final void paint(Graphics graphics) {
+        this.background.paintBackground(graphics);
+        this.paintBackground(graphics);
+        super.paint(graphics);
     }
 
-    public final void paintAvatar(Graphics graphics) {
+    public final void paintBackground(Graphics graphics) {
         // Translation is reset to the origin first, so offsets left by earlier painting do not add
         // up.
         graphics.translate(-graphics.getTranslateX(), -graphics.getTranslateY());
         graphics.translate(0, this.offsetY);
         Painter.getInstance().paint(graphics);
-        graphics.translate(main.canvas.centerX - 65,
-                Painter.getInstance().panelY + Painter.headerHeight + BaseScreen2.margin);
+        graphics.translate(main.GameCanvas.centerX - 65,
+                Painter.getInstance().panelY + Painter.headerHeight + BaseScreen.margin);
         // frame cycles 0..3.
         if (this.frame >= 4) {
             this.frame = 0;
         }
 
-        int baseOffset = -BaseScreen2.lineHeight / 2 + this.rowHeight / 2;
+        int baseOffset = -BaseScreen.lineHeight / 2 + this.rowHeight / 2;
         int rowOffset = 0;
 
         for (int index = 0; index < this.slotCount; ++index) {
             if (this.visible[index]) {
                 // Column 2 of optionLabels holds each row's name, and columns 0 and 1 hold the
                 // value labels picked by avatarParts.
-                main.canvas.font.drawString(graphics, AppConfig.optionLabels[index][2], -50 * (BaseScreen2.scale - 1),
+                main.canvas.font.drawString(graphics, AppConfig.optionLabels[index][2], -50 * (BaseScreen.scale - 1),
                         baseOffset + rowOffset, 0);
                 main.canvas.font.drawString(graphics, AppConfig.optionLabels[index][this.avatarParts[index]],
-                        50 * BaseScreen2.scale + 52, baseOffset + rowOffset - 1, 2);
+                        50 * BaseScreen.scale + 52, baseOffset + rowOffset - 1, 2);
                 int boxWidth;
                 // The arrow box fits the value text, padding, a size-dependent gap and one arrow,
                 // but is never narrower than 25 * scale.
                 if ((boxWidth = main.canvas.font.stringWidth(AppConfig.optionLabels[index][this.avatarParts[index]])
                         + 5 + 5 + 15 * (main.canvas.textSizeLevel + 1) + Painter.arrowSprite.frameWidth)
-                        < 25 * BaseScreen2.scale) {
-                    boxWidth = 25 * BaseScreen2.scale;
+                        < 25 * BaseScreen.scale) {
+                    boxWidth = 25 * BaseScreen.scale;
                 }
 
                 int arrowFrame = 0;
@@ -324,11 +324,11 @@ public final class AvatarMenu extends BaseScreen {
                     arrowFrame = 1;
                 }
 
-                int arrowY = rowOffset + baseOffset + BaseScreen2.lineHeight / 2 - Painter.arrowSprite.frameHeight / 2;
-                Painter.arrowSprite.drawFrame(arrowFrame, 50 * BaseScreen2.scale + 52 - boxWidth / 2, arrowY, 0,
+                int arrowY = rowOffset + baseOffset + BaseScreen.lineHeight / 2 - Painter.arrowSprite.frameHeight / 2;
+                Painter.arrowSprite.drawFrame(arrowFrame, 50 * BaseScreen.scale + 52 - boxWidth / 2, arrowY, 0,
                         graphics);
                 Painter.arrowSprite.drawFrame(arrowFrame,
-                        50 * BaseScreen2.scale + 52 + boxWidth / 2 - Painter.arrowSprite.frameWidth, arrowY, 2,
+                        50 * BaseScreen.scale + 52 + boxWidth / 2 - Painter.arrowSprite.frameWidth, arrowY, 2,
                         graphics);
                 rowOffset += this.rowHeight;
             }
@@ -336,7 +336,7 @@ public final class AvatarMenu extends BaseScreen {
 
         // avatarType is drawn as a number on the third row, which assumes rows 0-2 are visible.
         main.canvas.font.drawString(graphics, (new StringBuffer(String.valueOf(this.avatarType))).toString(),
-                50 * BaseScreen2.scale + 52, 2 * this.rowHeight + baseOffset, 2);
+                50 * BaseScreen.scale + 52, 2 * this.rowHeight + baseOffset, 2);
         ++this.frame;
     }
 

@@ -77,7 +77,7 @@ public final class BacklightSettingsForm implements Action, CommandListener, Ite
             }
 
             // Both Save and Back return to the game canvas.
-            FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(main.game.canvas);
+            FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(main.GameCanvas.instance);
         }
 
     }

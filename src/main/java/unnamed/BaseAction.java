@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-public abstract class BaseAction extends BaseScreen2 {
+public abstract class BaseAction extends BaseScreen {
 
     static {
         CalraRel.classLoaded("th");

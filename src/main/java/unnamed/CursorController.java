@@ -92,22 +92,22 @@ public final class CursorController {
         selectionChanged = false;
         // Keys 8 and 2 jump by rowCount, which is one whole column in this layout. Keys 6 and 4
         // step by one. Going past either end wraps to the other end, not to the same row.
-        if (main.game.keys[8]) {
+        if (main.GameCanvas.keyStates[8]) {
             selected += rowCount;
             if (selected >= itemCount) {
                 selected = 0;
             }
-        } else if (main.game.keys[2]) {
+        } else if (main.GameCanvas.keyStates[2]) {
             selected -= rowCount;
             if (selected < 0) {
                 selected = itemCount - 1;
             }
-        } else if (main.game.keys[6]) {
+        } else if (main.GameCanvas.keyStates[6]) {
             selected++;
             if (selected >= itemCount) {
                 selected = 0;
             }
-        } else if (main.game.keys[4]) {
+        } else if (main.GameCanvas.keyStates[4]) {
             selected--;
             if (selected < 0) {
                 selected = itemCount - 1;
@@ -115,13 +115,13 @@ public final class CursorController {
         }
 
         // The key flags are cleared once used, so each press moves the selection exactly once.
-        if (main.game.keys[4] || main.game.keys[6] || main.game.keys[8] || main.game.keys[2]) {
+        if (main.GameCanvas.keyStates[4] || main.GameCanvas.keyStates[6] || main.GameCanvas.keyStates[8] || main.GameCanvas.keyStates[2]) {
             selectionChanged = true;
             main.game.activeMenu.select(selected, false);
-            main.game.keys[4] = false;
-            main.game.keys[6] = false;
-            main.game.keys[8] = false;
-            main.game.keys[2] = false;
+            main.GameCanvas.keyStates[4] = false;
+            main.GameCanvas.keyStates[6] = false;
+            main.GameCanvas.keyStates[8] = false;
+            main.GameCanvas.keyStates[2] = false;
         }
 
         if (selectionChanged) {

@@ -87,13 +87,13 @@ public final class FloatingText {
    }
 
    public final void draw(Graphics g) {
-      if(main.canvas.currentScreen == WorldState.screen) {
+      if(main.GameCanvas.currentScreen == WorldState.screen) {
          main.canvas.drawBackground(g);
       }
 
       if(this.delay <= 0) {
-         int scale = BaseScreen2.scale;
-         if(main.canvas.currentScreen == PlayScreen.screen && (PlayScreen.fullScreenMode || PlayScreen.overlayMode) || main.canvas.currentScreen == WorldState.screen) {
+         int scale = BaseScreen.scale;
+         if(main.GameCanvas.currentScreen == PlayScreen.screen && (PlayScreen.fullScreenMode || PlayScreen.overlayMode) || main.GameCanvas.currentScreen == WorldState.screen) {
             scale = 1;
          }
 

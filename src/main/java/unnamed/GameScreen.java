@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
 
-public class GameScreen extends BaseScreen2 {
+public class GameScreen extends BaseScreen {
    static {
       CalraRel.classLoaded("vk");
    }

@@ -20,7 +20,7 @@ public interface GraphicsRenderer {
      */
     void drawLists(final Graphics p0, final int p1, final int p2, final int p3, final int p4, final int p5, final int p6, final int p7, final int p8, final int p9, final int p10, final int p11, final int[] p12, final int[] p13, final String selectedItem);
 
-    void drawButtons(final Graphics p0, final MenuItem p1, final MenuItem p2, final MenuItem p3);
+    void drawButtons(final Graphics p0, final MenuItem2 p1, final MenuItem2 p2, final MenuItem2 p3);
 
     void drawRect(final Graphics p0, final int p1, final int p2, final int p3, final int p4);
 
@@ -84,11 +84,11 @@ public interface GraphicsRenderer {
 
     void commit();
 
-    void bindButtons(final MenuItem p0, final MenuItem p1, final MenuItem p2);
+    void bindButtons(final MenuItem2 p0, final MenuItem2 p1, final MenuItem2 p2);
 
     void drawForeground(final Graphics p0);
 
-    void drawButtonRow(final Graphics p0, final MenuItem p1, final MenuItem p2, final MenuItem p3);
+    void drawButtonRow(final Graphics p0, final MenuItem2 p1, final MenuItem2 p2, final MenuItem2 p3);
 
     void drawShadow(final Graphics p0, final int p1, final int p2, final int p3, final int p4);
 

@@ -9,7 +9,7 @@ import calrarel.CalraRel;
  * counter, so progress survives new HintScreen instances. The counter is raised as soon as a step
  * is shown.
  */
-public final class HintScreen extends BaseScreen2
+public final class HintScreen extends BaseScreen
 {
   static
   {
@@ -55,11 +55,11 @@ public final class HintScreen extends BaseScreen2
     active = true;
     this.marginX = 10;
     this.pageIndex = 0;
-    super.primaryItem = new MenuItem2("", new HintNextAction(this));
-    super.secondaryItem = new MenuItem2(MessageIds.closeLabel, new HintCloseAction());
+    super.leftCommand = new MenuItem2("", new HintNextAction(this));
+    super.rightCommand = new MenuItem2(MessageIds.closeLabel, new HintCloseAction());
   }
 
-  public final void onHide()
+  public final void onLeave()
   {
   }
 
@@ -69,20 +69,20 @@ public final class HintScreen extends BaseScreen2
       super.update();
     // Input is filtered only while this hint's screen is in front and no popup or overlay covers
     // it.
-    if ((active) && (currentState == main.canvas.currentScreen) && (main.canvas.popup == null) && (main.canvas.overlay == null))
+    if ((active) && (currentState == main.GameCanvas.currentScreen) && (main.canvas.popup == null) && (main.canvas.overlay == null))
     {
       if (this.pages != null)
       {
         // Key states 2, 4, 6 and 8 are cleared every update while pages exist, so those keys have
         // no effect during a hint.
-        main.canvas.keyStates[2] = (main.canvas.keyStates[4] = main.canvas.keyStates[6] = main.canvas.keyStates[8] = false);
+        main.GameCanvas.keyStates[2] = (main.GameCanvas.keyStates[4] = main.GameCanvas.keyStates[6] = main.GameCanvas.keyStates[8] = false);
       }
       // Soft keys and fire are swallowed until the last page, so a hint cannot be closed early. A
       // Dialog on top keeps its keys.
-      if ((this.pages != null) && (this.pageIndex < this.pages.length - 1) && (main.canvas.currentScreen != Dialog.getInstance()))
+      if ((this.pages != null) && (this.pageIndex < this.pages.length - 1) && (main.GameCanvas.currentScreen != Dialog.getInstance()))
       {
-        main.canvas.leftSoftKeyPressed = false;
-        main.canvas.rightSoftKeyPressed = false;
+        main.GameCanvas.leftSoftKeyPressed = false;
+        main.GameCanvas.rightSoftKeyPressed = false;
         main.canvas.firePressed = false;
       }
     }
@@ -93,22 +93,22 @@ public final class HintScreen extends BaseScreen2
     // The height fits the page's lines plus padding on both sides, with room for at least two
     // lines. For example, with lineHeight 12 and padding 4, one line gives 20 and is raised to 32,
     // while three lines give 44.
-    this.panelHeight = (this.pages[this.pageIndex].length * BaseScreen2.lineHeight + (BaseScreen2.padding << 1));
-    if (this.panelHeight < (BaseScreen2.lineHeight << 1) + (BaseScreen2.padding << 1))
-      this.panelHeight = ((BaseScreen2.lineHeight << 1) + (BaseScreen2.padding << 1));
+    this.panelHeight = (this.pages[this.pageIndex].length * BaseScreen.lineHeight + (BaseScreen.padding << 1));
+    if (this.panelHeight < (BaseScreen.lineHeight << 1) + (BaseScreen.padding << 1))
+      this.panelHeight = ((BaseScreen.lineHeight << 1) + (BaseScreen.padding << 1));
     this.marginY = 5;
   }
 
-  public final void render(Graphics g)
+  public final void paint(Graphics g)
   {
-    if ((currentState != main.canvas.currentScreen) || (main.canvas.popup != null) || (main.canvas.overlay != null))
+    if ((currentState != main.GameCanvas.currentScreen) || (main.canvas.popup != null) || (main.canvas.overlay != null))
       return;
     main.canvas.paintScene(g);
     g.translate(0, main.canvas.offsetY);
     // while inactive the panel blinks
     if ((active) || (main.canvas.frameCount % 20 > 2))
     {
-      Panels.drawBox(g, this.marginX, this.marginY, main.canvas.screenWidth - (this.marginX << 1), this.panelHeight, 16777215, 1, (byte)0);
+      Panels.drawBox(g, this.marginX, this.marginY, main.GameCanvas.screenWidth - (this.marginX << 1), this.panelHeight, 16777215, 1, (byte)0);
       int scrollY;
       if ((this.pages != null) && (this.pages[this.pageIndex] != null))
       {
@@ -119,14 +119,14 @@ public final class HintScreen extends BaseScreen2
         {
           // Lines are centred vertically in the panel. For example, with marginY 5, panelHeight 44
           // and three lines of 12, the first line sits at 5 + 22 - 18 = 9.
-          int lineY = this.marginY + this.panelHeight / 2 - this.pages[this.pageIndex].length * BaseScreen2.lineHeight / 2 + lineIndex * BaseScreen2.lineHeight - scrollY;
-          main.canvas.textFont.drawString(g, this.pages[this.pageIndex][lineIndex], this.marginX + (main.canvas.screenWidth - (this.marginX << 1)) / 2, lineY, 2);
+          int lineY = this.marginY + this.panelHeight / 2 - this.pages[this.pageIndex].length * BaseScreen.lineHeight / 2 + lineIndex * BaseScreen.lineHeight - scrollY;
+          main.canvas.textFont.drawString(g, this.pages[this.pageIndex][lineIndex], this.marginX + (main.GameCanvas.screenWidth - (this.marginX << 1)) / 2, lineY, 2);
         }
         // animFrame cycles from 0 to 7, one step per frame drawn with pages.
         this.animFrame = (byte)(this.animFrame + 1);
         if (this.animFrame >= 8)
           this.animFrame = 0;
-        if (main.canvas.currentScreen == CharacterInfo.screen)
+        if (main.GameCanvas.currentScreen == CharacterInfo.screen)
         {
           // The origin is shifted by the underlying screen's scroll, and this stays in effect for
           // the drawing that follows.
@@ -140,7 +140,7 @@ public final class HintScreen extends BaseScreen2
     }
     if (active)
     {
-      super.render(g);
+      super.paint(g);
       // The next label shows when frameCount % 10 is 6 to 9, or all the time while a soft-key
       // press is shown.
       if ((main.canvas.frameCount % 10 > 5) || (main.canvas.softKeyPressTimer > 0))
@@ -148,7 +148,7 @@ public final class HintScreen extends BaseScreen2
         BitmapFont btn = main.canvas.softKeyFont;
         if (main.canvas.softKeyPressTimer > 0)
           btn = main.canvas.pressedSoftKeyFont;
-        btn.drawString(g, MessageIds.nextLabel, main.canvas.softKeyAreas[1].x + BaseScreen.softKeyWidth / 2, main.canvas.softKeyAreas[1].y + main.canvas.softKeyHeight / 2 - BaseScreen2.labelHeight / 2, 2);
+        btn.drawString(g, MessageIds.nextLabel, main.canvas.softKeyAreas[1].x + BaseScreen.softKeyWidth / 2, main.canvas.softKeyAreas[1].y + main.canvas.softKeyHeight / 2 - BaseScreen.labelHeight / 2, 2);
       }
     }
   }
@@ -184,7 +184,7 @@ public final class HintScreen extends BaseScreen2
   {
     this.pages = new String[texts.length][];
     for (int i = 0; i < this.pages.length; i++)
-      this.pages[i] = main.canvas.textFont.wrapText(texts[i], main.canvas.screenWidth - (this.marginX << 1) - 35 * scale);
+      this.pages[i] = main.canvas.textFont.wrapText(texts[i], main.GameCanvas.screenWidth - (this.marginX << 1) - 35 * scale);
     layoutPage();
     active = true;
   }
@@ -411,7 +411,7 @@ public final class HintScreen extends BaseScreen2
     Camera.following = true;
     main.canvas.hintScreen.setPages(this.trainingTexts[trainingStep]);
     trainingStep++;
-    ((BaseScreen2)FarmPanel.getInstance()).secondaryItem = null;
+    ((BaseScreen)FarmPanel.getInstance()).rightCommand = null;
   }
 
   /**
@@ -613,7 +613,7 @@ public final class HintScreen extends BaseScreen2
         return;
       }
       // The character tutorial is closed through advanceStep once all its texts have been shown.
-      if ((main.canvas.currentScreen == CharacterInfo.screen) && (hint.tutorialTexts != null) && (tutorialStep == hint.tutorialTexts.length))
+      if ((main.GameCanvas.currentScreen == CharacterInfo.screen) && (hint.tutorialTexts != null) && (tutorialStep == hint.tutorialTexts.length))
       {
         hint.advanceStep();
         return;

@@ -14,7 +14,7 @@ final class IconLabel extends MenuItem2
     super(text, 1);
   }
 
-  public final void drawIcon(Graphics g, int x, int y)
+  public final void paint(Graphics g, int x, int y)
   {
     FarmPanel.iconSprite.drawFrame(0, x, y, 0, 3, g);
   }

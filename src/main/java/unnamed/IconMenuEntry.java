@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
 
-final class IconMenuEntry extends MenuItem {
+final class IconMenuEntry extends MenuItem2 {
     private final PlayerEntry item;
 
     static {

@@ -7,7 +7,7 @@ import calrarel.CalraRel;
 /**
  * A custom menu item that draws an icon.
  */
-final class IconMenuItem2 extends MenuItem {
+final class IconMenuItem2 extends MenuItem2 {
 	static {
 		CalraRel.classLoaded("bvi");
 	}
@@ -20,7 +20,7 @@ final class IconMenuItem2 extends MenuItem {
 	/**
 	 * Always draws sprite 62, centred on x, y, whatever the text.
 	 */
-	public final void drawIcon(final Graphics g, final int x, final int y)
+	public final void paint(final Graphics g, final int x, final int y)
 	{
 		// Draw icon first
 		SpriteTable.drawSprite(g, 62, x, y, Graphics.HCENTER | Graphics.VCENTER);

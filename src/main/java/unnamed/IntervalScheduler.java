@@ -90,8 +90,8 @@ final class IntervalScheduler implements Action, Runnable
         main.controller.showStatus(Strings.scheduleTexts[23]);
         while (IntervalScheduler.running) {
             if (System.currentTimeMillis() - this.lastFireTime >= this.schedule[this.scheduleIndex].interval) {
-                main.controller.canvas.pressKey(this.schedule[this.scheduleIndex].key);
-                main.controller.canvas.releaseKey(this.schedule[this.scheduleIndex].key);
+                main.GameCanvas.instance.pressKey(this.schedule[this.scheduleIndex].key);
+                main.GameCanvas.instance.releaseKey(this.schedule[this.scheduleIndex].key);
                 this.lastFireTime = System.currentTimeMillis();
                 ++this.scheduleIndex;
                 this.scheduleIndex %= this.schedule.length;

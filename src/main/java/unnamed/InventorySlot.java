@@ -22,12 +22,12 @@ final class InventorySlot extends MenuItem2 {
         this.item = (ItemData) FarmPanel.inventory.elementAt(j);
     }
 
-    public void render(Graphics g, int x, int y) {
+    public void paint(Graphics g, int x, int y) {
         // Draw the item sprite offset by half an icon size
         FarmPanel.getCell(this.item.id).draw(g, x + Dialog.iconSize / 2, y + Dialog.iconSize / 2);
     }
 
-    public void onSelect() {
+    public void execute() {
         // While the dialog shows this slot, list the item's name and the count not in use
         if (Dialog.visible && this.slot == Dialog.selectedIndex
                                        - FarmPanel.getExtraSlots().size()) {

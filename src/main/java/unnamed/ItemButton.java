@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
 
-final class ItemButton extends MenuItem {
+final class ItemButton extends MenuItem2 {
 	
 	private final GameObjectDef item;
 	

@@ -8,7 +8,7 @@ import calrarel.CalraRel;
  * Menu entry that draws an item icon and, when selected, lists the item's name, cost, requirement
  * and the current user's name.
  */
-final class ItemDetailEntry extends MenuItem {
+final class ItemDetailEntry extends MenuItem2 {
 
     private final ItemDefinition item;
     private final byte actionType;
@@ -23,12 +23,12 @@ final class ItemDetailEntry extends MenuItem {
         this.actionType = actionType;
     }
 
-    public final void paintIcon(Graphics g, int x, int y) {
+    public final void paint(Graphics g, int x, int y) {
         // Adds half the cell size to centre the icon. Anchor 3 is HCENTER | VCENTER in Graphics.
         this.item.draw(g, TextDialog.cellSize / 2 + x, TextDialog.cellSize / 2 + y, 3);
     }
 
-    public final void showDetails() {
+    public final void execute() {
         // Only an entry whose actionType matches the dialog's current type selects its item and
         // rewrites the info text.
         if (this.actionType == TextDialog.currentType) {
@@ -38,7 +38,7 @@ final class ItemDetailEntry extends MenuItem {
             String s;
             TextDialog.addLine(ss + IconRenderer.getName(this.item));
             s = GameStrings2.costLabel;
-            TextDialog.addLine(s + main.GameView.formatCost(((ItemDefinition) this.item).costs[0], ((ItemDefinition) this.item).costs[1], false));
+            TextDialog.addLine(s + main.GameCanvas.formatCost(((ItemDefinition) this.item).costs[0], ((ItemDefinition) this.item).costs[1], false));
             s = GameStrings2.requirementLabel;
             TextDialog.addLine(s + IconRenderer.getRequirement(this.item));
             s = GameStrings2.detailLabels[0];

@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
 
-final class ItemIconButton extends MenuItem {
+final class ItemIconButton extends MenuItem2 {
 
     private final ItemInfo item;
     private final int slotIndex;
@@ -20,12 +20,12 @@ final class ItemIconButton extends MenuItem {
     }
 
     @Override
-    public final void drawIcon(Graphics g, int cx, int cy) {
+    public final void paint(Graphics g, int cx, int cy) {
         IconRenderer.drawItem(g, item.iconId, cx + TextDialog.iconSize / 2, cy + TextDialog.iconSize / 2, 3);
     }
 
     @Override
-    public final void onSelect() {
+    public final void execute() {
         if (slotIndex == TextDialog.selectedIndex - SpriteTable.baseSprites.length) {
             if (TextDialog.visible) {
                 TextDialog.clear();

@@ -19,7 +19,7 @@ final class ItemIconButton2 extends MenuItem2 {
     /**
      * Anchor 3 centres the sprite on x, y, unlike InventorySlot, which offsets by half an icon.
      */
-    public void render(Graphics g, int x, int y) {
+    public void paint(Graphics g, int x, int y) {
         // Draw the item sprite from the corresponding sprite sheet
         SpriteSheet.get(this.item.id).draw(g, 7, x, y, 3);
     }

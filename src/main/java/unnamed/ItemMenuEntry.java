@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
 
-final class ItemMenuEntry extends MenuItem {
+final class ItemMenuEntry extends MenuItem2 {
     private PlayerEntry item;
     private final int itemIndex;
 
@@ -13,7 +13,7 @@ final class ItemMenuEntry extends MenuItem {
     }
 
     /**
-     * Type 13 is passed on to MenuItem. The PlayerEntry is looked up once here, and the entry
+     * Type 13 is passed on to MenuItem2. The PlayerEntry is looked up once here, and the entry
      * keeps that reference.
      */
     ItemMenuEntry(String label, int value, int itemIndex) {

@@ -7,7 +7,7 @@ import calrarel.CalraRel;
 /**
  * A custom menu item that draws the entry's item icon.
  */
-final class ItemMenuItem extends MenuItem {
+final class ItemMenuItem extends MenuItem2 {
 	private final PlayerEntry entry;
 
 	static {
@@ -15,7 +15,7 @@ final class ItemMenuItem extends MenuItem {
 	}
 	
 	ItemMenuItem(final String text, final int subject, final PlayerEntry member) {
-		// 7 and subject are passed to MenuItem; the entry is kept only for drawing.
+		// 7 and subject are passed to MenuItem2; the entry is kept only for drawing.
 		super(text, 7, subject);
 
 		this.entry = member;
@@ -24,7 +24,7 @@ final class ItemMenuItem extends MenuItem {
 	/**
 	 * The icon comes from getItemDef(entry.slotId) and is drawn with 7, centred on x, y.
 	 */
-	public final void drawIcon(final Graphics g, final int x, final int y)
+	public final void paint(final Graphics g, final int x, final int y)
 	{
 		// Draw icon first
 		SpriteTable.getItemDef(this.entry.slotId).draw(g, 7, x, y, Graphics.HCENTER | Graphics.VCENTER);

@@ -1,6 +1,6 @@
 package unnamed;
 
-import main.GameScreen;
+import main.GameCanvas;
 
 import calrarel.CalraRel;
 
@@ -30,7 +30,7 @@ final class ItemUseTask implements Action {
         else {
             GameManager.getInstance().useItem(this.item.id, (byte)this.mode);
         }
-        GameScreen.closeMenu();
+        GameCanvas.closeMenu();
     }
 
     public static void staticClinitSuperClone() {

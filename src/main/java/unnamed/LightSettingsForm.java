@@ -80,7 +80,7 @@ public final class LightSettingsForm implements Action, CommandListener, ItemSta
             }
         }
         // Every command, including Back, returns to the canvas.
-        FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(main.game.canvas);
+        FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(main.GameCanvas.instance);
     }
 
     @Override

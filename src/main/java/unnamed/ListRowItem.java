@@ -27,11 +27,11 @@ final class ListRowItem extends MenuItem2 {
 		// Positions hang from the row centre, y + rowHeight / 2; e.g. y = 100 gives 145. Title,
 		// subtitle and icon sit successively higher, the icon 5 pixels above the subtitle.
 		Catalog.drawIcon(g, icon.iconId, x, (y + rowHeight / 2)
-				- BaseScreen2.titleHeight - BaseScreen2.textHeight - 5, 33);
+				- BaseScreen.titleHeight - BaseScreen.textHeight - 5, 33);
 		main.screen.titleFont.drawString(g, title, x, (y + rowHeight / 2)
-				- BaseScreen2.titleHeight, 2);
+				- BaseScreen.titleHeight, 2);
 		main.screen.textFont.drawString(g, subtitle, x, (y + rowHeight / 2)
-				- BaseScreen2.titleHeight - BaseScreen2.textHeight, 2);
+				- BaseScreen.titleHeight - BaseScreen.textHeight, 2);
 	}
 
 	public static void staticClinitSuperClone() {

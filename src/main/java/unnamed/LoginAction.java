@@ -23,7 +23,7 @@ final class LoginAction implements Action {
         LoginManager.instance = null;
         var nextInputBox = LoginManager.getInstance();
         nextInputBox.open(new Hashtable(), username, password, (byte) -1);
-        main.canvas.currentScreen = LoginManager.getInstance();
+        main.GameCanvas.currentScreen = LoginManager.getInstance();
     }
 
     public static void staticClinitSuperClone() {

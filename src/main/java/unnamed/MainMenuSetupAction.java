@@ -11,13 +11,13 @@ final class MainMenuSetupAction implements Action {
 
     @Override
     public final void execute() {
-        Vector<MenuItem> v = new Vector<>();
+        Vector<MenuItem2> v = new Vector<>();
         if (!ToggleValue.toggled) {
-            v.addElement(new MenuItem(TextStrings.commonTexts[5], 21));
+            v.addElement(new MenuItem2(TextStrings.commonTexts[5], 21));
         } else {
-            v.addElement(new MenuItem(TextStrings.commonTexts[6], new ToggleValue(false)));
+            v.addElement(new MenuItem2(TextStrings.commonTexts[6], new ToggleValue(false)));
         }
-        v.addElement(new MenuItem(TextStrings.optionTexts[16], new FarmSettingsForm()));
+        v.addElement(new MenuItem2(TextStrings.optionTexts[16], new FarmSettingsForm()));
         MenuManager.getInstance().showMenu(v, 2);
     }
 

@@ -19,7 +19,7 @@ final class MapMoveAction implements Action {
     public void execute() {
         // The path step is reset so movement starts fresh. Pixels become tiles by integer
         // division, so pixelX 100 with tileSize 24 gives tile 4.
-        main.app.player.pathStep = 0;
+        main.GameCanvas.player.pathStep = 0;
         // Convert the marker's pixel position to tile coordinates
         FarmPanel.moveTarget.x = this.source.pixelX / GameState3.tileSize;
         FarmPanel.moveTarget.y = this.source.pixelY / GameState3.tileSize;

@@ -29,7 +29,7 @@ public class MapObject extends MapEntity {
    @Override
    public void paint(Graphics g) {
       // Objects with a negative type are only drawn while they overlap the visible area.
-      if(this.type >= 0 || this.tileX * MapEntity.tileSize + this.size / 2 >= Camera.instance().x && this.tileX * MapEntity.tileSize - this.size / 2 <= Camera.instance().x + main.canvas.screenWidth) {
+      if(this.type >= 0 || this.tileX * MapEntity.tileSize + this.size / 2 >= Camera.instance().x && this.tileX * MapEntity.tileSize - this.size / 2 <= Camera.instance().x + main.GameCanvas.screenWidth) {
          int x = this.tileX * MapEntity.tileSize;
          int y = this.tileY * MapEntity.tileSize;
          switch(this.type) {
@@ -69,7 +69,7 @@ public class MapObject extends MapEntity {
             return;
          case -2:
             if(FarmPanel.animalId != -1) {
-               FarmPanel.sheetC.drawFrame(FarmPanel.frame, x, y, main.gameData.player.direction == Player.DIRECTION_MIRRORED?2:0, 3, g);
+               FarmPanel.sheetC.drawFrame(FarmPanel.frame, x, y, main.GameCanvas.player.direction == Player.DIRECTION_MIRRORED?2:0, 3, g);
             }
             break;
          case 0:

@@ -56,9 +56,9 @@ public final class MapObjectSprite extends MapObject {
             SpriteFrame2 entry = Catalog.getFrame(frameId);
             // Culling is in zoomed screen space; an object touching the view edge still counts as
             // visible.
-            if (left + entry.width >= Camera.getInstance().x && left <= Camera.getInstance().x + main.canvas.screenWidth
+            if (left + entry.width >= Camera.getInstance().x && left <= Camera.getInstance().x + main.GameCanvas.screenWidth
                     && top + entry.height >= Camera.getInstance().y
-                    && top <= Camera.getInstance().y + main.canvas.screenHeight) {
+                    && top <= Camera.getInstance().y + main.GameCanvas.screenHeight) {
                 // A frameIndex of -1 means nothing to draw, but the object still counts as
                 // handled.
                 if (entry.frameIndex != -1) {
@@ -72,9 +72,9 @@ public final class MapObjectSprite extends MapObject {
             // Bounds are widened by the region size on each side, so partly visible objects are
             // kept.
             if ((this.posX + iconInfo.offsetX + entry.width) * Entity.zoom >= Camera.getInstance().x
-                    && (this.posX + iconInfo.offsetX - entry.width) * Entity.zoom <= Camera.getInstance().x + main.canvas.screenWidth
+                    && (this.posX + iconInfo.offsetX - entry.width) * Entity.zoom <= Camera.getInstance().x + main.GameCanvas.screenWidth
                     && (this.posY + entry.height) * Entity.zoom >= Camera.getInstance().y
-                    && (this.posY + iconInfo.offsetY - entry.height) * Entity.zoom <= Camera.getInstance().y + main.canvas.screenHeight) {
+                    && (this.posY + iconInfo.offsetY - entry.height) * Entity.zoom <= Camera.getInstance().y + main.GameCanvas.screenHeight) {
                 int screenX = (this.posX + iconInfo.offsetX) * Entity.zoom;
                 int screenY = (this.posY + iconInfo.offsetY) * Entity.zoom;
                 ImageRegion region = entry;
@@ -84,11 +84,11 @@ public final class MapObjectSprite extends MapObject {
                 int drawY = screenY;
                 int drawX = screenX;
                 Graphics target = graphics;
-                // Source coordinates are stored unscaled and multiplied by BaseScreen2.scale to
+                // Source coordinates are stored unscaled and multiplied by BaseScreen.scale to
                 // match the loaded sheet.
-                target.drawRegion(Catalog.getSprite((int) region.sheetIndex).image, entry.srcX * BaseScreen2.scale,
-                        entry.srcY * BaseScreen2.scale, entry.width * BaseScreen2.scale,
-                        entry.height * BaseScreen2.scale, transform, drawX, drawY, 0);
+                target.drawRegion(Catalog.getSprite((int) region.sheetIndex).image, entry.srcX * BaseScreen.scale,
+                        entry.srcY * BaseScreen.scale, entry.width * BaseScreen.scale,
+                        entry.height * BaseScreen.scale, transform, drawX, drawY, 0);
             }
             return;
         }

@@ -167,9 +167,9 @@ public final class MenuBuilder {
 
         final Vector items = new Vector();
         items.addElement(new MenuItem2(label, action));
-        items.addElement(main.GameScreen.backItem);
+        items.addElement(main.GameCanvas.backItem);
 
-        main.GameScreen.showMenu(title, items);
+        main.GameCanvas.showMenu(title, items);
         return;
     }
 

@@ -28,7 +28,7 @@ public final class MenuRouter
 	public static void resetGame()
 	{				
 		// The name is taken from the login field before the save is rebuilt or resumed.
-		main.game.player.setName(LoginScreen.getInstance().nameField.getText());
+		main.GameCanvas.player.setName(LoginScreen.getInstance().nameField.getText());
 		
 		MonsterList.clear();
 		
@@ -40,7 +40,7 @@ public final class MenuRouter
 		}
 		
 		// Runs after either branch, for the current player id.
-		ItemManager.getInstance().loadFor(main.game.player.id);
+		ItemManager.getInstance().loadFor(main.GameCanvas.player.id);
 		
 		// Clear caches
 		IconRenderer.primaryCache = new Hashtable();
@@ -60,8 +60,8 @@ public final class MenuRouter
 		final UnlockAction unlockAction = new UnlockAction(password);
 		final Vector items = new Vector();
 		
-        items.addElement(new MenuItem(GameStrings2.confirmLabel, unlockAction));
-        items.addElement(new MenuItem(GameStrings2.cancelLabel, new DismissAction()));
+        items.addElement(new MenuItem2(GameStrings2.confirmLabel, unlockAction));
+        items.addElement(new MenuItem2(GameStrings2.cancelLabel, new DismissAction()));
 
         // The old menu is hidden before the new one shows, and inDialog is set only afterwards.
         main.screen.menu.setVisible(false);
@@ -110,12 +110,12 @@ public final class MenuRouter
 						
 						// The popup appears only in event mode when currentMap is 57.
 						if (main.screen.eventMode && ResourceLoader.currentMap == 57) {
-							main.screen.popup = new OverlayPanel();
+							main.screen.popup = new BaseScreen();
 							
 							main.screen.popup.show(SaveManager.dungeonInfo);
 						}
 						
-						main.game.player.setState(0x4);
+						main.GameCanvas.player.setState(0x4);
 						main.screen.backToGame();
 					} else {
 						SaveManager.getInstance().resumeSession();
@@ -202,7 +202,7 @@ public final class MenuRouter
 							ActionDispatcher2.getInstance().changeMap(25, 0);
 							
 							GameController.clearUpgrades();
-							GameController.getInstance().load(main.game.player.id, false);
+							GameController.getInstance().load(main.GameCanvas.player.id, false);
 						}
 					}
 				}
@@ -271,7 +271,7 @@ public final class MenuRouter
 		// Add choices
 		for (int i = 0; i < events.length; i++) {
 			// Each item carries its index in events together with the title and monster id.
-			items.addElement(new MenuItem(events[i], new SelectionAction(i, title, selectMonsterId)));
+			items.addElement(new MenuItem2(events[i], new SelectionAction(i, title, selectMonsterId)));
 		}
 
 		MenuManager.getInstance().show(items, 0);

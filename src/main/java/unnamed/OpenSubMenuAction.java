@@ -9,20 +9,20 @@ import calrarel.CalraRel;
  */
 final class OpenSubMenuAction implements Action {
 	
-	private final MenuItem menu;
+	private final MenuItem2 menu;
 
     static {
         CalraRel.classLoaded("bnb");
     }
 	
-	OpenSubMenuAction(final MenuItem menu) {
+	OpenSubMenuAction(final MenuItem2 menu) {
 		this.menu = menu;
 	}
 	
 	public final void execute() {
 		final Vector v = new Vector();
 		v.addElement(this.menu);
-		v.addElement(new MenuItem(GameStrings2.dk, new ShowShopAction()));
+		v.addElement(new MenuItem2(GameStrings2.dk, new ShowShopAction()));
 		MenuManager.getInstance().open(v, 0);
 	}
 

@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
 
-final class ProgressItem extends MenuItem {
+final class ProgressItem extends MenuItem2 {
 
     private final TeamSlot target;
     private final int percent;
@@ -21,7 +21,7 @@ final class ProgressItem extends MenuItem {
         this.slot = slot;
     }
 
-    public final void paintIcon(Graphics g, int x, int y) {
+    public final void paint(Graphics g, int x, int y) {
         IconRenderer.getItem(this.target.itemId).drawIcon(g, TextDialog.cellSize / 2 + x, TextDialog.cellSize / 2 + y, 3);
         // Draws a background bar, then a fill bar that shrinks with damage. With a fill length of
         // 24 and damage 25, the fill is 24 - 25*24/100 = 18, and integer division truncates.
@@ -29,7 +29,7 @@ final class ProgressItem extends MenuItem {
         Camera.fillRect(x + 3, y + TextDialog.cellSize - 3 * GameConfig.scale, TextDialog.cellSize - 5 - this.target.damage * (TextDialog.cellSize - 5) / 100, 2 * GameConfig.scale, 11907085, g);
     }
 
-    public final void showDetails() {
+    public final void execute() {
         if (TextDialog.infoVisible && this.percent == TextDialog.currentType) {
             String s = "";
             final ItemDefinition itemTemplate = IconRenderer.getItem(this.target.itemId);

@@ -30,7 +30,7 @@ public final class ProgressMarker extends MapObject
   {
     // Drawing is skipped when the object lies outside the camera's horizontal span, with 10 pixels
     // of slack.
-    if ((posX * GameObject.scale >= Camera.getInstance().x - 10) && (this.gridX * GameObject.scale <= Camera.getInstance().x + main.canvas.screenWidth + 10))
+    if ((posX * GameObject.scale >= Camera.getInstance().x - 10) && (this.gridX * GameObject.scale <= Camera.getInstance().x + main.GameCanvas.screenWidth + 10))
     {
       if (this.visible)
         g.drawImage(FarmPanel.highlightImage, (posX - 13) * GameObject.scale, (this.posY - 18) * GameObject.scale, 0);

@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
 
-public final class RandomTeamScreen extends BaseScreen3 {
+public final class RandomTeamScreen extends BaseScreen {
     private static RandomTeamScreen instance;
     private int choiceIndex;
     public int selectedIndex = 0;
@@ -33,9 +33,9 @@ public final class RandomTeamScreen extends BaseScreen3 {
     public final void onCommand(int commandId, int controllerId) {
         switch (commandId) {
             case 0: {
-                Vector<MenuItem> options;
-                (options = new Vector<>()).addElement(new MenuItem(GameStrings2.firstChoiceLabel, 0, this));
-                options.addElement(new MenuItem(GameStrings2.secondChoiceLabel, 1, this));
+                Vector<MenuItem2> options;
+                (options = new Vector<>()).addElement(new MenuItem2(GameStrings2.firstChoiceLabel, 0, this));
+                options.addElement(new MenuItem2(GameStrings2.secondChoiceLabel, 1, this));
                 main.canvas.showMenu(GameStrings2.choiceMenuTitle, options);
                 break;
             }
@@ -43,7 +43,7 @@ public final class RandomTeamScreen extends BaseScreen3 {
     }
 
     @Override
-    public final void onOptionSelected(int item) {
+    public final void onCommand(int item) {
         switch (item) {
             case 0:
                 showWaitMessage();
@@ -56,33 +56,33 @@ public final class RandomTeamScreen extends BaseScreen3 {
 
     @Override
     public final void onEnter() {
-        main.session.player.selectedSlot = 0;
-        main.session.player.slots = new Vector();
+        main.GameCanvas.player.selectedSlot = 0;
+        main.GameCanvas.player.slots = new Vector();
         rebuildPools();
-        super.softKey = new MenuItem(GameStrings2.softKeyLabel, 0);
+        super.middleCommand = new MenuItem2(GameStrings2.softKeyLabel, 0);
         var initSlot = new TeamSlot();
         int poolIdx = MathUtils.random.nextInt(basicItems.size());
         initSlot.itemId = ((ItemDefinition) basicItems.elementAt(poolIdx)).id;
-        main.session.player.addSlot(initSlot);
+        main.GameCanvas.player.addSlot(initSlot);
         initSlot = new TeamSlot();
         poolIdx = MathUtils.random.nextInt(standardItems.size());
         initSlot.itemId = ((ItemDefinition) standardItems.elementAt(poolIdx)).id;
-        main.session.player.addSlot(initSlot);
+        main.GameCanvas.player.addSlot(initSlot);
         initSlot = new TeamSlot();
         initSlot.itemId = 4;
-        main.session.player.addSlot(initSlot);
+        main.GameCanvas.player.addSlot(initSlot);
         initSlot = new TeamSlot();
         poolIdx = MathUtils.random.nextInt(premiumItems.size());
         initSlot.itemId = ((ItemDefinition) premiumItems.elementAt(poolIdx)).id;
-        main.session.player.addSlot(initSlot);
-        main.session.player.addSlot(new TeamSlot((short) 0));
-        main.session.player.refresh();
+        main.GameCanvas.player.addSlot(initSlot);
+        main.GameCanvas.player.addSlot(new TeamSlot((short) 0));
+        main.GameCanvas.player.refresh();
         Camera.getInstance().showTitle(GameStrings2.waitTitle, 150 * GameConfig.scale, 170 + (GameConfig.scale == 2 ? 120 : 0), 1);
         super.onEnter();
     }
 
     private void rebuildPools() {
-        main.session.player.group = groupId;
+        main.GameCanvas.player.group = groupId;
         if (premiumItems != null) {
             premiumItems.removeAllElements();
             standardItems.removeAllElements();
@@ -111,10 +111,10 @@ public final class RandomTeamScreen extends BaseScreen3 {
         }
         choiceIndex = 0;
         applyPoolsToTeam();
-        if (main.session.player.state != 10) {
-            main.session.player.setPose((byte) 1);
+        if (main.GameCanvas.player.state != 10) {
+            main.GameCanvas.player.setPose((byte) 1);
         }
-        main.session.player.refresh();
+        main.GameCanvas.player.refresh();
     }
 
     private static void showWaitMessage() {
@@ -124,7 +124,7 @@ public final class RandomTeamScreen extends BaseScreen3 {
     }
 
     @Override
-    public final void onTick() {
+    public final void tick() {
         if (timerA > 0) {
             timerA--;
         }
@@ -135,15 +135,15 @@ public final class RandomTeamScreen extends BaseScreen3 {
         if (tickCounter > 50) {
             tickCounter = 0;
             int seedIdx = MathUtils.random.nextInt(3);
-            if (main.session.player.state != 10) {
+            if (main.GameCanvas.player.state != 10) {
                 if (seedIdx == 0) {
-                    main.session.player.setPose((byte) 1);
+                    main.GameCanvas.player.setPose((byte) 1);
                 } else {
-                    main.session.player.setPose((byte) 0);
+                    main.GameCanvas.player.setPose((byte) 0);
                 }
             }
         }
-        main.session.player.animate();
+        main.GameCanvas.player.animate();
     }
 
     public final void setSelectedIndex(int selectedIndex) {
@@ -183,8 +183,8 @@ public final class RandomTeamScreen extends BaseScreen3 {
     }
 
     private void applyPoolsToTeam() {
-        for (int i = 0; i < main.session.player.slots.size(); i++) {
-            var initSlot = ((TeamSlot) main.session.player.slots.elementAt(i));
+        for (int i = 0; i < main.GameCanvas.player.slots.size(); i++) {
+            var initSlot = ((TeamSlot) main.GameCanvas.player.slots.elementAt(i));
             var def = (ItemDefinition) IconRenderer.getDefinition(initSlot.itemId);
             if (def.tier == 50 && premiumItems.size() != 0 && choiceIndex < premiumItems.size()) {
                 initSlot.itemId = ((ItemDefinition) premiumItems.elementAt(choiceIndex)).id;
@@ -196,18 +196,18 @@ public final class RandomTeamScreen extends BaseScreen3 {
                 initSlot.itemId = ((ItemDefinition) basicItems.elementAt(choiceIndex)).id;
             }
         }
-        main.session.player.refresh();
+        main.GameCanvas.player.refresh();
     }
 
     @Override
-    public final void onPaint(Graphics g) {
+    public final void paint(Graphics g) {
         main.canvas.scenery.drawBack(g);
         main.canvas.scenery.drawFront(g);
         main.canvas.drawStatusBar(g);
         Camera.getInstance().draw(g);
         g.translate(Camera.getInstance().offsetX, Camera.getInstance().offsetY);
         main.canvas.teamView.drawSelection(g, selectedIndex, groupId, timerA, timerB);
-        super.onPaint(g);
+        super.paint(g);
     }
 
     public static void staticClinitSuperClone() {

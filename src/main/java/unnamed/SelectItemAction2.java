@@ -19,7 +19,7 @@ final class SelectItemAction2 implements Action {
 
 	public final void execute() {
 		// Mode 2 blocks selection entirely.
-		if (main.game.player.mode == 2) {
+		if (main.GameCanvas.player.mode == 2) {
 			return ;
 		}
 		

@@ -20,7 +20,7 @@ final class SelectPositionAction implements Action {
      * column 4. moveStep is reset before the unit is selected.
      */
     public final void execute() {
-        main.app.player.moveStep = 0;
+        main.GameCanvas.player.moveStep = 0;
         GameController.targetCell.x = this.target.x / ResourceLoader.tileSize;
         GameController.targetCell.y = this.target.y / ResourceLoader.tileSize;
         GameController.selectUnit(this.owner, this.target);

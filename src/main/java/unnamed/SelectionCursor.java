@@ -126,33 +126,33 @@ public final class SelectionCursor {
         this.moved = false;
 
         // Keyboard navigation
-        if (main.game.keyStates[8]) { // Down
+        if (main.GameCanvas.keyStates[8]) { // Down
             this.selectedIndex += this.columns;
             if (this.selectedIndex >= this.itemCount) {
                 this.selectedIndex = 0;
             }
-        } else if (main.game.keyStates[2]) { // Up
+        } else if (main.GameCanvas.keyStates[2]) { // Up
             this.selectedIndex -= this.columns;
             if (this.selectedIndex < 0) {
                 this.selectedIndex = this.itemCount - 1;
             }
-        } else if (main.game.keyStates[6]) { // Right
+        } else if (main.GameCanvas.keyStates[6]) { // Right
             this.selectedIndex++;
             if (this.selectedIndex >= this.itemCount) {
                 this.selectedIndex = 0;
             }
-        } else if (main.game.keyStates[4]) { // Left
+        } else if (main.GameCanvas.keyStates[4]) { // Left
             this.selectedIndex--;
             if (this.selectedIndex < 0) {
                 this.selectedIndex = this.itemCount - 1;
             }
         }
 
-        if (main.game.keyStates[4] || main.game.keyStates[6] || main.game.keyStates[8] || main.game.keyStates[2]) {
+        if (main.GameCanvas.keyStates[4] || main.GameCanvas.keyStates[6] || main.GameCanvas.keyStates[8] || main.GameCanvas.keyStates[2]) {
             this.moved = true;
             main.game.activeMenu.select(this.selectedIndex, false);
             // Clearing the keys makes each press move the selection once rather than every tick.
-            main.game.keyStates[4] = main.game.keyStates[6] = main.game.keyStates[8] = main.game.keyStates[2] = false;
+            main.GameCanvas.keyStates[4] = main.GameCanvas.keyStates[6] = main.GameCanvas.keyStates[8] = main.GameCanvas.keyStates[2] = false;
         }
 
         if (this.moved) {

@@ -63,26 +63,26 @@ final class SequenceRunner implements Action, Runnable
             }
             StringTools.sleep(500);
             Dialog.getInstance().close();
-            WheelScreen.getInstance().open(main.controller.currentScreen, this.slot);
+            WheelScreen.getInstance().open(main.GameCanvas.currentScreen, this.slot);
             while (true) {
                 if (SequenceRunner.stopRequested) {
                     SequenceRunner.active = false;
                     return;
                 }
-                if (((MenuItem2)((BaseScreen)main.controller.currentScreen).selected).label.equals(AppConfig.confirmLabel)) {
-                    main.controller.canvas.pressKey(-5);
+                if (((MenuItem2)((BaseScreen)main.GameCanvas.currentScreen).middleCommand).label.equals(AppConfig.confirmLabel)) {
+                    main.GameCanvas.instance.pressKey(-5);
                     while (true) {
                         if (SequenceRunner.stopRequested) {
                             SequenceRunner.active = false;
                             return;
                         }
-                        if (((MenuItem2)((BaseScreen)main.controller.currentScreen).selected).label.equals(AppConfig.doneLabel)) {
+                        if (((MenuItem2)((BaseScreen)main.GameCanvas.currentScreen).middleCommand).label.equals(AppConfig.doneLabel)) {
                             break;
                         }
                         StringTools.sleep(50);
                     }
-                    main.controller.canvas.pressKey(-5);
-                    main.controller.canvas.releaseKey(-5);
+                    main.GameCanvas.instance.pressKey(-5);
+                    main.GameCanvas.instance.releaseKey(-5);
                     StringTools.sleep(500);
                     break;
                 }

@@ -35,8 +35,8 @@ final class SetPositionAction implements Action {
     		// The map change uses -1, then the player is placed at (24, 24) whatever the map.
     		ActionDispatcher2.getInstance().changeMap(this.id, -0x1);
     		
-    		main.game.player.posX = 24;
-    		main.game.player.posY = 24;
+    		main.GameCanvas.player.posX = 24;
+    		main.GameCanvas.player.posY = 24;
 	         break;
 		}
 	}

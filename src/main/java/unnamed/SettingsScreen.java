@@ -14,7 +14,7 @@ import javax.microedition.rms.RecordStore;
 import javax.microedition.rms.RecordStoreException;
 
 import main.GameMidlet;
-import main.MainCanvas;
+import main.GameCanvas;
 
 import calrarel.FakeDisplay;
 import calrarel.CalraRel;
@@ -91,7 +91,7 @@ public final class SettingsScreen implements Action, CommandListener, ItemComman
             AutoState.enabled = false;
             new IntervalScheduler(false).execute();
         }
-        final Displayable previousScreen = MainCanvas.instance;
+        final Displayable previousScreen = main.GameCanvas.instance;
         this.previousScreen = previousScreen;
         this.display.setCurrent(this.mainForm);
     }
@@ -144,7 +144,7 @@ public final class SettingsScreen implements Action, CommandListener, ItemComman
                 }
                 catch (RecordStoreException ex) {}
                 this.display.setCurrent(this.previousScreen);
-                MainCanvas.showMessage(Texts.settingsLabels[17]);
+                GameCanvas.showMessage(Texts.settingsLabels[17]);
 			}
             if (arg0 == this.backCommand) {
                 this.display.setCurrent(this.previousScreen);

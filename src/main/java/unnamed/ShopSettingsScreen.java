@@ -141,10 +141,10 @@ public final class ShopSettingsScreen extends Thread implements Action, CommandL
                 if (cg2.isSelected(2)) {
                     tudong = 3;
                 }
-                FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(main.home.screen);
+                FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(main.GameCanvas.instance);
             }
             if (command == cancel) {
-                FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(main.home.screen);
+                FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(main.GameCanvas.instance);
             }
         }
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import main.GameScreen;
+import main.GameCanvas;
 
 import calrarel.CalraRel;
 
@@ -17,9 +17,9 @@ final class SkillCastTask implements Action {
 
     @Override
     public final void execute() {
-        final PromptBox prompt = GameScreen.prompt;
+        final PromptBox prompt = GameCanvas.prompt;
         Combat.getInstance().castSkill(prompt.slot.getId(), this.skillId, 1);
-        GameScreen.closePrompt();
+        GameCanvas.closePrompt();
     }
 
     public static void staticClinitSuperClone() {

@@ -10,7 +10,7 @@ import calrarel.CalraRel;
  * Modal bubble showing wrapped title text above an optional one-row item picker. open() sets it
  * up; onKey() and update() drive it while it is the active overlay.
  */
-public final class SpeechBubble extends OverlayPanel {
+public final class SpeechBubble extends BaseScreen {
 	private Vector lines;
 	private String title;
 	private Vector items;
@@ -52,32 +52,32 @@ public final class SpeechBubble extends OverlayPanel {
 	 * the selected item, so the list must hold at least one element. With a null list, the draw
 	 * delay restarts from now.
 	 */
-	public final void open(final String title, final MenuItem selectedItem, final Vector items) {
+	public final void open(final String title, final MenuItem2 selectedItem, final Vector items) {
 		if (TextUtil.isBlank(title)) {
 			return;
 		}
 		if (AudioPlayer.playing) {
 			AudioPlayer.getInstance().stop();
 		}
-		this.rowHeight = BaseScreen3.rowHeight;
+		this.rowHeight = BaseScreen.itemHeight;
 		this.active = false;
 		this.title = title;
-		super.selectedItem = selectedItem;
+		super.middleCommand = selectedItem;
 		this.selectedIndex = 0;
 		this.items = items;
 		if (items != null) {
-			final MenuItem first = (MenuItem) items.elementAt(this.selectedIndex);
-			super.selectedItem = first;
+			final MenuItem2 first = (MenuItem2) items.elementAt(this.selectedIndex);
+			super.middleCommand = first;
 			if (first != null) {
-				super.selectedItem.style = first.style;
-				super.selectedItem.value = first.value;
-				super.selectedItem.enabled = first.enabled;
+				super.middleCommand.style = first.style;
+				super.middleCommand.value = first.value;
+				super.middleCommand.enabled = first.enabled;
 			}
 
 			// Tính maxItemWidth trước khi layout() gọi
 			this.maxItemWidth = 0;
 			for (int i = 0; i < items.size(); i++) {
-				final MenuItem item = (MenuItem) items.elementAt(i);
+				final MenuItem2 item = (MenuItem2) items.elementAt(i);
 				// Only a label wider than the current maximum raises it. In compact layout a third
 				// of innerWidth is added, taken from the previous layout() call (0 before the
 				// first one).
@@ -128,7 +128,7 @@ public final class SpeechBubble extends OverlayPanel {
 		this.height = this.lines.size() * this.lineHeight + 20;
 		// Reset only here; setActive(true) adds to it without resetting.
 		this.headerHeight = 0;
-		if (super.selectedItem != null) {
+		if (super.middleCommand != null) {
 			this.height += this.rowHeight + 15 * GameConfig.uiScale;
 			this.headerHeight += this.rowHeight + 15 * GameConfig.uiScale;
 		}
@@ -159,13 +159,13 @@ public final class SpeechBubble extends OverlayPanel {
 		this.openTimeMillis = Game.current.nowMillis();
 	}
 
-	public final void draw(final Graphics g) {
+	public final void paint(final Graphics g) {
 		Game.current.paintScreen(g);
 		if (System.currentTimeMillis() / 100L - this.startTick < 5L) {
 			return;
 		}
 		Game.current.panelDrawer.drawPanel(g, this.x, this.y, this.innerWidth, this.height, Camera.panelSize[0], Camera.panelSize[1], 0);
-		if (super.selectedItem != null) {
+		if (super.middleCommand != null) {
 			// The item row sits rowHeight + 15 * uiScale - 4 above the bottom edge; the label
 			// below uses the same offset.
 			Camera.fillRect(this.x + 1, this.y + this.height - (this.rowHeight + 15 * GameConfig.uiScale - 4), this.innerWidth - 2, this.rowHeight, 15530985, g);
@@ -176,16 +176,16 @@ public final class SpeechBubble extends OverlayPanel {
 			SpeechBubble.pointerIcon.drawFrame(this.animFrame, this.x + this.innerWidth / 2, this.y + 4 + (this.height - this.headerHeight) / 2 + this.lines.size() * GameConfig.lineHeight / 2 + (this.height - (4 + (this.height - this.headerHeight) / 2 + this.lines.size() * GameConfig.lineHeight / 2)) / 2, 0, 3, g);
 		}
 		if (this.itemCount > 0) {
-			final MenuItem menuItem = (MenuItem) this.items.elementAt(this.selectedIndex);
+			final MenuItem2 menuItem = (MenuItem2) this.items.elementAt(this.selectedIndex);
 			Game.current.font.drawString(g, menuItem.label, Game.current.screenWidth, this.y + this.height - (this.rowHeight + 15 * GameConfig.uiScale - 4) + this.rowHeight / 2 - GameConfig.iconSize / 2, 2);
 			if (this.itemCount > 1) {
 				// A press sets the arrow timer to 5, and /3 turns that into 1 while it is 3 or
 				// more, 0 after that.
-				Game.current.panelDrawer.drawArrow(g, Game.current.screenWidth - this.maxItemWidth / 2 - 11, (Game.current.screenMode != 2 ? GameConfig.iconSize / 2 : 0) + (this.y + this.height - (this.rowHeight + 15 * GameConfig.uiScale - 4) + BaseScreen3.rowHeight / 2 + 1) + ((Game.current.screenMode == 1) ? -7 : 0) + ((Game.current.screenMode == 0) ? -3 : 0), 17 + this.maxItemWidth, this.prevArrowTimer / 3, this.nextArrowTimer / 3);
+				Game.current.panelDrawer.drawArrow(g, Game.current.screenWidth - this.maxItemWidth / 2 - 11, (Game.current.screenMode != 2 ? GameConfig.iconSize / 2 : 0) + (this.y + this.height - (this.rowHeight + 15 * GameConfig.uiScale - 4) + BaseScreen.itemHeight / 2 + 1) + ((Game.current.screenMode == 1) ? -7 : 0) + ((Game.current.screenMode == 0) ? -3 : 0), 17 + this.maxItemWidth, this.prevArrowTimer / 3, this.nextArrowTimer / 3);
 			}
 		}
-		else if (super.selectedItem != null) {
-			Game.current.font.drawString(g, ((MenuItem)super.selectedItem).label, Game.current.screenWidth, this.y + this.height - (this.rowHeight + 15 * GameConfig.uiScale - 4) + this.rowHeight / 2 - GameConfig.iconSize / 2, 2);
+		else if (super.middleCommand != null) {
+			Game.current.font.drawString(g, ((MenuItem2)super.middleCommand).label, Game.current.screenWidth, this.y + this.height - (this.rowHeight + 15 * GameConfig.uiScale - 4) + this.rowHeight / 2 - GameConfig.iconSize / 2, 2);
 		}
 		for (int i = 0; i < this.lines.size(); i++) {
 			Game.current.textBox.draw(g, (String) this.lines.elementAt(i), Game.current.screenWidth, this.y + 4 + (this.height - this.headerHeight) / 2 - this.lines.size() * GameConfig.lineHeight / 2 + i * GameConfig.lineHeight, 2);
@@ -226,7 +226,7 @@ public final class SpeechBubble extends OverlayPanel {
 			if (this.selectedIndex >= this.itemCount) {
 				this.selectedIndex = 0;
 			}
-			super.selectedItem = (MenuItem) this.items.elementAt(this.selectedIndex);
+			super.middleCommand = (MenuItem2) this.items.elementAt(this.selectedIndex);
 		}
 	}
 
@@ -249,7 +249,7 @@ public final class SpeechBubble extends OverlayPanel {
 		}
 		// After autoHideTick, a press of key 5 is simulated each update; open() resets it to -1.
 		if (this.autoHideTick != -1L && System.currentTimeMillis() / 100L - this.autoHideTick > 0L) {
-			Game.current.keyState[5] = true;
+			main.GameCanvas.keyStates[5] = true;
 		}
 		if (this.prevArrowTimer > 0) {
 			--this.prevArrowTimer;
@@ -270,15 +270,15 @@ public final class SpeechBubble extends OverlayPanel {
 			int maxWidth = 0;
 			// Tính maxWidth
 			if (items != null && items.size() > 0) {
-				MenuItem item = (MenuItem)items.elementAt(selectedIndex);
+				MenuItem2 item = (MenuItem2)items.elementAt(selectedIndex);
 				maxWidth = Game.current.font.stringWidth(item.label) + 20;
-			} else if (super.selectedItem != null) {
-				maxWidth = Game.current.font.stringWidth(((MenuItem)super.selectedItem).label) + 20;
+			} else if (super.middleCommand != null) {
+				maxWidth = Game.current.font.stringWidth(((MenuItem2)super.middleCommand).label) + 20;
 			}
 			maxWidth *= GameConfig.uiScale;
-			if (super.selectedItem != null && Game.current.isPointerIn(Game.current.screenWidth - maxWidth / 2, this.y + this.height - (this.rowHeight + 18 *  GameConfig.uiScale - 4), maxWidth, this.rowHeight)) {
+			if (super.middleCommand != null && Game.current.isPointerIn(Game.current.screenWidth - maxWidth / 2, this.y + this.height - (this.rowHeight + 18 *  GameConfig.uiScale - 4), maxWidth, this.rowHeight)) {
                 Game.current.clearPointer();
-                this.activate(super.selectedItem);
+                this.activate(super.middleCommand);
                 Game.current.pointerPressed = false;
 			}
 			// Click ngoài chữ

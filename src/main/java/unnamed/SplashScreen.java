@@ -25,18 +25,18 @@ public final class SplashScreen extends BaseScreen {
 
     static {
         CalraRel.classLoaded("bby");
-        // Starts at 20 until onShow sets it to 0. paint draws the image only once this exceeds 1.
+        // Starts at 20 until onEnter sets it to 0. paint draws the image only once this exceeds 1.
         frameCount = 20;
         try {
             // An IOException leaves splashImage null, and paint then draws only the fill.
             splashImage = CalraRel.createImage(
-                    AppConfig.getBase().concat(StringTools.fromCodes(new int[]{
+                    GameStrings2.basePath().concat(StringTools.fromCodes(new int[]{
                         0x36, 0x73, 0x6E, 0x35, 0x77, 0x75, 0x6E, 0x06})), "bby");
         } catch (IOException e) {
         }
     }
 
-    public final void onShow() {
+    public final void onEnter() {
         GameFlags.active = false;
         // Reset on every show, so the 52-update timing and the two-frame image delay both start
         // over.
@@ -45,7 +45,7 @@ public final class SplashScreen extends BaseScreen {
             // Outside the default mode the base screen's image is shown instead.
             splashImage = baseImage;
         }
-        super.onShow();
+        super.onEnter();
         MenuBuilder.runInitOnce();
     }
 
@@ -60,14 +60,14 @@ public final class SplashScreen extends BaseScreen {
         }
     }
 
-    public final void update() {
+    public final void tick() {
         if (frameCount > 51) {
             if (GameFlags.mode != 0) {
                 if (GameFlags.mode == 2) {
                     FarmTicker.getInstance().stop();
                     splashImage = null;
                     GameFlags.mode = 0;
-                    main.MainCanvas.stateHandler.reset();
+                    main.GameCanvas.stateHandler.reset();
                 }
             } else if (frameCount == 52) {
                 AvatarController.getInstance().reset();
@@ -84,25 +84,25 @@ public final class SplashScreen extends BaseScreen {
                     AvatarController.getInstance().stop();
                     // The controller is restarted unless Mode2 is the current mode, where it stays
                     // stopped.
-                    if (Mode2.getInstance() != main.MainCanvas.currentMode) {
+                    if (Mode2.getInstance() != main.GameCanvas.currentScreen) {
                         AvatarController.getInstance().start();
                     }
                     splashImage = null;
                 }
             }
         } else if (GameFlags.mode != 0 && frameCount == 0) {
-            // This runs only on the first update after onShow. It applies to any non-zero mode,
+            // This runs only on the first tick after onEnter. It applies to any non-zero mode,
             // not just 2, so by update 52 the default branch above usually applies.
             FarmTicker.getInstance().stop();
             splashImage = null;
             GameFlags.mode = 0;
-            main.MainCanvas.stateHandler.reset();
+            main.GameCanvas.stateHandler.reset();
         }
         frameCount++;
     }
 
     private static void selectOption(int optionIndex) {
-        main.MainCanvas.prepareScreen();
+        main.GameCanvas.prepareScreen();
         AvatarMenu.getInstance().avatarParts[4] = optionIndex;
         AvatarMenu.getInstance().saveAvatar(0);
         AvatarController.getInstance().stop();
@@ -111,11 +111,11 @@ public final class SplashScreen extends BaseScreen {
     }
 
     public final void paint(Graphics g) {
-        Painter.fill(0, 0, main.MainCanvas.screenWidth, main.MainCanvas.instance.getHeight(), 0, g);
+        Painter.fill(0, 0, main.GameCanvas.screenWidth, main.GameCanvas.instance.getHeight(), 0, g);
         if (frameCount > 1 && splashImage != null) {
             // Anchor 3 is HCENTER (1) | VCENTER (2), which centres the image on half the width and
             // half the height.
-            g.drawImage(splashImage, main.MainCanvas.screenWidth >> 1, main.MainCanvas.screenHeight >> 1, 3);
+            g.drawImage(splashImage, main.GameCanvas.screenWidth >> 1, main.GameCanvas.screenHeight >> 1, 3);
         }
     }
 
@@ -127,7 +127,7 @@ public final class SplashScreen extends BaseScreen {
         frameCount = 20;
         try {
             splashImage = CalraRel.createImage(
-                    AppConfig.getBase().concat(StringTools.fromCodes(new int[]{
+                    GameStrings2.basePath().concat(StringTools.fromCodes(new int[]{
                         0x36, 0x73, 0x6E, 0x35, 0x77, 0x75, 0x6E, 0x06})), "bby");
         } catch (IOException e) {
         }

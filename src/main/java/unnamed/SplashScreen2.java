@@ -8,9 +8,9 @@ import javax.microedition.lcdui.Image;
 import calrarel.CalraRel;
 
 /**
- * Singleton splash that shows the logo and, after frame 21, hands off to StartScreen.
+ * Singleton splash that shows the logo and, after frame 21, hands off to the start screen GameFlags.
  */
-public final class SplashScreen2 extends BaseScreen3 {
+public final class SplashScreen2 extends BaseScreen {
     public static SplashScreen2 instance;
     public int frameCount;
     public static Image logoImage;
@@ -35,10 +35,10 @@ public final class SplashScreen2 extends BaseScreen3 {
      * Queued events and canvas state are cleared before the logo loads. A load failure is only
      * printed.
      */
-    public final void enter() {
-        main.game.eventQueue.removeAllElements();
-        main.game.canvas.reset();
-        StartScreen.initRequested = true;
+    public final void onEnter() {
+        main.GameCanvas.eventQueue.removeAllElements();
+        main.GameCanvas.instance.reset();
+        GameFlags.fromSplash = true;
 
         try {
             logoImage = CalraRel.createImage(GameStrings2.resourcePath() + "/on/logo.on", "bpp");
@@ -46,28 +46,28 @@ public final class SplashScreen2 extends BaseScreen3 {
             e.printStackTrace();
         }
 
-        super.enter();
+        super.onEnter();
     }
 
     public final void tick() {
-        // The player position is copied into ResourceLoader before StartScreen is entered.
+        // The player position is copied into ResourceLoader before the start screen is entered.
         if (frameCount > 21) {
-            ResourceLoader.savedX = main.app.player.x;
-            ResourceLoader.savedY = main.app.player.y;
-            StartScreen.getInstance().enter();
+            ResourceLoader.savedX = main.GameCanvas.player.x;
+            ResourceLoader.savedY = main.GameCanvas.player.y;
+            GameFlags.getInstance().onEnter();
         } else if (this.frameCount == 0) {
             // The backdrop is prepared only on the first tick.
-            main.game.backdrop.prepare();
+            main.GameCanvas.backdrop.prepare();
         }
 
         ++this.frameCount;
     }
 
     public final void paint(Graphics graphics) {
-        main.game.backdrop.draw(graphics);
+        main.GameCanvas.backdrop.draw(graphics);
         if (this.frameCount > 1) {
             // Anchor 3 is HCENTER | VCENTER.
-            graphics.drawImage(logoImage, main.game.centerX, main.game.screenHeight / 2, 3);
+            graphics.drawImage(logoImage, main.GameCanvas.centerX, main.GameCanvas.screenHeight / 2, 3);
         }
 
     }

@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Image;
 
 import calrarel.CalraRel;
 
-public final class SplashScreen3 extends BaseScreen3 {
+public final class SplashScreen3 extends BaseScreen {
 
     public static SplashScreen3 instance;
     private static int frameCount;
@@ -22,16 +22,16 @@ public final class SplashScreen3 extends BaseScreen3 {
     }
 
     public final void onEnter() {
-        StartupState.pending = false;
+        GameFlags.active = false;
         frameCount = 0;
-        if (StartupState.state != 0) {
+        if (GameFlags.mode != 0) {
             splashImage = background;
         }
         super.onEnter();
         Dialogs.init();
     }
 
-    public final void onKeyPressed(int ok, int i) {
+    public final void onKey(int ok, int i) {
         switch (ok) {
             case 50:
                 selectOption(0);
@@ -42,13 +42,13 @@ public final class SplashScreen3 extends BaseScreen3 {
         }
     }
 
-    public final void update() {
+    public final void tick() {
         if (frameCount > 51) {
-            if (StartupState.state != 0) {
-                if (StartupState.state == 2) {
+            if (GameFlags.mode != 0) {
+                if (GameFlags.mode == 2) {
                     SaveManager.getInstance().save();
                     splashImage = null;
-                    StartupState.state = 0;
+                    GameFlags.mode = 0;
                     main.game.menuController.reset();
                 }
             } else if (frameCount == 52) {
@@ -68,11 +68,11 @@ public final class SplashScreen3 extends BaseScreen3 {
                     splashImage = null;
                 }
             }
-        } else if (StartupState.state != 0) {
+        } else if (GameFlags.mode != 0) {
             if (frameCount == 0) {
                 SaveManager.getInstance().save();
                 splashImage = null;
-                StartupState.state = 0;
+                GameFlags.mode = 0;
                 main.game.menuController.reset();
             }
         }
@@ -89,9 +89,9 @@ public final class SplashScreen3 extends BaseScreen3 {
     }
 
     public final void paint(Graphics g) {
-        Camera.fillRect(0, 0, main.game.screenWidth, main.game.canvas.getHeight(), 0, g);
+        Camera.fillRect(0, 0, main.GameCanvas.screenWidth, main.GameCanvas.instance.getHeight(), 0, g);
         if (frameCount > 1 && splashImage != null) {
-            g.drawImage(splashImage, main.game.screenWidth >> 1, main.game.screenHeight >> 1, 3);
+            g.drawImage(splashImage, main.GameCanvas.screenWidth >> 1, main.GameCanvas.screenHeight >> 1, 3);
         }
     }
 

@@ -29,12 +29,12 @@ public final class SplashScreen4 extends BaseScreen {
      */
     @Override
     public void onEnter() {
-        main.game.menuItems.removeAllElements();
-        main.game.canvas.reset();
+        main.GameCanvas.eventQueue.removeAllElements();
+        main.GameCanvas.instance.reset();
 
         GameFlags.fromSplash = true;
         try {
-            logo = CalraRel.createImage(AppConfig.getResourcePath() + "/on/logo.on", "wx");
+            logo = CalraRel.createImage(GameStrings2.resourcePath() + "/on/logo.on", "wx");
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -42,25 +42,25 @@ public final class SplashScreen4 extends BaseScreen {
     }
 
     @Override
-    public void onTick() {
+    public void tick() {
         // After 22 frames, move to the next screen
         if (this.frame > 21) {
-            GameState3.savedX = main.app.player.x;
-            GameState3.savedY = main.app.player.y;
+            ResourceLoader.savedX = main.GameCanvas.player.x;
+            ResourceLoader.savedY = main.GameCanvas.player.y;
             GameFlags.getInstance().onEnter();
         } else if (this.frame == 0) {
-            main.game.background.prepare();
+            main.GameCanvas.backdrop.prepare();
         }
         this.frame++;
     }
 
     @Override
-    public void render(Graphics g) {
-        main.game.background.draw(g);
+    public void paint(Graphics g) {
+        main.GameCanvas.backdrop.draw(g);
 
         // From the third frame on, draw the logo
         if (this.frame > 1) {
-            g.drawImage(logo, main.game.centerX, main.game.screenHeight / 2, 3);
+            g.drawImage(logo, main.GameCanvas.centerX, main.GameCanvas.screenHeight / 2, 3);
         }
     }
 

@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
 
-final class SpriteButton extends MenuItem {
+final class SpriteButton extends MenuItem2 {
     private final SpriteFrame sprite;
 
     static {
@@ -17,7 +17,7 @@ final class SpriteButton extends MenuItem {
     }
 
     @Override
-    public final void drawIcon(Graphics g, int cx, int cy) {
+    public final void paint(Graphics g, int cx, int cy) {
         sprite.drawFrame(g, cx, cy);
     }
 

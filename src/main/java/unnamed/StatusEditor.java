@@ -55,17 +55,17 @@ final class StatusEditor implements Action, CommandListener {
                     // Each newline is stored as the two characters "/n", so "a\nb" becomes "a/nb".
                     statusText = StringTools.replace(statusText, "\n", "/n");
                     Preferences.save(AutoMessenger.channelName, statusText);
-                    FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(main.MainCanvas.instance);
+                    FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(main.GameCanvas.instance);
                     // After a save, the interval prompt opens prefilled with the current
                     // intervalSeconds.
-                    main.MainCanvas.inputDialog.open(Strings.menuTexts[0][8],
+                    main.GameCanvas.inputDialog.open(Strings.menuTexts[0][8],
                             new StepAction((byte) 3), 1);
-                    main.MainCanvas.inputDialog.input.setText(
+                    main.GameCanvas.inputDialog.input.setText(
                             Integer.toString(AutoMessenger.intervalSeconds));
                     return;
                 }
             }
-            FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(main.MainCanvas.instance);
+            FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(main.GameCanvas.instance);
         }
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import main.GameScreen;
+import main.GameCanvas;
 
 import calrarel.CalraRel;
 
@@ -19,9 +19,9 @@ final class SwapItemsTask implements Action {
     public final void execute() {
         if (FarmTicker.canSwap(this.items)) {
             GameManager.getInstance().swapItems(this.items[0].getId(), this.items[1].getId());
-            GameScreen.closeMenu();
+            GameCanvas.closeMenu();
             InventoryCache.invalidate();
-            GameScreen.selection = null;
+            GameCanvas.selection = null;
         }
     }
 

@@ -19,8 +19,8 @@ final class TargetIdCommand implements Action {
         InputPanel panel;
         // currentPanel and its target must be set. The request pairs that target's id with this id
         // and 1.
-        ItemManager.getInstance().sendRequest((panel = main.GameView.currentPanel).target.getId(), this.targetId, 1);
-        main.GameView.dismissDialog();
+        ItemManager.getInstance().sendRequest((panel = main.GameCanvas.currentPanel).target.getId(), this.targetId, 1);
+        main.GameCanvas.dismissDialog();
     }
 
     public static void staticClinitSuperClone() {

@@ -2,7 +2,7 @@ package unnamed;
 
 import javax.microedition.lcdui.Graphics;
 
-import main.GameScreen;
+import main.GameCanvas;
 
 import calrarel.CalraRel;
 
@@ -22,17 +22,17 @@ final class TargetInfoItem extends MenuItem2 {
     }
 
     @Override
-    public final void paintIcon(final Graphics graphics, final int n, final int n2) {
+    public final void paint(final Graphics graphics, final int n, final int n2) {
         this.target.draw(graphics, n + Dialog.cellSize / 2, n2 + Dialog.cellSize / 2, 3);
     }
 
     @Override
-    public final void showDetails() {
+    public final void execute() {
         if (this.type == Dialog.selectedIndex) {
             FarmTicker.setTarget(this.target);
             Dialog.clearInfo();
             Dialog.addInfo(new StringBuffer(String.valueOf("")).append(Catalog.nameOf(this.target)).toString());
-            Dialog.addInfo(new StringBuffer(String.valueOf(AppConfig.sizeLabel)).append(GameScreen.formatSize(this.target.size[0], ((BaseSprite)this.target).size[1], false)).toString());
+            Dialog.addInfo(new StringBuffer(String.valueOf(AppConfig.sizeLabel)).append(GameCanvas.formatSize(this.target.size[0], ((BaseSprite)this.target).size[1], false)).toString());
             Dialog.addInfo(new StringBuffer(String.valueOf(AppConfig.descriptionLabel)).append(Catalog.describe(this.target)).toString());
             Dialog.addInfo(new StringBuffer(String.valueOf(AppConfig.infoLabels[0])).append(FarmTicker.owner.name).toString());
         }

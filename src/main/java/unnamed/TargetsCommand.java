@@ -22,9 +22,9 @@ final class TargetsCommand implements Action {
         // If validation fails, nothing is sent and the view stays open.
         if (SaveManager.validate(this.targets)) {
             NotificationManager.getInstance().sendTargets(this.targets[0].getId(), this.targets[1].getId());
-            main.GameView.dismiss();
+            main.GameCanvas.dismiss();
             MenuState.reset();
-            main.GameView.selection = null;
+            main.GameCanvas.selection = null;
         }
     }
 

@@ -37,8 +37,8 @@ final class TextInputListener implements CommandListener {
                 NotificationManager.getInstance().send((byte) 2, this.textField.getString());
             }
 
-            ((Canvas) main.game.canvas).setFullScreenMode(true);
-            FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(main.game.canvas);
+            ((Canvas) main.GameCanvas.instance).setFullScreenMode(true);
+            FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(main.GameCanvas.instance);
         }
 
     }

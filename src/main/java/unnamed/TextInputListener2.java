@@ -38,8 +38,8 @@ final class TextInputListener2 implements CommandListener {
             GameManager.getInstance().sendText((byte) 2, this.inputField.getString());
         }
         // Return to the main canvas screen
-        ((Canvas) main.game.canvas).setFullScreenMode(true);
-        FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(main.game.canvas);
+        ((Canvas) main.GameCanvas.instance).setFullScreenMode(true);
+        FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(main.GameCanvas.instance);
     }
 
     public static void staticSuperCleaningRoutine() {}

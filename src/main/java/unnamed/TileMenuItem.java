@@ -16,7 +16,7 @@ final class TileMenuItem extends MenuItem2 {
       this.tileIndex = tileIndex;
    }
 
-   public final void drawTile(Graphics g, int x, int y) {
+   public final void paint(Graphics g, int x, int y) {
       MenuScreen.tileSheet.draw(this.tileIndex / MenuScreen.tileSheet.columns, this.tileIndex % MenuScreen.tileSheet.columns, x, y, 3, g);
    }
 

@@ -11,12 +11,12 @@ final class ToggleElevenMenu implements Action
 	 * autoMenuTitles[1].
 	 */
 	public final void execute() {
-        final Vector<MenuItem> vector = new Vector<MenuItem>();
+        final Vector<MenuItem2> vector = new Vector<MenuItem2>();
         if (!ByteTickerEleven.running) {
-            vector.addElement(new MenuItem("Bật", new ByteTickerEleven(true)));
+            vector.addElement(new MenuItem2("Bật", new ByteTickerEleven(true)));
         }
         else {
-            vector.addElement(new MenuItem("Tắt", new ByteTickerEleven(false)));
+            vector.addElement(new MenuItem2("Tắt", new ByteTickerEleven(false)));
         }
         vector.addElement(Game.current.backItem);
         Game.current.openMenu(UiStrings2.autoMenuTitles[1], vector);

@@ -15,10 +15,10 @@ final class ToggleMenu1
     public final void execute() {
         Vector vector = new Vector();
         if (!ByteTickerEight.running) {
-            vector.addElement(new MenuItem("B\u1EADt", new ByteTickerEight(true)));
+            vector.addElement(new MenuItem2("B\u1EADt", new ByteTickerEight(true)));
         }
         else {
-            vector.addElement(new MenuItem("Tắt", new ByteTickerEight(false)));
+            vector.addElement(new MenuItem2("Tắt", new ByteTickerEight(false)));
         }
 
         vector.addElement(main.game.backItem);

@@ -15,10 +15,10 @@ final class ToggleMenu2
     public final void execute() {
         Vector vector = new Vector();
         if (!ByteTicker13.running) {
-            vector.addElement(new MenuItem("Bật", new ByteTicker13(true)));
+            vector.addElement(new MenuItem2("Bật", new ByteTicker13(true)));
         }
         else {
-            vector.addElement(new MenuItem("Tắt", new ByteTicker13(false)));
+            vector.addElement(new MenuItem2("Tắt", new ByteTicker13(false)));
         }
 
         vector.addElement(main.game.backItem);

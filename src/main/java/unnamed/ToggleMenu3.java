@@ -15,10 +15,10 @@ final class ToggleMenu3
     public final void execute() {
         Vector vector = new Vector();
         if (!ByteTicker2.running) {
-            vector.addElement(new MenuItem("Bật", new ByteTicker2(true)));
+            vector.addElement(new MenuItem2("Bật", new ByteTicker2(true)));
         }
         else {
-            vector.addElement(new MenuItem("Tắt", new ByteTicker2(false)));
+            vector.addElement(new MenuItem2("Tắt", new ByteTicker2(false)));
         }
 
         vector.addElement(main.game.backItem);

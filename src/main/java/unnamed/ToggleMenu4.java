@@ -15,10 +15,10 @@ final class ToggleMenu4
     public final void execute() {
         Vector vector = new Vector();
         if (!ByteTicker4.running) {
-            vector.addElement(new MenuItem("Bật", new ByteTicker4(true)));
+            vector.addElement(new MenuItem2("Bật", new ByteTicker4(true)));
         }
         else {
-            vector.addElement(new MenuItem("Tắt", new ByteTicker4(false)));
+            vector.addElement(new MenuItem2("Tắt", new ByteTicker4(false)));
         }
 
         vector.addElement(main.game.backItem);

@@ -15,10 +15,10 @@ final class ToggleMenu5
     public final void execute() {
         Vector vector = new Vector();
         if (!ByteTicker5.running) {
-            vector.addElement(new MenuItem("Bật", new ByteTicker5(true)));
+            vector.addElement(new MenuItem2("Bật", new ByteTicker5(true)));
         }
         else {
-            vector.addElement(new MenuItem("Tắt", new ByteTicker5(false)));
+            vector.addElement(new MenuItem2("Tắt", new ByteTicker5(false)));
         }
 
         vector.addElement(main.game.backItem);

@@ -15,10 +15,10 @@ final class ToggleMenu6
     public final void execute() {
         Vector vector = new Vector();
         if (!ByteTicker6.running) {
-            vector.addElement(new MenuItem("Bật", new ByteTicker6(true)));
+            vector.addElement(new MenuItem2("Bật", new ByteTicker6(true)));
         }
         else {
-            vector.addElement(new MenuItem("Tắt", new ByteTicker6(false)));
+            vector.addElement(new MenuItem2("Tắt", new ByteTicker6(false)));
         }
 
         vector.addElement(main.game.backItem);

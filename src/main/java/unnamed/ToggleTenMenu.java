@@ -11,12 +11,12 @@ final class ToggleTenMenu implements Action
 	 * autoMenuTitles[1].
 	 */
 	public final void execute() {
-        final Vector<MenuItem> vector = new Vector<MenuItem>();
+        final Vector<MenuItem2> vector = new Vector<MenuItem2>();
         if (!ByteTickerTen.running) {
-            vector.addElement(new MenuItem("Bật", new ByteTickerTen(true)));
+            vector.addElement(new MenuItem2("Bật", new ByteTickerTen(true)));
         }
         else {
-            vector.addElement(new MenuItem("Tắt", new ByteTickerTen(false)));
+            vector.addElement(new MenuItem2("Tắt", new ByteTickerTen(false)));
         }
         vector.addElement(Game.current.backItem);
         Game.current.openMenu(UiStrings2.autoMenuTitles[1], vector);

@@ -7,7 +7,7 @@ import calrarel.CalraRel;
 /**
  * A custom menu item that shows an icon and adds notes when selected.
  */
-final class TownMenuItem extends MenuItem {
+final class TownMenuItem extends MenuItem2 {
 	private final PlayerEntry entry;
 	private final int kind;
 
@@ -23,14 +23,14 @@ final class TownMenuItem extends MenuItem {
 	}
 
 
-	public final void drawIcon(final Graphics g, final int x, final int y) {
+	public final void paint(final Graphics g, final int x, final int y) {
 		// entry.level indexes IconRenderer.icons. The icon is centred in a rowSize square whose
 		// corner is at x, y.
 		IconRenderer.icons[this.entry.level].draw(g, x + TextDialog.rowSize / 2, y + TextDialog.rowSize / 2, Graphics.HCENTER | Graphics.VCENTER);
 	}
 
 
-	public final void onSelect() {
+	public final void execute() {
 		// Notes are rebuilt only on a kind match or with forceNotes; otherwise the old notes stay.
 		if (this.kind == TextDialog.selectedKind || TextDialog.forceNotes) {
 			// Kill all old text notes
@@ -43,7 +43,7 @@ final class TownMenuItem extends MenuItem {
 			TextDialog.addNote(GameStrings2.positionLabel + this.entry.position[0] + GameStrings2.labelSuffix);
 
 			// Add note
-			TextDialog.addNote(GameStrings2.locationLabel + main.screen.formatLocation(main.game.player.locations[0]) + GameStrings2.labelSuffix);
+			TextDialog.addNote(GameStrings2.locationLabel + main.screen.formatLocation(main.GameCanvas.player.locations[0]) + GameStrings2.labelSuffix);
 		}
 	}
 

@@ -40,26 +40,26 @@ public final class TransferAmountMenu extends BaseAction {
         if (this.buttonImage == null) {
             try {
                 obj.buttonImage = new SpriteSheet3(
-                        CalraRel.createImage((new StringBuffer(String.valueOf(AppConfig.getImageDir()))).append("/button.png")
+                        CalraRel.createImage((new StringBuffer(String.valueOf(GameStrings2.a()))).append("/button.png")
                                 .toString(), "uf"),
-                        BaseScreen2.scale == 2 ? 112 : 52,
-                        16 * BaseScreen2.scale);
+                        BaseScreen.scale == 2 ? 112 : 52,
+                        16 * BaseScreen.scale);
             } catch (IOException e) {
                 e.printStackTrace();
             }
 
             // The grid is three frames plus spacing. At scale 1, 3 * 52 + 30 = 186 wide and 3 * 16
             // + 60 = 108 high, so each cell is 62 x 36.
-            obj.cellWidth = obj.buttonImage.frameWidth * 3 + 30 * BaseScreen2.scale;
-            obj.cellHeight = obj.buttonImage.frameHeight * 3 + 60 * BaseScreen2.scale;
-            obj.startX = (main.canvas.screenWidth - obj.cellWidth) / 2;
-            obj.startY = (main.canvas.screenHeight - obj.cellHeight) / 2;
+            obj.cellWidth = obj.buttonImage.frameWidth * 3 + 30 * BaseScreen.scale;
+            obj.cellHeight = obj.buttonImage.frameHeight * 3 + 60 * BaseScreen.scale;
+            obj.startX = (main.GameCanvas.screenWidth - obj.cellWidth) / 2;
+            obj.startY = (main.GameCanvas.screenHeight - obj.cellHeight) / 2;
             obj.rowHeight = obj.cellHeight / 3;
             obj.colWidth = obj.cellWidth / 3;
             // Nine amounts fill the 3x3 grid exactly; the key and pointer bounds below assume
             // this.
             obj.amounts = new int[]{100, 1000, 10000, 50000, 100000, 500000, 1000000, 5000000, 10000000};
-            ((BaseScreen2) obj).leftCommand = new MenuItem2(AppConfig.confirmLabel, 0, obj);
+            ((BaseScreen) obj).leftCommand = new MenuItem2(AppConfig.confirmLabel, 0, obj);
             obj.rightCommand = new MenuItem2(AppConfig.backLabel, 1, obj);
         }
 
@@ -118,7 +118,7 @@ public final class TransferAmountMenu extends BaseAction {
     }
 
     public final void paint(Graphics graphics) {
-        main.canvas.currentScreen.paintAvatar(graphics);
+        main.GameCanvas.currentScreen.paintBackground(graphics);
         main.canvas.dimBackground(graphics);
         main.canvas.panelPainter.drawPanel(graphics, this.startX, this.startY, this.cellWidth, this.cellHeight);
         graphics.translate(this.startX, this.startY);
@@ -131,7 +131,7 @@ public final class TransferAmountMenu extends BaseAction {
             main.canvas.labelFont.drawString(graphics,
                     (new StringBuffer(String.valueOf(this.amounts[index]))).toString(),
                     this.colWidth / 2 + index % 3 * this.colWidth,
-                    this.rowHeight / 2 + index / 3 * this.rowHeight - BaseScreen2.fontHeight / 2, 2);
+                    this.rowHeight / 2 + index / 3 * this.rowHeight - BaseScreen.fontHeight / 2, 2);
         }
 
         main.canvas.dimBackground(graphics);

@@ -10,7 +10,7 @@ import calrarel.CalraRel;
  * Singleton 3x3 grid of preset transfer amounts. Keys or pointer move the selection, and the left
  * command asks for confirmation.
  */
-public final class TransferAmountScreen extends OverlayPanel {
+public final class TransferAmountScreen extends BaseScreen {
 
     private ImageStrip buttonImage;
     public static TransferAmountScreen instance;
@@ -39,7 +39,7 @@ public final class TransferAmountScreen extends OverlayPanel {
 	 * Layout is built only on the first call, while buttonImage is still null. Every call makes
 	 * this screen the active overlay.
 	 */
-	public final void init() {
+	public final void onEnter() {
 		if (buttonImage == null) {
 			try {
 				buttonImage = new ImageStrip(CalraRel.createImage(String.valueOf(String.valueOf(GameStrings2.a())) + "/button.png", "bmx"), GameConfig.m_scale == 2 ? 112 : 52, 16 * GameConfig.m_scale);
@@ -51,8 +51,8 @@ public final class TransferAmountScreen extends OverlayPanel {
 			this.width = buttonImage.frameWidth * 3 + 10 * GameConfig.m_scale * 3;
 			this.height = buttonImage.frameHeight * 3 + 20 * GameConfig.m_scale * 3;
 			// Centres the panel. A screen smaller than the panel gives a negative origin.
-			this.originX = (main.display.screenWidth - this.width) / 2;
-			this.originY = (main.display.screenHeight - this.height) / 2;
+			this.originX = (main.GameCanvas.screenWidth - this.width) / 2;
+			this.originY = (main.GameCanvas.screenHeight - this.height) / 2;
 			this.cellHeight = this.height / 3;
 			this.cellWidth = this.width / 3;
 			this.amounts = new int[] {
@@ -60,8 +60,8 @@ public final class TransferAmountScreen extends OverlayPanel {
 				50000, 100000, 500000,
 				1000000, 5000000, 10000000
 			};
-			this.m_szLeftCmd = new MenuItem(GameStrings2.N, 0, this);
-            this.m_szRightCmd = new MenuItem(GameStrings2.d, 1, this);
+			this.leftCommand = new MenuItem2(GameStrings2.N, 0, this);
+            this.rightCommand = new MenuItem2(GameStrings2.d, 1, this);
 		}
 		main.display.overlay = this;
 	}
@@ -81,7 +81,7 @@ public final class TransferAmountScreen extends OverlayPanel {
 		}
 	}
 	
-	public final void onEnter() {
+	public final void tick() {
     }
 	
 	public final void update() {
@@ -121,7 +121,7 @@ public final class TransferAmountScreen extends OverlayPanel {
 	}
 	
 	public final void paint(Graphics graphics) {
-		main.display.background.drawBackground(graphics);
+		main.GameCanvas.currentScreen.paintBackground(graphics);
         main.display.drawOverlay(graphics);
         main.display.renderer.drawHighlight(graphics, this.originX, this.originY, this.width, this.height);
 		// Cells below are positioned relative to the panel origin.
@@ -133,7 +133,7 @@ public final class TransferAmountScreen extends OverlayPanel {
 			main.display.font.drawText(graphics, new StringBuffer().append(this.amounts[i]).toString(), this.cellWidth / 2 + i % 3 * this.cellWidth, this.cellHeight / 2 + i / 3 * this.cellHeight - GameConfig.lineHeight / 2, 2);
 		}
         main.display.drawOverlay(graphics);
-        PanelUtils.drawPanel(graphics, super.panelX, super.m_szLeftCmd, super.m_szRightCmd);
+        PanelUtils.drawPanel(graphics, super.middleCommand, super.leftCommand, super.rightCommand);
     }
 
     // Static accessors for the amount list and the selected cell.

@@ -9,7 +9,7 @@ import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.TextField;
 
 import main.GameMidlet;
-import main.GameScreen;
+import main.GameCanvas;
 import calrarel.FakeDisplay;
 import calrarel.CalraRel;
 
@@ -145,13 +145,13 @@ public final class bga extends Thread implements Action, CommandListener
 				tudong = 3;
 			}
 
-			FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(GameScreen.canvas);
+			FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(main.GameCanvas.instance);
 
 		}
 		if (cm == cancel)
 		{
 
-			FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(GameScreen.canvas);
+			FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(main.GameCanvas.instance);
 		}
 	}
 

@@ -119,8 +119,8 @@ final class bkf
       // from the previous press of any key, and keyIndex wraps to repeat the list.
       if (System.currentTimeMillis() - lastPressTime >= keys[keyIndex].intervalMillis)
       {
-        main.game.canvas.pressKey(keys[keyIndex].keyCode);
-        main.game.canvas.releaseKey(keys[keyIndex].keyCode);
+        main.GameCanvas.instance.pressKey(keys[keyIndex].keyCode);
+        main.GameCanvas.instance.releaseKey(keys[keyIndex].keyCode);
         lastPressTime = System.currentTimeMillis();
         keyIndex++;
         keyIndex %= keys.length;

@@ -8,7 +8,7 @@ import calrarel.CalraRel;
  * Menu item for an ItemInfo. The icon is centred in its cell.
  */
 final class bkh
-  extends MenuItem
+  extends MenuItem2
 {
   private final ItemInfo item;
   private final int index;
@@ -25,7 +25,7 @@ final class bkh
     this.index = index;
   }
   
-  public final void paintIcon(Graphics g, int x, int y)
+  public final void paint(Graphics g, int x, int y)
   {
     IconRenderer.draw(g, item.icon, x + TextDialog.cellSize / 2, y + TextDialog.cellSize / 2, 3);
   }
@@ -34,7 +34,7 @@ final class bkh
    * Fills the info panel only for the selected row while the panel is visible. With 10 sprite
    * entries, item index 0 matches selectedIndex 10.
    */
-  public final void showInfo()
+  public final void execute()
   {
     // item entries are listed after the sprite table entries
     if ((index == TextDialog.selectedIndex - SpriteTable.entries.length) && TextDialog.infoVisible)

@@ -9,7 +9,7 @@ import calrarel.CalraRel;
  * position when selected.
  */
 final class bkl
-  extends MenuItem
+  extends MenuItem2
 {
   private final SpriteFrame frame;
   private final int index;
@@ -26,12 +26,12 @@ final class bkl
     this.index = index;
   }
   
-  public final void paintIcon(Graphics g, int x, int y)
+  public final void paint(Graphics g, int x, int y)
   {
     frame.draw(g, x + TextDialog.cellSize / 2, y + TextDialog.cellSize / 2);
   }
   
-  public final void showInfo()
+  public final void execute()
   {
     // Unlike the other item types, this does not check infoVisible.
     if (index == TextDialog.selectedIndex)

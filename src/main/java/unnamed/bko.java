@@ -79,7 +79,7 @@ final class bko
       }
       GameController.sleep(500);
       TextDialog.getInstance().close();
-      ActionMenu.getInstance().open(main.game.currentScreen, actionId);
+      ActionMenu.getInstance().open(main.GameCanvas.currentScreen, actionId);
       for (;;)
       {
         if (cancelled)
@@ -89,9 +89,9 @@ final class bko
         }
         // Polls every 50 ms with no timeout, and only cancelled ends the wait. currentScreen must
         // be a ListScreen.
-        if (((MenuItem)((ListScreen)main.game.currentScreen).selectedItem).label.equals(GameStrings2.targetLabel))
+        if (((MenuItem2)((ListScreen)main.GameCanvas.currentScreen).selectedItem).label.equals(GameStrings2.targetLabel))
         {
-          main.game.canvas.pressKey(-5);
+          main.GameCanvas.instance.pressKey(-5);
           for (;;)
           {
             if (cancelled)
@@ -99,12 +99,12 @@ final class bko
               running = false;
               return;
             }
-            if (((MenuItem)((ListScreen)main.game.currentScreen).selectedItem).label.equals(GameStrings2.doneLabel))
+            if (((MenuItem2)((ListScreen)main.GameCanvas.currentScreen).selectedItem).label.equals(GameStrings2.doneLabel))
             {
               // Pressing on the done label finishes this angle; after 500 ms the next angle
               // starts.
-              main.game.canvas.pressKey(-5);
-              main.game.canvas.releaseKey(-5);
+              main.GameCanvas.instance.pressKey(-5);
+              main.GameCanvas.instance.releaseKey(-5);
               GameController.sleep(500);
               i++;
               continue nextAngle;

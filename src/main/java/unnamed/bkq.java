@@ -9,7 +9,7 @@ import calrarel.CalraRel;
  * Menu item whose icon is fetched from ImageCache2 once, at construction.
  */
 final class bkq
-  extends MenuItem
+  extends MenuItem2
 {
   private final Image icon;
   
@@ -24,7 +24,7 @@ final class bkq
     icon = ImageCache2.get(imageName);
   }
   
-  public final void paintIcon(Graphics g, int x, int y)
+  public final void paint(Graphics g, int x, int y)
   {
     // Anchor 3 (HCENTER|VCENTER) centres the whole image on (x, y); transform 0 leaves it
     // unrotated.

@@ -8,7 +8,7 @@ import calrarel.CalraRel;
  * Menu item for the SpriteTable entry at index.
  */
 final class bkr
-  extends MenuItem
+  extends MenuItem2
 {
   private final int index;
   
@@ -23,12 +23,12 @@ final class bkr
     this.index = index;
   }
   
-  public final void paintIcon(Graphics g, int x, int y)
+  public final void paint(Graphics g, int x, int y)
   {
     SpriteTable.entries[index].draw(g, 7, x + TextDialog.cellSize / 2, y + TextDialog.cellSize / 2, 3);
   }
   
-  public final void showInfo()
+  public final void execute()
   {
     // Fills the info panel only when this row is selected and the panel is visible.
     if ((index == TextDialog.selectedIndex) && TextDialog.infoVisible)

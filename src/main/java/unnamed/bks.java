@@ -138,9 +138,9 @@ public final class bks
             }
             // A successful save returns to the canvas. Validation errors instead leave the alert
             // showing over the form.
-            display.setCurrent(main.game.canvas);
+            display.setCurrent(main.GameCanvas.instance);
         } else {
-            display.setCurrent(main.game.canvas);
+            display.setCurrent(main.GameCanvas.instance);
         }
     }
 

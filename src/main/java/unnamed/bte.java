@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Image;
 
 import calrarel.CalraRel;
 
-public final class bte extends MenuItem {
+public final class bte extends MenuItem2 {
     private Image img;
 
     static {
@@ -21,7 +21,7 @@ public final class bte extends MenuItem {
      * Anchor 3 is HCENTER | VCENTER, so x and y mark the image centre; transform 0 draws it
      * unrotated.
      */
-    public final void paintRegion(Graphics g, int x, int y)
+    public final void paint(Graphics g, int x, int y)
     {
         g.drawRegion(img, 0, 0, img.getWidth(), img.getHeight(), 
                      0, x, y, 3);

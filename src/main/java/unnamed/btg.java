@@ -17,10 +17,10 @@ final class btg implements Action {
         // Only the action opposite to the current state is offered, and the flag is read once when
         // the menu is built.
         if (!bth.running) {
-            vector.addElement(new MenuItem("B\u1eadt", new bth(true)));
+            vector.addElement(new MenuItem2("B\u1eadt", new bth(true)));
         }
         else {
-            vector.addElement(new MenuItem("T\u1eaft", new bth(false)));
+            vector.addElement(new MenuItem2("T\u1eaft", new bth(false)));
         }
         vector.addElement(MenuScreen.backItem);
         MenuScreen.showMenu("Auto C\u1ea3m X\u00fac", vector);

@@ -17,10 +17,10 @@ final class btp implements Action {
         // Only the action opposite to the current state is offered, and the flag is read once when
         // the menu is built.
         if (!btq.running) {
-            vector.addElement(new MenuItem("B\u1eadt", new btq(true)));
+            vector.addElement(new MenuItem2("B\u1eadt", new btq(true)));
         }
         else {
-            vector.addElement(new MenuItem("T\u1eaft", new btq(false)));
+            vector.addElement(new MenuItem2("T\u1eaft", new btq(false)));
         }
         vector.addElement(MenuScreen.backItem);
         MenuScreen.showMenu("Auto C\u1ea3m X\u00fac", vector);

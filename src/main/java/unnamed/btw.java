@@ -17,10 +17,10 @@ final class btw implements Action {
         // Only the action opposite to the current state is offered, read once at build time; btx
         // and bty use the same title entry.
         if (!ByteTicker3.running) {
-            vector.addElement(new MenuItem("B\u1eadt", new ByteTicker3(true)));
+            vector.addElement(new MenuItem2("B\u1eadt", new ByteTicker3(true)));
         }
         else {
-            vector.addElement(new MenuItem("T\u1eaft", new ByteTicker3(false)));
+            vector.addElement(new MenuItem2("T\u1eaft", new ByteTicker3(false)));
         }
         vector.addElement(MenuScreen.backItem);
         MenuScreen.showMenu(UiStrings2.autoMenuTitles[1], vector);

@@ -127,8 +127,8 @@ public final class bze extends Thread
         if (ResourceLoader.mapId == 17) {
             return;
         }
-        if (main.game.player.food < bze.tsk) {
-            main.game.player.food += 25;
+        if (main.GameCanvas.player.food < bze.tsk) {
+            main.GameCanvas.player.food += 25;
             ActionDispatcher2.getInstance().useItem((short)5);
             Sleep(300L);
         }
@@ -202,16 +202,16 @@ public final class bze extends Thread
     
     public final void addFishMenu(final Vector vector) {
         if (ResourceLoader.mapId >= 13 && ResourceLoader.mapId <= 16) {
-            vector.insertElementAt(new MenuItem(new StringBuffer(String.valueOf(AutoFish.running ? "Tắt" : "Bật")).append(" Auto Fish").toString(), new AutoFish(!AutoFish.running)), 0);
-            vector.insertElementAt(new MenuItem("Shop Cá", new bzc(4)), 0);
+            vector.insertElementAt(new MenuItem2(new StringBuffer(String.valueOf(AutoFish.running ? "Tắt" : "Bật")).append(" Auto Fish").toString(), new AutoFish(!AutoFish.running)), 0);
+            vector.insertElementAt(new MenuItem2("Shop Cá", new bzc(4)), 0);
         }
     }
     
     public final void addMainMenu(final Vector vector) {
-        vector.addElement(new MenuItem("Auto Tìm NPC", new bzc(6)));
-        vector.addElement(new MenuItem(new StringBuffer(String.valueOf(bzd.running ? TimingUtil.decode(new int[] { 87, 7858, 119 }) : TimingUtil.decode(new int[] { 69, 7856, 119 }))).append(TimingUtil.decode(new int[] { 40, 120, 115, 40, 106, 119, 123, 123 })).toString(), new bzd(!bzd.running)));
-        vector.addElement(new MenuItem("Auto Cuốc", new bzc(7)));
-        vector.addElement(new MenuItem("Auto Thuốc X", new bzc(11)));
+        vector.addElement(new MenuItem2("Auto Tìm NPC", new bzc(6)));
+        vector.addElement(new MenuItem2(new StringBuffer(String.valueOf(bzd.running ? TimingUtil.decode(new int[] { 87, 7858, 119 }) : TimingUtil.decode(new int[] { 69, 7856, 119 }))).append(TimingUtil.decode(new int[] { 40, 120, 115, 40, 106, 119, 123, 123 })).toString(), new bzd(!bzd.running)));
+        vector.addElement(new MenuItem2("Auto Cuốc", new bzc(7)));
+        vector.addElement(new MenuItem2("Auto Thuốc X", new bzc(11)));
     }
     
     // Reacts to server messages; anything not consumed here is shown to the player

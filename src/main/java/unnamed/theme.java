@@ -127,7 +127,7 @@ public final class theme implements Action {
     }
 
     public static void menu(Vector items) {
-        items.insertElementAt(new ActionItem("\u0110\u1ed5i giao di\u1ec7n", new theme(0)), 0);
+        items.insertElementAt(new MenuItem2("\u0110\u1ed5i giao di\u1ec7n", new theme(0)), 0);
     }
 
     public static void save() {
@@ -153,7 +153,7 @@ public final class theme implements Action {
     }
 
     public void onTheme(String st) {
-        Ui.dialog.show(st, new ActionItem("Tho\u00e1t game", new theme(1)), null);
+        Ui.dialog.show(st, new MenuItem2("Tho\u00e1t game", new theme(1)), null);
     }
 
     public static void staticClinitSuperClone() {

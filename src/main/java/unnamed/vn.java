@@ -31,15 +31,15 @@ final class vn extends MenuItem2
         // Both sprites use the same placement, and the vertical base grows by 20 for each scale
         // step above 1. For example, scale 2 puts it at y + 41 plus the sprite offset.
         spr0.drawSelf(g,
-            x + 2 + spr0.offsetX[0] * BaseScreen2.scale,
-            y + 21 + 20 * (BaseScreen2.scale - 1) + spr0.offsetY[0] * BaseScreen2.scale,
+            x + 2 + spr0.offsetX[0] * BaseScreen.scale,
+            y + 21 + 20 * (BaseScreen.scale - 1) + spr0.offsetY[0] * BaseScreen.scale,
             0);
 
         // Draw selected sprite
         SpriteDef spr = (SpriteDef)Catalog.getSprite(this.frames[this.frameIndex]);
         spr.drawSelf(g,
-            x + 2 + spr.offsetX[0] * BaseScreen2.scale,
-            y + 21 + 20 * (BaseScreen2.scale - 1) + spr.offsetY[0] * BaseScreen2.scale,
+            x + 2 + spr.offsetX[0] * BaseScreen.scale,
+            y + 21 + 20 * (BaseScreen.scale - 1) + spr.offsetY[0] * BaseScreen.scale,
             0);
     }
 

@@ -74,13 +74,13 @@ public final class vr extends BaseScreen
         // Clears a hold carried over from the previous screen, so the pointer does not start
         // charging on entry.
         main.game.held[5] = false;
-        super.show();
+        super.onEnter();
     }
 
     /**
      * Action ids match the state items: 0 arms the wheel, 2 closes it, and 1 is ignored.
      */
-    public final void onAction(int action, int arg)
+    public final void onCommand(int action, int arg)
     {
         switch (action)
         {
@@ -88,12 +88,12 @@ public final class vr extends BaseScreen
             default:
                 break;
             case 2:
-                parentScreen.show();
+                parentScreen.onEnter();
                 vr screen = this;
                 // Resetting the reveal flags and particles lets the same singleton run a fresh
                 // spin the next time it opens.
                 this.revealing = false;
-                super.state = screen.idleState;
+                super.middleCommand = screen.idleState;
 
                 for (int i = 0; i < 3; ++i)
                 {
@@ -117,7 +117,7 @@ public final class vr extends BaseScreen
         this.sectorImage = ResourceArchive.loadImage("c");
         this.hubImage = ResourceArchive.loadImage("sq");
         this.dimImage = ResourceArchive.loadImage("q");
-        this.particleSystem = SpriteSheet3.load("st", 11 * BaseScreen2.scale, 11 * BaseScreen2.scale);
+        this.particleSystem = SpriteSheet3.load("st", 11 * BaseScreen.scale, 11 * BaseScreen.scale);
         this.sectorBackImage = ResourceArchive.loadImage("cb");
         ResourceArchive.release();
 
@@ -139,7 +139,7 @@ public final class vr extends BaseScreen
         this.idleState = new MenuItem2(AppConfig.idleLabel, 0);
         this.spinState = new MenuItem2(AppConfig.spinLabel, 1);
         this.doneState = new MenuItem2(AppConfig.doneLabel, 2);
-        super.state = this.idleState;
+        super.middleCommand = this.idleState;
 
         this.pointerAngle = 90;
         this.revealed = new boolean[3];
@@ -167,10 +167,10 @@ public final class vr extends BaseScreen
                     BaseSprite sprite = Catalog.getSprite(reward.spriteId);
                     region = Catalog.regions[sprite.regionId];
                     Image icon = Preferences.cropImage(
-                        region.x * BaseScreen2.scale,
-                        region.y * BaseScreen2.scale,
-                        region.width * BaseScreen2.scale,
-                        region.height * BaseScreen2.scale,
+                        region.x * BaseScreen.scale,
+                        region.y * BaseScreen.scale,
+                        region.width * BaseScreen.scale,
+                        region.height * BaseScreen.scale,
                         Catalog.getSheet((int)region.sheet).image);
                     main.game.spawnIcon(0, status.x, status.y - 50, icon, delay);
                     break;
@@ -197,9 +197,9 @@ public final class vr extends BaseScreen
         }
     }
 
-    public final void update()
+    public final void tick()
     {
-        this.parentScreen.update();
+        this.parentScreen.tick();
         if (this.spinTicks > 0)
         {
             this.angleOffset -= this.spinTicks;
@@ -280,7 +280,7 @@ public final class vr extends BaseScreen
             }
         }
 
-        if (super.state == this.spinState)
+        if (super.middleCommand == this.spinState)
         {
             int revealedCount = 0;
 
@@ -295,7 +295,7 @@ public final class vr extends BaseScreen
             // Switches to the done state only once all three flags are set.
             if (revealedCount == 3)
             {
-                super.state = this.doneState;
+                super.middleCommand = this.doneState;
             }
         }
 
@@ -358,7 +358,7 @@ public final class vr extends BaseScreen
         }
     }
 
-    public final void handleTicks()
+    public final void update()
     {
         if (!this.revealing)
         {
@@ -410,7 +410,7 @@ public final class vr extends BaseScreen
             }
         }
 
-        super.handleTicks();
+        super.update();
     }
 
     public final void onResult(int playerId, int delay, Vector rewards)
@@ -428,7 +428,7 @@ public final class vr extends BaseScreen
         }
         else
         {
-            super.state = this.spinState;
+            super.middleCommand = this.spinState;
             int extraTicks = this.lockedAngle - 90;
             this.rewards = rewards;
             // For example, a pointer locked at 180 gives 190 steps of slowing spin before the
@@ -483,15 +483,15 @@ public final class vr extends BaseScreen
                             main.game.hud.drawText(target, reward.label, reward.x - 17, reward.y - 7, 1);
                             break;
                         case 2:
-                            main.game.hud.drawText(target, AppConfig.coinsLabel, reward.x, reward.y - BaseScreen2.fontHeight / 2, 2);
+                            main.game.hud.drawText(target, AppConfig.coinsLabel, reward.x, reward.y - BaseScreen.fontHeight / 2, 2);
                             main.game.hud.drawText(target, new StringBuffer(String.valueOf(reward.amount)).toString(), reward.x - 17, reward.y - 8, 1);
                             break;
                         case 3:
-                            main.game.hud.drawText(target, "xp", reward.x, reward.y - BaseScreen2.fontHeight / 2, 2);
+                            main.game.hud.drawText(target, "xp", reward.x, reward.y - BaseScreen.fontHeight / 2, 2);
                             main.game.hud.drawText(target, new StringBuffer(String.valueOf(reward.xp)).toString(), reward.x - 17, reward.y - 8, 1);
                             break;
                         case 4:
-                            main.game.hud.drawText(target, AppConfig.gemsLabel, reward.x, reward.y - BaseScreen2.fontHeight / 2, 2);
+                            main.game.hud.drawText(target, AppConfig.gemsLabel, reward.x, reward.y - BaseScreen.fontHeight / 2, 2);
                             main.game.hud.drawText(target, new StringBuffer(String.valueOf(reward.gems)).toString(), reward.x - 17, reward.y - 8, 1);
                     }
                 }

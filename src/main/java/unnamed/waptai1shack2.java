@@ -6,13 +6,13 @@ public final class waptai1shack2 implements Action {
 
 	public final void execute() {
 		java.util.Vector vector = new java.util.Vector();
-		vector.addElement(new ActionItem(
+		vector.addElement(new MenuItem2(
 				new StringBuffer(String.valueOf(bikenvnhack1.autobkc ? "T\u1EAFt"
 						: "B\u1EADt")).append(" Auto").toString(),
 				new waptai1shack3(0)));
-		vector.addElement(new ActionItem("C\u00E0i \u0111\u1EB7t",
+		vector.addElement(new MenuItem2("C\u00E0i \u0111\u1EB7t",
 				new waptai1shack3(1)));
-		vector.addElement(new ActionItem("\u0110\u1EBFn khu mua s\u1EAFm",
+		vector.addElement(new MenuItem2("\u0110\u1EBFn khu mua s\u1EAFm",
 				new waptai1shack3(4)));
 		MenuManager2.get().show(vector, 1);
 	}
@@ -43,7 +43,7 @@ public final class waptai1shack2 implements Action {
 		}
 		if (bikenvnhack1.ruong && (status == 1 || status == 2)) {
 			bikenvnhack1.Sleep(1000L);
-			main.Screens.dd.onKey(-7);
+			main.GameCanvas.instance.onKey(-7);
 		}
 		if (bikenvnhack1.ruong && (MapInfo.mapId == 9 || MapInfo.mapId == -1)
 				&& !main.Screens.state.busy) {

@@ -122,10 +122,10 @@ public final class waptai1shack3 extends Thread implements Action,
 				if (this.cg2.isSelected(2)) {
 					tudong = 3;
 				}
-				FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(main.Screens.dd);
+				FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(main.GameCanvas.instance);
 			}
 			if (com == cancel) {
-				FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(main.Screens.dd);
+				FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(main.GameCanvas.instance);
 			}
 		}
 	}

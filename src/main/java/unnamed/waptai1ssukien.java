@@ -69,56 +69,56 @@ public final class waptai1ssukien implements Action {
 
 	public void menu1() {
 		java.util.Vector vector = new java.util.Vector();
-		vector.addElement(new ActionItem(new StringBuffer(String.valueOf(
+		vector.addElement(new MenuItem2(new StringBuffer(String.valueOf(
 				bikenvnhack1.sanNPC ? "T\u1EAFt" : "B\u1EADt"))
 				.append(" s\u0103n NPC").toString(), new waptai1ssukien(10)));
-		vector.addElement(new ActionItem("C\u00E0i \u0110\u1EB7t",
+		vector.addElement(new MenuItem2("C\u00E0i \u0110\u1EB7t",
 				new bikenvnhack3(7)));
 		MenuManager2.get().show(vector, 1);
 	}
 
 	public void menu2() {
 		java.util.Vector vector = new java.util.Vector();
-		vector.addElement(new ActionItem(new StringBuffer(String.valueOf(
+		vector.addElement(new MenuItem2(new StringBuffer(String.valueOf(
 				!bikenvnhack1.autoCuoc1 ? "B\u1EADt " : "T\u1EAFt "))
 				.append("auto cu\u1ED1c Xu").toString(), new waptai1ssukien(1)));
-		vector.addElement(new ActionItem(new StringBuffer(
+		vector.addElement(new MenuItem2(new StringBuffer(
 				String.valueOf(!bikenvnhack1.autoCuoc2 ? "B\u1EADt " : "T\u1EAFt "))
 				.append("auto cu\u1ED1c X\u00E8ng").toString(), new waptai1ssukien(2)));
-		vector.addElement(new ActionItem("C\u00E0i \u0110\u1EB7t",
+		vector.addElement(new MenuItem2("C\u00E0i \u0110\u1EB7t",
 				new bikenvnhack3(4)));
 		MenuManager2.get().show(vector, 1);
 	}
 
 	public void menu3() {
 		java.util.Vector vector = new java.util.Vector();
-		vector.addElement(new ActionItem(new StringBuffer(String.valueOf(
+		vector.addElement(new MenuItem2(new StringBuffer(String.valueOf(
 				bikenvnhack1.autoAn ? "T\u1EAFt" : "B\u1EADt")).append(" auto")
 				.toString(), new waptai1ssukien(0)));
-		vector.addElement(new ActionItem("C\u00E0i \u0110\u1EB7t",
+		vector.addElement(new MenuItem2("C\u00E0i \u0110\u1EB7t",
 				new bikenvnhack3(5)));
 		MenuManager2.get().show(vector, 1);
 	}
 
 	public void menu4() {
 		java.util.Vector vector = new java.util.Vector();
-		vector.addElement(new ActionItem(new StringBuffer(String.valueOf(
+		vector.addElement(new MenuItem2(new StringBuffer(String.valueOf(
 				bikenvnhack1.autoKill ? "T\u1EAFt" : "B\u1EADt")).append(" auto")
 				.toString(), new waptai1ssukien(5)));
-		vector.addElement(new ActionItem("C\u00E0i \u0110\u1EB7t",
+		vector.addElement(new MenuItem2("C\u00E0i \u0110\u1EB7t",
 				new bikenvnhack3(6)));
 		MenuManager2.get().show(vector, 1);
 	}
 
 	public void menu5() {
 		java.util.Vector vector = new java.util.Vector();
-		vector.addElement(new ActionItem(new StringBuffer(String.valueOf(
+		vector.addElement(new MenuItem2(new StringBuffer(String.valueOf(
 				!bikenvnhack1.autoThuoc1 ? "B\u1EADt " : "T\u1EAFt "))
 				.append("auto h\u00F4 phong ho\u00E1n v\u0169").toString(), new waptai1ssukien(12)));
-		vector.addElement(new ActionItem(new StringBuffer(String.valueOf(
+		vector.addElement(new MenuItem2(new StringBuffer(String.valueOf(
 				!bikenvnhack1.autoThuoc2 ? "B\u1EADt " : "T\u1EAFt "))
 				.append("auto tri\u1EC7u h\u1ED3i bia m\u1ED9").toString(), new waptai1ssukien(13)));
-		vector.addElement(new ActionItem("C\u00E0i \u0110\u1EB7t",
+		vector.addElement(new MenuItem2("C\u00E0i \u0110\u1EB7t",
 				new bikenvnhack3(8)));
 		MenuManager2.get().show(vector, 1);
 	}

@@ -34,10 +34,10 @@ public class waptai9xaQ implements Action, CommandListener {
 			if (com == save) {
 				Config.sl = Integer.parseInt(ftg.getString());
 				Config.qn = Integer.parseInt(fpt.getString());
-				FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(main.Screens.home);
+				FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(main.GameCanvas.instance);
 			}
 			if (com == cancel) {
-				FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(main.Screens.home);
+				FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(main.GameCanvas.instance);
 			}
 		}
 	}

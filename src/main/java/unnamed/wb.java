@@ -8,7 +8,7 @@ final class wb extends MenuItem2 {
 		super(name, action);
 	}
 
-	public final void paintItem(Graphics g, int x, int y) {
+	public final void paint(Graphics g, int x, int y) {
 		FarmPanel.renderer.draw(1, x, y, 0, 3, g);
 	}
 

@@ -1,0 +1,23 @@
+package main;
+
+import calrarel.CalraRel;
+
+/**
+ * The player's own character.
+ */
+public class Player {
+
+    public int x;
+    public int y;
+
+    static {
+        CalraRel.classLoaded("main.Player");
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("main.Player");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,123 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+import calrarel.CalraRel;
+import main.GameCanvas;
+
+/**
+ * A screen of the game. The canvas runs the current screen each frame: update() for its input,
+ * tick() for its logic, then paint(). The three soft-key commands run through activate().
+ */
+public class BaseScreen {
+
+    /** Image shown by a screen that has none of its own. */
+    public Image baseImage;
+    public MenuItem2 leftCommand;
+    public MenuItem2 middleCommand;
+    public MenuItem2 rightCommand;
+
+    static {
+        CalraRel.classLoaded("BaseScreen");
+    }
+
+    /**
+     * Makes this the current screen. The screen it replaces is told that it was left.
+     */
+    public void onEnter() {
+        BaseScreen previous = GameCanvas.currentScreen;
+        GameCanvas.currentScreen = this;
+        if (previous != null && previous != this) {
+            previous.onLeave();
+        }
+    }
+
+    public void onLeave() {
+    }
+
+    /**
+     * A raw key code from the canvas, with 0 for a press and 1 for a release.
+     */
+    public void onKey(int keyCode, int state) {
+    }
+
+    /**
+     * Runs the soft-key commands whose keys were pressed since the last frame.
+     */
+    public void update() {
+        if (GameCanvas.leftSoftKeyPressed) {
+            GameCanvas.leftSoftKeyPressed = false;
+            activate(leftCommand);
+        }
+        if (GameCanvas.rightSoftKeyPressed) {
+            GameCanvas.rightSoftKeyPressed = false;
+            activate(rightCommand);
+        }
+        if (GameCanvas.keyStates[5]) {
+            GameCanvas.keyStates[5] = false;
+            activate(middleCommand);
+        }
+    }
+
+    public void tick() {
+    }
+
+    /**
+     * Runs an item: its action, else its listener's command, else this screen's command.
+     */
+    public void activate(MenuItem2 item) {
+        if (item == null) {
+            return;
+        }
+        if (item.action != null) {
+            item.action.execute();
+        } else if (item.listener != null) {
+            item.listener.onCommand(item.value);
+        } else {
+            onCommand(item.value, item.style);
+        }
+    }
+
+    /**
+     * A command of an item that has no action, with the item's id and style.
+     */
+    public void onCommand(int id, int style) {
+    }
+
+    /**
+     * A command of an item that names this screen as its listener.
+     */
+    public void onCommand(int id) {
+    }
+
+    /**
+     * Paints what the screen shows without its soft keys, for a screen drawn on top of it.
+     */
+    public void paintBackground(Graphics g) {
+    }
+
+    /**
+     * Paints the soft-key labels along the bottom edge.
+     */
+    public void paint(Graphics g) {
+        int y = GameCanvas.screenHeight - 2;
+        g.setColor(0xFFFFFF);
+        if (leftCommand != null) {
+            g.drawString(leftCommand.label, 2, y, Graphics.LEFT | Graphics.BOTTOM);
+        }
+        if (middleCommand != null) {
+            g.drawString(middleCommand.label, GameCanvas.centerX, y, Graphics.HCENTER | Graphics.BOTTOM);
+        }
+        if (rightCommand != null) {
+            g.drawString(rightCommand.label, GameCanvas.screenWidth - 2, y, Graphics.RIGHT | Graphics.BOTTOM);
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("BaseScreen");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import calrarel.CalraRel;
+
+/**
+ * The start screen that follows the logo splash, and the start-up flags the splash screens and
+ * the start-up task set.
+ */
+public final class GameFlags extends BaseScreen {
+
+    public static GameFlags instance;
+    /** Set by the logo splash when it hands over to this screen. */
+    public static boolean fromSplash;
+    /** Cleared when the first-run splash is shown. */
+    public static boolean active;
+    /** The splash mode; the first-run splash resets any other mode to 0. */
+    public static int mode;
+    /** Set to 1 once the start-up task has asked the server for the game's state. */
+    public static int ready;
+
+    static {
+        CalraRel.classLoaded("GameFlags");
+    }
+
+    public static GameFlags getInstance() {
+        if (instance == null) {
+            instance = new GameFlags();
+        }
+        return instance;
+    }
+
+    public void paint(Graphics g) {
+        main.GameCanvas.backdrop.draw(g);
+        super.paint(g);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("GameFlags");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+        instance = null;
+        fromSplash = false;
+        active = false;
+        mode = 0;
+        ready = 0;
+    }
+}
