@@ -6,7 +6,12 @@ import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
+import unnamed.Action;
 import unnamed.BaseScreen;
+import unnamed.GameStrings2;
+import unnamed.InputPanel;
+import unnamed.MenuItem2;
+import unnamed.MenuScreen;
 
 /**
  * The game's canvas and UI hub. Its thread runs the current screen every frame and repaints it;
@@ -18,12 +23,16 @@ public class GameCanvas extends Canvas implements Runnable {
     private static final int LEFT_SOFT_KEY = -6;
     private static final int RIGHT_SOFT_KEY = -7;
     private static final int FRAME_MILLIS = 50;
+    /** How long a message stays on screen. */
+    private static final int MESSAGE_MILLIS = 2500;
 
     public static GameCanvas instance;
     public static int screenWidth;
     public static int screenHeight;
     public static int centerX;
     public static BaseScreen currentScreen;
+    /** A menu or panel over the current screen, which takes the keys while it is shown. */
+    public static BaseScreen popup;
     /** Pressed flags by key number: the digits, and 2, 4, 6, 8 and 5 for up, left, right, down and fire. */
     public static boolean[] keyStates;
     public static boolean leftSoftKeyPressed;
@@ -31,6 +40,9 @@ public class GameCanvas extends Canvas implements Runnable {
     public static Vector eventQueue;
     public static Backdrop backdrop;
     public static Player player;
+    public static InputPanel inputDialog;
+    static String message;
+    private static long messageEnd;
 
     static {
         CalraRel.classLoaded("main.GameCanvas");
@@ -44,13 +56,14 @@ public class GameCanvas extends Canvas implements Runnable {
         setFullScreenMode(true);
         sizeChanged(getWidth(), getHeight());
         backdrop = new Backdrop();
+        inputDialog = new InputPanel();
         new Thread(this).start();
     }
 
     public void run() {
         while (instance == this) {
             long start = System.currentTimeMillis();
-            BaseScreen screen = currentScreen;
+            BaseScreen screen = popup != null ? popup : currentScreen;
             if (screen != null) {
                 screen.update();
                 screen.tick();
@@ -79,6 +92,39 @@ public class GameCanvas extends Canvas implements Runnable {
             g.setColor(0);
             g.fillRect(0, 0, screenWidth, screenHeight);
         }
+        screen = popup;
+        if (screen != null) {
+            screen.paint(g);
+        }
+        String text = message;
+        if (text != null && System.currentTimeMillis() < messageEnd) {
+            int width = g.getFont().stringWidth(text) + 8;
+            int height = g.getFont().getHeight() + 4;
+            int y = screenHeight / 3;
+            g.setColor(0xFFFFE0);
+            g.fillRect(centerX - width / 2, y, width, height);
+            g.setColor(0);
+            g.drawRect(centerX - width / 2, y, width - 1, height - 1);
+            g.drawString(text, centerX, y + 2, Graphics.HCENTER | Graphics.TOP);
+        }
+    }
+
+    /**
+     * Shows a short message over the game for a moment.
+     */
+    public static void showMessage(String text) {
+        message = text;
+        messageEnd = System.currentTimeMillis() + MESSAGE_MILLIS;
+    }
+
+    /**
+     * Asks the question; its confirm entry runs the action, its back entry only closes it.
+     */
+    public static void confirm(String question, Action action) {
+        Vector items = new Vector();
+        items.addElement(new MenuItem2(GameStrings2.confirmLabel, action));
+        items.addElement(MenuScreen.backItem);
+        MenuScreen.showMenu(question, items);
     }
 
     protected void keyPressed(int keyCode) {
@@ -92,14 +138,14 @@ public class GameCanvas extends Canvas implements Runnable {
                 keyStates[key] = true;
             }
         }
-        BaseScreen screen = currentScreen;
+        BaseScreen screen = popup != null ? popup : currentScreen;
         if (screen != null) {
             screen.onKey(keyCode, 0);
         }
     }
 
     protected void keyReleased(int keyCode) {
-        BaseScreen screen = currentScreen;
+        BaseScreen screen = popup != null ? popup : currentScreen;
         if (screen != null) {
             screen.onKey(keyCode, 1);
         }
@@ -136,6 +182,15 @@ public class GameCanvas extends Canvas implements Runnable {
     }
 
     /**
+     * Whether the key was pressed since it was last asked for; asking clears it.
+     */
+    public static boolean isKeyPressed(int key) {
+        boolean pressed = keyStates[key];
+        keyStates[key] = false;
+        return pressed;
+    }
+
+    /**
      * Drops the key presses not yet handled.
      */
     public void reset() {
@@ -159,7 +214,11 @@ public class GameCanvas extends Canvas implements Runnable {
         screenHeight = 0;
         centerX = 0;
         currentScreen = null;
+        popup = null;
         keyStates = null;
+        inputDialog = null;
+        message = null;
+        messageEnd = 0;
         leftSoftKeyPressed = false;
         rightSoftKeyPressed = false;
         eventQueue = null;

@@ -18,14 +18,14 @@ final class AccountRegister implements Action {
          String stored;
          String[] lines;
          // Saved accounts are kept as "name|password" lines.
-         if((stored = Preferences.read(this.accountsKey)) != null && stored.length() > 0) {
+         if((stored = Preferences.load(this.accountsKey)) != null && stored.length() > 0) {
             lines = StringTools.split(stored, "\n");
             this.accounts = new KeyValue[lines.length];
 
             for(int i = 0; i < this.accounts.length; ++i) {
                String[] parts = StringTools.split(lines[i], "|");
                if(name.equals(parts[0])) {
-                  main.canvas.showMessage("T\u00e0i kho\u1ea3n \u0111\u00e3 t\u1ed3n t\u1ea1i!");
+                  main.GameCanvas.showMessage("T\u00e0i kho\u1ea3n \u0111\u00e3 t\u1ed3n t\u1ea1i!");
                   return;
                }
 
@@ -42,9 +42,9 @@ final class AccountRegister implements Action {
 
          accountList = (new StringBuffer(String.valueOf(accountList))).append(name).append("|").append(password).toString();
          Preferences.save(this.accountsKey, accountList);
-         main.canvas.showMessage("Th\u00eam t\u00e0i kho\u1ea3n th\u00e0nh c\u00f4ng!");
+         main.GameCanvas.showMessage("Th\u00eam t\u00e0i kho\u1ea3n th\u00e0nh c\u00f4ng!");
       } else {
-         main.canvas.showMessage("Nh\u1eadp t\u00e0i kho\u1ea3n v\u00e0 m\u1eadt kh\u1ea9u!");
+         main.GameCanvas.showMessage("Nh\u1eadp t\u00e0i kho\u1ea3n v\u00e0 m\u1eadt kh\u1ea9u!");
       }
    }
 

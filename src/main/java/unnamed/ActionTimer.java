@@ -46,7 +46,7 @@ final class ActionTimer implements Action, Runnable {
          while(awaitingFirstLoad) {
             StringTools.sleep(500);
             if(System.currentTimeMillis() - startTime >= 20000L) {
-               main.canvas.showMessage(Strings.timeoutMessages[2]);
+               main.GameCanvas.showMessage(Strings.timeoutMessages[2]);
                return;
             }
          }
@@ -59,7 +59,7 @@ final class ActionTimer implements Action, Runnable {
          while(awaitingReload) {
             StringTools.sleep(200);
             if(System.currentTimeMillis() - startTime >= 20000L) {
-               main.canvas.showMessage(Strings.timeoutMessages[2]);
+               main.GameCanvas.showMessage(Strings.timeoutMessages[2]);
                return;
             }
          }

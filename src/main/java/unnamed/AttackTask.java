@@ -30,7 +30,7 @@ final class AttackTask implements Action {
             }
         }
         if (found == 0) {
-            GameCanvas.showMessage(AppConfig.noItemMessage);
+            main.GameCanvas.showMessage(GameStrings2.noItemMessage);
             FarmPanel.getInstance().openTab(8, -1);
         }
     }

@@ -24,15 +24,15 @@ final class AutoAttack implements Action, Runnable {
     public final void execute() {
         if (!this.enabled) {
             AutoAttack.autoAttacking = false;
-            final String[][] tables = Texts.tables;
-            GameCanvas.showMessage("Tắt Auto Đánh BOSS");
+            final String[][] tables = Strings.texts;
+            main.GameCanvas.showMessage("Tắt Auto Đánh BOSS");
             return;
         }
         if (AutoAttack.autoAttacking) {
             return;
         }
         new Thread(this).start();
-        GameCanvas.showMessage("Bật Auto Đánh BOSS");
+        main.GameCanvas.showMessage("Bật Auto Đánh BOSS");
         bikenvnhack1.autoAn = true;
     }
     

@@ -20,15 +20,15 @@ final class AutoBossFight implements Action, Runnable {
     public final void execute() {
         if (!enabled) {
             running = false;
-            String[][] table = Strings.table;
-            GameApp.screen.showMessage("T\u1eaft Auto \u0110\u00e1nh BOSS");
+            String[][] table = Strings.texts;
+            main.GameCanvas.showMessage("T\u1eaft Auto \u0110\u00e1nh BOSS");
             return;
         }
         if (running) {
             return;
         }
         new Thread(this).start();
-        GameApp.screen.showMessage("B\u1eadt Auto \u0110\u00e1nh BOSS");
+        main.GameCanvas.showMessage("B\u1eadt Auto \u0110\u00e1nh BOSS");
         GameState2.autoAn = true;
     }
 

@@ -35,11 +35,11 @@ public final class AutoMessageSender implements Action, Runnable {
                 return;
             }
             new Thread(this).start();
-            main.ui.showMessage(TextStrings.texts[0][6]);
+            main.GameCanvas.showMessage(Strings.texts[0][6]);
         } else {
             // Stopping only clears the flag; the loop exits after its current sleep ends.
             running = false;
-            main.ui.showMessage(TextStrings.texts[0][7]);
+            main.GameCanvas.showMessage(Strings.texts[0][7]);
         }
     }
 
@@ -48,7 +48,7 @@ public final class AutoMessageSender implements Action, Runnable {
         String stored;
         // Uses the list stored under channelKey if it is non-empty, else the default text; entries
         // are split on the literal "/n".
-        messages = (stored = Storage.load(channelKey)) != null && stored.length() > 0 ? TimingUtil.split(stored, "/n") : TimingUtil.split(TextStrings.texts[0][5], "/n");
+        messages = (stored = Preferences.load(channelKey)) != null && stored.length() > 0 ? TimingUtil.split(stored, "/n") : TimingUtil.split(Strings.texts[0][5], "/n");
         int i = 0;
         // cycles through the messages until stopped
         while (running) {
@@ -72,14 +72,14 @@ public final class AutoMessageSender implements Action, Runnable {
         CalraRel.classLoaded("bjj");
         running = false;
         intervalSeconds = 5;
-        channelKey = TextStrings.texts[0][0].toLowerCase();
+        channelKey = Strings.texts[0][0].toLowerCase();
     }
 
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("bjj");
         running = false;
         intervalSeconds = 5;
-        channelKey = TextStrings.texts[0][0].toLowerCase();
+        channelKey = Strings.texts[0][0].toLowerCase();
     }
     public static void staticSuperCleaningRoutine() {
         running = false;

@@ -75,7 +75,7 @@ public final class AutoMessenger
         running = true;
 
         // loads the saved messages from the phone's settings
-        String rmsAutoChat = Preferences.readString(channelName);
+        String rmsAutoChat = Preferences.load(channelName);
 
         // A missing or empty saved setting falls back to the built-in default list.
         if (rmsAutoChat == null || rmsAutoChat.length() <= 0) {

@@ -62,7 +62,7 @@ public final class AvatarMenu extends BaseScreen {
     }
 
     public final void initSlots() {
-        this.middleCommand = new MenuItem2(AppConfig.saveLabel, 0);
+        this.middleCommand = new MenuItem2(GameStrings2.saveLabel, 0);
         this.rowHeight = BaseScreen.itemHeight;
         this.offsetY = main.GameCanvas.screenHeight;
         // Panel height is the header, a margin above and below, and one rowHeight per visible row.
@@ -81,7 +81,7 @@ public final class AvatarMenu extends BaseScreen {
                 panelWidth = main.GameCanvas.screenWidth;
             }
 
-            Painter.getInstance().open(AppConfig.avatarMenuTitle, panelWidth * BaseScreen.scale, panelHeight, 1);
+            Painter.getInstance().open(GameStrings2.avatarMenuTitle, panelWidth * BaseScreen.scale, panelHeight, 1);
             // Rows and parts are reset only when this menu is not already showing. Rows 0-2 are
             // always shown, row 3 only with the extra option, and row 4 is never shown here.
             if (main.GameCanvas.currentScreen != this) {
@@ -133,7 +133,7 @@ public final class AvatarMenu extends BaseScreen {
     public final void loadAvatar() {
         this.initSlots();
         // With no stored record the defaults from initSlots stay and nothing is applied.
-        DataInputStream inputStream = Catalog.openRecord("avatarShowName");
+        DataInputStream inputStream = Preferences.openRecord("avatarShowName");
         isLoading = false;
         if (inputStream == null) {
             return;
@@ -153,7 +153,7 @@ public final class AvatarMenu extends BaseScreen {
 
             inputStream.close();
         } catch (Exception e) {
-            Catalog.deleteRecord("avatarShowName");
+            Preferences.deleteRecord("avatarShowName");
         }
 
         this.applyAvatar();
@@ -306,14 +306,14 @@ public final class AvatarMenu extends BaseScreen {
             if (this.visible[index]) {
                 // Column 2 of optionLabels holds each row's name, and columns 0 and 1 hold the
                 // value labels picked by avatarParts.
-                main.canvas.font.drawString(graphics, AppConfig.optionLabels[index][2], -50 * (BaseScreen.scale - 1),
+                main.canvas.font.drawString(graphics, GameStrings2.optionLabels[index][2], -50 * (BaseScreen.scale - 1),
                         baseOffset + rowOffset, 0);
-                main.canvas.font.drawString(graphics, AppConfig.optionLabels[index][this.avatarParts[index]],
+                main.canvas.font.drawString(graphics, GameStrings2.optionLabels[index][this.avatarParts[index]],
                         50 * BaseScreen.scale + 52, baseOffset + rowOffset - 1, 2);
                 int boxWidth;
                 // The arrow box fits the value text, padding, a size-dependent gap and one arrow,
                 // but is never narrower than 25 * scale.
-                if ((boxWidth = main.canvas.font.stringWidth(AppConfig.optionLabels[index][this.avatarParts[index]])
+                if ((boxWidth = main.canvas.font.stringWidth(GameStrings2.optionLabels[index][this.avatarParts[index]])
                         + 5 + 5 + 15 * (main.canvas.textSizeLevel + 1) + Painter.arrowSprite.frameWidth)
                         < 25 * BaseScreen.scale) {
                     boxWidth = 25 * BaseScreen.scale;

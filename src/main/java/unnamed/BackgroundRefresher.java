@@ -20,14 +20,14 @@ final class BackgroundRefresher implements Action, Runnable
     public final void execute() {
         if (!this.enable) {
             BackgroundRefresher.running = false;
-            main.controller.showMessage(Strings.refreshTexts[1][2]);
+            main.GameCanvas.showMessage(Strings.refreshTexts[1][2]);
             return;
         }
         if (BackgroundRefresher.running) {
             return;
         }
         new Thread(this).start();
-        main.controller.showMessage(Strings.refreshTexts[1][1]);
+        main.GameCanvas.showMessage(Strings.refreshTexts[1][1]);
     }
     
     @Override

@@ -40,18 +40,18 @@ public final class BacklightSettingsForm implements Action, CommandListener, Ite
     }
 
     public BacklightSettingsForm() {
-        this.form = new Form(TextStrings.settingsTexts[1]);
-        this.saveCommand = new Command(TextStrings.commandLabels[1], 4, 1);
-        this.backCommand = new Command(TextStrings.commandLabels[4], 2, 1);
+        this.form = new Form(Strings.settingsTexts[1]);
+        this.saveCommand = new Command(Strings.commandLabels[1], 4, 1);
+        this.backCommand = new Command(Strings.commandLabels[4], 2, 1);
         BacklightSettingsForm self = this;
         // dimLevel 30 makes the gauge start at 70.
-        this.lastValue = (int) (100L - Dialogs.dimLevel);
-        self.mainGauge = new Gauge(new StringBuffer().append(TextStrings.settingsTexts[2]).append(" (")
+        this.lastValue = (int) (100L - MenuBuilder.timeLimit);
+        self.mainGauge = new Gauge(new StringBuffer().append(Strings.settingsTexts[2]).append(" (")
                 .append(self.lastValue).append("%)").toString(), true, 100, self.lastValue);
         // Level 1 runs from 0 to 10 in steps of ten, so brightness 50 shows 5.
-        self.levelGauge1 = new Gauge(new StringBuffer().append(TextStrings.settingsTexts[3])
+        self.levelGauge1 = new Gauge(new StringBuffer().append(Strings.settingsTexts[3])
                 .append(" level 1").toString(), true, 10, brightness / 10);
-        self.levelGauge2 = new Gauge(new StringBuffer().append(TextStrings.settingsTexts[3])
+        self.levelGauge2 = new Gauge(new StringBuffer().append(Strings.settingsTexts[3])
                 .append(" level 2").toString(), true, 100, brightness);
         self.form.append(self.mainGauge);
         self.form.append(self.levelGauge1);
@@ -71,8 +71,8 @@ public final class BacklightSettingsForm implements Action, CommandListener, Ite
                 // itemStateChanged, or on the emulator platforms. The value is stored as 100 -
                 // gauge value.
                 if (this.lastValue == newValue || platform.equals("MicroEmulator") || platform.equals("j2me_SUN")) {
-                    Dialogs.dimLevel = 100 - newValue;
-                    Utils.saveSetting(TextStrings.settingsTexts[0], Long.toString(Dialogs.dimLevel));
+                    MenuBuilder.timeLimit = 100 - newValue;
+                    Preferences.save(Strings.settingsTexts[0], Long.toString(MenuBuilder.timeLimit));
                 }
             }
 

@@ -39,7 +39,7 @@ final class BatchLoadTask
         // The special option appears only for an unrestricted client whose name equals the
         // selected name.
         if (!GameClient.isRestricted(this.client) && this.name.equals(GameClient.selectedName)) {
-            items.addElement(new MenuItem2(AppConfig.specialOptionLabel, 50));
+            items.addElement(new MenuItem2(GameStrings2.specialOptionLabel, 50));
         }
 
         for(int i = 0; i < this.entries.length; ++i) {

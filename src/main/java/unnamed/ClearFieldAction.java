@@ -18,7 +18,7 @@ final class ClearFieldAction implements Action, Runnable
      */
     public final void execute() {
         if (!this.confirmed) {
-            Dialogs.show(TextStrings.confirmTitles[0], "Bạn có chắc muốn làm đất?\n(Cây cũ sẽ bị phá nếu có)", new ClearFieldAction(true));
+            MenuBuilder.openSubMenu(Strings.confirmTitles[0], "Bạn có chắc muốn làm đất?\n(Cây cũ sẽ bị phá nếu có)", new ClearFieldAction(true));
             return;
         }
         new Thread(this).start();
@@ -45,7 +45,7 @@ final class ClearFieldAction implements Action, Runnable
             }
             battleUnit.cropType = -1;
         }
-        Dialogs.show(TextStrings.confirmTitles[0], "Đã làm đất xong! Gieo hạt luôn?", new ContinueAction());
+        MenuBuilder.openSubMenu(Strings.confirmTitles[0], "Đã làm đất xong! Gieo hạt luôn?", new ContinueAction());
     }
 	static {
 		CalraRel.classLoaded("bse");

@@ -38,7 +38,7 @@ final class ConditionalAction implements Action {
 				// Do nothing
 			} else {
 				// facing indexes actionPrompts, so it must be a valid index there.
-				main.screen.showConfirm(GameStrings2.actionPrompts[this.facing], new ActionCommand(this.facing, this.itemId, this.target));
+				main.GameCanvas.confirm(GameStrings2.actionPrompts[this.facing], new ActionCommand(this.facing, this.itemId, this.target));
 			}
 		}
 	}

@@ -218,7 +218,7 @@ public final class CursorController {
                     // Below 10 * scale movement on both axes the touch counts as a hold, and
                     // frames 4 to 7 clear the dragging flag. Anything larger marks the menu as
                     // dragging.
-                    if (Utils.abs(main.game.dragDeltaX()) < 10 * GameConfig.scale && Utils.abs(main.game.dragDeltaY()) < 10 * GameConfig.scale) {
+                    if (Preferences.abs(main.game.dragDeltaX()) < 10 * GameConfig.scale && Preferences.abs(main.game.dragDeltaY()) < 10 * GameConfig.scale) {
                         if (dragDuration > 3L && dragDuration < 8L) {
                             main.game.activeMenu.setDragging(false);
                         }
@@ -235,12 +235,12 @@ public final class CursorController {
                     int xTicks = (int) (frameTick - xSampleTick);
                     int dragX = touchStartX - main.game.pointerX;
                     int dragY = touchStartY - main.game.pointerY;
-                    if (Utils.abs(dragX) > 40 && xTicks < 20 && targetX > 0 && targetX < maxScrollX) {
+                    if (Preferences.abs(dragX) > 40 && xTicks < 20 && targetX > 0 && targetX < maxScrollX) {
                         velocityX = dragX / xTicks * 10;
                     }
 
                     int yTicks = (int) (frameTick - ySampleTick);
-                    if (Utils.abs(dragY) > 40 && yTicks < 20 && scrollY > 0 && scrollY < maxScrollY) {
+                    if (Preferences.abs(dragY) > 40 && yTicks < 20 && scrollY > 0 && scrollY < maxScrollY) {
                         velocityY = dragY / yTicks * 10;
                     }
 
@@ -249,7 +249,7 @@ public final class CursorController {
 
                     // A tap of 4 frames or less starts the 5-frame delay. A longer small touch
                     // confirms at once.
-                    if (Utils.abs(main.game.dragDeltaX()) < 10 * GameConfig.scale && Utils.abs(main.game.dragDeltaY()) < 10 * GameConfig.scale) {
+                    if (Preferences.abs(main.game.dragDeltaX()) < 10 * GameConfig.scale && Preferences.abs(main.game.dragDeltaY()) < 10 * GameConfig.scale) {
                         if (dragDuration <= 4L) {
                             settleTicks = 5;
                             main.game.activeMenu.setDragging(false);

@@ -14,10 +14,10 @@ final class FarmMenuAction implements Action
      */
     public final void execute() {
         final Vector vector = new Vector();
-        vector.addElement(new MenuButton(TextStrings.menuLabels[1][5], new ClearFieldAction(false), 1));
-        vector.addElement(new ImageButton(TextStrings.menuLabels[0][1], TextStrings.menuLabels[1][1], new PlantAction()));
-        vector.addElement(new ImageButton(TextStrings.menuLabels[0][2], TextStrings.menuLabels[1][2], new WaterAction()));
-        vector.addElement(new ImageButton(TextStrings.menuLabels[0][3], TextStrings.menuLabels[1][3], new ContinueAction()));
+        vector.addElement(new MenuButton(Strings.menuLabels[1][5], new ClearFieldAction(false), 1));
+        vector.addElement(new ImageButton(Strings.menuLabels[0][1], Strings.menuLabels[1][1], new PlantAction()));
+        vector.addElement(new ImageButton(Strings.menuLabels[0][2], Strings.menuLabels[1][2], new WaterAction()));
+        vector.addElement(new ImageButton(Strings.menuLabels[0][3], Strings.menuLabels[1][3], new ContinueAction()));
         GameController.showMenu(vector);
     }
 	static {

@@ -118,11 +118,11 @@ public final class FarmTurnRunner implements Action, Runnable
                         // Expected count is three per animal.
                         TimingUtil.reportProgress(n3, size2 * 3, 1);
                         BattleSender.getInstance().sendCommand(farmScreenId, gameState4.id, n3);
-                        gameState4.bubble = new TextBubble(25, TextStrings.labels[0][1], (byte)0);
+                        gameState4.bubble = new TextBubble(25, Strings.labels[0][1], (byte)0);
                         gameState4.bubble.setPosition(gameState4.x, gameState4.y - 45);
                     }
                     else {
-                        gameState4.bubble = new TextBubble(25, TextStrings.labels[0][3], (byte)0);
+                        gameState4.bubble = new TextBubble(25, Strings.labels[0][3], (byte)0);
                         gameState4.bubble.setPosition(gameState4.x, gameState4.y - 45);
                     }
                 }
@@ -169,7 +169,7 @@ public final class FarmTurnRunner implements Action, Runnable
                     if (System.currentTimeMillis() - currentTimeMillis >= 20000L) {
                         FarmTurnRunner.running = false;
                         TurnState.plotBusy = false;
-                        Dialogs.show(TextStrings.confirmTitles[2], TextStrings.confirmButtons[1], new CloseAction());
+                        MenuBuilder.openSubMenu(Strings.confirmTitles[2], Strings.confirmButtons[1], new CloseAction());
                         return;
                     }
                 }
@@ -197,7 +197,7 @@ public final class FarmTurnRunner implements Action, Runnable
                     if (System.currentTimeMillis() - currentTimeMillis2 >= 20000L) {
                         FarmTurnRunner.running = false;
                         TurnState.animalBusy = false;
-                        Dialogs.show(TextStrings.confirmTitles[2], TextStrings.confirmButtons[1], new CloseAction());
+                        MenuBuilder.openSubMenu(Strings.confirmTitles[2], Strings.confirmButtons[1], new CloseAction());
                         return;
                     }
                 }
@@ -223,7 +223,7 @@ public final class FarmTurnRunner implements Action, Runnable
                     if (System.currentTimeMillis() - currentTimeMillis3 >= 20000L) {
                         FarmTurnRunner.running = false;
                         TurnState.clearBusy = false;
-                        Dialogs.show(TextStrings.confirmTitles[2], TextStrings.confirmButtons[1], new CloseAction());
+                        MenuBuilder.openSubMenu(Strings.confirmTitles[2], Strings.confirmButtons[1], new CloseAction());
                         return;
                     }
                 }
@@ -231,10 +231,10 @@ public final class FarmTurnRunner implements Action, Runnable
         }
         FarmTurnRunner.running = false;
         if (b) {
-            Dialogs.show(TextStrings.confirmTitles[2], TextStrings.menuTexts[1][4], new ContinueAction());
+            MenuBuilder.openSubMenu(Strings.confirmTitles[2], Strings.menuTexts[1][4], new ContinueAction());
         }
         else {
-            Game.current.showMessage(TextStrings.menuTexts[1][6]);
+            main.GameCanvas.showMessage(Strings.menuTexts[1][6]);
         }
         if (!FarmTurnRunner.finished) {}
     }

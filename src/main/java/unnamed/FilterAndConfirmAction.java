@@ -46,7 +46,7 @@ final class FilterAndConfirmAction implements Action {
         BaseSprite sprite = Catalog.getSprite(entry.itemId);
         // Restricted alignments can be removed only in mode 1.
         if (!Catalog.isRestricted(sprite.alignment) || this.mode == 1) {
-            main.canvas.confirm(AppConfig.removeQuestion, new ItemRemovalAction(this, sprite,
+            main.GameCanvas.confirm(GameStrings2.removeQuestion, new ItemRemovalAction(this, sprite,
                     this.mode, filtered, this.candidates, entry, this.pickIndex));
         }
     }

@@ -22,7 +22,7 @@ final class GameListAction implements Action {
             FarmPanel.showItems(buttons);
             return;
         }
-        MenuBuilder.openSubMenu(Strings.messages[2], Strings.titles[0], new DefaultAction());
+        MenuBuilder.openSubMenu(Strings.dialogTitles[2], Strings.dialogMessages[0], new DefaultAction());
     }
 
     public static void staticClinitSuperClone() {

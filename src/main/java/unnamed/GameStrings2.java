@@ -7,6 +7,9 @@ import calrarel.CalraRel;
  */
 public final class GameStrings2 {
 
+    public static String confirmLabel = "Chọn";
+    public static String backLabel = "Trở về";
+
     static {
         CalraRel.classLoaded("GameStrings2");
     }
@@ -20,8 +23,12 @@ public final class GameStrings2 {
 
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("GameStrings2");
+        confirmLabel = "Chọn";
+        backLabel = "Trở về";
     }
 
     public static void staticSuperCleaningRoutine() {
+        confirmLabel = null;
+        backLabel = null;
     }
 }

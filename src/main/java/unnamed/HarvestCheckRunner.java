@@ -42,10 +42,10 @@ final class HarvestCheckRunner implements Action, Runnable
         }
         // message records whether any command went out, choosing farmTexts[0][4] over [0][5].
         if (message) {
-            Game.current.showMessage(TextStrings.farmTexts[0][4]);
+            main.GameCanvas.showMessage(Strings.farmTexts[0][4]);
             return;
         }
-        Game.current.showMessage(TextStrings.farmTexts[0][5]);
+        main.GameCanvas.showMessage(Strings.farmTexts[0][5]);
     }
 	static {
 		CalraRel.classLoaded("bsd");

@@ -22,13 +22,13 @@ final class IdInputAction implements Action {
 		switch (step) {
 	    case 0:
 			// Ask for the ID
-	    	main.screen.inputDialog.show("Nhập ID (Xem hướng dẫn)", new IdInputAction(1), 0);
+	    	main.GameCanvas.inputDialog.show("Nhập ID (Xem hướng dẫn)", new IdInputAction(1), 0);
 	         break;
 	    case 1:
 	    	// Nothing entered
-	    	if (main.screen.inputDialog.textField.getText().equals("")) return ;
+	    	if (main.GameCanvas.inputDialog.getText().equals("")) return ;
 	    	
-	    	this.id = Integer.parseInt(main.screen.inputDialog.textField.getText());
+	    	this.id = Integer.parseInt(main.GameCanvas.inputDialog.getText());
 	    	
 	    	// Without a current town, the fixed value 25512 goes in place of a town id.
 	    	if (SaveManager.currentTown == null) {

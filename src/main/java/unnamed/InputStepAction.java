@@ -22,22 +22,22 @@ final class InputStepAction implements Action {
             case 1:
                 // Prefills the saved channel, or the default text when none is saved or the saved
                 // value is empty.
-                this.input = Utils.loadSetting(AutoMessageSender.channelKey);
+                this.input = Preferences.load(AutoMessageSender.channelKey);
                 if (this.input == null || this.input.length() == 0) {
-                    this.input = TextStrings.autoMessageTexts[0][5];
+                    this.input = Strings.texts[0][5];
                 }
 
-                main.game.inputPanel.open(TextStrings.autoMessageTexts[0][2], new InputStepAction((byte) 2), 0);
-                main.game.inputPanel.textBox.setText(this.input);
+                main.GameCanvas.inputDialog.show(Strings.texts[0][2], new InputStepAction((byte) 2), 0);
+                main.GameCanvas.inputDialog.setText(this.input);
                 break;
             case 2:
-                InputPanel inputPanel = main.game.inputPanel;
-                this.input = inputPanel.textBox.getText().trim();
+                InputPanel inputPanel = main.GameCanvas.inputDialog;
+                this.input = inputPanel.getText().trim();
                 // Empty or whitespace-only input ends the chain without saving.
                 if (this.input.length() > 0) {
-                    Utils.saveSetting(AutoMessageSender.channelKey, this.input);
-                    main.game.inputPanel.open(TextStrings.autoMessageTexts[0][8], new InputStepAction((byte) 3), 1);
-                    main.game.inputPanel.textBox.setText(Integer.toString(AutoMessageSender.intervalSeconds));
+                    Preferences.save(AutoMessageSender.channelKey, this.input);
+                    main.GameCanvas.inputDialog.show(Strings.texts[0][8], new InputStepAction((byte) 3), 1);
+                    main.GameCanvas.inputDialog.setText(Integer.toString(AutoMessageSender.intervalSeconds));
                 }
                 break;
             case 3:
@@ -45,14 +45,14 @@ final class InputStepAction implements Action {
                 // Non-numeric input falls back to 5 seconds. Any parsed number, including 0 or a
                 // negative one, is passed to setInterval unchanged before auto-sending starts.
                 try {
-                    inputPanel = main.game.inputPanel;
-                    intervalSeconds = Integer.parseInt(inputPanel.textBox.getText());
+                    inputPanel = main.GameCanvas.inputDialog;
+                    intervalSeconds = Integer.parseInt(inputPanel.getText());
                 } catch (NumberFormatException e) {
                     intervalSeconds = 5;
                 }
 
                 AutoMessageSender.setInterval(intervalSeconds);
-                main.game.showMessage(TextStrings.autoMessageTexts[0][9]);
+                main.GameCanvas.showMessage(Strings.texts[0][9]);
                 (new AutoSendAction()).execute();
         }
 

@@ -35,7 +35,7 @@ final class IntervalScheduler implements Action, Runnable
     public final void execute() {
         if (!this.enabled) {
             IntervalScheduler.running = false;
-            main.controller.showStatus(Strings.scheduleTexts[19]);
+            main.controller.showStatus(Strings.autoSettingsTexts[19]);
             return;
         }
         if (IntervalScheduler.running) {
@@ -43,13 +43,13 @@ final class IntervalScheduler implements Action, Runnable
         }
         try {
             final RecordStore openRecordStore;
-            if ((openRecordStore = CalraRel.openRecordStore(Strings.scheduleTexts[16], false, "rn")) == null || openRecordStore.getNumRecords() < 3) {
+            if ((openRecordStore = CalraRel.openRecordStore(Strings.autoSettingsTexts[16], false, "rn")) == null || openRecordStore.getNumRecords() < 3) {
                 this.resetState();
                 if (openRecordStore != null) {
-                    CalraRel.deleteRecordStore(Strings.scheduleTexts[16], "rn");
+                    CalraRel.deleteRecordStore(Strings.autoSettingsTexts[16], "rn");
                     openRecordStore.closeRecordStore();
                 }
-                main.controller.showMessage(Strings.scheduleTexts[21]);
+                main.GameCanvas.showMessage(Strings.autoSettingsTexts[21]);
                 return;
             }
             final String s = new String(openRecordStore.getRecord(1));
@@ -60,7 +60,7 @@ final class IntervalScheduler implements Action, Runnable
                 final String entry;
                 if ((entry = parts[i]).indexOf(":") == -1) {
                     this.resetState();
-                    main.controller.showMessage(Strings.scheduleTexts[20]);
+                    main.GameCanvas.showMessage(Strings.autoSettingsTexts[20]);
                     openRecordStore.closeRecordStore();
                     return;
                 }
@@ -73,12 +73,12 @@ final class IntervalScheduler implements Action, Runnable
         }
         catch (NumberFormatException ex) {
             this.resetState();
-            main.controller.showMessage(Strings.scheduleTexts[21]);
+            main.GameCanvas.showMessage(Strings.autoSettingsTexts[21]);
             return;
         }
         catch (RecordStoreException ex2) {
             this.resetState();
-            main.controller.showMessage(Strings.scheduleTexts[22]);
+            main.GameCanvas.showMessage(Strings.autoSettingsTexts[22]);
             return;
         }
         new Thread(this).start();
@@ -87,7 +87,7 @@ final class IntervalScheduler implements Action, Runnable
     @Override
     public final void run() {
         IntervalScheduler.running = true;
-        main.controller.showStatus(Strings.scheduleTexts[23]);
+        main.controller.showStatus(Strings.autoSettingsTexts[23]);
         while (IntervalScheduler.running) {
             if (System.currentTimeMillis() - this.lastFireTime >= this.schedule[this.scheduleIndex].interval) {
                 main.GameCanvas.instance.pressKey(this.schedule[this.scheduleIndex].key);

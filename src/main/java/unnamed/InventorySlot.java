@@ -42,7 +42,7 @@ final class InventorySlot extends MenuItem2 {
             } else if (cell.kind == 1) {
                 amount -= FarmPanel.usedItems[0].size();
             }
-            Dialog.addInfo(AppConfig.countPrefix + amount);
+            Dialog.addInfo(GameStrings2.countPrefix + amount);
         }
     }
 

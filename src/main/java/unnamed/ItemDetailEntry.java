@@ -41,7 +41,7 @@ final class ItemDetailEntry extends MenuItem2 {
             TextDialog.addLine(s + main.GameCanvas.formatCost(((ItemDefinition) this.item).costs[0], ((ItemDefinition) this.item).costs[1], false));
             s = GameStrings2.requirementLabel;
             TextDialog.addLine(s + IconRenderer.getRequirement(this.item));
-            s = GameStrings2.detailLabels[0];
+            s = GameStrings2.infoLabels[0];
             TextDialog.addLine(s + SaveManager.currentUser.name);
         }
     }

@@ -29,8 +29,8 @@ final class ItemIconButton extends MenuItem2 {
         if (slotIndex == TextDialog.selectedIndex - SpriteTable.baseSprites.length) {
             if (TextDialog.visible) {
                 TextDialog.clear();
-                TextDialog.addLine(item.name + "(" + item.amount + GameStrings2.unitLabel + ")");
-                TextDialog.addLine(GameStrings2.priceLabel + main.canvas.formatPrice(item.price[0], item.price[1], false));
+                TextDialog.addLine(item.name + "(" + item.amount + GameStrings2.unitSuffix + ")");
+                TextDialog.addLine(GameStrings2.costLabel + main.canvas.formatPrice(item.price[0], item.price[1], false));
                 TextDialog.addLine(item.description);
                 TextDialog.addLine(SaveManager.getStatusText());
             }

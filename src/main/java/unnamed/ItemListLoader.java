@@ -31,12 +31,12 @@ final class ItemListLoader implements Action {
         // The extra option is listed first, and only while the owner is unlocked and showing the
         // current name.
         if (!ItemScreen.isLocked(owner) && name.equals(ItemScreen.currentName)) {
-            vector.addElement(new MenuItem2(GameStrings2.optionLabel, 50));
+            vector.addElement(new MenuItem2(GameStrings2.specialOptionLabel, 50));
         }
         for (int i = 0; i < labels.length; i++) {
             vector.addElement(new MenuItem2(labels[i], new DataSendTask(this, mode, kind, data, i)));
         }
-        PopupMenu.getInstance().show(vector, 0);
+        MenuScreen.getInstance().show(vector, 0);
     }
 
     static {

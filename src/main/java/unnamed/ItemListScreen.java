@@ -25,7 +25,7 @@ final class ItemListScreen implements Action {
             ItemList.show(vector);
         }
         else {
-            Dialog2.show(Texts.dialogTitles[2], Texts.dialogMessages[0], new DismissAction());
+            MenuBuilder.openSubMenu(Strings.dialogTitles[2], Strings.dialogMessages[0], new DismissAction());
         }
     }
 

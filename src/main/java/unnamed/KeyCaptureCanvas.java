@@ -26,7 +26,7 @@ final class KeyCaptureCanvas extends Canvas implements PublicKeys {
         graphics.setColor(16777215);
         graphics.fillRect(0, 0, this.getWidth(), this.getHeight());
         graphics.setColor(0);
-        graphics.drawString(TextStrings.promptTexts[18], this.getWidth() / 2, this.getHeight() / 2, 65);
+        graphics.drawString(Strings.autoSettingsTexts[18], this.getWidth() / 2, this.getHeight() / 2, 65);
     }
 
     /**

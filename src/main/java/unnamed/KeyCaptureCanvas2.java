@@ -24,7 +24,7 @@ final class KeyCaptureCanvas2 extends Canvas implements PublicKeys {
         g.fillRect(0, 0, this.getWidth(), this.getHeight());
         g.setColor(0);
         g.drawString(
-            Strings.prompts[18],
+            Strings.autoSettingsTexts[18],
             this.getWidth() / 2, this.getHeight() / 2,
             65);
     }

@@ -12,13 +12,13 @@ final class MainMenuAction implements Action {
 
     public final void execute() {
         Vector items = new Vector<MenuItem2>();
-        items.addElement(new MenuItem2(Strings.menuItems[2], new SettingsAction(3)));
-        items.addElement(new MenuItem2(AppConfig.backLabel, new SettingsAction(4)));
-        items.addElement(new MenuItem2(Strings.menuItems[16], new AutoDiamondSettingsScreen2()));
-        items.addElement(new MenuItem2(Strings.menuItems[14], new ActionTimer(2)));
-        items.addElement(new MenuItem2(Strings.menuItems[15], new ActionTimer(1)));
+        items.addElement(new MenuItem2(Strings.optionTexts[2], new SettingsAction(3)));
+        items.addElement(new MenuItem2(GameStrings2.backLabel, new SettingsAction(4)));
+        items.addElement(new MenuItem2(Strings.optionTexts[16], new AutoDiamondSettingsScreen2()));
+        items.addElement(new MenuItem2(Strings.optionTexts[14], new ActionTimer(2)));
+        items.addElement(new MenuItem2(Strings.optionTexts[15], new ActionTimer(1)));
         items.addElement(new MenuItem2(Strings.menuItems2[0][1], new ResultScreen()));
-        items.addElement(new MenuItem2(Strings.subMenuTexts[2], new QuestAction()));
+        items.addElement(new MenuItem2(Strings.commonLabels[2], new QuestAction()));
         items.addElement(new MenuItem2(Strings.tradeLabel, new TradeAction()));
         MenuScreen.getInstance().show(items, 0);
     }

@@ -13,12 +13,12 @@ final class MainMenuSetupAction implements Action {
     public final void execute() {
         Vector<MenuItem2> v = new Vector<>();
         if (!ToggleValue.toggled) {
-            v.addElement(new MenuItem2(TextStrings.commonTexts[5], 21));
+            v.addElement(new MenuItem2(Strings.commonTexts[5], 21));
         } else {
-            v.addElement(new MenuItem2(TextStrings.commonTexts[6], new ToggleValue(false)));
+            v.addElement(new MenuItem2(Strings.commonTexts[6], new ToggleValue(false)));
         }
-        v.addElement(new MenuItem2(TextStrings.optionTexts[16], new FarmSettingsForm()));
-        MenuManager.getInstance().showMenu(v, 2);
+        v.addElement(new MenuItem2(Strings.optionTexts[16], new FarmSettingsForm()));
+        MenuScreen.getInstance().show(v, 2);
     }
 
     public static void staticClinitSuperClone() {

@@ -11,12 +11,12 @@ final class MainMenuTask implements Action {
         // Offers start while the refresh task is idle and stop while it runs; back is always the
         // last entry.
         if (!PeriodicRefreshTask.running) {
-            vector.addElement(new MenuItem2(TextStrings.labels[5], new PeriodicRefreshTask(true)));
+            vector.addElement(new MenuItem2(Strings.toggleLabels[5], new PeriodicRefreshTask(true)));
         } else {
-            vector.addElement(new MenuItem2(TextStrings.labels[6], new PeriodicRefreshTask(false)));
+            vector.addElement(new MenuItem2(Strings.toggleLabels[6], new PeriodicRefreshTask(false)));
         }
-        vector.addElement(main.ui.backItem);
-        main.ui.showMenu(TextStrings.texts[1][0], vector);
+        vector.addElement(MenuScreen.backItem);
+        MenuScreen.showMenu(Strings.texts[1][0], vector);
     }
 
     static {

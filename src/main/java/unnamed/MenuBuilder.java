@@ -30,12 +30,12 @@ public final class MenuBuilder {
         // removed, and the default is kept.
         timeLimit = 50;
         String timeLimitStr;
-        if ((timeLimitStr = Preferences.read(Strings.settingTexts[0])) != null) {
+        if ((timeLimitStr = Preferences.load(Strings.settingsTexts[0])) != null) {
 
             try {
                 timeLimit = Long.parseLong(timeLimitStr);
             } catch (final NumberFormatException e) {
-                Catalog.remove(Strings.settingTexts[0]);
+                Preferences.deleteRecord(Strings.settingsTexts[0]);
             }
         }
     }
@@ -43,11 +43,11 @@ public final class MenuBuilder {
     public static void buildVipMenu(final Vector menuItems) {
         // Positions 0 to 4 fix the order of the first five entries. Later inserts at 0 push them
         // down.
-        menuItems.insertElementAt(new MenuItem2(Strings.menuLabels[0][0], new MainMenuBuilder()), 0);
+        menuItems.insertElementAt(new MenuItem2(Strings.menuItems2[0][0], new MainMenuBuilder()), 0);
         menuItems.insertElementAt(new MenuItem2("Menu Vip", new VipMenuAction(1)), 1);
         menuItems.insertElementAt(new MenuItem2("Auto Troll", new TrollAction(1)), 2);
-        menuItems.insertElementAt(new MenuItem2(Strings.menuLabels[0][1], new ResultScreen()), 3);
-        menuItems.insertElementAt(new MenuItem2(Strings.menuLabels[0][2], new ModeToggleTask()), 4);
+        menuItems.insertElementAt(new MenuItem2(Strings.menuItems2[0][1], new ResultScreen()), 3);
+        menuItems.insertElementAt(new MenuItem2(Strings.menuItems2[0][2], new ModeToggleTask()), 4);
         // Inserting at size() - 1 puts the entry before the current last element, so whatever was
         // last stays last.
         menuItems.insertElementAt(new MenuItem2(Strings.tradeLabel, new TradeAction()), menuItems.size() - 1);
@@ -124,7 +124,7 @@ public final class MenuBuilder {
         menuItems.insertElementAt(new MenuItem2(Strings.commonLabels[1], new AccountRegister()), 0);
         menuItems.insertElementAt(new MenuItem2(Strings.commonLabels[2], new QuestAction()), 1);
         menuItems.insertElementAt(new MenuItem2("Đổi giao diện", new ThemeManager(0)), 2);
-        menuItems.insertElementAt(new MenuItem2(Strings.settingTexts[1], new LightSettingsForm()), 3);
+        menuItems.insertElementAt(new MenuItem2(Strings.settingsTexts[1], new LightSettingsForm()), 3);
 
         // When enabled, the extra panel entry goes above the four fixed entries.
         if (ExtraFlags.enabled) {
@@ -133,7 +133,7 @@ public final class MenuBuilder {
     }
 
     public static void buildMiniMenu(final Vector menuItems) {
-        menuItems.insertElementAt(new MenuItem2(Strings.menuLabels[1][3], new ModeAction((byte) 1)), 0);
+        menuItems.insertElementAt(new MenuItem2(Strings.menuItems2[1][3], new ModeAction((byte) 1)), 0);
         menuItems.insertElementAt(new MenuItem2(Strings.commonLabels[2], new QuestAction()), 1);
 
         if (ExtraPanel.available) {
@@ -148,7 +148,7 @@ public final class MenuBuilder {
     public static String getAppVersion() {
 
         if (cachedInfo == null) {
-            ResourceArchive.open(AppConfig.resourceFile);
+            ResourceArchive.open(GameStrings2.resourceFile);
             cachedInfo = ExtraPanel.infoText = ResourceArchive.readText(Strings.infoKeys[1]);
             ExtraPanel.infoParts = StringTools.split(cachedInfo, Strings.infoKeys[0]);
             // Needs at least three split parts and a device code of at least seven characters,
@@ -167,9 +167,9 @@ public final class MenuBuilder {
 
         final Vector items = new Vector();
         items.addElement(new MenuItem2(label, action));
-        items.addElement(main.GameCanvas.backItem);
+        items.addElement(MenuScreen.backItem);
 
-        main.GameCanvas.showMenu(title, items);
+        MenuScreen.showMenu(title, items);
         return;
     }
 
@@ -180,7 +180,7 @@ public final class MenuBuilder {
         }
 
         final StartupTask startup = new StartupTask();
-        startup.start();
+        startup.execute();
         // Cleared by staticSuperCleaningRoutine, which lets the startup task run again.
         initialized = true;
         return;
@@ -201,12 +201,12 @@ public final class MenuBuilder {
 
         timeLimit = 50;
         String timeLimitStr;
-        if ((timeLimitStr = Preferences.read(Strings.settingTexts[0])) != null) {
+        if ((timeLimitStr = Preferences.load(Strings.settingsTexts[0])) != null) {
 
             try {
                 timeLimit = Long.parseLong(timeLimitStr);
             } catch (final NumberFormatException e) {
-                Catalog.remove(Strings.settingTexts[0]);
+                Preferences.deleteRecord(Strings.settingsTexts[0]);
             }
         }
     }

@@ -18,7 +18,7 @@ public final class MenuRouter
 	
 	public static void showMessage(final String message)
 	{		
-		main.screen.showMessage(message);
+		main.GameCanvas.showMessage(message);
 	}
 
 	
@@ -65,7 +65,7 @@ public final class MenuRouter
 
         // The old menu is hidden before the new one shows, and inDialog is set only afterwards.
         main.screen.menu.setVisible(false);
-		main.screen.showMenu(title, items);
+		MenuScreen.showMenu(title, items);
 		
 		MenuRouter.inDialog = true;
 	}
@@ -274,7 +274,7 @@ public final class MenuRouter
 			items.addElement(new MenuItem2(events[i], new SelectionAction(i, title, selectMonsterId)));
 		}
 
-		MenuManager.getInstance().show(items, 0);
+		MenuScreen.getInstance().show(items, 0);
 	}
 
 	public static void staticClinitSuperClone() {

@@ -23,7 +23,7 @@ final class MessageAction implements Action {
     @Override
     public void execute() {
         // Display a message dialog that runs a ScriptAction for this message
-        main.game.confirm(this.message, new ScriptAction(this));
+        main.GameCanvas.confirm(this.message, new ScriptAction(this));
     }
 
     public static void staticSuperCleaningRoutine() {}

@@ -20,14 +20,14 @@ final class ModeToggleTask
 
         // if not running, offer to start it
         if(!BackgroundRefresher.running) {
-            v.addElement(new MenuItem2(Strings.labels[5], new BackgroundRefresher(true)));
+            v.addElement(new MenuItem2(Strings.toggleLabels[5], new BackgroundRefresher(true)));
         } else {
             // else offer to stop it
-            v.addElement(new MenuItem2(Strings.labels[6], new BackgroundRefresher(false)));
+            v.addElement(new MenuItem2(Strings.toggleLabels[6], new BackgroundRefresher(false)));
         }
-        v.addElement(main.ui.backItem);
+        v.addElement(MenuScreen.backItem);
 
-        main.ui.showMenu(Strings.texts[1][0], v);
+        MenuScreen.showMenu(Strings.texts[1][0], v);
     }
 
     static {

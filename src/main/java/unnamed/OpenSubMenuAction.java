@@ -22,8 +22,8 @@ final class OpenSubMenuAction implements Action {
 	public final void execute() {
 		final Vector v = new Vector();
 		v.addElement(this.menu);
-		v.addElement(new MenuItem2(GameStrings2.dk, new ShowShopAction()));
-		MenuManager.getInstance().open(v, 0);
+		v.addElement(new MenuItem2(GameStrings2.resetLabel, new ShowShopAction()));
+		MenuScreen.getInstance().show(v, 0);
 	}
 
     public static void staticClinitSuperClone() {

@@ -11,7 +11,7 @@ final class OpenSubmenuAction implements Action {
     }
 
     public final void execute() {
-        main.canvas.confirm(AppConfig.resetQuestion, new ResetAction2());
+        main.GameCanvas.confirm(GameStrings2.resetQuestion, new ResetAction2());
     }
 
     public static void staticClinitSuperClone() {

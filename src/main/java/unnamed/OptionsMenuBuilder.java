@@ -14,10 +14,10 @@ final class OptionsMenuBuilder implements Action
     public final void execute() {
         final Vector<MenuItem2> vector = new Vector<MenuItem2>();
         if (!AutoModeTask.running) {
-            vector.addElement(new MenuItem2(Strings.menuTexts[5], 21));
+            vector.addElement(new MenuItem2(Strings.commonTexts[5], 21));
         }
         else {
-            vector.addElement(new MenuItem2(Strings.menuTexts[6], new AutoModeTask(false)));
+            vector.addElement(new MenuItem2(Strings.commonTexts[6], new AutoModeTask(false)));
         }
         vector.addElement(new MenuItem2(Strings.optionTexts[16], new SettingsTask()));
         MenuScreen.getInstance().show(vector, 2);

@@ -131,7 +131,7 @@ public final class PacketHandler
                         SessionManager.getInstance().showResult(roundId, slots);
                     }
 
-                    GameState.showNotice(roundId, AppConfig.resultMessage);
+                    GameState.showNotice(roundId, GameStrings2.resultMessage);
                     break;
 
                 case 54:

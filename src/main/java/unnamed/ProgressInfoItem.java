@@ -34,20 +34,20 @@ final class ProgressInfoItem extends MenuItem2 {
         }
         final BaseSprite sprite = Catalog.get(this.progress.id);
         Dialog.clearInfo();
-        Dialog.addInfo(new StringBuffer(String.valueOf(AppConfig.progressLabel)).append(100 - this.progress.usedPercent).append("%").toString());
+        Dialog.addInfo(new StringBuffer(String.valueOf(GameStrings2.progressLabel)).append(100 - this.progress.usedPercent).append("%").toString());
         String s = "";
         if (sprite.alignment == 20) {
-            s = AppConfig.highPrefix;
+            s = GameStrings2.highPrefix;
         }
         else if (sprite.alignment == 10) {
-            s = AppConfig.lowPrefix;
+            s = GameStrings2.lowPrefix;
         }
         Dialog.addInfo(new StringBuffer(String.valueOf(s)).append(Catalog.nameOf(sprite)).toString());
         if (this.progress.note != null && !this.progress.note.equals("")) {
             Dialog.addInfo(this.progress.note);
         }
         if (this.detail == 0) {
-            Dialog.addInfo(new StringBuffer(String.valueOf(AppConfig.infoLabels[2])).append(": ").append(Catalog.describe(sprite)).toString());
+            Dialog.addInfo(new StringBuffer(String.valueOf(GameStrings2.infoLabels[2])).append(": ").append(Catalog.describe(sprite)).toString());
             return;
         }
         if (sprite.imageId == -2) {
@@ -60,7 +60,7 @@ final class ProgressInfoItem extends MenuItem2 {
         else {
             value = ((StatSprite)sprite).value;
         }
-        Dialog.addInfo(new StringBuffer(String.valueOf(AppConfig.infoLabels[2])).append(": ").append(value).toString());
+        Dialog.addInfo(new StringBuffer(String.valueOf(GameStrings2.infoLabels[2])).append(": ").append(value).toString());
     }
     
     public static void staticClinitSuperClone() {

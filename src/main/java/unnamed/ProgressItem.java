@@ -35,11 +35,11 @@ final class ProgressItem extends MenuItem2 {
             final ItemDefinition itemTemplate = IconRenderer.getItem(this.target.itemId);
             TextDialog.clear();
             // Shows the remaining condition, so damage 25 displays as 75%.
-            TextDialog.addLine(GameStrings2.conditionLabel + (100 - this.target.damage) + "%");
+            TextDialog.addLine(GameStrings2.progressLabel + (100 - this.target.damage) + "%");
             if (itemTemplate.category == 20) {
-                s = GameStrings2.tier20Prefix;
+                s = GameStrings2.highPrefix;
             } else if (itemTemplate.category == 10) {
-                s = GameStrings2.tier10Prefix;
+                s = GameStrings2.lowPrefix;
             }
             TextDialog.addLine(s + IconRenderer.getName(itemTemplate));
             // A null or empty note adds no line.
@@ -48,12 +48,12 @@ final class ProgressItem extends MenuItem2 {
             }
             // Slot 0 shows the requirement. Other slots show a level, except when baseId is -2.
             if (this.slot == 0) {
-                TextDialog.addLine(GameStrings2.detailLabels[2] + ": " + IconRenderer.getRequirement(itemTemplate));
+                TextDialog.addLine(GameStrings2.infoLabels[2] + ": " + IconRenderer.getRequirement(itemTemplate));
             } else if (itemTemplate.baseId != -2) {
                 // A non-negative baseId takes the level from the base item, and other values use
                 // this item. Both casts require a WearableItem.
                 final byte level = (itemTemplate.baseId >= 0) ? ((WearableItem) IconRenderer.getItem(itemTemplate.baseId)).level : ((WearableItem) itemTemplate).level;
-                TextDialog.addLine(GameStrings2.detailLabels[2] + ": " + level);
+                TextDialog.addLine(GameStrings2.infoLabels[2] + ": " + level);
             }
         }
     }

@@ -36,7 +36,7 @@ public final class RandomTeamScreen extends BaseScreen {
                 Vector<MenuItem2> options;
                 (options = new Vector<>()).addElement(new MenuItem2(GameStrings2.firstChoiceLabel, 0, this));
                 options.addElement(new MenuItem2(GameStrings2.secondChoiceLabel, 1, this));
-                main.canvas.showMenu(GameStrings2.choiceMenuTitle, options);
+                MenuScreen.showMenu(GameStrings2.choiceMenuTitle, options);
                 break;
             }
         }

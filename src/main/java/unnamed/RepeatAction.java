@@ -21,12 +21,12 @@ final class RepeatAction implements Action, Runnable {
     public void execute() {
         if (!this.needsInput) {
             // Prompt for the number of repetitions
-            main.game.inputDialog.show("Số lần cho:", new RepeatAction(true), 1);
+            main.GameCanvas.inputDialog.show("Số lần cho:", new RepeatAction(true), 1);
             return;
         }
 
         try {
-            this.count = Integer.parseInt(main.game.inputDialog.input.getText());
+            this.count = Integer.parseInt(main.GameCanvas.inputDialog.getText());
         } catch (NumberFormatException e) {
             return;
         }
@@ -35,7 +35,7 @@ final class RepeatAction implements Action, Runnable {
             return;
         }
         if (this.count > 10) {
-            main.game.showMessage("Cho nhiều thế!");
+            main.GameCanvas.showMessage("Cho nhiều thế!");
             return;
         }
 
@@ -51,7 +51,7 @@ final class RepeatAction implements Action, Runnable {
             StringTools.sleep(100); // delay between commands
         }
 
-        main.game.showMessage(new StringBuffer().append("Đã cho ").append(this.count).append(" lần!").toString());
+        main.GameCanvas.showMessage(new StringBuffer().append("Đã cho ").append(this.count).append(" lần!").toString());
     }
 
     public static void staticSuperCleaningRoutine() {}

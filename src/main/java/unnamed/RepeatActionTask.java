@@ -21,18 +21,18 @@ final class RepeatActionTask implements Action, Runnable {
      */
     public final void execute() {
         if (!this.confirmed) {
-            main.game.inputPanel.open("Số lần cho:", new RepeatActionTask(true), 1);
+            main.GameCanvas.inputDialog.show("Số lần cho:", new RepeatActionTask(true), 1);
         } else {
             try {
                 InputPanel inputPanel;
-                this.repeatCount = Integer.parseInt((inputPanel = main.game.inputPanel).textBox.getText());
+                this.repeatCount = Integer.parseInt((inputPanel = main.GameCanvas.inputDialog).getText());
             } catch (NumberFormatException e) {
                 return;
             }
 
             if (this.repeatCount > 0) {
                 if (this.repeatCount > 10) {
-                    main.game.showMessage("Cho nhiều thế!");
+                    main.GameCanvas.showMessage("Cho nhiều thế!");
                 } else {
                     (new Thread(this)).start();
                 }
@@ -49,7 +49,7 @@ final class RepeatActionTask implements Action, Runnable {
             TimingUtil.sleep(100);
         }
 
-        main.game.showMessage("Đã cho " + this.repeatCount + " lần!");
+        main.GameCanvas.showMessage("Đã cho " + this.repeatCount + " lần!");
     }
 
     public static void staticClinitSuperClone() {

@@ -43,7 +43,7 @@ final class RequirementCheckAction implements Action {
 			
 			// Stops at the first missing or short ingredient, and nothing is sent then.
 			if (entry == null || entry.score < this.recipe.ingredientCounts[i]) {
-				main.screen.showMessage(GameStrings2.missingPrefix + name);
+				main.GameCanvas.showMessage(GameStrings2.missingPrefix + name);
 
 				return ;
 			}

@@ -43,24 +43,24 @@ final class RetryAction implements Action, Runnable {
 				
 				// growTime is scaled by 60: growTime 5 needs age above 300.
 				if (cow.age <= SpriteTable.getExtraDef(cow.type).growTime * 60) {
-					cow.effect = new FloatingText(25, TextStrings.harvestMessages[3], (byte)0x0);
+					cow.effect = new FloatingText(25, Strings.harvestMessages[3], (byte)0x0);
 					cow.effect.setPosition(cow.posX, cow.posY - 0x2d);
 				} else {
 					// Grown objects below progress 95 only get a message; 95 and above are
 					// harvested.
 					if (cow.progress < 95) {
-						cow.effect = new FloatingText(25, TextStrings.harvestMessages[4], (byte)0x0);
+						cow.effect = new FloatingText(25, Strings.harvestMessages[4], (byte)0x0);
 						cow.effect.setPosition(cow.posX, cow.posY - 0x2d);
 					} else {
 						cows.addElement(cow);
-						cow.effect = new FloatingText(25, TextStrings.harvestMessages[5], (byte)0x0);
+						cow.effect = new FloatingText(25, Strings.harvestMessages[5], (byte)0x0);
 						cow.effect.setPosition(cow.posX, cow.posY - 0x2d);
 					}
 				}
 			}
 			
 			if (cows.isEmpty()) {
-				main.screen.showMessage(TextStrings.harvestMessages[6]);
+				main.GameCanvas.showMessage(Strings.harvestMessages[6]);
 			} else {
 				for (int i = 0; i < cows.size(); i++) {
 					GameState4 cow = (GameState4) cows.elementAt(i);
@@ -83,7 +83,7 @@ final class RetryAction implements Action, Runnable {
 							TurnState.waiting = false;
 							
 							// Offer to try again
-							Dialogs.confirm(TextStrings.dialogTitles[2], TextStrings.dialogMessages[1], new RetryAction(kind));
+							MenuBuilder.openSubMenu(Strings.dialogTitles[2], Strings.dialogMessages[1], new RetryAction(kind));
 							
 							return ;
 						}

@@ -22,7 +22,7 @@ final class SendMessageAction implements Action {
      * this action, whose channel and messageId are package-visible.
      */
     public final void execute() {
-        main.game.confirm(this.text, new SendMessageConfirm(this));
+        main.GameCanvas.confirm(this.text, new SendMessageConfirm(this));
     }
 
     public static void staticClinitSuperClone() {

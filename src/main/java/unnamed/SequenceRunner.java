@@ -32,7 +32,7 @@ final class SequenceRunner implements Action, Runnable
             return;
         }
         if (SequenceRunner.sequence.length == 0 || SequenceRunner.cycles == 0) {
-            main.controller.showMessage(Strings.noticeTexts[2]);
+            main.GameCanvas.showMessage(Strings.noticeTexts[2]);
             return;
         }
         new Thread(this).start();
@@ -69,14 +69,14 @@ final class SequenceRunner implements Action, Runnable
                     SequenceRunner.active = false;
                     return;
                 }
-                if (((MenuItem2)((BaseScreen)main.GameCanvas.currentScreen).middleCommand).label.equals(AppConfig.confirmLabel)) {
+                if (((MenuItem2)((BaseScreen)main.GameCanvas.currentScreen).middleCommand).label.equals(GameStrings2.confirmLabel)) {
                     main.GameCanvas.instance.pressKey(-5);
                     while (true) {
                         if (SequenceRunner.stopRequested) {
                             SequenceRunner.active = false;
                             return;
                         }
-                        if (((MenuItem2)((BaseScreen)main.GameCanvas.currentScreen).middleCommand).label.equals(AppConfig.doneLabel)) {
+                        if (((MenuItem2)((BaseScreen)main.GameCanvas.currentScreen).middleCommand).label.equals(GameStrings2.doneLabel)) {
                             break;
                         }
                         StringTools.sleep(50);

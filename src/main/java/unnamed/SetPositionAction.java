@@ -22,15 +22,15 @@ final class SetPositionAction implements Action {
 		switch (step) {
 	    case 0:
 			// Ask for the ID
-	    	main.screen.inputDialog.show("Nhập ID (Xem hướng dẫn)", new SetPositionAction(1), 0);
+	    	main.GameCanvas.inputDialog.show("Nhập ID (Xem hướng dẫn)", new SetPositionAction(1), 0);
 	         break;
 	    case 1:
 	    	// Nothing entered
-	    	if (main.screen.inputDialog.textField.getText().equals("")) return ;
+	    	if (main.GameCanvas.inputDialog.getText().equals("")) return ;
 	    	
 	    	// Empty input returns early. Non-numeric text makes parseInt throw
 	    	// NumberFormatException.
-	    	this.id = Integer.parseInt(main.screen.inputDialog.textField.getText());
+	    	this.id = Integer.parseInt(main.GameCanvas.inputDialog.getText());
 	    	
     		// The map change uses -1, then the player is placed at (24, 24) whatever the map.
     		ActionDispatcher2.getInstance().changeMap(this.id, -0x1);

@@ -16,7 +16,7 @@ final class SetStateCommand implements Action
     
     @Override
     public final void execute() {
-        FarmTicker.getInstance().send(Strings.commandTexts[1][2], this.value);
+        FarmTicker.getInstance().send(Strings.texts[1][2], this.value);
     }
     
     public static void staticClinitSuperClone() {

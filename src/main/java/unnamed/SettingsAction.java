@@ -23,7 +23,7 @@ final class SettingsAction implements Action {
         delayMax = 1000;
         try {
             RecordStore store;
-            if ((store = CalraRel.openRecordStore(Strings.menuItems[13], false, "tb")) != null) {
+            if ((store = CalraRel.openRecordStore(Strings.optionTexts[13], false, "tb")) != null) {
                 byte[] minRecord = store.getRecord(1);
                 byte[] maxRecord = store.getRecord(2);
                 SettingsAction.delayMin = Integer.parseInt(new String(minRecord));
@@ -65,7 +65,7 @@ final class SettingsAction implements Action {
         Vector items = new Vector<MenuItem2>();
         items.addElement(new MenuItem2("NPC L\u00e1i Bu\u00f4n", new NpcAction(2)));
         items.addElement(new MenuItem2("NPC Th\u1ea7n T\u00e0i", new NpcAction(3)));
-        items.addElement(new MenuItem2(AppConfig.backLabel, new SettingsAction(4)));
+        items.addElement(new MenuItem2(GameStrings2.backLabel, new SettingsAction(4)));
         MenuScreen.getInstance().show(items, 2);
     }
 
@@ -76,7 +76,7 @@ final class SettingsAction implements Action {
         delayMax = 1000;
         try {
             RecordStore store;
-            if ((store = CalraRel.openRecordStore(Strings.menuItems[13], false, "tb")) != null) {
+            if ((store = CalraRel.openRecordStore(Strings.optionTexts[13], false, "tb")) != null) {
                 byte[] minRecord = store.getRecord(1);
                 byte[] maxRecord = store.getRecord(2);
                 SettingsAction.delayMin = Integer.parseInt(new String(minRecord));

@@ -18,7 +18,7 @@ final class SettingsMenuAction
       opts.addElement(new MenuItem2(Strings.toggleLabels[5], new IntervalScheduler(true)));
     else
       opts.addElement(new MenuItem2(Strings.toggleLabels[6], new IntervalScheduler(false)));
-    opts.addElement(new MenuItem2(Strings.menuLabels[24], new AutoSettings()));
+    opts.addElement(new MenuItem2(Strings.autoSettingsTexts[24], new AutoSettings()));
     MenuScreen.getInstance().show(opts, 2);
   }
 

@@ -36,23 +36,23 @@ public final class SettingsScreen implements Action, CommandListener, ItemComman
 	private Command addCommand;
     
     public SettingsScreen() {
-        this.mainForm = new Form(Texts.settingsLabels[0]);
-        this.addForm = new Form(Texts.settingsLabels[1]);
-        this.entriesField = new TextField(Texts.settingsLabels[2], "", 10000, 0);
-        this.countField = new TextField(Texts.settingsLabels[3], "100", 10, 2);
-        this.percentField = new TextField(Texts.settingsLabels[4], "35", 3, 2);
-        this.idField = new TextField(Texts.settingsLabels[5], "", 3, 2);
-        this.valueField = new TextField(Texts.settingsLabels[6], "0", 100, 2);
-        this.okCommand = new Command(Texts.settingsLabels[7], 4, 0);
-        this.backCommand = new Command(Texts.settingsLabels[8], 3, 1);
-        this.addCommand = new Command(Texts.settingsLabels[9], 8, 2);
+        this.mainForm = new Form(Strings.autoSettingsTexts[0]);
+        this.addForm = new Form(Strings.autoSettingsTexts[1]);
+        this.entriesField = new TextField(Strings.autoSettingsTexts[2], "", 10000, 0);
+        this.countField = new TextField(Strings.autoSettingsTexts[3], "100", 10, 2);
+        this.percentField = new TextField(Strings.autoSettingsTexts[4], "35", 3, 2);
+        this.idField = new TextField(Strings.autoSettingsTexts[5], "", 3, 2);
+        this.valueField = new TextField(Strings.autoSettingsTexts[6], "0", 100, 2);
+        this.okCommand = new Command(Strings.autoSettingsTexts[7], 4, 0);
+        this.backCommand = new Command(Strings.autoSettingsTexts[8], 3, 1);
+        this.addCommand = new Command(Strings.autoSettingsTexts[9], 8, 2);
         this.mainForm.setTicker(new Ticker("http://gameportal.example - modsite.example"));
         this.mainForm.append(this.entriesField);
         this.mainForm.append(this.countField);
         this.mainForm.append(this.percentField);
-        this.mainForm.append(Texts.settingsLabels[10]);
-        this.mainForm.append(Texts.settingsLabels[11]);
-        this.mainForm.append(Texts.settingsLabels[12]);
+        this.mainForm.append(Strings.autoSettingsTexts[10]);
+        this.mainForm.append(Strings.autoSettingsTexts[11]);
+        this.mainForm.append(Strings.autoSettingsTexts[12]);
         this.mainForm.addCommand(this.okCommand);
         this.mainForm.addCommand(this.backCommand);
         this.mainForm.setCommandListener(this);
@@ -60,16 +60,16 @@ public final class SettingsScreen implements Action, CommandListener, ItemComman
         this.entriesField.setItemCommandListener(this);
         this.addForm.append(this.idField);
         this.addForm.append(this.valueField);
-        this.addForm.append(Texts.settingsLabels[13]);
+        this.addForm.append(Strings.autoSettingsTexts[13]);
         this.addForm.addCommand(this.okCommand);
         this.addForm.addCommand(this.backCommand);
         this.addForm.setCommandListener(this);
         // Restore the saved values; a store with fewer than three records is discarded.
         try {
             RecordStore store;
-            if ((store = CalraRel.openRecordStore(Texts.settingsLabels[16], false, "oi")) == null || store.getNumRecords() < 3) {
+            if ((store = CalraRel.openRecordStore(Strings.autoSettingsTexts[16], false, "oi")) == null || store.getNumRecords() < 3) {
                 if (store != null) {
-                    CalraRel.deleteRecordStore(Texts.settingsLabels[16], "oi");
+                    CalraRel.deleteRecordStore(Strings.autoSettingsTexts[16], "oi");
                     store.closeRecordStore();
                 }
                 return;
@@ -117,19 +117,19 @@ public final class SettingsScreen implements Action, CommandListener, ItemComman
                 final String trim2 = this.countField.getString().trim();
                 final String trim3 = this.percentField.getString().trim();
                 if (trim.equals("") || trim2.equals("") || trim3.equals("")) {
-                    this.display.setCurrent(new Alert(Texts.settingsLabels[14], Texts.settingsLabels[15], null, AlertType.ERROR));
+                    this.display.setCurrent(new Alert(Strings.autoSettingsTexts[14], Strings.autoSettingsTexts[15], null, AlertType.ERROR));
                     return;
                 }
                 try {
                     AutoState.percent = Integer.parseInt(trim3);
                 }
                 catch (NumberFormatException ex2) {
-                    this.display.setCurrent(new Alert(Texts.settingsLabels[14], Texts.settingsLabels[15], null, AlertType.ERROR));
+                    this.display.setCurrent(new Alert(Strings.autoSettingsTexts[14], Strings.autoSettingsTexts[15], null, AlertType.ERROR));
                     return;
                 }
                 try {
                     RecordStore store;
-                    if ((store = CalraRel.openRecordStore(Texts.settingsLabels[16], true, "oi")).getNumRecords() <= 0) {
+                    if ((store = CalraRel.openRecordStore(Strings.autoSettingsTexts[16], true, "oi")).getNumRecords() <= 0) {
                         for (int i = 0; i < 3; ++i) {
                             store.addRecord(new byte[1], 0, 1);
                         }
@@ -144,7 +144,7 @@ public final class SettingsScreen implements Action, CommandListener, ItemComman
                 }
                 catch (RecordStoreException ex) {}
                 this.display.setCurrent(this.previousScreen);
-                GameCanvas.showMessage(Texts.settingsLabels[17]);
+                main.GameCanvas.showMessage(Strings.autoSettingsTexts[17]);
 			}
             if (arg0 == this.backCommand) {
                 this.display.setCurrent(this.previousScreen);

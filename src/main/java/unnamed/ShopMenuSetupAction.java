@@ -19,9 +19,9 @@ final class ShopMenuSetupAction implements Action {
     @Override
     public final void execute() {
         Vector buttons;
-        (buttons = new Vector<>()).addElement(new ImageButton(TextStrings.mainButtonTexts[0][2], TextStrings.mainButtonTexts[1][2], new HarvestCheckRunner()));
-        buttons.addElement(new ImageButton(TextStrings.extraButtonTexts[0][2], TextStrings.extraButtonTexts[1][2], new ControlsScreen()));
-        buttons.addElement(new ImageButton(TextStrings.mainButtonTexts[0][3], TextStrings.mainButtonTexts[1][3], new LanguageScreen()));
+        (buttons = new Vector<>()).addElement(new ImageButton(Strings.mainButtonTexts[0][2], Strings.mainButtonTexts[1][2], new HarvestCheckRunner()));
+        buttons.addElement(new ImageButton(Strings.extraButtonTexts[0][2], Strings.extraButtonTexts[1][2], new ControlsScreen()));
+        buttons.addElement(new ImageButton(Strings.mainButtonTexts[0][3], Strings.mainButtonTexts[1][3], new LanguageScreen()));
         GameController.showButtons(buttons);
     }
 

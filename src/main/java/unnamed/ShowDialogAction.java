@@ -21,8 +21,8 @@ final class ShowDialogAction implements Action {
     public final void execute() {
         Vector items = new Vector();
         items.addElement(this.button);
-        items.addElement(new MenuItem2(AppConfig.resetLabel, new OpenSubmenuAction()));
-        TaskQueue.getInstance().showMenu(items, 0);
+        items.addElement(new MenuItem2(GameStrings2.resetLabel, new OpenSubmenuAction()));
+        MenuScreen.getInstance().show(items, 0);
     }
 
     public static void staticClinitSuperClone() {

@@ -20,7 +20,7 @@ final class ShowLoginAction implements Action {
      */
     public final void execute() {
         if (!NetworkClient.getInstance().connected) {
-            main.display.showMessage(GameStrings2.L);
+            main.GameCanvas.showMessage(GameStrings2.L);
             main.display.hideMessage();
         }
         else {

@@ -12,7 +12,7 @@ final class ShowShopAction implements Action {
     }
 	
 	public final void execute() {
-		main.display.showDialog(GameStrings2.cK, new ResetAction());
+		main.GameCanvas.confirm(GameStrings2.resetQuestion, new ResetAction());
 	}
 
     public static void staticClinitSuperClone() {

@@ -31,7 +31,7 @@ final class ShowStatusAction implements Action {
 				NotificationManager.getInstance().playEffect(10);
 				break;
 		}
-		main.display.showMessage(new StringBuffer(String.valueOf(text)).append(GameStrings2.p_2[StatusData.getInstance().state]).append("...").toString());
+		main.GameCanvas.showMessage(new StringBuffer(String.valueOf(text)).append(GameStrings2.p_2[StatusData.getInstance().state]).append("...").toString());
 	}
 
     public static void staticClinitSuperClone() {

@@ -28,7 +28,7 @@ public final class SplashScreen3 extends BaseScreen {
             splashImage = background;
         }
         super.onEnter();
-        Dialogs.init();
+        MenuBuilder.runInitOnce();
     }
 
     public final void onKey(int ok, int i) {

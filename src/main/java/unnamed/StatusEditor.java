@@ -16,7 +16,7 @@ import calrarel.CalraRel;
 final class StatusEditor implements Action, CommandListener {
 
     private final TextBox editor =
-            new TextBox(Strings.menuTexts[0][1], null, 1024, 0x80000);
+            new TextBox(Strings.texts[0][1], null, 1024, 0x80000);
     /**
      * Command type 4 is OK and type 2 is BACK.
      */
@@ -34,7 +34,7 @@ final class StatusEditor implements Action, CommandListener {
         statusText = Preferences.load(AutoMessenger.channelName);
         // A missing or empty stored text falls back to the default at menuTexts[0][5].
         if (statusText == null || statusText.length() == 0) {
-            statusText = Strings.menuTexts[0][5];
+            statusText = Strings.texts[0][5];
         }
         editor.setTicker(new Ticker("http://downloads.example - links.example"));
         editor.setString(statusText);
@@ -58,9 +58,9 @@ final class StatusEditor implements Action, CommandListener {
                     FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(main.GameCanvas.instance);
                     // After a save, the interval prompt opens prefilled with the current
                     // intervalSeconds.
-                    main.GameCanvas.inputDialog.open(Strings.menuTexts[0][8],
+                    main.GameCanvas.inputDialog.show(Strings.texts[0][8],
                             new StepAction((byte) 3), 1);
-                    main.GameCanvas.inputDialog.input.setText(
+                    main.GameCanvas.inputDialog.setText(
                             Integer.toString(AutoMessenger.intervalSeconds));
                     return;
                 }

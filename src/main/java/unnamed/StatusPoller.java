@@ -71,7 +71,7 @@ final class StatusPoller implements Action, Runnable
                     if (System.currentTimeMillis() - currentTimeMillis >= 20000L) {
                         StatusPoller.busy = false;
                         RequestState.pending = false;
-                        MenuBuilder.openSubMenu(Strings.menuTexts[2], Strings.noticeTexts[1], new StatusPoller(this.level));
+                        MenuBuilder.openSubMenu(Strings.commonTexts[2], Strings.noticeTexts[1], new StatusPoller(this.level));
                         return;
                     }
                 }
@@ -82,10 +82,10 @@ final class StatusPoller implements Action, Runnable
         StatusPoller.busy = false;
         PollState.active = false;
         if (sent) {
-            main.controller.showMessage(Strings.resultTexts[1][5]);
+            main.GameCanvas.showMessage(Strings.resultTexts[1][5]);
         }
         else {
-            main.controller.showMessage(Strings.statusTexts[1]);
+            main.GameCanvas.showMessage(Strings.statusTexts[1]);
         }
     }
     

@@ -23,18 +23,18 @@ final class StepAction implements Action {
                 // A missing or empty saved name falls back to the default text.
                 this.inputText = Preferences.load(AutoMessenger.channelName);
                 if (this.inputText == null || this.inputText.length() == 0) {
-                    this.inputText = Strings.stepTexts[0][5];
+                    this.inputText = Strings.texts[0][5];
                 }
-                main.game.inputDialog.show(Strings.stepTexts[0][2], new StepAction((byte) 2), 0);
-                main.game.inputDialog.input.setText(this.inputText);
+                main.GameCanvas.inputDialog.show(Strings.texts[0][2], new StepAction((byte) 2), 0);
+                main.GameCanvas.inputDialog.setText(this.inputText);
                 break;
             case 2: // Save the channel name and ask for the interval
-                this.inputText = main.game.inputDialog.input.getText().trim();
+                this.inputText = main.GameCanvas.inputDialog.getText().trim();
                 // A name that is blank after trimming ends the chain without saving.
                 if (this.inputText.length() > 0) {
                     Preferences.save(AutoMessenger.channelName, this.inputText);
-                    main.game.inputDialog.show(Strings.stepTexts[0][8], new StepAction((byte) 3), 1);
-                    main.game.inputDialog.input.setText(Integer.toString(AutoMessenger.intervalSeconds));
+                    main.GameCanvas.inputDialog.show(Strings.texts[0][8], new StepAction((byte) 3), 1);
+                    main.GameCanvas.inputDialog.setText(Integer.toString(AutoMessenger.intervalSeconds));
                 }
                 break;
             // Only non-numeric input becomes 5. Zero and negative values go to setInterval
@@ -42,13 +42,13 @@ final class StepAction implements Action {
             case 3: // Save the interval, falling back to 5 on bad input
                 int seconds;
                 try {
-                    seconds = Integer.parseInt(main.game.inputDialog.input.getText());
+                    seconds = Integer.parseInt(main.GameCanvas.inputDialog.getText());
                 } catch (NumberFormatException e) {
                     seconds = 5;
                 }
                 AutoMessenger.setInterval(seconds);
 
-                main.game.showMessage(Strings.stepTexts[0][9]);
+                main.GameCanvas.showMessage(Strings.texts[0][9]);
                 ResultScreen result = new ResultScreen();
                 result.execute();
                 break;

@@ -11,9 +11,9 @@ final class SubMenuBuilder implements Action {
 
    public final void execute() {
       Vector items;
-      (items = new Vector()).addElement(new MenuItem2(Strings.commandLabels[0][10], new StatusEditor()));
-      items.addElement(new MenuItem2(Strings.commandLabels[0][11], new StepAction((byte)1)));
-      MenuScreen.instance().setItems(items, 2);
+      (items = new Vector()).addElement(new MenuItem2(Strings.texts[0][10], new StatusEditor()));
+      items.addElement(new MenuItem2(Strings.texts[0][11], new StepAction((byte)1)));
+      MenuScreen.getInstance().show(items, 2);
    }
 
    public static void staticClinitSuperClone() {

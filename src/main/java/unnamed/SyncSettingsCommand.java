@@ -14,7 +14,7 @@ final class SyncSettingsCommand implements Action
             main.context.settings.values = FarmTicker.settings.values;
         }
         catch (Exception ex) {
-            main.controller.showMessage(Strings.noticeTexts[0]);
+            main.GameCanvas.showMessage(Strings.noticeTexts[0]);
         }
     }
     

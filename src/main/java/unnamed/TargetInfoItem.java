@@ -32,9 +32,9 @@ final class TargetInfoItem extends MenuItem2 {
             FarmTicker.setTarget(this.target);
             Dialog.clearInfo();
             Dialog.addInfo(new StringBuffer(String.valueOf("")).append(Catalog.nameOf(this.target)).toString());
-            Dialog.addInfo(new StringBuffer(String.valueOf(AppConfig.sizeLabel)).append(GameCanvas.formatSize(this.target.size[0], ((BaseSprite)this.target).size[1], false)).toString());
-            Dialog.addInfo(new StringBuffer(String.valueOf(AppConfig.descriptionLabel)).append(Catalog.describe(this.target)).toString());
-            Dialog.addInfo(new StringBuffer(String.valueOf(AppConfig.infoLabels[0])).append(FarmTicker.owner.name).toString());
+            Dialog.addInfo(new StringBuffer(String.valueOf(GameStrings2.sizeLabel)).append(GameCanvas.formatSize(this.target.size[0], ((BaseSprite)this.target).size[1], false)).toString());
+            Dialog.addInfo(new StringBuffer(String.valueOf(GameStrings2.descriptionLabel)).append(Catalog.describe(this.target)).toString());
+            Dialog.addInfo(new StringBuffer(String.valueOf(GameStrings2.infoLabels[0])).append(FarmTicker.owner.name).toString());
         }
     }
 

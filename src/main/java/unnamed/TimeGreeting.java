@@ -4,7 +4,7 @@ import java.util.Calendar;
 
 import calrarel.CalraRel;
 
-final class TimeGreeting implements Action {
+public final class TimeGreeting implements Action {
    static {
       CalraRel.classLoaded("uz");
    }
@@ -30,7 +30,7 @@ final class TimeGreeting implements Action {
          text.append(Strings.greetings[5]);
       }
 
-      main.canvas.showMessage(text.toString());
+      main.GameCanvas.showMessage(text.toString());
    }
 
    public static void staticClinitSuperClone() {

@@ -21,8 +21,8 @@ final class ToggleMenu6
             vector.addElement(new MenuItem2("Tắt", new ByteTicker6(false)));
         }
 
-        vector.addElement(main.game.backItem);
-        main.game.showMenu(UiStrings2.autoMenuTitles[1], vector);
+        vector.addElement(MenuScreen.backItem);
+        MenuScreen.showMenu(UiStrings2.autoMenuTitles[1], vector);
     }
 
     public static void staticClinitSuperClone() {

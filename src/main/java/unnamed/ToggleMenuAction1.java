@@ -22,8 +22,8 @@ final class ToggleMenuAction1 implements Action {
 					.addElement(new MenuItem2("Tắt",
 					new PollTask9(false)));
 		}
-		itemPool.addElement(main.screen.backItem);
-		main.screen.showMenu("Auto Cảm Xúc", itemPool);
+		itemPool.addElement(MenuScreen.backItem);
+		MenuScreen.showMenu("Auto Cảm Xúc", itemPool);
 	}
 
 	public static void staticClinitSuperClone() {

@@ -20,8 +20,8 @@ final class ToggleMenuAction11 implements Action {
 			itemPool.addElement(new MenuItem2("Tắt",
 					new BytePollTask4(false)));
 		}
-		itemPool.addElement(main.screen.backItem);
-		main.screen.showMenu(UiStrings.autoOptions[1], itemPool);
+		itemPool.addElement(MenuScreen.backItem);
+		MenuScreen.showMenu(UiStrings.autoOptions[1], itemPool);
 	}
 
 	public static void staticClinitSuperClone() {

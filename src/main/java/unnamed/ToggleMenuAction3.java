@@ -20,8 +20,8 @@ final class ToggleMenuAction3 implements Action {
 			itemPool.addElement(new MenuItem2("Tắt",
 					new PollTask11(false)));
 		}
-		itemPool.addElement(main.screen.backItem);
-		main.screen.showMenu("Auto Cảm Xúc", itemPool);
+		itemPool.addElement(MenuScreen.backItem);
+		MenuScreen.showMenu("Auto Cảm Xúc", itemPool);
 	}
 
 	public static void staticClinitSuperClone() {

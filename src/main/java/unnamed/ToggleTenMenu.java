@@ -18,8 +18,8 @@ final class ToggleTenMenu implements Action
         else {
             vector.addElement(new MenuItem2("Tắt", new ByteTickerTen(false)));
         }
-        vector.addElement(Game.current.backItem);
-        Game.current.openMenu(UiStrings2.autoMenuTitles[1], vector);
+        vector.addElement(MenuScreen.backItem);
+        MenuScreen.showMenu(UiStrings2.autoMenuTitles[1], vector);
     }
 	static {
 		CalraRel.classLoaded("brw");

@@ -59,8 +59,8 @@ public final class TransferAmountMenu extends BaseAction {
             // Nine amounts fill the 3x3 grid exactly; the key and pointer bounds below assume
             // this.
             obj.amounts = new int[]{100, 1000, 10000, 50000, 100000, 500000, 1000000, 5000000, 10000000};
-            ((BaseScreen) obj).leftCommand = new MenuItem2(AppConfig.confirmLabel, 0, obj);
-            obj.rightCommand = new MenuItem2(AppConfig.backLabel, 1, obj);
+            ((BaseScreen) obj).leftCommand = new MenuItem2(GameStrings2.confirmLabel, 0, obj);
+            obj.rightCommand = new MenuItem2(GameStrings2.backLabel, 1, obj);
         }
 
         main.canvas.popup = this;
@@ -71,7 +71,7 @@ public final class TransferAmountMenu extends BaseAction {
         switch (command) {
             case 0:
 
-                main.canvas.confirm("Bạn có chắc muốn chuyển tiền không ?", new TransferConfirmAction(this));
+                main.GameCanvas.confirm("Bạn có chắc muốn chuyển tiền không ?", new TransferConfirmAction(this));
                 break;
             case 1:
                 main.canvas.popup = null;

@@ -60,8 +60,8 @@ public final class TransferAmountScreen extends BaseScreen {
 				50000, 100000, 500000,
 				1000000, 5000000, 10000000
 			};
-			this.leftCommand = new MenuItem2(GameStrings2.N, 0, this);
-            this.rightCommand = new MenuItem2(GameStrings2.d, 1, this);
+			this.leftCommand = new MenuItem2(GameStrings2.confirmLabel, 0, this);
+            this.rightCommand = new MenuItem2(GameStrings2.backLabel, 1, this);
 		}
 		main.display.overlay = this;
 	}
@@ -73,7 +73,7 @@ public final class TransferAmountScreen extends BaseScreen {
 	public final void onCommand(int commandId) {
 		switch (commandId) {
 			case 0:
-				main.display.showDialog("B\u1ea1n c\u00f3 ch\u1eafc mu\u1ed1n chuy\u1ec3n ti\u1ec1n kh\u00f4ng ?", new TransferConfirmAction(this));
+				main.GameCanvas.confirm("B\u1ea1n c\u00f3 ch\u1eafc mu\u1ed1n chuy\u1ec3n ti\u1ec1n kh\u00f4ng ?", new TransferConfirmAction(this));
 				break;
 			case 1:
 				main.display.overlay = null;

@@ -59,13 +59,13 @@ final class TurnRunnerAction implements Action, Runnable {
                 if (System.currentTimeMillis() - startTime >= 20000L) {
                     running = false;
                     TurnState.waiting = false;
-                    Dialogs.showConfirm(TextStrings.commonTexts[2], TextStrings.dialogTexts[1], new TurnRunnerAction(target));
+                    MenuBuilder.openSubMenu(Strings.commonTexts[2], Strings.dialogTexts[1], new TurnRunnerAction(target));
                     return;
                 }
             }
-            main.canvas.showMessage(TextStrings.resultTexts[1][2]);
+            main.GameCanvas.showMessage(Strings.resultTexts[1][2]);
         } else {
-            main.canvas.showMessage(TextStrings.messageTexts[4]);
+            main.GameCanvas.showMessage(Strings.messageTexts[4]);
         }
         running = false;
         FarmMenuAction.busy = false;

@@ -44,7 +44,7 @@ final class UseItemAction implements Action {
         final GameObjectDef gameObjectDef2;
         // Kinds reported as blocked can be removed only in mode 1.
         if (!IconRenderer.isTypeBlocked((gameObjectDef2 = IconRenderer.getDef((teamSlot2 = (TeamSlot) list.elementAt(NetworkBridge.selected)).itemId)).kind) || this.mode == 1) {
-            main.display.showDialog(GameStrings2.cp, new RemoveItemAction(this, gameObjectDef2, this.mode, list, this.items, teamSlot2, this.slot));
+            main.GameCanvas.confirm(GameStrings2.removeQuestion, new RemoveItemAction(this, gameObjectDef2, this.mode, list, this.items, teamSlot2, this.slot));
         }
     }
 

@@ -47,7 +47,7 @@ final class bkf
     if (!enabled)
     {
       running = false;
-      main.game.showNotice(TextStrings.autoKeyTexts[19]);
+      main.game.showNotice(Strings.autoSettingsTexts[19]);
       return;
     }
     // running is static, so while any instance's loop is active, further perform calls do nothing.
@@ -56,7 +56,7 @@ final class bkf
     }
     try
     {
-      RecordStore store = CalraRel.openRecordStore(TextStrings.autoKeyTexts[16], false, "bkf");
+      RecordStore store = CalraRel.openRecordStore(Strings.autoSettingsTexts[16], false, "bkf");
       // At least three records are required, though only records 1 and 2 are read. An incomplete
       // store is deleted, so the next attempt starts from nothing.
       if ((store == null) || (store.getNumRecords() < 3))
@@ -64,10 +64,10 @@ final class bkf
         disable();
         if (store != null)
         {
-          CalraRel.deleteRecordStore(TextStrings.autoKeyTexts[16], "bkf");
+          CalraRel.deleteRecordStore(Strings.autoSettingsTexts[16], "bkf");
           store.closeRecordStore();
         }
-        main.game.showMessage(TextStrings.autoKeyTexts[21]);
+        main.GameCanvas.showMessage(Strings.autoSettingsTexts[21]);
         return;
       }
       String keyList = new String(store.getRecord(1));
@@ -80,7 +80,7 @@ final class bkf
         if (entry.indexOf(":") == -1)
         {
           disable();
-          main.game.showMessage(TextStrings.autoKeyTexts[20]);
+          main.GameCanvas.showMessage(Strings.autoSettingsTexts[20]);
           store.closeRecordStore();
           return;
         }
@@ -97,13 +97,13 @@ final class bkf
     catch (NumberFormatException e)
     {
       disable();
-      main.game.showMessage(TextStrings.autoKeyTexts[21]);
+      main.GameCanvas.showMessage(Strings.autoSettingsTexts[21]);
       return;
     }
     catch (RecordStoreException e)
     {
       disable();
-      main.game.showMessage(TextStrings.autoKeyTexts[22]);
+      main.GameCanvas.showMessage(Strings.autoSettingsTexts[22]);
       return;
     }
     new Thread(this).start();
@@ -112,7 +112,7 @@ final class bkf
   public final void run()
   {
     running = true;
-    main.game.showNotice(TextStrings.autoKeyTexts[23]);
+    main.game.showNotice(Strings.autoSettingsTexts[23]);
     while (running)
     {
       // lastPressTime starts at 0, so the first key fires on the first pass. Each interval counts

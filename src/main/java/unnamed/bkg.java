@@ -93,7 +93,7 @@ final class bkg
           bkg.running = false;
           RequestState.waiting = false;
           // The retry dialog gets a fresh instance with the same request type.
-          Dialogs.confirm(TextStrings.titleTexts[2], TextStrings.errorTexts[1], new bkg(requestType));
+          MenuBuilder.openSubMenu(Strings.commonTexts[2], Strings.noticeTexts[1], new bkg(requestType));
           return;
         }
       }
@@ -103,10 +103,10 @@ final class bkg
     TurnState.busy = false;
     if (sentAny != 0)
     {
-      main.game.showMessage(TextStrings.resultTexts[1][5]);
+      main.GameCanvas.showMessage(Strings.resultTexts[1][5]);
       return;
     }
-    main.game.showMessage(TextStrings.statusTexts[1]);
+    main.GameCanvas.showMessage(Strings.statusTexts[1]);
   }
   
   public static void staticClinitSuperClone()

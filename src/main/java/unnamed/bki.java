@@ -22,7 +22,7 @@ final class bki
   
   public final void execute()
   {
-    main.game.prompt.show(GameStrings2.inputTitle, new SendItemCount(frame), 1);
+    main.GameCanvas.inputDialog.show(GameStrings2.inputTitle, new SendItemCount(frame), 1);
   }
   
   public static void staticClinitSuperClone()

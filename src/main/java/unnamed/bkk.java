@@ -22,7 +22,7 @@ final class bkk
   
   public final void execute()
   {
-    main.game.prompt.show(GameStrings2.inputTitle, new RepeatActionTask2(item), 1);
+    main.GameCanvas.inputDialog.show(GameStrings2.inputTitle, new RepeatActionTask2(item), 1);
   }
   
   public static void staticClinitSuperClone()

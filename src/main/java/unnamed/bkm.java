@@ -22,7 +22,7 @@ final class bkm
   
   public final void execute()
   {
-    SaveManager.getInstance().showPrompt(TextStrings.promptTexts[1][2], index);
+    SaveManager.getInstance().showPrompt(Strings.texts[1][2], index);
   }
   
   public static void staticClinitSuperClone()

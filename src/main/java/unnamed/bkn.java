@@ -29,14 +29,14 @@ final class bkn
     {
       // The loop exits only after its current sleep, so stopping can take up to 5 seconds.
       running = false;
-      main.game.showMessage(TextStrings.refreshTexts[1][2]);
+      main.GameCanvas.showMessage(Strings.refreshTexts[1][2]);
       return;
     }
     if (running) {
       return;
     }
     new Thread(this).start();
-    main.game.showMessage(TextStrings.refreshTexts[1][1]);
+    main.GameCanvas.showMessage(Strings.refreshTexts[1][1]);
   }
   
   public final void run()

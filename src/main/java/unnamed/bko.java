@@ -45,7 +45,7 @@ final class bko
       new Thread(this).start();
       return;
     }
-    main.game.showMessage(TextStrings.errorTexts[2]);
+    main.GameCanvas.showMessage(Strings.noticeTexts[2]);
   }
   
   public final void run()

@@ -23,7 +23,7 @@ final class bkp
     }
     catch (Exception e)
     {
-      main.game.showMessage(TextStrings.errorTexts[0]);
+      main.GameCanvas.showMessage(Strings.noticeTexts[0]);
       return;
     }
   }

@@ -25,8 +25,8 @@ public final class bks
      * Constraint 2 is NUMERIC, which allows a minus sign, so the range checks below still catch
      * negatives. Input is at most 5 characters.
      */
-    private final TextField firstDelayField = new TextField(TextStrings.diamondTexts[7], null, 5, 2);
-    private final TextField secondDelayField = new TextField(TextStrings.diamondTexts[11], null, 5, 2);
+    private final TextField firstDelayField = new TextField(Strings.optionTexts[7], null, 5, 2);
+    private final TextField secondDelayField = new TextField(Strings.optionTexts[11], null, 5, 2);
     /**
      * At most 3 characters, so the limit is 999 minutes.
      */
@@ -96,11 +96,11 @@ public final class bks
                 durationMinutes = Integer.parseInt(durationStr);
                 // Allowed ranges are 0..20000 for the first delay and 0..30000 for the second.
                 if ((i < 0) || (i > 20000)) {
-                    showAlert("Lỗi!", TextStrings.diamondTexts[10], AlertType.ERROR);
+                    showAlert("Lỗi!", Strings.optionTexts[10], AlertType.ERROR);
                     return;
                 }
                 if ((j < 0) || (j > 30000)) {
-                    showAlert("Lỗi!", TextStrings.diamondTexts[12], AlertType.ERROR);
+                    showAlert("Lỗi!", Strings.optionTexts[12], AlertType.ERROR);
                     return;
                 }
                 DiamondSettings.firstDelay = i;
@@ -116,7 +116,7 @@ public final class bks
                 // Options are applied in memory only and are not stored.
                 AutoOptions.flags[0] = optionsGroup.isSelected(0);
                 AutoOptions.flags[1] = optionsGroup.isSelected(1);
-                RecordStore recordStore = CalraRel.openRecordStore(TextStrings.diamondTexts[13], true, "bks");
+                RecordStore recordStore = CalraRel.openRecordStore(Strings.optionTexts[13], true, "bks");
                 // A new store gets two one-byte records, so records 1 and 2 exist before setRecord
                 // overwrites them.
                 if (recordStore.getNumRecords() <= 0) {

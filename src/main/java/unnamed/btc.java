@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Vector;
 
-import main.MenuScreen;
+import unnamed.MenuScreen;
 
 import calrarel.CalraRel;
 

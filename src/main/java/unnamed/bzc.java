@@ -93,7 +93,7 @@ public final class bzc implements Action
         final Vector vector = new Vector();
         vector.addElement(new MenuItem2(new StringBuffer(String.valueOf(bze.sanNPC ? "Tắt" : "Bật")).append(" săn NPC").toString(), new bzc(10)));
         vector.addElement(new MenuItem2("Cài Đặt", new SettingsAction2(7)));
-        MenuManager.getInstance().show(vector, 1);
+        MenuScreen.getInstance().show(vector, 1);
     }
     
     public void menu2() {
@@ -101,21 +101,21 @@ public final class bzc implements Action
         vector.addElement(new MenuItem2(String.valueOf(bze.autoCuoc1 ? "Tắt " : "Bật ") + "auto cuốc Xu", new bzc(1)));
         vector.addElement(new MenuItem2(String.valueOf(bze.autoCuoc2 ? "Tắt " : "Bật ") + "auto cuốc Xèng", new bzc(2)));
         vector.addElement(new MenuItem2("Cài Đặt", new SettingsAction2(4)));
-        MenuManager.getInstance().show(vector, 1);
+        MenuScreen.getInstance().show(vector, 1);
     }
     
     public void menu3() {
         final Vector vector = new Vector();
         vector.addElement(new MenuItem2(String.valueOf(bze.autoAn ? "Tắt" : "Bật") + " auto", new bzc(0)));
         vector.addElement(new MenuItem2("Cài Đặt", new SettingsAction2(5)));
-        MenuManager.getInstance().show(vector, 1);
+        MenuScreen.getInstance().show(vector, 1);
     }
     
     public void menu4() {
         final Vector vector = new Vector();
         vector.addElement(new MenuItem2(String.valueOf(bze.autoKill ? "Tắt" : "Bật") + " auto", new bzc(5)));
         vector.addElement(new MenuItem2("Cài Đặt", new SettingsAction2(6)));
-        MenuManager.getInstance().show(vector, 1);
+        MenuScreen.getInstance().show(vector, 1);
     }
     
     public void menu5() {
@@ -123,7 +123,7 @@ public final class bzc implements Action
         vector.addElement(new MenuItem2(String.valueOf(bze.autoThuoc1 ? "Tắt " : "Bật ") + "auto hô phong hoán vũ", new bzc(12)));
         vector.addElement(new MenuItem2(String.valueOf(bze.autoThuoc2 ? "Tắt " : "Bật ") + "auto triệu hồi bia mộ", new bzc(13)));
         vector.addElement(new MenuItem2("Cài Đặt", new SettingsAction2(8)));
-        MenuManager.getInstance().show(vector, 1);
+        MenuScreen.getInstance().show(vector, 1);
     }
     
     // CalraRel hook: repeats the static initialiser

@@ -22,7 +22,7 @@ final class bzd implements Action, Runnable
     public final void execute() {
         if (!this.type) {
             bzd.running = false;
-            final String[][] i = TextStrings.texts;
+            final String[][] i = Strings.texts;
             main.screen.showNotice("Tắt Auto Đánh BOSS");
             return;
         }

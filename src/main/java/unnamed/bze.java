@@ -230,10 +230,10 @@ public final class bze extends Thread
                 return;
             }
             if (SettingsAction2.tudong == 1) {
-                Dialogs.show("Vào lại!", "Đã bán hết kim cương xanh.\nBạn có muốn vào chơi tiếp không?", new SettingsAction2(3));
+                MenuBuilder.openSubMenu("Vào lại!", "Đã bán hết kim cương xanh.\nBạn có muốn vào chơi tiếp không?", new SettingsAction2(3));
             }
             else {
-                Dialogs.show("Vào lại!", "Đã ghép kim cương.\nBạn có muốn vào chơi tiếp không?", new SettingsAction2(3));
+                MenuBuilder.openSubMenu("Vào lại!", "Đã ghép kim cương.\nBạn có muốn vào chơi tiếp không?", new SettingsAction2(3));
             }
             bze.tb = true;
             return;

@@ -113,7 +113,7 @@ public final class vr extends BaseScreen
     public vr()
     {
         // Every load must sit between opening and releasing the archive.
-        ResourceArchive.open(AppConfig.wheelArchive);
+        ResourceArchive.open(GameStrings2.wheelArchive);
         this.sectorImage = ResourceArchive.loadImage("c");
         this.hubImage = ResourceArchive.loadImage("sq");
         this.dimImage = ResourceArchive.loadImage("q");
@@ -136,9 +136,9 @@ public final class vr extends BaseScreen
         // 360 / 30 gives 12 sectors.
         this.sectorCount = 360 / this.sectorSize;
 
-        this.idleState = new MenuItem2(AppConfig.idleLabel, 0);
-        this.spinState = new MenuItem2(AppConfig.spinLabel, 1);
-        this.doneState = new MenuItem2(AppConfig.doneLabel, 2);
+        this.idleState = new MenuItem2(GameStrings2.idleLabel, 0);
+        this.spinState = new MenuItem2(GameStrings2.spinLabel, 1);
+        this.doneState = new MenuItem2(GameStrings2.doneLabel, 2);
         super.middleCommand = this.idleState;
 
         this.pointerAngle = 90;
@@ -175,7 +175,7 @@ public final class vr extends BaseScreen
                     main.game.spawnIcon(0, status.x, status.y - 50, icon, delay);
                     break;
                 case 2:
-                    text = "+" + reward.amount + AppConfig.coinsLabel;
+                    text = "+" + reward.amount + GameStrings2.coinsLabel;
                     status.setGold(status.values[0] + reward.amount);
                     delay += 20;
                     break;
@@ -185,7 +185,7 @@ public final class vr extends BaseScreen
                     delay += 20;
                     break;
                 case 4:
-                    text = "+" + reward.gems + AppConfig.gemsLabel;
+                    text = "+" + reward.gems + GameStrings2.gemsLabel;
                     status.values[2] += reward.gems;
                     delay += 20;
             }
@@ -483,7 +483,7 @@ public final class vr extends BaseScreen
                             main.game.hud.drawText(target, reward.label, reward.x - 17, reward.y - 7, 1);
                             break;
                         case 2:
-                            main.game.hud.drawText(target, AppConfig.coinsLabel, reward.x, reward.y - BaseScreen.fontHeight / 2, 2);
+                            main.game.hud.drawText(target, GameStrings2.coinsLabel, reward.x, reward.y - BaseScreen.fontHeight / 2, 2);
                             main.game.hud.drawText(target, new StringBuffer(String.valueOf(reward.amount)).toString(), reward.x - 17, reward.y - 8, 1);
                             break;
                         case 3:
@@ -491,7 +491,7 @@ public final class vr extends BaseScreen
                             main.game.hud.drawText(target, new StringBuffer(String.valueOf(reward.xp)).toString(), reward.x - 17, reward.y - 8, 1);
                             break;
                         case 4:
-                            main.game.hud.drawText(target, AppConfig.gemsLabel, reward.x, reward.y - BaseScreen.fontHeight / 2, 2);
+                            main.game.hud.drawText(target, GameStrings2.gemsLabel, reward.x, reward.y - BaseScreen.fontHeight / 2, 2);
                             main.game.hud.drawText(target, new StringBuffer(String.valueOf(reward.gems)).toString(), reward.x - 17, reward.y - 8, 1);
                     }
                 }

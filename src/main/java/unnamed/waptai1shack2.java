@@ -14,19 +14,19 @@ public final class waptai1shack2 implements Action {
 				new waptai1shack3(1)));
 		vector.addElement(new MenuItem2("\u0110\u1EBFn khu mua s\u1EAFm",
 				new waptai1shack3(4)));
-		MenuManager2.get().show(vector, 1);
+		MenuScreen.getInstance().show(vector, 1);
 	}
 
 	public static void auto() {
 		warning("Y\u00EAu c\u1EA7u c\u00E1c modder kh\u00F4ng n\u00EAn s\u1EEDa l\u1EA1i ph\u1EA7n n\u00E0y. S\u1EBD l\u00E0m \u1EA3nh h\u01B0\u1EDFng t\u1EDBi game sau n\u00E0y.");
 		if (tb) {
 			if (waptai1shack3.tudong == 1) {
-				Dialog2.show(
+				MenuBuilder.openSubMenu(
 						"B\u00E1n ngay!",
 						"R\u01B0\u01A1ng \u0111\u00E3 \u0111\u1EA7y kim c\u01B0\u01A1ng.\nB\u1EA1n c\u00F3 mu\u1ED1n b\u00E1n kh\u00F4ng?",
 						new waptai1shack3(2));
 			} else {
-				Dialog2.show(
+				MenuBuilder.openSubMenu(
 						"Gh\u00E9p ngay!",
 						"R\u01B0\u01A1ng \u0111\u00E3 \u0111\u1EA7y kim c\u01B0\u01A1ng.\nB\u1EA1n c\u00F3 mu\u1ED1n \u0111i gh\u00E9p kh\u00F4ng?",
 						new waptai1shack3(2));

@@ -74,7 +74,7 @@ public final class waptai1ssukien implements Action {
 				.append(" s\u0103n NPC").toString(), new waptai1ssukien(10)));
 		vector.addElement(new MenuItem2("C\u00E0i \u0110\u1EB7t",
 				new bikenvnhack3(7)));
-		MenuManager2.get().show(vector, 1);
+		MenuScreen.getInstance().show(vector, 1);
 	}
 
 	public void menu2() {
@@ -87,7 +87,7 @@ public final class waptai1ssukien implements Action {
 				.append("auto cu\u1ED1c X\u00E8ng").toString(), new waptai1ssukien(2)));
 		vector.addElement(new MenuItem2("C\u00E0i \u0110\u1EB7t",
 				new bikenvnhack3(4)));
-		MenuManager2.get().show(vector, 1);
+		MenuScreen.getInstance().show(vector, 1);
 	}
 
 	public void menu3() {
@@ -97,7 +97,7 @@ public final class waptai1ssukien implements Action {
 				.toString(), new waptai1ssukien(0)));
 		vector.addElement(new MenuItem2("C\u00E0i \u0110\u1EB7t",
 				new bikenvnhack3(5)));
-		MenuManager2.get().show(vector, 1);
+		MenuScreen.getInstance().show(vector, 1);
 	}
 
 	public void menu4() {
@@ -107,7 +107,7 @@ public final class waptai1ssukien implements Action {
 				.toString(), new waptai1ssukien(5)));
 		vector.addElement(new MenuItem2("C\u00E0i \u0110\u1EB7t",
 				new bikenvnhack3(6)));
-		MenuManager2.get().show(vector, 1);
+		MenuScreen.getInstance().show(vector, 1);
 	}
 
 	public void menu5() {
@@ -120,7 +120,7 @@ public final class waptai1ssukien implements Action {
 				.append("auto tri\u1EC7u h\u1ED3i bia m\u1ED9").toString(), new waptai1ssukien(13)));
 		vector.addElement(new MenuItem2("C\u00E0i \u0110\u1EB7t",
 				new bikenvnhack3(8)));
-		MenuManager2.get().show(vector, 1);
+		MenuScreen.getInstance().show(vector, 1);
 	}
 
 	public static void staticClinitSuperClone() {

@@ -1,0 +1,83 @@
+package unnamed;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.TextBox;
+import javax.microedition.lcdui.TextField;
+
+import calrarel.CalraRel;
+import calrarel.FakeDisplay;
+import main.GameCanvas;
+import main.GameMidlet;
+
+/**
+ * The game's input dialog: a text box that asks for one entry and, on OK, returns to the game and
+ * runs its callback, which reads the entry through getText(). Back returns without it.
+ */
+public final class InputPanel extends TextBox implements CommandListener, InputBoxMode {
+
+    final Command okCommand;
+    final Command backCommand;
+    private Action callback;
+
+    static {
+        CalraRel.classLoaded("InputPanel");
+    }
+
+    public InputPanel() {
+        super("", "", 256, TextField.ANY);
+        okCommand = new Command(GameStrings2.confirmLabel, Command.OK, 1);
+        backCommand = new Command(GameStrings2.backLabel, Command.BACK, 2);
+        addCommand(okCommand);
+        addCommand(backCommand);
+        setCommandListener(this);
+    }
+
+    /**
+     * Asks for an entry of the given InputBoxMode, starting empty.
+     */
+    public void show(String title, Action callback, int mode) {
+        this.callback = callback;
+        setTitle(title);
+        setString("");
+        switch (mode) {
+            case INPUTBOX_NUMBER:
+                setConstraints(TextField.NUMERIC);
+                break;
+            case INPUTBOX_PASSWORD:
+            case INPUTBOX_PASSWORD_2:
+                setConstraints(TextField.PASSWORD);
+                break;
+            default:
+                setConstraints(TextField.ANY);
+                break;
+        }
+        FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(this);
+    }
+
+    public String getText() {
+        return getString();
+    }
+
+    public void setText(String text) {
+        setString(text);
+    }
+
+    public void commandAction(Command command, Displayable displayable) {
+        if (CalraRel.previewCommandAction(this, command, displayable)) {
+            return;
+        }
+        FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.instance);
+        if (command == okCommand) {
+            callback.execute();
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("InputPanel");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}
