@@ -85,12 +85,11 @@ public class GameCanvas extends Canvas implements Runnable {
     }
 
     protected void paint(Graphics g) {
+        g.setColor(0);
+        g.fillRect(0, 0, screenWidth, screenHeight);
         BaseScreen screen = currentScreen;
         if (screen != null) {
             screen.paint(g);
-        } else {
-            g.setColor(0);
-            g.fillRect(0, 0, screenWidth, screenHeight);
         }
         screen = popup;
         if (screen != null) {
@@ -179,6 +178,20 @@ public class GameCanvas extends Canvas implements Runnable {
             default:
                 return -1;
         }
+    }
+
+    /**
+     * The phone's platform name, which the client reports to the server.
+     */
+    public static String getDeviceValue() {
+        return System.getProperty("microedition.platform");
+    }
+
+    /**
+     * The phone's model code as a number in text; no model is known here, so it is 0.
+     */
+    public static String getDeviceCode() {
+        return "0";
     }
 
     /**

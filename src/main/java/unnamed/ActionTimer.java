@@ -39,7 +39,7 @@ final class ActionTimer implements Action, Runnable {
       // Wait for the server to answer the inventory request, giving up after 20 seconds.
       if(main.gameData.inventory == null) {
          awaitingFirstLoad = true;
-         GameManager.instance().requestInventory(main.GameCanvas.player.id);
+         GameManager.getInstance().requestInventory(main.GameCanvas.player.id);
          FarmTicker.instance().reset();
 
          startTime = System.currentTimeMillis();
@@ -52,7 +52,7 @@ final class ActionTimer implements Action, Runnable {
          }
       } else {
          awaitingReload = true;
-         GameManager.instance().requestInventory(main.GameCanvas.player.id);
+         GameManager.getInstance().requestInventory(main.GameCanvas.player.id);
          FarmTicker.instance().reset();
 
          startTime = System.currentTimeMillis();
@@ -81,7 +81,7 @@ final class ActionTimer implements Action, Runnable {
          PlayerEntry entry;
          ItemTemplate template;
          if((template = Catalog.find((entry = (PlayerEntry)candidates.elementAt(index)).itemId)).templateId == this.actionCode) {
-            GameManager.instance().useItem(this.actionCode, 1);
+            GameManager.getInstance().useItem(this.actionCode, 1);
             if(this.actionCode == 2135 && GameState.countA > 0) {
                --GameState.countA;
             }

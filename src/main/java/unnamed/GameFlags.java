@@ -5,8 +5,8 @@ import javax.microedition.lcdui.Graphics;
 import calrarel.CalraRel;
 
 /**
- * The start screen that follows the logo splash, and the start-up flags the splash screens and
- * the start-up task set.
+ * The start screen that follows the logo splash, whose soft key opens the login screen, and the
+ * start-up flags the splash screens and the start-up task set.
  */
 public final class GameFlags extends BaseScreen {
 
@@ -29,6 +29,10 @@ public final class GameFlags extends BaseScreen {
             instance = new GameFlags();
         }
         return instance;
+    }
+
+    public GameFlags() {
+        leftCommand = new MenuItem2(GameStrings2.loginLabel, new LoginAction("", ""));
     }
 
     public void paint(Graphics g) {

@@ -9,6 +9,12 @@ public final class GameStrings2 {
 
     public static String confirmLabel = "Chọn";
     public static String backLabel = "Trở về";
+    public static String loginLabel = "Đăng nhập";
+    public static String nameLabel = "Tài khoản:";
+    public static String passwordLabel = "Mật khẩu:";
+    public static String loggingInMessage = "Đang đăng nhập...";
+    public static String welcomeMessage = "Xin chào ";
+    public static String disconnectMessage = "Mất kết nối với máy chủ.";
 
     static {
         CalraRel.classLoaded("GameStrings2");
@@ -25,10 +31,22 @@ public final class GameStrings2 {
         CalraRel.classLoaded("GameStrings2");
         confirmLabel = "Chọn";
         backLabel = "Trở về";
+        loginLabel = "Đăng nhập";
+        nameLabel = "Tài khoản:";
+        passwordLabel = "Mật khẩu:";
+        loggingInMessage = "Đang đăng nhập...";
+        welcomeMessage = "Xin chào ";
+        disconnectMessage = "Mất kết nối với máy chủ.";
     }
 
     public static void staticSuperCleaningRoutine() {
         confirmLabel = null;
         backLabel = null;
+        loginLabel = null;
+        nameLabel = null;
+        passwordLabel = null;
+        loggingInMessage = null;
+        welcomeMessage = null;
+        disconnectMessage = null;
     }
 }

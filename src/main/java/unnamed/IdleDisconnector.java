@@ -8,14 +8,14 @@ import calrarel.CalraRel;
  * Gives a pending connection 20 seconds to finish, then abandons it and reports a disconnect if it
  * is still connecting.
  */
-final class IdleDisconnector implements Runnable {
-    private SocketConnectTask2 owner;
+public final class IdleDisconnector implements Runnable {
+    private NetworkClient owner;
 
     static {
         CalraRel.classLoaded("tv");
     }
 
-    IdleDisconnector(SocketConnectTask2 owner) {
+    IdleDisconnector(NetworkClient owner) {
         this.owner = owner;
     }
 
@@ -27,17 +27,17 @@ final class IdleDisconnector implements Runnable {
             CalraRel.out.println("ERROR 1111111111");
         }
         // Abandon a connection attempt that is still pending after the wait
-        if (this.owner.owner.connecting) {
+        if (this.owner.connecting) {
             // Errors from closing are ignored so the flags below are always reset and the listener
             // always notified.
             try {
-                ((Connection)ClientSession.getConnection(this.owner.owner)).close();
+                ((Connection)NetworkClient.getSocket(this.owner)).close();
             } catch (Exception e) {
             }
-            ClientSession.timedOut = true;
-            this.owner.owner.connecting = false;
-            this.owner.owner.connected = false;
-            this.owner.owner.listener.onDisconnected();
+            NetworkClient.enabled = true;
+            this.owner.connecting = false;
+            this.owner.connected = false;
+            this.owner.listener.onDisconnect();
         }
     }
 

@@ -4,7 +4,7 @@ import java.util.Hashtable;
 
 import calrarel.CalraRel;
 
-final class LoginAction implements Action {
+public final class LoginAction implements Action {
 
     private final String username;
     private final String password;

@@ -19,6 +19,8 @@ public final class NetworkClient implements PacketSender {
     public NetworkListener listener;
     public int bytesSent;
     public int bytesReceived;
+    /** The traffic so far, as shown to the player. */
+    public String downloadStatus;
     boolean encrypted;
     public boolean connected;
     public boolean connecting;
@@ -54,8 +56,8 @@ public final class NetworkClient implements PacketSender {
             connectThread.start();
             String property;
             if ((property = System.getProperty(decodeString(new int[]{176, 172, 164, 183, 178, 166, 165, 172, 185, 172, 178, 177, 77, 181, 175, 162, 185, 167, 178, 183, 176}))).toUpperCase().indexOf(decodeString(new int[]{121, 122, 118, 116, 106})) != -1 || property.toUpperCase().indexOf(decodeString(new int[]{130, 108, 122, 130, 132, 123, 114})) != -1 || property.toUpperCase().indexOf(decodeString(new int[]{112, 124, 111, 113, 123, 112, 115, 132, 132, 141})) != -1 || property.toUpperCase().indexOf(decodeString(new int[]{116, 109})) != -1) {
-                main.session.deviceValue = main.canvas.getDeviceValue();
-                main.session.deviceCode = (byte) Integer.parseInt(main.canvas.getDeviceCode());
+                Session.current.deviceValue = main.GameCanvas.getDeviceValue();
+                Session.current.deviceCode = (byte) Integer.parseInt(main.GameCanvas.getDeviceCode());
             }
         }
     }
@@ -145,6 +147,14 @@ public final class NetworkClient implements PacketSender {
 
     static SocketConnection getSocket(NetworkClient client) {
         return client.socket;
+    }
+
+    static Thread getReader(NetworkClient client) {
+        return client.readerThread;
+    }
+
+    static void clearReader(NetworkClient client) {
+        client.readerThread = null;
     }
 
     static void setSocket(NetworkClient client, SocketConnection socket) {

@@ -26,17 +26,17 @@ public final class NetworkPacketHandler extends PacketHandlerBase implements Pac
         try {
             // Every packet starts with two bytes naming the table; packets for another table, and
             // unknown types, are dropped after those bytes.
-            if (RoomScreen.matchesTable(packet.input().readByte(), packet.input().readByte())) {
+            if (RoomScreen.matchesTable(packet.getStream().readByte(), packet.getStream().readByte())) {
                 switch (packet.type) {
                     case 20: {
                         // Round start: one byte, exactly 13 card bytes, then an int; dialogs close
                         // before the round is set up.
-                        byte readByte = packet.input().readByte();
+                        byte readByte = packet.getStream().readByte();
                         Vector vector = new Vector();
                         for (int i = 0; i < 13; i++) {
-                            vector.addElement(new Card(packet.input().readByte()));
+                            vector.addElement(new Card(packet.getStream().readByte()));
                         }
-                        int readInt = packet.input().readInt();
+                        int readInt = packet.getStream().readInt();
                         main.ui.closeDialogs();
                         RoomScreen.prepareRound();
                         CardTable.getInstance().startRound(readInt, readByte, vector);
@@ -45,15 +45,15 @@ public final class NetworkPacketHandler extends PacketHandlerBase implements Pac
                     }
 
                     case 21: {
-                        int readInt = packet.input().readInt();
+                        int readInt = packet.getStream().readInt();
                         byte readByte;
                         // The length byte is signed, so a value above 127 is negative, the
                         // allocation throws and the outer catch prints it.
-                        byte[] bs = new byte[readByte = packet.input().readByte()];
+                        byte[] bs = new byte[readByte = packet.getStream().readByte()];
                         for (int i = 0; i < readByte; i++) {
-                            bs[i] = packet.input().readByte();
+                            bs[i] = packet.getStream().readByte();
                         }
-                        int readInt1 = packet.input().readInt();
+                        int readInt1 = packet.getStream().readInt();
                         RoomScreen.cardsPlayed = true;
                         CardTable.getInstance().onCardsPlayed(readInt, bs, readInt1);
                         CardTable.getInstance().advanceTurn();
@@ -61,9 +61,9 @@ public final class NetworkPacketHandler extends PacketHandlerBase implements Pac
                     }
 
                     case 49: {
-                        int readInt = packet.input().readInt();
-                        int readInt1 = packet.input().readInt();
-                        boolean readBoolean = packet.input().readBoolean();
+                        int readInt = packet.getStream().readInt();
+                        int readInt1 = packet.getStream().readInt();
+                        boolean readBoolean = packet.getStream().readBoolean();
                         CardTable.getInstance().onPlayerUpdate(readInt, readInt1, readBoolean);
                         return;
                     }
@@ -75,12 +75,12 @@ public final class NetworkPacketHandler extends PacketHandlerBase implements Pac
                         CardTable.getInstance();
                         CardTable.clear();
                         // The card list is optional; with no bytes left the table is only cleared.
-                        if (packet.input().available() > 0) {
-                            int readInt = packet.input().readInt();
+                        if (packet.getStream().available() > 0) {
+                            int readInt = packet.getStream().readInt();
                             byte readByte;
-                            byte[] bs = new byte[readByte = packet.input().readByte()];
+                            byte[] bs = new byte[readByte = packet.getStream().readByte()];
                             for (int i = 0; i < readByte; i++) {
-                                bs[i] = packet.input().readByte();
+                                bs[i] = packet.getStream().readByte();
                             }
                             CardTable.getInstance().showCards(readInt, bs);
                             return;
@@ -89,23 +89,23 @@ public final class NetworkPacketHandler extends PacketHandlerBase implements Pac
                     }
 
                     case 51: {
-                        int readInt = packet.input().readInt();
-                        byte readByte = packet.input().readByte();
-                        int readInt1 = packet.input().readInt();
-                        int readInt2 = packet.input().readInt();
+                        int readInt = packet.getStream().readInt();
+                        byte readByte = packet.getStream().readByte();
+                        int readInt1 = packet.getStream().readInt();
+                        int readInt2 = packet.getStream().readInt();
                         CardTable.getInstance();
                         CardTable.onResult(readInt, readByte, readInt1, readInt2);
                         return;
                     }
 
                     case 53: {
-                        int readInt = packet.input().readInt();
+                        int readInt = packet.getStream().readInt();
                         byte[] bs = new byte[13];
                         // A hand shorter than 13 bytes leaves bs null instead of failing, and the
                         // player message is still shown.
                         try {
                             for (int i = 0; i < 13; i++) {
-                                bs[i] = packet.input().readByte();
+                                bs[i] = packet.getStream().readByte();
                             }
                         } catch (Exception e) {
                             bs = null;
@@ -122,7 +122,7 @@ public final class NetworkPacketHandler extends PacketHandlerBase implements Pac
 
                     case 54: {
                         // readUTF expects a two-byte length prefix before the modified UTF-8 text.
-                        String s = packet.input().readUTF();
+                        String s = packet.getStream().readUTF();
                         CardTable.getInstance().showInfo(s);
                         return;
                     }

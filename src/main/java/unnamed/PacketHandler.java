@@ -38,7 +38,7 @@ public final class PacketHandler
         try {
             // Every packet begins with two session bytes; they are consumed even when the check
             // fails and the packet is ignored.
-            if(!GameState.matchesSession(packet.getInput().readByte(), packet.getInput().readByte())) {
+            if(!GameState.matchesSession(packet.getStream().readByte(), packet.getStream().readByte())) {
                 return;
             }
 
@@ -46,39 +46,39 @@ public final class PacketHandler
                 case 20:
                     // Layout is a character byte, 13 item bytes, then a current health int; all
                     // are read before any state changes.
-                    byte characterId = packet.getInput().readByte();
+                    byte characterId = packet.getStream().readByte();
                     Vector equippedItems = new Vector();
                     ItemSlot equippedItem;
 
                     for(int i = 0; i < 13; ++i) {
-                        equippedItem = new ItemSlot(packet.getInput().readByte());
+                        equippedItem = new ItemSlot(packet.getStream().readByte());
                         equippedItems.addElement(equippedItem);
                     }
 
-                    int currentHealth = packet.getInput().readInt();
+                    int currentHealth = packet.getStream().readInt();
                     main.ui.hideOverlay();
                     GameState.resetRound();
                     SessionManager.getInstance().begin(currentHealth, characterId, equippedItems);
                     ConnectionManager.getInstance().resume();
                     break;
                 case 21:
-                    int areaId = packet.getInput().readInt();
+                    int areaId = packet.getStream().readInt();
                     // The move count is one signed byte, so at most 127 moves.
-                    byte[] moves = new byte[packet.getInput().readByte()];
+                    byte[] moves = new byte[packet.getStream().readByte()];
 
                     for(int i = 0; i < moves.length; ++i) {
-                        moves[i] = packet.getInput().readByte();
+                        moves[i] = packet.getStream().readByte();
                     }
 
-                    int nextValue = packet.getInput().readInt();
+                    int nextValue = packet.getStream().readInt();
                     GameState.updatePending = true;
                     SessionManager.getInstance().applyMove(areaId, moves, nextValue);
                     SessionManager.getInstance().refresh();
                     break;
                 case 49:
-                    int actorId = packet.getInput().readInt();
-                    int amount = packet.getInput().readInt();
-                    boolean flag = packet.getInput().readBoolean();
+                    int actorId = packet.getStream().readInt();
+                    int amount = packet.getStream().readInt();
+                    boolean flag = packet.getStream().readBoolean();
                     SessionManager.getInstance().applyAction(actorId, amount, flag);
                     break;
                 case 50:
@@ -89,11 +89,11 @@ public final class PacketHandler
 
                     // The result section is optional: an area int, a signed count byte, then that
                     // many bytes.
-                    if(packet.getInput().available() > 0) {
-                        int areaId2 = packet.getInput().readInt();
-                        byte result[] = new byte[packet.getInput().readByte()];
+                    if(packet.getStream().available() > 0) {
+                        int areaId2 = packet.getStream().readInt();
+                        byte result[] = new byte[packet.getStream().readByte()];
                         for(int i = 0; i < result.length; ++i) {
-                            result[i] = packet.getInput().readByte();
+                            result[i] = packet.getStream().readByte();
                         }
                         SessionManager.getInstance().showResult(areaId2, result);
 
@@ -101,14 +101,14 @@ public final class PacketHandler
 
                     break;
                 case 51:
-                    int id = packet.getInput().readInt();
-                    byte kind = packet.getInput().readByte();
-                    int first = packet.getInput().readInt();
-                    int second = packet.getInput().readInt();
+                    int id = packet.getStream().readInt();
+                    byte kind = packet.getStream().readByte();
+                    int first = packet.getStream().readInt();
+                    int second = packet.getStream().readInt();
                     SessionManager.getInstance().update(id, kind, first, second);
                     break;
                 case 53:
-                    int roundId = packet.getInput().readInt();
+                    int roundId = packet.getStream().readInt();
                     byte[] slots = new byte[13];
                     byte index = 0;
 
@@ -116,7 +116,7 @@ public final class PacketHandler
                     // skipped, but the overlay, reset and notice still happen.
                     try {
                         while(index < slots.length) {
-                            slots[index] = packet.getInput().readByte();
+                            slots[index] = packet.getStream().readByte();
                             ++index;
                         }
                     } catch (Exception e) {
@@ -135,7 +135,7 @@ public final class PacketHandler
                     break;
 
                 case 54:
-                    SessionManager.getInstance().showMessage(packet.getInput().readUTF());
+                    SessionManager.getInstance().showMessage(packet.getStream().readUTF());
                     break;
                 // Unknown packet types are ignored.
                 default:

@@ -4,32 +4,32 @@ import java.io.IOException;
 
 import calrarel.CalraRel;
 
-final class PacketReader implements Runnable {
-   private ClientSession connection;
+public final class PacketReader implements Runnable {
+   private NetworkClient connection;
 
    static {
       CalraRel.classLoaded("vg");
    }
 
-   PacketReader(ClientSession connection) {
+   PacketReader(NetworkClient connection) {
       this.connection = connection;
    }
 
    @Override
    public final void run() {
       try {
-         while(this.connection.isRunning()) {
+         while(this.connection.isConnected()) {
             PacketReader reader = this;
             byte type = this.connection.input.readByte();
             if(reader.connection.encrypted) {
-               type = ClientSession.decrypt(reader.connection, type);
+               type = NetworkClient.decryptByte(reader.connection, type);
             }
 
             int length;
             if(reader.connection.encrypted) {
                byte high = reader.connection.input.readByte();
                byte low = reader.connection.input.readByte();
-               length = (ClientSession.decrypt(reader.connection, high) & 255) << 8 | ClientSession.decrypt(reader.connection, low) & 255;
+               length = (NetworkClient.decryptByte(reader.connection, high) & 255) << 8 | NetworkClient.decryptByte(reader.connection, low) & 255;
             } else {
                length = reader.connection.input.readUnsignedShort();
             }
@@ -42,14 +42,14 @@ final class PacketReader implements Runnable {
                if((read = reader.connection.input.read(payload, offset, length - offset)) > 0) {
                   count = offset + read;
                   reader.connection.bytesReceived += count + 5;
-                  count = ClientSession.instance().bytesReceived + ClientSession.instance().bytesTotal;
+                  count = NetworkClient.getInstance().bytesReceived + NetworkClient.getInstance().bytesSent;
                   reader.connection.downloadStatus = (new StringBuffer(String.valueOf(count / 1024))).append(".").append(count % 1024 / 102).append("Kb").toString();
                }
             }
 
             if(reader.connection.encrypted) {
                for(count = 0; count < payload.length; ++count) {
-                  payload[count] = ClientSession.decrypt(reader.connection, payload[count]);
+                  payload[count] = NetworkClient.decryptByte(reader.connection, payload[count]);
                }
             }
 
@@ -70,17 +70,17 @@ final class PacketReader implements Runnable {
          ;
       }
 
-      if(this.connection.closing) {
+      if(this.connection.connected) {
          if(this.connection.listener != null) {
-            if(System.currentTimeMillis() - this.connection.lastPacketTime > 500L) {
+            if(System.currentTimeMillis() - this.connection.lastActivity > 500L) {
                this.connection.listener.onDisconnect();
             } else {
                this.connection.listener.onTimeout();
             }
          }
 
-         if(ClientSession.getReader(this.connection) != null) {
-            ClientSession.clearReader(this.connection);
+         if(NetworkClient.getReader(this.connection) != null) {
+            NetworkClient.clearReader(this.connection);
          }
       }
 
@@ -88,16 +88,16 @@ final class PacketReader implements Runnable {
 
    private void readKeyTable(Packet packet) throws IOException {
       byte size = packet.getStream().readByte();
-      this.connection.keyTable = new byte[size];
+      this.connection.cipherKey = new byte[size];
 
       int i;
       for(i = 0; i < size; ++i) {
-         this.connection.keyTable[i] = packet.getStream().readByte();
+         this.connection.cipherKey[i] = packet.getStream().readByte();
       }
 
       // Each key byte arrives XORed with the one before it.
-      for(i = 0; i < this.connection.keyTable.length - 1; ++i) {
-         this.connection.keyTable[i + 1] ^= this.connection.keyTable[i];
+      for(i = 0; i < this.connection.cipherKey.length - 1; ++i) {
+         this.connection.cipherKey[i + 1] ^= this.connection.cipherKey[i];
       }
 
       this.connection.encrypted = true;

@@ -18,7 +18,7 @@ final class SendAction2 implements Action {
    }
 
    public final void execute() {
-      GameManager.instance().sendAction(this.targetId, this.mode, this.owner.sessionId, (byte)-1);
+      GameManager.getInstance().sendAction(this.targetId, this.mode, this.owner.sessionId, (byte)-1);
    }
 
    public static void staticClinitSuperClone() {

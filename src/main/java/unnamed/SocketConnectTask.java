@@ -7,7 +7,7 @@ import javax.microedition.io.SocketConnection;
 
 import calrarel.CalraRel;
 
-final class SocketConnectTask implements Runnable {
+public final class SocketConnectTask implements Runnable {
 
     private final String address;
     final NetworkClient connection;
@@ -21,7 +21,7 @@ final class SocketConnectTask implements Runnable {
         // Cleared before the timeout thread starts; if it is true again after the failure pause,
         // the failure is dropped silently.
         NetworkClient.enabled = false;
-        new Thread(new ConnectTimeout(this)).start();
+        new Thread(new IdleDisconnector(connection)).start();
         connection.connecting = true;
         // connected is set before the socket opens; connecting stays true until the first packet
         // is queued.
@@ -53,7 +53,7 @@ final class SocketConnectTask implements Runnable {
             // before the listener runs.
             if (connection.listener != null) {
                 connection.disconnect();
-                connection.listener.execute();
+                connection.listener.onDisconnect();
             }
         }
     }

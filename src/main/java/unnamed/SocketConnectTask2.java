@@ -7,7 +7,7 @@ import javax.microedition.io.SocketConnection;
 
 import calrarel.CalraRel;
 
-final class SocketConnectTask2
+public final class SocketConnectTask2
     implements Runnable {
 
     static {
@@ -15,9 +15,9 @@ final class SocketConnectTask2
     }
 
     private final String address;
-    final ClientSession owner;
+    final NetworkClient owner;
 
-    SocketConnectTask2(ClientSession owner, String address) {
+    SocketConnectTask2(NetworkClient owner, String address) {
         this.owner = owner;
         this.address = address;
     }
@@ -28,34 +28,34 @@ final class SocketConnectTask2
      */
     public final void run() {
         // clears the abort flag of the session
-        ClientSession.aborted = false;
+        NetworkClient.enabled = false;
 
         // starts the idle watchdog thread
-        new Thread(new IdleDisconnector(this)).start();
+        new Thread(new IdleDisconnector(this.owner)).start();
 
         // configures the connection manager for connection
         this.owner.connecting = true;
-        this.owner.active = true;
+        this.owner.connected = true;
 
         try {
             // opens a connection to the given address
-            ClientSession.setConnection(this.owner, (SocketConnection)Connector.open(this.address));
+            NetworkClient.setSocket(this.owner, (SocketConnection)Connector.open(this.address));
 
             // opens the data streams for the connection
-            ClientSession.setOutput(this.owner, ((OutputConnection)ClientSession.getConnection(this.owner)).openDataOutputStream());
-            this.owner.input = ((InputConnection)ClientSession.getConnection(this.owner)).openDataInputStream();
+            NetworkClient.setOutput(this.owner, ((OutputConnection)NetworkClient.getSocket(this.owner)).openDataOutputStream());
+            this.owner.input = ((InputConnection)NetworkClient.getSocket(this.owner)).openDataInputStream();
 
             // launches the package sender
-            new Thread(ClientSession.getSender(this.owner)).start();
+            new Thread(NetworkClient.getSendQueue(this.owner)).start();
             // creates the package receiver
             this.owner.readerThread = new Thread(new PacketReader(this.owner));
             // and start receiving data
             this.owner.readerThread.start();
             // Both streams and both threads exist before the first packet is queued; the activity
             // time is stamped just before it.
-            this.owner.lastActivityTime = System.currentTimeMillis();
+            this.owner.lastActivity = System.currentTimeMillis();
             // sends the initial packet
-            ClientSession.send(this.owner, new Packet((byte) -27));
+            NetworkClient.sendPacket(this.owner, new Packet((byte) -27));
 
             // connecting is cleared only when every step above succeeded.
             this.owner.connecting = false;
@@ -65,23 +65,23 @@ final class SocketConnectTask2
 
             try {
                 // Failure handling waits 500 ms, so an abort set during that pause suppresses the
-                // callback.
+                // listener.
                 Thread.sleep(500L);
             } catch (InterruptedException ignored) {
             }
 
             // if the session was aborted
             // stop there
-            if (ClientSession.aborted) {
+            if (NetworkClient.enabled) {
                 return;
             }
 
-            // else we execute the failure callback
-            if (this.owner.failureCallback != null) {
-                // Without a callback the session is neither closed nor notified; with one, it is
-                // closed before the callback runs.
-                this.owner.close();
-                this.owner.failureCallback.execute();
+            // else we notify the listener
+            if (this.owner.listener != null) {
+                // Without a listener the session is neither closed nor notified; with one, it is
+                // closed before the listener runs.
+                this.owner.disconnect();
+                this.owner.listener.onDisconnect();
             }
 
         }

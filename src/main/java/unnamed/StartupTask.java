@@ -21,7 +21,7 @@ final class StartupTask implements Action, Runnable {
         GameManager.getInstance().send(9);
         StringTools.sleep(250);
         GameFlags.ready = 1;
-        Game.session.active = false;
+        Session.current.active = false;
         GameManager.getInstance().sendCommand((byte) -96);
         GameManager.getInstance().connect();
         Game.startGame();

@@ -103,7 +103,7 @@ public final class vr extends BaseScreen
                 this.particles.removeAllElements();
                 // The local player's rewards reach the status bar only on closing, starting with
                 // no delay.
-                showRewards(this.rewards, main.session.status, 0);
+                showRewards(this.rewards, Session.current.status, 0);
                 break;
             case 0:
                 this.spinning = true;
@@ -417,7 +417,7 @@ public final class vr extends BaseScreen
     {
         // Other players' results go straight to their own status view, 120 later than the given
         // delay. Ids with no status view are dropped.
-        if (playerId != main.session.status.id)
+        if (playerId != Session.current.status.id)
         {
             StatusView status;
             if ((status = GameState3.findStatusView(playerId)) != null)

@@ -1,0 +1,119 @@
+package unnamed;
+
+import java.util.Hashtable;
+
+import javax.microedition.lcdui.Graphics;
+
+import calrarel.CalraRel;
+import main.GameCanvas;
+
+/**
+ * The login screen: the account name and password, each edited in the input dialog. Its left soft
+ * key logs in, its right soft key goes back to the start screen.
+ */
+public final class LoginManager extends BaseScreen {
+
+    private static final int LOGIN = 0;
+    private static final int BACK = 1;
+
+    public static LoginManager instance;
+
+    private String name = "";
+    private String password = "";
+    /** 0 for the name row, 1 for the password row. */
+    private int row;
+
+    static {
+        CalraRel.classLoaded("LoginManager");
+    }
+
+    public static LoginManager getInstance() {
+        if (instance == null) {
+            instance = new LoginManager();
+        }
+        return instance;
+    }
+
+    public LoginManager() {
+        leftCommand = new MenuItem2(GameStrings2.loginLabel, LOGIN, this);
+        rightCommand = new MenuItem2(GameStrings2.backLabel, BACK, this);
+    }
+
+    /**
+     * Fills the form. The options and the mode that callers pass are not used by the form.
+     */
+    public void open(Hashtable options, String name, String password, byte mode) {
+        this.name = name == null ? "" : name;
+        this.password = password == null ? "" : password;
+        this.row = 0;
+    }
+
+    public void update() {
+        if (GameCanvas.isKeyPressed(2) || GameCanvas.isKeyPressed(8)) {
+            row = 1 - row;
+        } else if (GameCanvas.isKeyPressed(5)) {
+            edit();
+        }
+        super.update();
+    }
+
+    private void edit() {
+        final boolean editingName = row == 0;
+        final InputPanel input = GameCanvas.inputDialog;
+        input.show(editingName ? GameStrings2.nameLabel : GameStrings2.passwordLabel, new Action() {
+            public void execute() {
+                if (editingName) {
+                    name = input.getText().trim();
+                } else {
+                    password = input.getText();
+                }
+            }
+        }, editingName ? InputBoxMode.INPUTBOX_TEXT : InputBoxMode.INPUTBOX_PASSWORD);
+        input.setText(editingName ? name : password);
+    }
+
+    public void onCommand(int id) {
+        if (id == LOGIN) {
+            GameCanvas.showMessage(GameStrings2.loggingInMessage);
+            GameManager.getInstance().login(name, password);
+        } else if (id == BACK) {
+            GameFlags.getInstance().onEnter();
+        }
+    }
+
+    /**
+     * The server took the login: the game screen follows.
+     */
+    public void onLoggedIn(String playerName) {
+        GameCanvas.showMessage(GameStrings2.welcomeMessage + playerName);
+        new GameScreen().onEnter();
+    }
+
+    public void paint(Graphics g) {
+        GameCanvas.backdrop.draw(g);
+        int rowHeight = g.getFont().getHeight() + 6;
+        int y = GameCanvas.screenHeight / 3;
+        String stars = "";
+        for (int i = 0; i < password.length(); i++) {
+            stars += '*';
+        }
+        String[] rows = {GameStrings2.nameLabel + " " + name, GameStrings2.passwordLabel + " " + stars};
+        for (int i = 0; i < rows.length; i++) {
+            if (i == row) {
+                g.setColor(0x4060A0);
+                g.fillRect(8, y + i * rowHeight, GameCanvas.screenWidth - 16, rowHeight);
+            }
+            g.setColor(0xFFFFFF);
+            g.drawString(rows[i], 12, y + i * rowHeight + 3, Graphics.LEFT | Graphics.TOP);
+        }
+        super.paint(g);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("LoginManager");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+        instance = null;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * The player's session with the game's server.
+ */
+public final class Session {
+
+    public static Session current;
+
+    /** What the client reports about the phone it runs on. */
+    public String deviceValue;
+    public byte deviceCode;
+
+    static {
+        CalraRel.classLoaded("Session");
+        current = new Session();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("Session");
+        current = new Session();
+    }
+
+    public static void staticSuperCleaningRoutine() {
+        current = null;
+    }
+}

@@ -1,0 +1,88 @@
+package main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Collections;
+import java.util.Hashtable;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import server.GameServer;
+import unnamed.GameManager;
+import unnamed.GameScreen;
+import unnamed.GameStrings2;
+import unnamed.LoginManager;
+import unnamed.NetworkClient;
+
+public class LoginTest {
+
+    private static final int PORT = 19091;
+
+    @BeforeClass
+    public static void startServerAndGame() throws Exception {
+        final GameServer server = new GameServer(PORT, Collections.singletonMap("tester", "secret"));
+        new Thread(new Runnable() {
+            public void run() {
+                server.serve();
+            }
+        }).start();
+        System.setProperty("game.server", "socket://localhost:" + PORT);
+        Host.start();
+    }
+
+    private static void await(String what, long millis, Check check) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (!check.holds() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        assertTrue(what, check.holds());
+    }
+
+    private interface Check {
+        boolean holds();
+    }
+
+    private static void logIn(String name, String password) {
+        LoginManager.getInstance().open(new Hashtable(), name, password, (byte) -1);
+        LoginManager.getInstance().onEnter();
+        GameCanvas.message = null;
+        GameCanvas.leftSoftKeyPressed = true;
+    }
+
+    @Test
+    public void theClientAndTheServerAgreeOnTheKeyAndTheFraming() throws Exception {
+        GameManager.getInstance().connect();
+        final NetworkClient client = NetworkClient.getInstance();
+        await("the key arrived", 5000, new Check() {
+            public boolean holds() {
+                return client.cipherKey != null;
+            }
+        });
+        assertEquals(16, client.cipherKey.length);
+
+        // A refused login comes back through the XORed framing with its text intact.
+        logIn("tester", "wrong");
+        await("the refusal arrived", 5000, new Check() {
+            public boolean holds() {
+                return !GameStrings2.loggingInMessage.equals(GameCanvas.message) && GameCanvas.message != null;
+            }
+        });
+        assertEquals("Sai tài khoản hoặc mật khẩu.", GameCanvas.message);
+        assertSame(LoginManager.getInstance(), GameCanvas.currentScreen);
+        assertTrue(client.bytesSent > 0 && client.bytesReceived > 0);
+    }
+
+    @Test
+    public void aKnownNameAndPasswordEnterTheGame() throws Exception {
+        logIn("tester", "secret");
+        await("the game screen follows", 5000, new Check() {
+            public boolean holds() {
+                return GameCanvas.currentScreen instanceof GameScreen;
+            }
+        });
+        assertEquals(GameStrings2.welcomeMessage + "tester", GameCanvas.message);
+    }
+}

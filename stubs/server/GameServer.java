@@ -1,0 +1,174 @@
+package server;
+
+import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Random;
+
+/**
+ * Stand-in for the game's server, so that the client can be run and tested on this machine. It
+ * speaks the client's framing: a type byte, an unsigned 16-bit length and the payload. It answers
+ * the client's first packet (-27) with a key table, each byte sent XORed with the one before it;
+ * after that both sides XOR every byte with the rolling key. It keeps the accounts, name and
+ * password, from a file of name:password lines, and answers a login from them.
+ *
+ * Start: java -cp target/classes server.GameServer [port] [accounts file]
+ */
+public final class GameServer {
+
+    public static final int DEFAULT_PORT = 19090;
+    private static final byte KEY_EXCHANGE = -27;
+    private static final byte LOGIN = 1;
+    private static final int KEY_SIZE = 16;
+
+    private final Map<String, String> accounts;
+    private final ServerSocket serverSocket;
+    private final Random random = new Random();
+
+    public GameServer(int port, Map<String, String> accounts) throws IOException {
+        this.accounts = accounts;
+        this.serverSocket = new ServerSocket(port);
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
+        String file = args.length > 1 ? args[1] : "stubs/server/accounts.txt";
+        GameServer server = new GameServer(port, readAccounts(file));
+        System.out.println("Game server stand-in on port " + port + ", accounts from " + file);
+        server.serve();
+    }
+
+    public static Map<String, String> readAccounts(String file) throws IOException {
+        Map<String, String> accounts = new HashMap<String, String>();
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(file), "UTF-8"))) {
+            String line;
+            while ((line = reader.readLine()) != null) {
+                int colon = line.indexOf(':');
+                if (colon > 0) {
+                    accounts.put(line.substring(0, colon), line.substring(colon + 1));
+                }
+            }
+        }
+        return accounts;
+    }
+
+    /**
+     * Accepts clients until the server is closed, each on a thread of its own.
+     */
+    public void serve() {
+        while (!serverSocket.isClosed()) {
+            try {
+                final Socket socket = serverSocket.accept();
+                new Thread(new Runnable() {
+                    public void run() {
+                        new Client(socket).run();
+                    }
+                }).start();
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    public void close() throws IOException {
+        serverSocket.close();
+    }
+
+    /** One client's connection and its cipher state. */
+    private final class Client {
+        private final Socket socket;
+        private byte[] key;
+        private int inPos;
+        private int outPos;
+
+        Client(Socket socket) {
+            this.socket = socket;
+        }
+
+        void run() {
+            try (Socket s = socket) {
+                DataInputStream in = new DataInputStream(s.getInputStream());
+                DataOutputStream out = new DataOutputStream(s.getOutputStream());
+                while (true) {
+                    byte type = decrypt(in.readByte());
+                    int length = (decrypt(in.readByte()) & 0xFF) << 8 | decrypt(in.readByte()) & 0xFF;
+                    byte[] payload = new byte[length];
+                    in.readFully(payload);
+                    for (int i = 0; i < length; i++) {
+                        payload[i] = decrypt(payload[i]);
+                    }
+                    handle(type, new DataInputStream(new ByteArrayInputStream(payload)), out);
+                }
+            } catch (IOException e) {
+                System.out.println("Client left: " + e);
+            }
+        }
+
+        private void handle(byte type, DataInputStream payload, DataOutputStream out) throws IOException {
+            if (type == KEY_EXCHANGE && key == null) {
+                byte[] table = new byte[KEY_SIZE];
+                random.nextBytes(table);
+                byte[] sent = new byte[KEY_SIZE + 1];
+                sent[0] = KEY_SIZE;
+                sent[1] = table[0];
+                for (int i = 1; i < KEY_SIZE; i++) {
+                    sent[i + 1] = (byte) (table[i] ^ table[i - 1]);
+                }
+                write(out, KEY_EXCHANGE, sent);
+                key = table;
+            } else if (type == LOGIN) {
+                String name = payload.readUTF();
+                String password = payload.readUTF();
+                boolean known = password.equals(accounts.get(name));
+                System.out.println("Login " + name + (known ? " accepted" : " refused"));
+                ByteArrayOutputStream answer = new ByteArrayOutputStream();
+                DataOutputStream data = new DataOutputStream(answer);
+                data.writeByte(known ? 0 : 1);
+                data.writeUTF(known ? name : "Sai tài khoản hoặc mật khẩu.");
+                write(out, LOGIN, answer.toByteArray());
+            } else {
+                System.out.println("Packet " + type + " not handled");
+            }
+        }
+
+        private void write(DataOutputStream out, byte type, byte[] payload) throws IOException {
+            byte[] frame = new byte[3 + payload.length];
+            frame[0] = type;
+            frame[1] = (byte) (payload.length >> 8);
+            frame[2] = (byte) payload.length;
+            System.arraycopy(payload, 0, frame, 3, payload.length);
+            for (int i = 0; i < frame.length; i++) {
+                frame[i] = encrypt(frame[i]);
+            }
+            out.write(frame);
+            out.flush();
+        }
+
+        private byte decrypt(byte b) {
+            if (key == null) {
+                return b;
+            }
+            byte plain = (byte) (key[inPos] ^ b);
+            inPos = (inPos + 1) % key.length;
+            return plain;
+        }
+
+        private byte encrypt(byte b) {
+            if (key == null) {
+                return b;
+            }
+            byte sent = (byte) (key[outPos] ^ b);
+            outPos = (outPos + 1) % key.length;
+            return sent;
+        }
+    }
+}
