@@ -19,7 +19,8 @@ import java.util.Random;
  * speaks the client's framing: a type byte, an unsigned 16-bit length and the payload. It answers
  * the client's first packet (-27) with a key table, each byte sent XORed with the one before it;
  * after that both sides XOR every byte with the rolling key. It keeps the accounts, name and
- * password, from a file of name:password lines, and answers a login from them.
+ * password, from a file of name:password lines, and answers a login from them; it keeps the last
+ * action and emotion each logged-in player made.
  *
  * Start: java -cp target/classes server.GameServer [port] [accounts file]
  */
@@ -28,9 +29,14 @@ public final class GameServer {
     public static final int DEFAULT_PORT = 19090;
     private static final byte KEY_EXCHANGE = -27;
     private static final byte LOGIN = 1;
+    private static final byte ACTION = 30;
+    private static final byte EMOTION = 31;
     private static final int KEY_SIZE = 16;
 
     private final Map<String, String> accounts;
+    /** The last action and emotion of each player, by name. */
+    private final Map<String, Integer> lastActions = new HashMap<String, Integer>();
+    private final Map<String, Integer> lastEmotions = new HashMap<String, Integer>();
     private final ServerSocket serverSocket;
     private final Random random = new Random();
 
@@ -83,10 +89,25 @@ public final class GameServer {
         serverSocket.close();
     }
 
+    public synchronized Integer lastAction(String player) {
+        return lastActions.get(player);
+    }
+
+    public synchronized Integer lastEmotion(String player) {
+        return lastEmotions.get(player);
+    }
+
+    /** Returns the player's gesture before this one. */
+    private synchronized Integer record(Map<String, Integer> gestures, String player, int gesture) {
+        return gestures.put(player, gesture);
+    }
+
     /** One client's connection and its cipher state. */
     private final class Client {
         private final Socket socket;
         private byte[] key;
+        /** The player's name once logged in. */
+        private String player;
         private int inPos;
         private int outPos;
 
@@ -130,11 +151,20 @@ public final class GameServer {
                 String password = payload.readUTF();
                 boolean known = password.equals(accounts.get(name));
                 System.out.println("Login " + name + (known ? " accepted" : " refused"));
+                if (known) {
+                    player = name;
+                }
                 ByteArrayOutputStream answer = new ByteArrayOutputStream();
                 DataOutputStream data = new DataOutputStream(answer);
                 data.writeByte(known ? 0 : 1);
                 data.writeUTF(known ? name : "Sai tài khoản hoặc mật khẩu.");
                 write(out, LOGIN, answer.toByteArray());
+            } else if ((type == ACTION || type == EMOTION) && player != null) {
+                int gesture = payload.readByte();
+                Integer before = record(type == ACTION ? lastActions : lastEmotions, player, gesture);
+                if (before == null || before != gesture) {
+                    System.out.println(player + (type == ACTION ? " action " : " emotion ") + gesture);
+                }
             } else {
                 System.out.println("Packet " + type + " not handled");
             }

@@ -24,11 +24,11 @@ final class ActionCommand implements Action {
         // Types 2 and 3 send a team action with flag 1 and 0 respectively. Any other type goes to
         // sendTargetAction cast to byte, so values outside byte range wrap.
         if (this.type == 2) {
-            NotificationManager.getInstance().sendTeamAction(1, this.value, this.target.itemId);
+            GameManager.getInstance().moveItem(1, this.value, this.target.itemId);
         } else if (this.type == 3) {
-            NotificationManager.getInstance().sendTeamAction(0, this.value, this.target.itemId);
+            GameManager.getInstance().moveItem(0, this.value, this.target.itemId);
         } else {
-            NotificationManager.getInstance().sendTargetAction(this.target.itemId, (byte) type);
+            GameManager.getInstance().useItem(this.target.itemId, (byte) type);
         }
         // Runs whichever branch was taken.
         main.GameCanvas.dismiss();

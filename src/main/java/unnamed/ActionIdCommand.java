@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Holds an action id so it can be run later through NotificationManager.
+ * Holds an action id so it can be run later through GameManager.
  */
 final class ActionIdCommand implements Action {
     private final int actionId;
@@ -17,7 +17,7 @@ final class ActionIdCommand implements Action {
     }
 
     public final void execute() {
-        NotificationManager.getInstance().runAction(this.actionId);
+        GameManager.getInstance().selectServer(this.actionId);
     }
 
     public static void staticClinitSuperClone() {

@@ -40,7 +40,7 @@ final class ActionTimer implements Action, Runnable {
       if(main.gameData.inventory == null) {
          awaitingFirstLoad = true;
          GameManager.getInstance().requestInventory(main.GameCanvas.player.id);
-         FarmTicker.instance().reset();
+         SaveManager.getInstance().reset();
 
          startTime = System.currentTimeMillis();
          while(awaitingFirstLoad) {
@@ -53,7 +53,7 @@ final class ActionTimer implements Action, Runnable {
       } else {
          awaitingReload = true;
          GameManager.getInstance().requestInventory(main.GameCanvas.player.id);
-         FarmTicker.instance().reset();
+         SaveManager.getInstance().reset();
 
          startTime = System.currentTimeMillis();
          while(awaitingReload) {

@@ -26,7 +26,7 @@ final class AttackAction implements Action {
             return;
         }
 
-        Combat.getInstance().attack(
+        ItemManager.getInstance().useItem(
             PlayScreen.getTarget(this.screen).type,
             PlayScreen.getTarget(this.screen).x,
             PlayScreen.getTarget(this.screen).y,

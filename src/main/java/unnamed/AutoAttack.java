@@ -40,7 +40,7 @@ final class AutoAttack implements Action, Runnable {
     public final void run() {
         AutoAttack.autoAttacking = true;
         while (AutoAttack.autoAttacking) {
-            ActionRunner.getInstance().attack(AutoAttack.targetId, (byte)0, 0);
+            GameManager.getInstance().sendAttack(AutoAttack.targetId, (byte)0, 0);
             TimeUtil.sleep(50);
         }
     }

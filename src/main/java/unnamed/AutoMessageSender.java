@@ -59,7 +59,7 @@ public final class AutoMessageSender implements Action, Runnable {
             if (main.ui.activeScreen == RoomScreen.instance) {
                 RoomScreen.instance.sendChat(messages[i]);
             } else {
-                ActionDispatcher2.getInstance().postMessage(messages[i]);
+                ActionDispatcher.getInstance().sendMessage(messages[i]);
             }
             i++;
             // The interval is read on every pass, so a new value applies from the next sleep; 5

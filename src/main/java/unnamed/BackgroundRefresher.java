@@ -34,7 +34,7 @@ final class BackgroundRefresher implements Action, Runnable
     public final void run() {
         BackgroundRefresher.running = true;
         while (BackgroundRefresher.running) {
-            FarmTicker.refreshAll();
+            SaveManager.refresh();
             StringTools.sleep(5000);
         }
     }

@@ -6,14 +6,14 @@ import calrarel.CalraRel;
  * Defers a call of target.apply with the argument bound at construction until the task executes.
  */
 final class BoundAction implements Action {
-    private FarmTicker target;
+    private SaveManager target;
     private final ItemData argument;
 
     static {
         CalraRel.classLoaded("ue");
     }
 
-    BoundAction(FarmTicker target, ItemData argument) {
+    BoundAction(SaveManager target, ItemData argument) {
         this.target = target;
         this.argument = argument;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class BytePollTask13 implements Action, Runnable {
+public final class BytePollTask13 implements Action, Runnable {
 	private boolean enable;
 	public static boolean running;
 
@@ -40,7 +40,7 @@ final class BytePollTask13 implements Action, Runnable {
 				Thread.sleep(500L);
 			} catch (InterruptedException ignored) {
 			}
-			FarmTicker.triggerAutoAction((byte) 13);
+			SaveManager.tick((byte) 13);
 		}
 	}
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class BytePollTask6 implements Action, Runnable {
+public final class BytePollTask6 implements Action, Runnable {
 	private boolean enable;
 	public static boolean running;
 
@@ -40,7 +40,7 @@ final class BytePollTask6 implements Action, Runnable {
 				Thread.sleep(500L);
 			} catch (InterruptedException ignored) {
 			}
-			FarmTicker.triggerAutoAction((byte) 6);
+			SaveManager.tick((byte) 6);
 		}
 	}
 

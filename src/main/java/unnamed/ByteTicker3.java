@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ByteTicker3 implements Action, Runnable
+public final class ByteTicker3 implements Action, Runnable
  {
 
     public static boolean running;

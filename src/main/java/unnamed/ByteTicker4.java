@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ByteTicker4 implements Action, Runnable {
+public final class ByteTicker4 implements Action, Runnable {
 
     public static boolean running;
     private boolean enabled;

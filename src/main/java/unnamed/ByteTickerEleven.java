@@ -6,7 +6,7 @@ import calrarel.CalraRel;
  * Built with true, starts one thread sending tick 11 every 500 ms. Built with false, clears the
  * shared flag, ending the loop after its current sleep.
  */
-final class ByteTickerEleven implements Action, Runnable
+public final class ByteTickerEleven implements Action, Runnable
 {
 	public static boolean running;
 	private boolean enabled;
@@ -33,7 +33,7 @@ final class ByteTickerEleven implements Action, Runnable
 				Thread.sleep(500L);
 			}
 			catch (InterruptedException ex) {}
-			SaveManager.dispatchTick((byte)11);
+			SaveManager.tick((byte)11);
 		}
 	}
 	

@@ -19,7 +19,7 @@ final class CloseMenuAction implements Action {
 
 	public final void execute() {
 		// The entry is selected by slotId before the menus close.
-		ActionDispatcher2.getInstance().selectEntry(this.entry.slotId);
+		ActionDispatcher.getInstance().selectEntry(this.entry.slotId);
 		main.screen.closeMenus();
 
 	}

@@ -23,7 +23,7 @@ final class DataSendTask implements Action {
      * it is at run time.
      */
     public final void execute() {
-        NotificationManager.getInstance().sendItem(code, flag, owner.owner.targetId, payload[index]);
+        GameManager.getInstance().sendAction(code, flag, owner.owner.targetId, payload[index]);
     }
 
     static {

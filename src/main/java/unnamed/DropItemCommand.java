@@ -17,7 +17,7 @@ final class DropItemCommand implements Action {
     @Override
     public final void execute() {
         // Sends -1 as the second argument for this item.
-        NotificationManager.getInstance().sendItemAction(itemId, -1);
+        GameManager.getInstance().discardItem(itemId, -1);
         // The current screen must be a GameConfig, or the cast throws. The list is refreshed after
         // the request is sent.
         final GameConfig root = (GameConfig) TextDialog.getScreen();

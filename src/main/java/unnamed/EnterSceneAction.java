@@ -20,7 +20,7 @@ final class EnterSceneAction implements Action {
      */
     public final void execute() {
         final Scene currentScene = SceneManager.getInstance().createScene(SceneManager.getInstance().currentIndex);
-        PatternUtils.getInstance().dispatch(source.eventId, false);
+        ActionDispatcher.getInstance().open(source.eventId, false);
         SceneManager.getInstance().setScene(currentScene);
     }
 

@@ -34,7 +34,7 @@ final class EntryDetailItem extends MenuItem2
                 Dialog.addLine(new StringBuffer().append(GameStrings2.cellLabel).append(": ").append(cell.name).toString());
             }
             Dialog.addLine(new StringBuffer().append(GameStrings2.valueLabel).append(": ").append(main.controller.formatValue(SpriteSheet.entries[this.index].value)).toString());
-            Dialog.addLine(FarmTicker.statusLine());
+            Dialog.addLine(SaveManager.getStatusLine());
         }
     }
     

@@ -36,7 +36,7 @@ public final class FarmTurnRunner implements Action, Runnable
         // Pending actions and harvests are flushed only while the farm screen is current.
         if (Game.app.session.currentScreen == GameController.farmScreenId) {
             if (GameController.pendingActions.count > 0) {
-                ActionDispatcher2.getInstance().flush();
+                ActionDispatcher.getInstance().flush();
             }
             if (GameController.pendingHarvests > 0) {
                 GameController.getInstance().refresh();

@@ -9,7 +9,7 @@ import calrarel.CalraRel;
  * whose alignment is neither 30 nor 40.
  */
 final class FilterAndConfirmAction implements Action {
-    final FarmTicker owner;
+    final SaveManager owner;
     private final Vector candidates;
     private final int mode;
     private final int pickIndex;
@@ -18,7 +18,7 @@ final class FilterAndConfirmAction implements Action {
         CalraRel.classLoaded("un");
     }
 
-    FilterAndConfirmAction(FarmTicker owner, Vector candidates, int mode, int pickIndex) {
+    FilterAndConfirmAction(SaveManager owner, Vector candidates, int mode, int pickIndex) {
         this.owner = owner;
         this.candidates = candidates;
         this.mode = mode;

@@ -196,7 +196,7 @@ public final class GameState2 extends Thread {
 
     public void chuyenMap(int id) {
         GameApp.screen.reset();
-        FarmTicker.clearState();
+        SaveManager.clearTargets();
         GameState3.mapTarget = -1;
         ActionDispatcher.getInstance().changeMap(id, -1);
         Sleep(2000);
@@ -220,20 +220,20 @@ public final class GameState2 extends Thread {
                 break;
             }
             case 4: {
-                FarmTicker.harvest();
+                SaveManager.attackNearby();
                 Sleep(2000);
                 break;
             }
             case 5: {
-                if (FarmTicker.selectedItem != null) {
-                    GameManager.getInstance().sendCommand(33, FarmTicker.selectedItem.itemId);
+                if (SaveManager.selectedItem != null) {
+                    GameManager.getInstance().sendCommand(33, SaveManager.selectedItem.itemId);
                 }
                 Sleep(tthuoc);
                 break;
             }
             case 6: {
-                if (FarmTicker.selectedItem != null) {
-                    GameManager.getInstance().sendCommand(34, FarmTicker.selectedItem.itemId);
+                if (SaveManager.selectedItem != null) {
+                    GameManager.getInstance().sendCommand(34, SaveManager.selectedItem.itemId);
                 }
                 Sleep(tthuoc);
             }

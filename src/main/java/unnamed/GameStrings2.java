@@ -15,6 +15,9 @@ public final class GameStrings2 {
     public static String loggingInMessage = "Đang đăng nhập...";
     public static String welcomeMessage = "Xin chào ";
     public static String disconnectMessage = "Mất kết nối với máy chủ.";
+    public static String menuLabel = "Menu";
+    public static String actionLabel = "Hành động";
+    public static String emotionLabel = "Cảm xúc";
 
     static {
         CalraRel.classLoaded("GameStrings2");
@@ -37,6 +40,9 @@ public final class GameStrings2 {
         loggingInMessage = "Đang đăng nhập...";
         welcomeMessage = "Xin chào ";
         disconnectMessage = "Mất kết nối với máy chủ.";
+        menuLabel = "Menu";
+        actionLabel = "Hành động";
+        emotionLabel = "Cảm xúc";
     }
 
     public static void staticSuperCleaningRoutine() {
@@ -48,5 +54,8 @@ public final class GameStrings2 {
         loggingInMessage = null;
         welcomeMessage = null;
         disconnectMessage = null;
+        menuLabel = null;
+        actionLabel = null;
+        emotionLabel = null;
     }
 }

@@ -32,9 +32,9 @@ final class IdInputAction implements Action {
 	    	
 	    	// Without a current town, the fixed value 25512 goes in place of a town id.
 	    	if (SaveManager.currentTown == null) {
-	    		NotificationManager.getInstance().sendJoin(this.id, 25512);
+	    		GameManager.getInstance().sendJoin(this.id, 25512);
 	    	} else {
-	    		NotificationManager.getInstance().sendJoin(this.id, SaveManager.currentTown.id);
+	    		GameManager.getInstance().sendJoin(this.id, SaveManager.currentTown.id);
 	    	}
 	         break;
 		}

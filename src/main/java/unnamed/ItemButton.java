@@ -30,7 +30,7 @@ final class ItemButton extends MenuItem2 {
 		// lines: kind prefix with name, stat, price and gold.
 		if (this.slot == NetworkBridge.selected) {
 			NetworkBridge.clear();
-			SaveManager.selectItem(this.item);
+			SaveManager.select(this.item);
 			// Kinds other than 20, 10, 40 and 50 keep an empty prefix.
 			String s = "";
 			if (this.item.kind == 20) {

@@ -32,7 +32,7 @@ final class ItemIconButton extends MenuItem2 {
                 TextDialog.addLine(item.name + "(" + item.amount + GameStrings2.unitSuffix + ")");
                 TextDialog.addLine(GameStrings2.costLabel + main.canvas.formatPrice(item.price[0], item.price[1], false));
                 TextDialog.addLine(item.description);
-                TextDialog.addLine(SaveManager.getStatusText());
+                TextDialog.addLine(SaveManager.getStatusLine());
             }
         }
     }

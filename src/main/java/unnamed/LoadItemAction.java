@@ -20,7 +20,7 @@ final class LoadItemAction implements Action {
     public final void execute() {
         int rmsIndex;
         if ((rmsIndex = ItemStorage.store.indexOf(new StringBuffer().append(itemId).toString())) == -1) {
-            NotificationManager.getInstance().requestItem(itemId);
+            GameManager.getInstance().requestItem(itemId);
         } else {
             ItemStorage.store.load((byte[]) ItemStorage.getRecords(this.screen).elementAt(rmsIndex));
         }

@@ -86,7 +86,7 @@ public final class LoginManager extends BaseScreen {
      */
     public void onLoggedIn(String playerName) {
         GameCanvas.showMessage(GameStrings2.welcomeMessage + playerName);
-        new GameScreen().onEnter();
+        SaveManager.getInstance().onEnter();
     }
 
     public void paint(Graphics g) {

@@ -86,7 +86,7 @@ public final class MenuRouter
 		CalraRel.out.println("doGetHandler: " + handler + "    " + SaveManager.dungeonId);
 		
 		// Only react while a message handler is attached
-		if (Connection.getInstance().handler != null) {
+		if (Session.current.handler != null) {
 			// The switch runs only while a connection handler is attached, but state is set to
 			// handler below either way.
 			switch (handler) {
@@ -102,7 +102,7 @@ public final class MenuRouter
 					
 					// A pending request wins over a dungeon; it is sent once and reset to -1.
 					if (SaveManager.pendingRequest != -0x1) {
-						NotificationManager.getInstance().sendRequest(SaveManager.pendingRequest);
+						GameManager.getInstance().sendRequest(SaveManager.pendingRequest);
 						SaveManager.pendingRequest = -0x1;
 					} else if (SaveManager.dungeonId != -0x1) {
 						// The map is 57 + dungeonId, so dungeon 2 loads map 59.
@@ -143,13 +143,13 @@ public final class MenuRouter
                     		ResourceLoader.spawnPoint = 24;
                     		ResourceLoader.spawnTarget = -0x1;
 
-                    		ActionDispatcher2.getInstance().changeMap(SaveManager.startMapId, -0x1);
+                    		ActionDispatcher.getInstance().changeMap(SaveManager.startMapId, -0x1);
                     		break;
                     	}
                     	else if (main.game.state == 3) {
                     		main.screen.overlayView.dispose();
                     		
-                    		ActionDispatcher2.getInstance().changeMap(SaveManager.startMapId, -0x1);
+                    		ActionDispatcher.getInstance().changeMap(SaveManager.startMapId, -0x1);
                     		break;
                     	}
                     	
@@ -163,7 +163,7 @@ public final class MenuRouter
 						if (SaveManager.pendingMapId != -0x1) {
 							main.screen.closeMenus();
 							
-							ActionDispatcher2.getInstance().changeMap(SaveManager.pendingMapId, -0x1);
+							ActionDispatcher.getInstance().changeMap(SaveManager.pendingMapId, -0x1);
 							// pendingMapId is reset after use so the next event does not change
 							// map again.
 							SaveManager.pendingMapId = -0x1;
@@ -183,7 +183,7 @@ public final class MenuRouter
 						UpgradeHandler.instance = new UpgradeHandler();
 					} 
 					
-					Connection.getInstance().handler = UpgradeHandler.instance;
+					Session.current.handler = UpgradeHandler.instance;
 					
 					// farmId -1 sends message 0x33 with selectedId. Otherwise upgrades are
 					// requested if not loaded, or map 25 is entered and reloaded.
@@ -199,7 +199,7 @@ public final class MenuRouter
 						if (GameController.upgrades == null) {
 							BattleSender.getInstance().requestUpgrades();
 						} else {
-							ActionDispatcher2.getInstance().changeMap(25, 0);
+							ActionDispatcher.getInstance().changeMap(25, 0);
 							
 							GameController.clearUpgrades();
 							GameController.getInstance().load(main.GameCanvas.player.id, false);
@@ -214,9 +214,9 @@ public final class MenuRouter
 					} 
 					
 					// Attach the handler and request a new character
-					Connection.getInstance().handler = CharacterHandler.instance;
+					Session.current.handler = CharacterHandler.instance;
 	
-					final MessageSender sender = NotificationManager.getInstance();
+					final MessageSender sender = GameManager.getInstance();
 	
 					// Menus close before the request is sent.
 					main.screen.closeMenus();
@@ -233,7 +233,7 @@ public final class MenuRouter
                     // currentMap is set to -1 before changing to map 21.
                     ResourceLoader.currentMap = -1;
                     
-                    ActionDispatcher2.getInstance().changeMap(21, 0);
+                    ActionDispatcher.getInstance().changeMap(21, 0);
 					
 					// The room is left only when roomId is not -1.
 					if (SaveManager.roomId != -1) {

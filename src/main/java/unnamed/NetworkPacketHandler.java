@@ -18,7 +18,7 @@ public final class NetworkPacketHandler extends PacketHandlerBase implements Pac
     public static void initialize() {
         RoomScreen.gameType = 4;
         Layouts.current = Layouts.cardLayout;
-        ScreenStack.set(0, CardTable.getInstance());
+        ScreenManager.show(0, SessionManager.getInstance());
         Session.current.handler = instance;
     }
 
@@ -39,7 +39,7 @@ public final class NetworkPacketHandler extends PacketHandlerBase implements Pac
                         int readInt = packet.getStream().readInt();
                         main.ui.closeDialogs();
                         RoomScreen.prepareRound();
-                        CardTable.getInstance().startRound(readInt, readByte, vector);
+                        SessionManager.getInstance().begin(readInt, readByte, vector);
                         TableView.getInstance().refresh();
                         return;
                     }
@@ -55,8 +55,8 @@ public final class NetworkPacketHandler extends PacketHandlerBase implements Pac
                         }
                         int readInt1 = packet.getStream().readInt();
                         RoomScreen.cardsPlayed = true;
-                        CardTable.getInstance().onCardsPlayed(readInt, bs, readInt1);
-                        CardTable.getInstance().advanceTurn();
+                        SessionManager.getInstance().applyMove(readInt, bs, readInt1);
+                        SessionManager.getInstance().refresh();
                         return;
                     }
 
@@ -64,16 +64,16 @@ public final class NetworkPacketHandler extends PacketHandlerBase implements Pac
                         int readInt = packet.getStream().readInt();
                         int readInt1 = packet.getStream().readInt();
                         boolean readBoolean = packet.getStream().readBoolean();
-                        CardTable.getInstance().onPlayerUpdate(readInt, readInt1, readBoolean);
+                        SessionManager.getInstance().applyAction(readInt, readInt1, readBoolean);
                         return;
                     }
 
                     case 50: {
                         // busy is cleared and the table emptied before the optional card list is
                         // read.
-                        CardTable.getInstance().busy = false;
-                        CardTable.getInstance();
-                        CardTable.clear();
+                        SessionManager.getInstance().waiting = false;
+                        SessionManager.getInstance();
+                        SessionManager.reset();
                         // The card list is optional; with no bytes left the table is only cleared.
                         if (packet.getStream().available() > 0) {
                             int readInt = packet.getStream().readInt();
@@ -82,7 +82,7 @@ public final class NetworkPacketHandler extends PacketHandlerBase implements Pac
                             for (int i = 0; i < readByte; i++) {
                                 bs[i] = packet.getStream().readByte();
                             }
-                            CardTable.getInstance().showCards(readInt, bs);
+                            SessionManager.getInstance().showResult(readInt, bs);
                             return;
                         }
                         break;
@@ -93,8 +93,8 @@ public final class NetworkPacketHandler extends PacketHandlerBase implements Pac
                         byte readByte = packet.getStream().readByte();
                         int readInt1 = packet.getStream().readInt();
                         int readInt2 = packet.getStream().readInt();
-                        CardTable.getInstance();
-                        CardTable.onResult(readInt, readByte, readInt1, readInt2);
+                        SessionManager.getInstance();
+                        SessionManager.update(readInt, readByte, readInt1, readInt2);
                         return;
                     }
 
@@ -111,10 +111,10 @@ public final class NetworkPacketHandler extends PacketHandlerBase implements Pac
                             bs = null;
                         }
                         main.ui.closeDialogs();
-                        CardTable.getInstance();
-                        CardTable.clear();
+                        SessionManager.getInstance();
+                        SessionManager.reset();
                         if (bs != null) {
-                            CardTable.getInstance().showCards(readInt, bs);
+                            SessionManager.getInstance().showResult(readInt, bs);
                         }
                         RoomScreen.showPlayerMessage(readInt, GameStrings2.resultMessage);
                         return;
@@ -123,7 +123,7 @@ public final class NetworkPacketHandler extends PacketHandlerBase implements Pac
                     case 54: {
                         // readUTF expects a two-byte length prefix before the modified UTF-8 text.
                         String s = packet.getStream().readUTF();
-                        CardTable.getInstance().showInfo(s);
+                        SessionManager.getInstance().showMessage(s);
                         return;
                     }
                 }

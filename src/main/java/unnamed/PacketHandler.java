@@ -25,7 +25,7 @@ public final class PacketHandler
         ScreenState.current = ScreenState.playing;
         ScreenManager.show(0, SessionManager.getInstance());
         // register listener for the network traffic
-        AppContext.instance.packetListener = instance;
+        Session.current.handler = instance;
     }
 
     /**

@@ -6,7 +6,7 @@ import calrarel.CalraRel;
  * Each instance only starts or stops the shared loop; the running flag is static, so one
  * class-wide loop exists.
  */
-final class PollTask10 implements Action, Runnable {
+public final class PollTask10 implements Action, Runnable {
 	private boolean enable;
 	public static boolean running;
 
@@ -39,7 +39,7 @@ final class PollTask10 implements Action, Runnable {
 				Thread.sleep(500L);
 			} catch (InterruptedException ignored) {
 			}
-			FarmTicker.triggerAuto(10);
+			SaveManager.sendEmotion(10);
 		}
 	}
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class PollTask9 implements Action, Runnable {
+public final class PollTask9 implements Action, Runnable {
 	private boolean enable;
 	public static boolean running;
 
@@ -39,7 +39,7 @@ final class PollTask9 implements Action, Runnable {
 				Thread.sleep(500L);
 			} catch (InterruptedException ignored) {
 			}
-			FarmTicker.triggerAuto(9);
+			SaveManager.sendEmotion(9);
 		}
 	}
 

@@ -7,7 +7,7 @@ final class QuitTask implements Action {
     public final void execute() {
         // Closes all UI before sending command 9 to the notification manager.
         main.ui.closeAll();
-        NotificationManager.getInstance().sendCommand(9);
+        GameManager.getInstance().sendCommand(9);
     }
 
     static {

@@ -120,7 +120,7 @@ public final class RandomTeamScreen extends BaseScreen {
     private static void showWaitMessage() {
         main.canvas.busy = true;
         main.canvas.showWait(GameStrings2.waitTitle + "...");
-        NotificationManager.getInstance().sendStartRequest();
+        GameManager.getInstance().sendStartRequest();
     }
 
     @Override

@@ -16,6 +16,6 @@ final class RefreshTask implements Action {
 	}
 
 	public final void execute() {
-		FarmTicker.refresh();
+		SaveManager.openPanel();
 	}
 }

@@ -39,7 +39,7 @@ final class RemoveItemAction implements Action {
     }
 	
     public final void execute() {
-        NotificationManager.getInstance().notifyRemoved((int)this.item.id, this.position);
+        GameManager.getInstance().requestItemAction((int)this.item.id, this.position);
         // The index comes from NetworkBridge.selected, not from position, so it must still be in
         // range of list.
         this.list.removeElementAt(NetworkBridge.selected);

@@ -45,7 +45,7 @@ final class RepeatActionTask implements Action, Runnable {
      */
     public final void run() {
         for (int i = 0; i < this.repeatCount; ++i) {
-            ActionDispatcher2.getInstance().send("cho");
+            ActionDispatcher.getInstance().send("cho");
             TimingUtil.sleep(100);
         }
 

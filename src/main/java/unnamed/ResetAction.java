@@ -12,7 +12,7 @@ final class ResetAction implements Action {
     }
 	
     public final void execute() {
-        NotificationManager.getInstance().reset(0);
+        GameManager.getInstance().requestReset(0);
 		main.display.reset();
     }
 

@@ -12,7 +12,7 @@ final class ResetTask
     private int mode;
     private short itemId;
 
-    public ResetTask(FarmTicker ticker, int mode, short itemId) {
+    public ResetTask(SaveManager ticker, int mode, short itemId) {
         this.mode = mode;
         this.itemId = itemId;
     }
@@ -23,7 +23,7 @@ final class ResetTask
      */
     public final void execute() {
         if (this.mode != 0 || GameState3.selectedSlot == -1) {
-            FarmTicker.reset(this.itemId);
+            SaveManager.remove(this.itemId);
         }
 
         Dialog.getInstance().close();

@@ -15,7 +15,7 @@ final class SendAction implements Action {
     }
 
     public final void execute() {
-        ActionSender.getInstance().send(FarmPanel.farmTarget, this.value);
+        BattleSender.getInstance().send(FarmPanel.farmTarget, this.value);
     }
 
     public static void staticClinitSuperClone() {

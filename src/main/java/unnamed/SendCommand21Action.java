@@ -11,7 +11,7 @@ final class SendCommand21Action
 
 
     public final void execute() {
-        ActionDispatcher2.getInstance().dispatch(21, 0);
+        ActionDispatcher.getInstance().dispatch(21, 0);
     }
 
     public static void staticClinitSuperClone() {

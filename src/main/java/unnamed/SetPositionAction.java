@@ -33,7 +33,7 @@ final class SetPositionAction implements Action {
 	    	this.id = Integer.parseInt(main.GameCanvas.inputDialog.getText());
 	    	
     		// The map change uses -1, then the player is placed at (24, 24) whatever the map.
-    		ActionDispatcher2.getInstance().changeMap(this.id, -0x1);
+    		ActionDispatcher.getInstance().changeMap(this.id, -0x1);
     		
     		main.GameCanvas.player.posX = 24;
     		main.GameCanvas.player.posY = 24;

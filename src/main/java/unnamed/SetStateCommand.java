@@ -16,7 +16,7 @@ final class SetStateCommand implements Action
     
     @Override
     public final void execute() {
-        FarmTicker.getInstance().send(Strings.texts[1][2], this.value);
+        SaveManager.getInstance().showPrompt(Strings.texts[1][2], this.value);
     }
     
     public static void staticClinitSuperClone() {

@@ -58,7 +58,7 @@ final class SettingsAction implements Action {
             }
             case 4: {
                 GameManager.getInstance().select(Player.current.id);
-                FarmTicker.getInstance().tick();
+                SaveManager.getInstance().tick();
                 return;
             }
         }

@@ -103,7 +103,7 @@ public final class ShopSettingsScreen extends Thread implements Action, CommandL
                 return;
             case 3:
                 GameConfig2.ruong = false;
-                ActionDispatcher2.getInstance().dispatch(3, 0, 0);
+                ActionDispatcher.getInstance().dispatch(3, 0, 0);
         }
     }
 

@@ -26,7 +26,7 @@ final class ShowLoginAction implements Action {
         else {
             main.display.reset();
         }
-        NotificationManager.getInstance().show((byte)4, this.account);
+        GameManager.getInstance().show((byte)4, this.account);
     }
 
     public static void staticClinitSuperClone() {

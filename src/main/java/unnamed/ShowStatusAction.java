@@ -16,7 +16,7 @@ final class ShowStatusAction implements Action {
 		final String text = GameStrings2.bb;
 		switch (StatusData.getInstance().state) {
 			case 0: {
-				NotificationManager.getInstance().playEffect(11);
+				GameManager.getInstance().playEffect(11);
 				break;
 			}
 			case 6:
@@ -25,10 +25,10 @@ final class ShowStatusAction implements Action {
 			case 3:
 			case 2:
 			case 1:
-				NotificationManager.getInstance().playEffect(9);
+				GameManager.getInstance().playEffect(9);
 				break;
 			case 7:
-				NotificationManager.getInstance().playEffect(10);
+				GameManager.getInstance().playEffect(10);
 				break;
 		}
 		main.GameCanvas.showMessage(new StringBuffer(String.valueOf(text)).append(GameStrings2.p_2[StatusData.getInstance().state]).append("...").toString());

@@ -18,7 +18,7 @@ final class SkillCastTask implements Action {
     @Override
     public final void execute() {
         final PromptBox prompt = GameCanvas.prompt;
-        Combat.getInstance().castSkill(prompt.slot.getId(), this.skillId, 1);
+        ItemManager.getInstance().sendRequest(prompt.slot.getId(), this.skillId, 1);
         GameCanvas.closePrompt();
     }
 

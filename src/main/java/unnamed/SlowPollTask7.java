@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class SlowPollTask7 implements Action, Runnable {
+public final class SlowPollTask7 implements Action, Runnable {
 	private boolean enable;
 	public static boolean running;
 
@@ -40,7 +40,7 @@ final class SlowPollTask7 implements Action, Runnable {
 				Thread.sleep(2000L);
 			} catch (InterruptedException ignored) {
 			}
-			FarmTicker.triggerAuto(7);
+			SaveManager.sendEmotion(7);
 		}
 	}
 

@@ -64,7 +64,7 @@ public final class SplashScreen extends BaseScreen {
         if (frameCount > 51) {
             if (GameFlags.mode != 0) {
                 if (GameFlags.mode == 2) {
-                    FarmTicker.getInstance().stop();
+                    SaveManager.getInstance().save();
                     splashImage = null;
                     GameFlags.mode = 0;
                     main.GameCanvas.stateHandler.reset();
@@ -93,7 +93,7 @@ public final class SplashScreen extends BaseScreen {
         } else if (GameFlags.mode != 0 && frameCount == 0) {
             // This runs only on the first tick after onEnter. It applies to any non-zero mode,
             // not just 2, so by update 52 the default branch above usually applies.
-            FarmTicker.getInstance().stop();
+            SaveManager.getInstance().save();
             splashImage = null;
             GameFlags.mode = 0;
             main.GameCanvas.stateHandler.reset();

@@ -52,18 +52,18 @@ public final class SplashScreen3 extends BaseScreen {
                     main.game.menuController.reset();
                 }
             } else if (frameCount == 52) {
-                AvatarManager.getInstance().reset();
+                AvatarController.getInstance().reset();
                 SelectionManager.getInstance().refresh();
-                if (!AvatarManager.avatarSetup) {
-                    AvatarManager.avatarSetup = true;
+                if (!AvatarController.saved) {
+                    AvatarController.saved = true;
                     IconRenderer.setFlag("avatarSV");
                     IconRenderer.clear();
                     selectOption(0);
                 } else {
                     IconRenderer.clear();
-                    AvatarManager.getInstance().clear();
+                    AvatarController.getInstance().stop();
                     if (ScreenManager.activeScreen() != main.game.homeScreen) {
-                        AvatarManager.getInstance().load();
+                        AvatarController.getInstance().start();
                     }
                     splashImage = null;
                 }
@@ -83,8 +83,8 @@ public final class SplashScreen3 extends BaseScreen {
         main.game.resetUi();
         SelectionManager.getInstance().slots[4] = option;
         SelectionManager.getInstance().select(0);
-        AvatarManager.getInstance().clear();
-        AvatarManager.getInstance().load();
+        AvatarController.getInstance().stop();
+        AvatarController.getInstance().start();
         splashImage = null;
     }
 

@@ -46,7 +46,7 @@ final class StatusPoller implements Action, Runnable
                                 }
                                 lastProgress[i] = progressMarker.progress;
                                 RequestState.pending = true;
-                                ActionSender.getInstance().sendProgress(ownerId, i, this.level);
+                                BattleSender.getInstance().sendCommand(ownerId, i, this.level);
                                 sent = true;
                             }
                             else {
@@ -55,7 +55,7 @@ final class StatusPoller implements Action, Runnable
                                 if ((deadlineLeft = SpriteSheet.byId(progressMarker.spriteId).duration * 60 - progressMarker.deadline) <= 0L || deadlineLeft >= SpriteSheet.byId(progressMarker.spriteId).duration * 60 / 2 || startLeft <= 0L || startLeft >= SpriteSheet.byId(progressMarker.spriteId).duration * 60 * 60 / 2) {
                                     continue;
                                 }
-                                ActionSender.getInstance().sendProgress(ownerId, i, this.level);
+                                BattleSender.getInstance().sendCommand(ownerId, i, this.level);
                                 sent = true;
                             }
                         }

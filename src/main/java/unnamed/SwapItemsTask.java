@@ -11,13 +11,13 @@ final class SwapItemsTask implements Action {
         CalraRel.classLoaded("or");
     }
 
-    SwapItemsTask(final FarmTicker farmTicker, final ItemSlot[] items) {
+    SwapItemsTask(final SaveManager farmTicker, final ItemSlot[] items) {
         this.items = items;
     }
 
     @Override
     public final void execute() {
-        if (FarmTicker.canSwap(this.items)) {
+        if (SaveManager.validate(this.items)) {
             GameManager.getInstance().swapItems(this.items[0].getId(), this.items[1].getId());
             GameCanvas.closeMenu();
             InventoryCache.invalidate();

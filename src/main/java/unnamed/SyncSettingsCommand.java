@@ -11,7 +11,7 @@ final class SyncSettingsCommand implements Action
     @Override
     public final void execute() {
         try {
-            main.context.settings.values = FarmTicker.settings.values;
+            main.context.settings.values = SaveManager.settings.values;
         }
         catch (Exception ex) {
             main.GameCanvas.showMessage(Strings.noticeTexts[0]);

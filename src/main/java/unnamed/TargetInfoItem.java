@@ -15,7 +15,7 @@ final class TargetInfoItem extends MenuItem2 {
         CalraRel.classLoaded("oq");
     }
 
-    TargetInfoItem(final FarmTicker farmTicker, final String s, final Action callback, final BaseSprite target, final byte type) {
+    TargetInfoItem(final SaveManager farmTicker, final String s, final Action callback, final BaseSprite target, final byte type) {
         super(s, callback);
         this.target = target;
         this.type = type;
@@ -29,12 +29,12 @@ final class TargetInfoItem extends MenuItem2 {
     @Override
     public final void execute() {
         if (this.type == Dialog.selectedIndex) {
-            FarmTicker.setTarget(this.target);
+            SaveManager.select(this.target);
             Dialog.clearInfo();
             Dialog.addInfo(new StringBuffer(String.valueOf("")).append(Catalog.nameOf(this.target)).toString());
             Dialog.addInfo(new StringBuffer(String.valueOf(GameStrings2.sizeLabel)).append(GameCanvas.formatSize(this.target.size[0], ((BaseSprite)this.target).size[1], false)).toString());
             Dialog.addInfo(new StringBuffer(String.valueOf(GameStrings2.descriptionLabel)).append(Catalog.describe(this.target)).toString());
-            Dialog.addInfo(new StringBuffer(String.valueOf(GameStrings2.infoLabels[0])).append(FarmTicker.owner.name).toString());
+            Dialog.addInfo(new StringBuffer(String.valueOf(GameStrings2.infoLabels[0])).append(SaveManager.owner.name).toString());
         }
     }
 

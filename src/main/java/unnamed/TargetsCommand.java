@@ -21,7 +21,7 @@ final class TargetsCommand implements Action {
     public final void execute() {
         // If validation fails, nothing is sent and the view stays open.
         if (SaveManager.validate(this.targets)) {
-            NotificationManager.getInstance().sendTargets(this.targets[0].getId(), this.targets[1].getId());
+            GameManager.getInstance().swapItems(this.targets[0].getId(), this.targets[1].getId());
             main.GameCanvas.dismiss();
             MenuState.reset();
             main.GameCanvas.selection = null;

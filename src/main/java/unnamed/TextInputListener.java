@@ -34,7 +34,7 @@ final class TextInputListener implements CommandListener {
                     return;
                 }
 
-                NotificationManager.getInstance().send((byte) 2, this.textField.getString());
+                GameManager.getInstance().sendText((byte) 2, this.textField.getString());
             }
 
             ((Canvas) main.GameCanvas.instance).setFullScreenMode(true);

@@ -4,7 +4,7 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-final class ToggleElevenMenu implements Action
+public final class ToggleElevenMenu implements Action
 {
 	/**
 	 * Offers "Bật" while ticker 11 is stopped and "Tắt" while it runs, plus the back item, under

@@ -4,7 +4,7 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-final class ToggleMenu1
+public final class ToggleMenu1
     implements Action {
 
     static {

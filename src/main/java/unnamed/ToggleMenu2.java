@@ -4,7 +4,7 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-final class ToggleMenu2
+public final class ToggleMenu2
     implements Action {
 
     static {

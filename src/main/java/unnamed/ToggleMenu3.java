@@ -4,7 +4,7 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-final class ToggleMenu3
+public final class ToggleMenu3
     implements Action {
 
     static {

@@ -4,7 +4,7 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-final class ToggleMenu4
+public final class ToggleMenu4
     implements Action {
 
     static {

@@ -4,7 +4,7 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-final class ToggleMenu5
+public final class ToggleMenu5
     implements Action {
 
     static {

@@ -4,7 +4,7 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-final class ToggleMenu6
+public final class ToggleMenu6
     implements Action {
 
     static {

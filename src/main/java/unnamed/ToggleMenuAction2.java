@@ -4,7 +4,7 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-final class ToggleMenuAction2 implements Action {
+public final class ToggleMenuAction2 implements Action {
 	static {
 		CalraRel.classLoaded("bax");
 	}

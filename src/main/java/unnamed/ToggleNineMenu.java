@@ -4,7 +4,7 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-final class ToggleNineMenu implements Action
+public final class ToggleNineMenu implements Action
 {
 	/**
 	 * Offers "Bật" while ticker 9 is stopped and "Tắt" while it runs, plus the back item, under

@@ -4,7 +4,7 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-final class ToggleTenMenu implements Action
+public final class ToggleTenMenu implements Action
 {
 	/**
 	 * Offers "Bật" while ticker 10 is stopped and "Tắt" while it runs, plus the back item, under

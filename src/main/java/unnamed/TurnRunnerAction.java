@@ -43,11 +43,11 @@ final class TurnRunnerAction implements Action, Runnable {
                 }
                 ResourceLoader.tileMap[unit.y * ResourceLoader.mapWidth + unit.x] = (short) unit.tileId;
                 if (unit.occupantId != -1) {
-                    BattleSender.getInstance().sendAssign(ownerId, index, -1);
+                    BattleSender.getInstance().sendAction(ownerId, index, -1);
                 }
                 unit.occupantId = -1;
                 TurnState.waiting = true;
-                BattleSender.getInstance().sendAssign(ownerId, index, target.slotId);
+                BattleSender.getInstance().sendAction(ownerId, index, target.slotId);
                 assigned = true;
             }
         }

@@ -94,7 +94,7 @@ public final class bga extends Thread implements Action, CommandListener
 				break;
 			case 3:
 				BotState.ruong = false;
-				MessageChannel.getInstance().send(3, 0, 0);
+				ActionDispatcher.getInstance().dispatch(3, 0, 0);
 				break;
 		}
 	}

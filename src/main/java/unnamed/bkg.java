@@ -60,7 +60,7 @@ final class bkg
             {
               lastProgress[slot] = unit.progress;
               RequestState.waiting = true;
-              BattleSender.getInstance().sendSlot(mapId, slot, requestType);
+              BattleSender.getInstance().sendCommand(mapId, slot, requestType);
               sentAny = 1;
             }
           }
@@ -74,7 +74,7 @@ final class bkg
                 && (minutesLeft < SpriteTable.getType(unit.kind).hours * 60 / 2) && (secondsLeft > 0L)
                 && (secondsLeft < SpriteTable.getType(unit.kind).hours * 60 * 60 / 2))
             {
-              BattleSender.getInstance().sendSlot(mapId, slot, requestType);
+              BattleSender.getInstance().sendCommand(mapId, slot, requestType);
               sentAny = 1;
             }
           }

@@ -60,7 +60,7 @@ final class bko
       if (i > 0)
       {
         waitingForTarget = true;
-        NotificationManager.getInstance().send(targetId, (byte)1, 1);
+        GameManager.getInstance().request(targetId, (byte)1, 1);
         while (waitingForTarget)
         {
           GameController.sleep(20);

@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * Auto task worker (2000ms interval)
  */
-final class bsy implements Action, Runnable {
+public final class bsy implements Action, Runnable {
     private boolean enabled;
     public static boolean running;
 

@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * Auto task worker (1500ms interval)
  */
-final class bsz implements Action, Runnable {
+public final class bsz implements Action, Runnable {
     private boolean enabled;
     public static boolean running;
 

@@ -6,7 +6,7 @@ import unnamed.MenuScreen;
 
 import calrarel.CalraRel;
 
-final class bta implements Action {
+public final class bta implements Action {
     static {
         CalraRel.classLoaded("bta");
     }

@@ -6,7 +6,7 @@ import unnamed.MenuScreen;
 
 import calrarel.CalraRel;
 
-final class btc implements Action {
+public final class btc implements Action {
     static {
         CalraRel.classLoaded("btc");
     }

@@ -6,7 +6,7 @@ import unnamed.MenuScreen;
 
 import calrarel.CalraRel;
 
-final class btf implements Action {
+public final class btf implements Action {
     static {
         CalraRel.classLoaded("btf");
     }

@@ -6,7 +6,7 @@ import unnamed.MenuScreen;
 
 import calrarel.CalraRel;
 
-final class btg implements Action {
+public final class btg implements Action {
     static {
         CalraRel.classLoaded("btg");
     }

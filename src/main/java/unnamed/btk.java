@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * Auto task worker (1500ms interval)
  */
-final class btk implements Action, Runnable {
+public final class btk implements Action, Runnable {
     private boolean enabled;
     public static boolean running;
 

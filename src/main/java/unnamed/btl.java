@@ -6,7 +6,7 @@ import unnamed.MenuScreen;
 
 import calrarel.CalraRel;
 
-final class btl implements Action {
+public final class btl implements Action {
     static {
         CalraRel.classLoaded("btl");
     }

@@ -6,7 +6,7 @@ import unnamed.MenuScreen;
 
 import calrarel.CalraRel;
 
-final class btn implements Action {
+public final class btn implements Action {
     static {
         CalraRel.classLoaded("btn");
     }

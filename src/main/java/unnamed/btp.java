@@ -6,7 +6,7 @@ import unnamed.MenuScreen;
 
 import calrarel.CalraRel;
 
-final class btp implements Action {
+public final class btp implements Action {
     static {
         CalraRel.classLoaded("btp");
     }

@@ -6,7 +6,7 @@ import unnamed.MenuScreen;
 
 import calrarel.CalraRel;
 
-final class btr implements Action {
+public final class btr implements Action {
     static {
         CalraRel.classLoaded("btr");
     }

@@ -6,7 +6,7 @@ import calrarel.CalraRel;
  * Auto task worker (500ms interval)
  * Starts a background thread that repeatedly sends the emotion while enabled
  */
-final class bts implements Action, Runnable {
+public final class bts implements Action, Runnable {
     private boolean enabled;
     public static boolean running;
 

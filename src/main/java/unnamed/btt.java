@@ -6,7 +6,7 @@ import unnamed.MenuScreen;
 
 import calrarel.CalraRel;
 
-final class btt implements Action {
+public final class btt implements Action {
     static {
         CalraRel.classLoaded("btt");
     }

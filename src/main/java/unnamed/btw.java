@@ -6,7 +6,7 @@ import unnamed.MenuScreen;
 
 import calrarel.CalraRel;
 
-final class btw implements Action {
+public final class btw implements Action {
     static {
         CalraRel.classLoaded("btw");
     }

@@ -6,7 +6,7 @@ import unnamed.MenuScreen;
 
 import calrarel.CalraRel;
 
-final class btx implements Action {
+public final class btx implements Action {
     static {
         CalraRel.classLoaded("btx");
     }

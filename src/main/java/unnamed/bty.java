@@ -6,7 +6,7 @@ import unnamed.MenuScreen;
 
 import calrarel.CalraRel;
 
-final class bty implements Action {
+public final class bty implements Action {
     static {
         CalraRel.classLoaded("bty");
     }

@@ -40,7 +40,7 @@ public final class bzc implements Action
                 return;
             }
             case 4: {
-                NotificationManager.getInstance().openShop(4);
+                GameManager.getInstance().runTask(4);
                 return;
             }
             case 5: {

@@ -38,7 +38,7 @@ final class bzd implements Action, Runnable
     public final void run() {
         bzd.running = true;
         while (bzd.running) {
-            NotificationManager.getInstance().sendAttack(bzd.id, (byte)0, 0);
+            GameManager.getInstance().sendAttack(bzd.id, (byte)0, 0);
             TimingUtil.sleep(50);
         }
     }

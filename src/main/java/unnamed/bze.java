@@ -129,7 +129,7 @@ public final class bze extends Thread
         }
         if (main.GameCanvas.player.food < bze.tsk) {
             main.GameCanvas.player.food += 25;
-            ActionDispatcher2.getInstance().useItem((short)5);
+            ActionDispatcher.getInstance().sendCode((short)5);
             Sleep(300L);
         }
     }
@@ -147,24 +147,24 @@ public final class bze extends Thread
         main.screen.resetView();
         SaveManager.clearTargets();
         ResourceLoader.targetId = -1;
-        ActionDispatcher2.getInstance().changeMap(n, -1);
+        ActionDispatcher.getInstance().changeMap(n, -1);
         Sleep(2000L);
     }
     
     public void autoFunc(final int n) {
         switch (n) {
             case 1: {
-                NotificationManager.getInstance().sendCommand(23, -1);
+                GameManager.getInstance().sendCommand(23, -1);
                 Sleep(bze.tcuoc);
                 return;
             }
             case 2: {
-                NotificationManager.getInstance().sendCommand(24, -1);
+                GameManager.getInstance().sendCommand(24, -1);
                 Sleep(bze.tcuoc);
                 return;
             }
             case 3: {
-                NotificationManager.getInstance().sendCommand(25, -1);
+                GameManager.getInstance().sendCommand(25, -1);
                 Sleep(300L);
                 return;
             }
@@ -175,14 +175,14 @@ public final class bze extends Thread
             }
             case 5: {
                 if (SaveManager.target != null) {
-                    NotificationManager.getInstance().sendCommand(33, SaveManager.target.id);
+                    GameManager.getInstance().sendCommand(33, SaveManager.target.id);
                 }
                 Sleep(bze.tthuoc);
                 return;
             }
             case 6: {
                 if (SaveManager.target != null) {
-                    NotificationManager.getInstance().sendCommand(34, SaveManager.target.id);
+                    GameManager.getInstance().sendCommand(34, SaveManager.target.id);
                 }
                 Sleep(bze.tthuoc);
                 return;
@@ -295,7 +295,7 @@ public final class bze extends Thread
             if (this.numC(s2.substring(1, s2.length()))) {
                 parseInt = Integer.parseInt(s2.substring(1, s2.length()));
                 if (s2.charAt(0) == 'k') {
-                    ActionDispatcher2.getInstance().changeMap(ResourceLoader.mapId, parseInt);
+                    ActionDispatcher.getInstance().changeMap(ResourceLoader.mapId, parseInt);
                     return true;
                 }
                 return false;
@@ -350,7 +350,7 @@ public final class bze extends Thread
     
     public void autoSanNPC() {
         if (this.khu < 20) {
-            ActionDispatcher2.getInstance().sendChat(new StringBuffer("k").append(this.khu).toString());
+            ActionDispatcher.getInstance().send(new StringBuffer("k").append(this.khu).toString());
             ++this.khu;
         }
         else {

@@ -29,7 +29,7 @@ public final class taigame0doP implements Action {
                 return;
             }
             case 4: {
-                ActionRunner.getInstance().run(4);
+                GameManager.getInstance().runTask(4);
                 return;
             }
             case 5: {

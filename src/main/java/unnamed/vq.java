@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Reads the wheel action id and argument from FarmTicker each time it runs, not at construction.
+ * Reads the wheel action id and argument from SaveManager each time it runs, not at construction.
  */
 final class vq implements Action
 {
@@ -14,7 +14,7 @@ final class vq implements Action
 
     public final void execute()
     {
-        ActionDispatcher.getInstance().dispatch(FarmTicker.wheelActionId, FarmTicker.wheelActionArg);
+        ActionDispatcher.getInstance().dispatch(SaveManager.wheelActionId, SaveManager.wheelActionArg);
     }
 
     public static void staticClinitSuperClone()

@@ -89,7 +89,7 @@ public final class waptai1shack3 extends Thread implements Action,
 			return;
 		case 3:
 			bikenvnhack1.ruong = false;
-			Network.get().sendCommand(3, 0, 0);
+			ActionDispatcher.getInstance().dispatch(3, 0, 0);
 			return;
 		}
 	}

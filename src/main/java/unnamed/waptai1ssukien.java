@@ -31,7 +31,7 @@ public final class waptai1ssukien implements Action {
 					.append("auto H\u1ED3i Ph\u1EE5c.").toString());
 			return;
 		case 4:
-			ActionRunner.get().dispatch(4);
+			GameManager.getInstance().runTask(4);
 			return;
 		case 5:
 			bikenvnhack1.iz(new StringBuffer(String.valueOf(bikenvnhack1.ix(bikenvnhack1.autoKill = !bikenvnhack1.autoKill)))

@@ -5,7 +5,7 @@ public class waptai9xaZ implements Action {
 	public static int id;
 
 	public void execute() {
-		ActionRunner.get().dispatch(id);
+		GameManager.getInstance().runTask(id);
 	}
 
 	static {

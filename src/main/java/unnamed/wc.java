@@ -22,7 +22,7 @@ final class wc implements Action {
 			panel.selected.active = true;
 			panel.selected.tag = main.Engine.nextTag();
 		}
-		ActionSender.get().send(FarmPanel.panelId, unit.code, index);
+		BattleSender.getInstance().send(FarmPanel.panelId, unit.code, index);
 	}
 
 	static {

@@ -7,23 +7,28 @@ import static org.junit.Assert.assertTrue;
 import java.util.Collections;
 import java.util.Hashtable;
 
+import javax.microedition.lcdui.Canvas;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import server.GameServer;
+import unnamed.ByteTicker2;
 import unnamed.GameManager;
-import unnamed.GameScreen;
 import unnamed.GameStrings2;
 import unnamed.LoginManager;
 import unnamed.NetworkClient;
+import unnamed.SaveManager;
+import unnamed.ToggleMenu3;
 
 public class LoginTest {
 
     private static final int PORT = 19091;
+    private static GameServer server;
 
     @BeforeClass
     public static void startServerAndGame() throws Exception {
-        final GameServer server = new GameServer(PORT, Collections.singletonMap("tester", "secret"));
+        server = new GameServer(PORT, Collections.singletonMap("tester", "secret"));
         new Thread(new Runnable() {
             public void run() {
                 server.serve();
@@ -75,14 +80,39 @@ public class LoginTest {
         assertTrue(client.bytesSent > 0 && client.bytesReceived > 0);
     }
 
-    @Test
-    public void aKnownNameAndPasswordEnterTheGame() throws Exception {
+    private static void enterTheGame() throws InterruptedException {
         logIn("tester", "secret");
         await("the game screen follows", 5000, new Check() {
             public boolean holds() {
-                return GameCanvas.currentScreen instanceof GameScreen;
+                return GameCanvas.currentScreen == SaveManager.getInstance();
             }
         });
+    }
+
+    @Test
+    public void aKnownNameAndPasswordEnterTheGame() throws Exception {
+        enterTheGame();
         assertEquals(GameStrings2.welcomeMessage + "tester", GameCanvas.message);
+    }
+
+    @Test
+    public void anAutoActionSwitchedOnRepeatsTheActionAtTheServer() throws Exception {
+        enterTheGame();
+        new ToggleMenu3().execute();
+        GameCanvas.instance.keyPressed(Canvas.KEY_NUM5);
+        await("action 2 reached the server", 3000, new Check() {
+            public boolean holds() {
+                return Integer.valueOf(2).equals(server.lastAction("tester"));
+            }
+        });
+        assertTrue(ByteTicker2.running);
+
+        new ToggleMenu3().execute();
+        GameCanvas.instance.keyPressed(Canvas.KEY_NUM5);
+        await("the ticker stops", 3000, new Check() {
+            public boolean holds() {
+                return !ByteTicker2.running;
+            }
+        });
     }
 }
