@@ -3,11 +3,13 @@ package main;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
 import unnamed.Action;
 import unnamed.BaseScreen;
+import unnamed.BitmapFont;
 import unnamed.GameStrings2;
 import unnamed.InputPanel;
 import unnamed.MenuItem2;
@@ -37,6 +39,18 @@ public class GameCanvas extends Canvas implements Runnable {
     public static boolean[] keyStates;
     public static boolean leftSoftKeyPressed;
     public static boolean rightSoftKeyPressed;
+    /** A press of the pointer not yet handled, and where it was. */
+    public static boolean pointerPressed;
+    public static int pointerX;
+    public static int pointerY;
+    public static BitmapFont font;
+    public static BitmapFont smallFont;
+    /** The height of the soft-key bar along the bottom edge. */
+    public static int bottomBarHeight;
+    /** The size the player chose for texts, from 0. */
+    public static int textSizeLevel;
+    /** Whether the options panel offers its extra row. */
+    public static boolean extraOptionEnabled;
     public static Vector eventQueue;
     public static Backdrop backdrop;
     public static Player player;
@@ -55,6 +69,10 @@ public class GameCanvas extends Canvas implements Runnable {
         instance = this;
         setFullScreenMode(true);
         sizeChanged(getWidth(), getHeight());
+        font = new BitmapFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_MEDIUM), 0xFFFFFF);
+        smallFont = new BitmapFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL), 0xFFFFFF);
+        bottomBarHeight = font.getHeight() + 4;
+        BaseScreen.setMetrics(font.getHeight(), smallFont.getHeight(), screenWidth);
         backdrop = new Backdrop();
         inputDialog = new InputPanel();
         new Thread(this).start();
@@ -143,6 +161,39 @@ public class GameCanvas extends Canvas implements Runnable {
         }
     }
 
+    protected void pointerPressed(int x, int y) {
+        pointerX = x;
+        pointerY = y;
+        pointerPressed = true;
+    }
+
+    /**
+     * Whether the last pointer press was inside the rectangle.
+     */
+    public static boolean isPointerIn(int x, int y, int width, int height) {
+        return pointerX >= x && pointerX < x + width && pointerY >= y && pointerY < y + height;
+    }
+
+    /**
+     * Draws the current screen again.
+     */
+    public static void refresh() {
+        if (instance != null) {
+            instance.repaint();
+        }
+    }
+
+    /**
+     * Closes what is shown over the screen and drops the key presses not yet handled, before a
+     * screen changes.
+     */
+    public static void prepareScreen() {
+        popup = null;
+        if (instance != null) {
+            instance.reset();
+        }
+    }
+
     protected void keyReleased(int keyCode) {
         BaseScreen screen = popup != null ? popup : currentScreen;
         if (screen != null) {
@@ -212,6 +263,7 @@ public class GameCanvas extends Canvas implements Runnable {
         }
         leftSoftKeyPressed = false;
         rightSoftKeyPressed = false;
+        pointerPressed = false;
     }
 
     public static void staticClinitSuperClone() {
@@ -234,6 +286,14 @@ public class GameCanvas extends Canvas implements Runnable {
         messageEnd = 0;
         leftSoftKeyPressed = false;
         rightSoftKeyPressed = false;
+        pointerPressed = false;
+        pointerX = 0;
+        pointerY = 0;
+        font = null;
+        smallFont = null;
+        bottomBarHeight = 0;
+        textSizeLevel = 0;
+        extraOptionEnabled = false;
         eventQueue = null;
         backdrop = null;
         player = null;

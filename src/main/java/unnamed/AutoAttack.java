@@ -41,7 +41,7 @@ final class AutoAttack implements Action, Runnable {
         AutoAttack.autoAttacking = true;
         while (AutoAttack.autoAttacking) {
             GameManager.getInstance().sendAttack(AutoAttack.targetId, (byte)0, 0);
-            TimeUtil.sleep(50);
+            StringTools.sleep(50);
         }
     }
     

@@ -48,7 +48,7 @@ public final class AutoMessageSender implements Action, Runnable {
         String stored;
         // Uses the list stored under channelKey if it is non-empty, else the default text; entries
         // are split on the literal "/n".
-        messages = (stored = Preferences.load(channelKey)) != null && stored.length() > 0 ? TimingUtil.split(stored, "/n") : TimingUtil.split(Strings.texts[0][5], "/n");
+        messages = (stored = Preferences.load(channelKey)) != null && stored.length() > 0 ? StringTools.split(stored, "/n") : StringTools.split(Strings.texts[0][5], "/n");
         int i = 0;
         // cycles through the messages until stopped
         while (running) {
@@ -64,7 +64,7 @@ public final class AutoMessageSender implements Action, Runnable {
             i++;
             // The interval is read on every pass, so a new value applies from the next sleep; 5
             // gives 5000 ms.
-            TimingUtil.sleep(intervalSeconds * 1000);
+            StringTools.sleep(intervalSeconds * 1000);
         }
     }
 

@@ -89,7 +89,7 @@ public final class AvatarMenu extends BaseScreen {
                     this.visible[index] = true;
                 }
 
-                if (main.canvas.extraOptionEnabled) {
+                if (main.GameCanvas.extraOptionEnabled) {
                     this.visible[3] = true;
                 }
 
@@ -164,34 +164,34 @@ public final class AvatarMenu extends BaseScreen {
     private void applyAvatar() {
         // Row 3 drives the hat flag only when the extra option is enabled; otherwise hatEnabled
         // keeps its previous value.
-        if (main.canvas.extraOptionEnabled) {
+        if (main.GameCanvas.extraOptionEnabled) {
             hatEnabled = this.avatarParts[3] == 1;
         }
 
-        main.canvas.refresh();
+        main.GameCanvas.refresh();
     }
 
     public final void update() {
         super.update();
         // Keys 2 and 8 move between rows, and keys 4 and 6 change the selected row's value.
-        if (main.canvas.isKeyPressed(2)) {
+        if (main.GameCanvas.isKeyPressed(2)) {
             this.moveCursor(-1);
-        } else if (main.canvas.isKeyPressed(8)) {
+        } else if (main.GameCanvas.isKeyPressed(8)) {
             this.moveCursor(1);
-        } else if (main.canvas.isKeyPressed(4)) {
+        } else if (main.GameCanvas.isKeyPressed(4)) {
             this.changeValue(-1);
-        } else if (main.canvas.isKeyPressed(6)) {
+        } else if (main.GameCanvas.isKeyPressed(6)) {
             this.changeValue(1);
         }
 
-        if (main.canvas.pointerPressed) {
-            if (main.canvas.isPointerIn(Painter.getInstance().panelX, Painter.getInstance().panelY,
+        if (main.GameCanvas.pointerPressed) {
+            if (main.GameCanvas.isPointerIn(Painter.getInstance().panelX, Painter.getInstance().panelY,
                     Painter.getInstance().panelWidth, Painter.getInstance().panelHeight)) {
-                main.canvas.pointerPressed = false;
-                if (main.canvas.isPointerIn(Painter.getInstance().panelX, Painter.getInstance().panelY,
+                main.GameCanvas.pointerPressed = false;
+                if (main.GameCanvas.isPointerIn(Painter.getInstance().panelX, Painter.getInstance().panelY,
                         Painter.getInstance().panelWidth, Painter.getInstance().panelHeight)) {
                     // Row index is counted from the top of the panel content in rowHeight steps.
-                    int row = (main.canvas.pointerY - (Painter.getInstance().panelY + Painter.headerHeight
+                    int row = (main.GameCanvas.pointerY - (Painter.getInstance().panelY + Painter.headerHeight
                             + BaseScreen.margin)) / this.rowHeight;
 
                     // Hidden rows are skipped on screen, so shift the tapped row past them
@@ -306,15 +306,15 @@ public final class AvatarMenu extends BaseScreen {
             if (this.visible[index]) {
                 // Column 2 of optionLabels holds each row's name, and columns 0 and 1 hold the
                 // value labels picked by avatarParts.
-                main.canvas.font.drawString(graphics, GameStrings2.optionLabels[index][2], -50 * (BaseScreen.scale - 1),
+                main.GameCanvas.font.drawString(graphics, GameStrings2.optionLabels[index][2], -50 * (BaseScreen.scale - 1),
                         baseOffset + rowOffset, 0);
-                main.canvas.font.drawString(graphics, GameStrings2.optionLabels[index][this.avatarParts[index]],
+                main.GameCanvas.font.drawString(graphics, GameStrings2.optionLabels[index][this.avatarParts[index]],
                         50 * BaseScreen.scale + 52, baseOffset + rowOffset - 1, 2);
                 int boxWidth;
                 // The arrow box fits the value text, padding, a size-dependent gap and one arrow,
                 // but is never narrower than 25 * scale.
-                if ((boxWidth = main.canvas.font.stringWidth(GameStrings2.optionLabels[index][this.avatarParts[index]])
-                        + 5 + 5 + 15 * (main.canvas.textSizeLevel + 1) + Painter.arrowSprite.frameWidth)
+                if ((boxWidth = main.GameCanvas.font.stringWidth(GameStrings2.optionLabels[index][this.avatarParts[index]])
+                        + 5 + 5 + 15 * (main.GameCanvas.textSizeLevel + 1) + Painter.arrowSprite.frameWidth)
                         < 25 * BaseScreen.scale) {
                     boxWidth = 25 * BaseScreen.scale;
                 }
@@ -335,7 +335,7 @@ public final class AvatarMenu extends BaseScreen {
         }
 
         // avatarType is drawn as a number on the third row, which assumes rows 0-2 are visible.
-        main.canvas.font.drawString(graphics, (new StringBuffer(String.valueOf(this.avatarType))).toString(),
+        main.GameCanvas.font.drawString(graphics, (new StringBuffer(String.valueOf(this.avatarType))).toString(),
                 50 * BaseScreen.scale + 52, 2 * this.rowHeight + baseOffset, 2);
         ++this.frame;
     }

@@ -12,6 +12,13 @@ import main.GameCanvas;
  */
 public class BaseScreen {
 
+    /** Sizes the screens lay out with, from the canvas's fonts and width. */
+    public static int scale = 1;
+    public static int lineHeight;
+    public static int fontHeight;
+    public static int itemHeight;
+    public static int margin;
+
     /** Image shown by a screen that has none of its own. */
     public Image baseImage;
     public MenuItem2 leftCommand;
@@ -20,6 +27,17 @@ public class BaseScreen {
 
     static {
         CalraRel.classLoaded("BaseScreen");
+    }
+
+    /**
+     * Sets the sizes: a wide screen doubles the scale; rows leave room around a line of text.
+     */
+    public static void setMetrics(int textHeight, int smallTextHeight, int screenWidth) {
+        scale = screenWidth >= 320 ? 2 : 1;
+        lineHeight = textHeight;
+        fontHeight = smallTextHeight;
+        itemHeight = textHeight + 6 * scale;
+        margin = 4 * scale;
     }
 
     /**
@@ -119,5 +137,10 @@ public class BaseScreen {
     }
 
     public static void staticSuperCleaningRoutine() {
+        scale = 1;
+        lineHeight = 0;
+        fontHeight = 0;
+        itemHeight = 0;
+        margin = 0;
     }
 }

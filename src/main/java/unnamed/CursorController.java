@@ -143,10 +143,10 @@ public final class CursorController {
         } else {
             // A press inside the view starts a drag. Clearing pointerPressed means the same press
             // is never handled twice.
-            if (main.game.pointerPressed && main.game.pointerInRect(viewY, viewX, contentHeight, viewWidth)) {
+            if (main.GameCanvas.pointerPressed && main.GameCanvas.isPointerIn(viewY, viewX, contentHeight, viewWidth)) {
                 lastPointerX = main.game.pressX;
                 lastPointerY = main.game.pressY;
-                main.game.pointerPressed = false;
+                main.GameCanvas.pointerPressed = false;
                 dragStartTick = frameTick;
                 dragStartScrollX = scrollX;
                 dragStartScrollY = targetY;
@@ -157,16 +157,16 @@ public final class CursorController {
 
             if (dragging) {
                 long dragDuration = frameTick - dragStartTick;
-                int dx = lastPointerX - main.game.pointerX;
-                lastPointerX = main.game.pointerX;
-                int dy = lastPointerY - main.game.pointerY;
-                lastPointerY = main.game.pointerY;
+                int dx = lastPointerX - main.GameCanvas.pointerX;
+                lastPointerX = main.GameCanvas.pointerX;
+                int dy = lastPointerY - main.GameCanvas.pointerY;
+                lastPointerY = main.GameCanvas.pointerY;
 
                 if (main.game.pointerDown) {
                     // sample the pointer every other frame for the release velocity
                     if (frameTick % 2L == 0L) {
-                        touchStartX = main.game.pointerX;
-                        touchStartY = main.game.pointerY;
+                        touchStartX = main.GameCanvas.pointerX;
+                        touchStartY = main.GameCanvas.pointerY;
                         xSampleTick = frameTick;
                         ySampleTick = frameTick;
                     }
@@ -200,8 +200,8 @@ public final class CursorController {
                     // selection. With rowCount 3, column 2 and row 1 give 7. It is clamped to the
                     // grid capacity, not to itemCount.
                     if (dragDuration < 20L) {
-                        int column = (targetX + main.game.pointerX - viewX) / cellWidth;
-                        int row = (scrollY + main.game.pointerY - viewY) / cellHeight;
+                        int column = (targetX + main.GameCanvas.pointerX - viewX) / cellWidth;
+                        int row = (scrollY + main.GameCanvas.pointerY - viewY) / cellHeight;
 
                         selected = column * rowCount + row;
                         if (selected < 0) {
@@ -233,8 +233,8 @@ public final class CursorController {
                     // gives 60 / 3 * 10 = 200. It needs more than 40 pixels, fewer than 20 ticks,
                     // and a position strictly inside the range.
                     int xTicks = (int) (frameTick - xSampleTick);
-                    int dragX = touchStartX - main.game.pointerX;
-                    int dragY = touchStartY - main.game.pointerY;
+                    int dragX = touchStartX - main.GameCanvas.pointerX;
+                    int dragY = touchStartY - main.GameCanvas.pointerY;
                     if (Preferences.abs(dragX) > 40 && xTicks < 20 && targetX > 0 && targetX < maxScrollX) {
                         velocityX = dragX / xTicks * 10;
                     }

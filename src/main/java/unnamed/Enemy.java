@@ -34,7 +34,7 @@ public final class Enemy extends MovableEntity {
         GameObjectDef def = IconRenderer.getDefinition(this.typeId);
         int key = def.groupIndex;
         spriteId = IconRenderer.spriteGroups[key].spriteId;
-        animFrame = (byte) MathUtils.randomInt(10);
+        animFrame = (byte) Preferences.random(10);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class Enemy extends MovableEntity {
                     stepSpeed--;
                 }
                 // keep moving until close enough and landed
-                if (MathUtils.abs(posX - targetX) >= 4 && MathUtils.abs(posY - targetY) >= 4 || stateTimer > 1) {
+                if (Preferences.abs(posX - targetX) >= 4 && Preferences.abs(posY - targetY) >= 4 || stateTimer > 1) {
                     break;
                 }
                 posX = targetX;
@@ -92,7 +92,7 @@ public final class Enemy extends MovableEntity {
             IconRenderer.drawItem(g, typeId, posX, posY + animFrame / 10 - stateTimer, 33);
         }
         animFrame += animStep;
-        if (MathUtils.abs(animFrame) >= 10) {
+        if (Preferences.abs(animFrame) >= 10) {
             animStep = (byte) -animStep;
         }
     }

@@ -27,10 +27,10 @@ public final class FarmTurnRunner implements Action, Runnable
         final int farmScreenId = GameController.farmScreenId;
         final int size = GameController.plots.size();
         final int size2 = GameController.animals.size();
-        TimingUtil.reportProgress(123, size, 1);
-        TimingUtil.reportProgress(124, size, 1);
-        TimingUtil.reportProgress(121, size2, 1);
-        TimingUtil.reportProgress(120, size2, 1);
+        StringTools.requestUpdate(123, size, 1);
+        StringTools.requestUpdate(124, size, 1);
+        StringTools.requestUpdate(121, size2, 1);
+        StringTools.requestUpdate(120, size2, 1);
         final Vector<BattleUnit> vector = new Vector<BattleUnit>();
         final Vector<GameState4> vector2 = new Vector<GameState4>();
         // Pending actions and harvests are flushed only while the farm screen is current.
@@ -116,7 +116,7 @@ public final class FarmTurnRunner implements Action, Runnable
                     }
                     if (n3 != -1) {
                         // Expected count is three per animal.
-                        TimingUtil.reportProgress(n3, size2 * 3, 1);
+                        StringTools.requestUpdate(n3, size2 * 3, 1);
                         BattleSender.getInstance().sendCommand(farmScreenId, gameState4.id, n3);
                         gameState4.bubble = new TextBubble(25, Strings.labels[0][1], (byte)0);
                         gameState4.bubble.setPosition(gameState4.x, gameState4.y - 45);
@@ -146,7 +146,7 @@ public final class FarmTurnRunner implements Action, Runnable
             // Holds the last growth sent per queued plot, starting at 0. Command 111 is resent
             // only when growth has changed, so the first pass sends for any growth from 1 to 99.
             final int[] array = new int[size3];
-            TimingUtil.reportProgress(111, size3, 1);
+            StringTools.requestUpdate(111, size3, 1);
             // Resend until no plot reports new growth; give up after 20 s of waiting.
             while (true) {
                 for (int j = 0; j < size3; ++j) {
@@ -165,7 +165,7 @@ public final class FarmTurnRunner implements Action, Runnable
                 // Polls every 10 ms. After 20 s without the flag clearing, the whole run ends with
                 // a dialog.
                 while (TurnState.plotBusy) {
-                    TimingUtil.pause(10);
+                    StringTools.sleep(10);
                     if (System.currentTimeMillis() - currentTimeMillis >= 20000L) {
                         FarmTurnRunner.running = false;
                         TurnState.plotBusy = false;
@@ -173,12 +173,12 @@ public final class FarmTurnRunner implements Action, Runnable
                         return;
                     }
                 }
-                TimingUtil.reportProgress(111, size3, 1);
+                StringTools.requestUpdate(111, size3, 1);
             }
         }
         if (!vector2.isEmpty()) {
             final int size4 = vector2.size();
-            TimingUtil.reportProgress(122, size4, 1);
+            StringTools.requestUpdate(122, size4, 1);
             while (true) {
                 // Unlike plots, every animal under 100 is resent each pass with no change check.
                 for (int k = 0; k < size4; ++k) {
@@ -193,7 +193,7 @@ public final class FarmTurnRunner implements Action, Runnable
                 }
                 final long currentTimeMillis2 = System.currentTimeMillis();
                 while (TurnState.animalBusy) {
-                    TimingUtil.pause(10);
+                    StringTools.sleep(10);
                     if (System.currentTimeMillis() - currentTimeMillis2 >= 20000L) {
                         FarmTurnRunner.running = false;
                         TurnState.animalBusy = false;
@@ -201,7 +201,7 @@ public final class FarmTurnRunner implements Action, Runnable
                         return;
                     }
                 }
-                TimingUtil.reportProgress(122, size4, 1);
+                StringTools.requestUpdate(122, size4, 1);
             }
         }
 
@@ -219,7 +219,7 @@ public final class FarmTurnRunner implements Action, Runnable
             if (TurnState.clearBusy) {
                 final long currentTimeMillis3 = System.currentTimeMillis();
                 while (TurnState.clearBusy) {
-                    TimingUtil.pause(10);
+                    StringTools.sleep(10);
                     if (System.currentTimeMillis() - currentTimeMillis3 >= 20000L) {
                         FarmTurnRunner.running = false;
                         TurnState.clearBusy = false;

@@ -21,7 +21,7 @@ final class HarvestCheckRunner implements Action, Runnable
         final int farmScreenId = GameController.farmScreenId;
         final int size = GameController.animals.size();
         boolean message = false;
-        TimingUtil.reportProgress(122, size, 1);
+        StringTools.requestUpdate(122, size, 1);
         // Keeps resending while the server still reports animals as busy.
         while (true) {
             for (int i = 0; i < size; ++i) {
@@ -38,7 +38,7 @@ final class HarvestCheckRunner implements Action, Runnable
             // There is no pause between passes.
             System.currentTimeMillis();
             if (TurnState.animalBusy) {}
-            TimingUtil.reportProgress(122, size, 1);
+            StringTools.requestUpdate(122, size, 1);
         }
         // message records whether any command went out, choosing farmTexts[0][4] over [0][5].
         if (message) {

@@ -69,7 +69,7 @@ public final class HintScreen extends BaseScreen
       super.update();
     // Input is filtered only while this hint's screen is in front and no popup or overlay covers
     // it.
-    if ((active) && (currentState == main.GameCanvas.currentScreen) && (main.canvas.popup == null) && (main.canvas.overlay == null))
+    if ((active) && (currentState == main.GameCanvas.currentScreen) && (main.GameCanvas.popup == null) && (main.canvas.overlay == null))
     {
       if (this.pages != null)
       {
@@ -101,7 +101,7 @@ public final class HintScreen extends BaseScreen
 
   public final void paint(Graphics g)
   {
-    if ((currentState != main.GameCanvas.currentScreen) || (main.canvas.popup != null) || (main.canvas.overlay != null))
+    if ((currentState != main.GameCanvas.currentScreen) || (main.GameCanvas.popup != null) || (main.canvas.overlay != null))
       return;
     main.canvas.paintScene(g);
     g.translate(0, main.canvas.offsetY);

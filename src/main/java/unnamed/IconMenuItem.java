@@ -26,8 +26,8 @@ final class IconMenuItem extends MenuItem2 {
 
     public final void paint(Graphics g, int x, int y) {
         IconRenderer.draw(g, icon.maxValue, x, y + rowHeight / 2 - GameConfig.fontHeight - GameConfig.smallFontHeight - 5, 33);
-        main.game.font.drawString(g, subtitle, x, y + rowHeight / 2 - GameConfig.fontHeight, 2);
-        main.game.smallFont.drawString(g, caption, x, y + rowHeight / 2 - GameConfig.fontHeight - GameConfig.smallFontHeight, 2);
+        main.GameCanvas.font.drawString(g, subtitle, x, y + rowHeight / 2 - GameConfig.fontHeight, 2);
+        main.GameCanvas.smallFont.drawString(g, caption, x, y + rowHeight / 2 - GameConfig.fontHeight - GameConfig.smallFontHeight, 2);
     }
 
     public static void staticClinitSuperClone() {

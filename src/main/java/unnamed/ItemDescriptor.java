@@ -3,14 +3,14 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Plain item record; price starts from Preferences.nextInt(9) for each new instance.
+ * Plain item record; price starts from Preferences.random(9) for each new instance.
  */
 public final class ItemDescriptor {
     public String itemName;
     public byte rarity;
     public byte quality;
     public short itemId;
-    public int price = Preferences.nextInt(9);
+    public int price = Preferences.random(9);
 
     static {
         CalraRel.classLoaded("ua");

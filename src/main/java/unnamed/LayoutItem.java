@@ -27,7 +27,7 @@ public final class LayoutItem extends FarmObject {
             this.x = n;
             point.x = n;
             final Point2 point2 = this.destination;
-            final int n2 = 72 + (HttpFetcher.random(24) << 2);
+            final int n2 = 72 + (Preferences.random(24) << 2);
             this.y = n2;
             this.homeY = n2;
             point2.y = n2;
@@ -35,7 +35,7 @@ public final class LayoutItem extends FarmObject {
         else {
             this.chooseDestination();
             if (!GameState3.isFree(this.x, this.y)) {
-                this.destination = new Point2((FarmPanel.leftMargin + 3) * 24 + randomOffset(), 72 + (HttpFetcher.random(24) << 2));
+                this.destination = new Point2((FarmPanel.leftMargin + 3) * 24 + randomOffset(), 72 + (Preferences.random(24) << 2));
             }
             this.x = this.homeX = this.destination.x;
             this.y = this.homeY = this.destination.y;
@@ -43,11 +43,11 @@ public final class LayoutItem extends FarmObject {
     }
     
     private static int randomOffset() {
-        return HttpFetcher.random((GameState3.columns - FarmPanel.rightMargin - FarmPanel.leftMargin - 5) * 6) << 2;
+        return Preferences.random((GameState3.columns - FarmPanel.rightMargin - FarmPanel.leftMargin - 5) * 6) << 2;
     }
     
     public final void setPosition(final Point2 p2) {
-        this.destination = new Point2(p2.x - 48 + randomOffset(), p2.y - 48 + (HttpFetcher.random(24) << 2));
+        this.destination = new Point2(p2.x - 48 + randomOffset(), p2.y - 48 + (Preferences.random(24) << 2));
     }
     
     @Override

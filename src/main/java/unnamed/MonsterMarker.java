@@ -20,9 +20,9 @@ public final class MonsterMarker extends Sprite {
 		this.posX = x;
 		this.posY = y;
 		this.label = label;
-		// The start frame comes from RandomUtil.nextInt(8), so markers created together need not
+		// The start frame comes from Preferences.random(8), so markers created together need not
 		// bob in step.
-		frameIndex = (byte) RandomUtil.nextInt(8);
+		frameIndex = (byte) Preferences.random(8);
 	}
 
 
@@ -54,7 +54,7 @@ public final class MonsterMarker extends Sprite {
 			}
 
 			// Label
-			main.screen.font.drawString(g, this.label, posX * WorldObject.baseLevel, (posY - 32 + frameIndex / 2) * WorldObject.baseLevel, 2);
+			main.GameCanvas.font.drawString(g, this.label, posX * WorldObject.baseLevel, (posY - 32 + frameIndex / 2) * WorldObject.baseLevel, 2);
 		}
 	}
 

@@ -95,7 +95,7 @@ public final class PacketHandler2 implements PacketListener {
                }
             }
 
-            main.canvas.refresh();
+            main.GameCanvas.refresh();
             break;
          case 8:
             byte nameCount;
@@ -112,7 +112,7 @@ public final class PacketHandler2 implements PacketListener {
             if(nameCount > 0) {
                main.canvas.nameTable = new NameTable(ids, names);
             } else {
-               main.canvas.refresh();
+               main.GameCanvas.refresh();
             }
             break;
          case 9:

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import java.io.UnsupportedEncodingException;
+import java.util.Random;
 
 import javax.microedition.rms.RecordStore;
 import javax.microedition.rms.RecordStoreException;
@@ -10,9 +11,12 @@ import javax.microedition.rms.RecordStoreException;
 import calrarel.CalraRel;
 
 /**
- * Saved settings. Each is kept under its name in a record store of its own, as its first record.
+ * Saved settings, each kept under its name in a record store of its own as its first record; and
+ * number helpers.
  */
 public final class Preferences {
+
+    private static Random generator = new Random();
 
     static {
         CalraRel.classLoaded("Preferences");
@@ -72,6 +76,17 @@ public final class Preferences {
         }
     }
 
+    /**
+     * A random number from 0 up to n, not counting n; 0 where n is not above 0.
+     */
+    public static int random(int n) {
+        return n <= 0 ? 0 : generator.nextInt(n);
+    }
+
+    public static int abs(int value) {
+        return value < 0 ? -value : value;
+    }
+
     private static byte[] readRecord(String name) {
         try {
             RecordStore store = CalraRel.openRecordStore(name, false, "Preferences");
@@ -88,8 +103,10 @@ public final class Preferences {
 
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("Preferences");
+        generator = new Random();
     }
 
     public static void staticSuperCleaningRoutine() {
+        generator = null;
     }
 }

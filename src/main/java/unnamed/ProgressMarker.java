@@ -37,7 +37,7 @@ public final class ProgressMarker extends MapObject
       int postText = FarmPanel.cursor.x;
       int remainingTime = FarmPanel.cursor.y;
       if ((this.gridX == postText) && (this.gridY == remainingTime))
-        main.canvas.smallFont.drawString(g, new StringBuffer("lv").append(this.labelId).toString(), posX * GameObject.scale, (this.posY - 44) * GameObject.scale, 2);
+        main.GameCanvas.smallFont.drawString(g, new StringBuffer("lv").append(this.labelId).toString(), posX * GameObject.scale, (this.posY - 44) * GameObject.scale, 2);
       if (this.spriteId == -1)
         return;
       Animation animOvl = SpriteSheet.getAnimation(this.spriteId);
@@ -84,7 +84,7 @@ public final class ProgressMarker extends MapObject
         // The done label replaces the time once either remaining value reaches zero.
         if ((timeLeft <= 0L) || (timeElapsed <= 0L))
           hourMinText = MessageIds.doneLabel;
-        main.canvas.smallFont.drawString(g, hourMinText, opponent + 5 * GameObject.scale, newHours - 49 * GameObject.scale, 0);
+        main.GameCanvas.smallFont.drawString(g, hourMinText, opponent + 5 * GameObject.scale, newHours - 49 * GameObject.scale, 0);
         // This is the deadline as a percentage of duration * 60, scaled to 30. For example,
         // deadline 90 with duration 3 gives 50%, which gives 15. The result is clamped to 1 to 29,
         // and becomes the full 30 once the deadline passes duration * 60.

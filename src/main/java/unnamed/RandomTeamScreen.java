@@ -61,18 +61,18 @@ public final class RandomTeamScreen extends BaseScreen {
         rebuildPools();
         super.middleCommand = new MenuItem2(GameStrings2.softKeyLabel, 0);
         var initSlot = new TeamSlot();
-        int poolIdx = MathUtils.random.nextInt(basicItems.size());
+        int poolIdx = Preferences.random.nextInt(basicItems.size());
         initSlot.itemId = ((ItemDefinition) basicItems.elementAt(poolIdx)).id;
         main.GameCanvas.player.addSlot(initSlot);
         initSlot = new TeamSlot();
-        poolIdx = MathUtils.random.nextInt(standardItems.size());
+        poolIdx = Preferences.random.nextInt(standardItems.size());
         initSlot.itemId = ((ItemDefinition) standardItems.elementAt(poolIdx)).id;
         main.GameCanvas.player.addSlot(initSlot);
         initSlot = new TeamSlot();
         initSlot.itemId = 4;
         main.GameCanvas.player.addSlot(initSlot);
         initSlot = new TeamSlot();
-        poolIdx = MathUtils.random.nextInt(premiumItems.size());
+        poolIdx = Preferences.random.nextInt(premiumItems.size());
         initSlot.itemId = ((ItemDefinition) premiumItems.elementAt(poolIdx)).id;
         main.GameCanvas.player.addSlot(initSlot);
         main.GameCanvas.player.addSlot(new TeamSlot((short) 0));
@@ -134,7 +134,7 @@ public final class RandomTeamScreen extends BaseScreen {
         tickCounter++;
         if (tickCounter > 50) {
             tickCounter = 0;
-            int seedIdx = MathUtils.random.nextInt(3);
+            int seedIdx = Preferences.random.nextInt(3);
             if (main.GameCanvas.player.state != 10) {
                 if (seedIdx == 0) {
                     main.GameCanvas.player.setPose((byte) 1);

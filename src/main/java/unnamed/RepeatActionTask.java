@@ -46,7 +46,7 @@ final class RepeatActionTask implements Action, Runnable {
     public final void run() {
         for (int i = 0; i < this.repeatCount; ++i) {
             ActionDispatcher.getInstance().send("cho");
-            TimingUtil.sleep(100);
+            StringTools.sleep(100);
         }
 
         main.GameCanvas.showMessage("Đã cho " + this.repeatCount + " lần!");

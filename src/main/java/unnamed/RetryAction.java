@@ -74,7 +74,7 @@ final class RetryAction implements Action, Runnable {
 					long time = System.currentTimeMillis();
 					while (TurnState.waiting) {
 						// Sleep a bit
-						TimingUtil.sleep(10);
+						StringTools.sleep(10);
 						
 						// After 20000 ms the flags reset and a retry for the same kind is offered,
 						// with no report.

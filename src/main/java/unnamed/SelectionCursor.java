@@ -178,10 +178,10 @@ public final class SelectionCursor {
         } else {
             // A press inside the view starts a drag and consumes the press. The anchors are copied
             // so the drag moves relative to where it began.
-            if (main.game.pointerPressed && main.game.isPointerIn(this.offsetY, this.offsetX, this.padX, this.viewWidth)) {
+            if (main.GameCanvas.pointerPressed && main.GameCanvas.isPointerIn(this.offsetY, this.offsetX, this.padX, this.viewWidth)) {
                 this.lastPointerX = main.game.pressX;
                 this.lastPointerY = main.game.pressY;
-                main.game.pointerPressed = false;
+                main.GameCanvas.pointerPressed = false;
                 this.pressTick = this.tick;
                 this.startAnchorX = anchorX;
                 this.startAnchorY = anchorY;
@@ -192,17 +192,17 @@ public final class SelectionCursor {
             if (this.dragging) {
                 long dragElapsed = this.tick - this.pressTick;
                 // The difference is last position minus current, so dragging left scrolls right.
-                int dx = this.lastPointerX - main.game.pointerX;
-                this.lastPointerX = main.game.pointerX;
-                int dy = this.lastPointerY - main.game.pointerY;
-                this.lastPointerY = main.game.pointerY;
+                int dx = this.lastPointerX - main.GameCanvas.pointerX;
+                this.lastPointerX = main.GameCanvas.pointerX;
+                int dy = this.lastPointerY - main.GameCanvas.pointerY;
+                this.lastPointerY = main.GameCanvas.pointerY;
 
                 if (main.game.pointerHeld) { // Dragging
                     // Every other tick, a sample point is recorded for the fling speed computed on
                     // release.
                     if (this.tick % 2L == 0L) {
-                        this.dragStartX = main.game.pointerX;
-                        this.dragStartY = main.game.pointerY;
+                        this.dragStartX = main.GameCanvas.pointerX;
+                        this.dragStartY = main.GameCanvas.pointerY;
                         this.dragTickX = this.dragTickY = this.tick;
                     }
 
@@ -229,8 +229,8 @@ public final class SelectionCursor {
                     // During the first 20 ticks of a press, the cell under the pointer becomes the
                     // selection, clamped to 0..rows*columns-1.
                     if (dragElapsed < 20L) {
-                        int touchX = (targetX + main.game.pointerX - this.offsetX) / this.cellHeight;
-                        int touchY = (targetY + main.game.pointerY - this.offsetY) / this.cellWidth;
+                        int touchX = (targetX + main.GameCanvas.pointerX - this.offsetX) / this.cellHeight;
+                        int touchY = (targetY + main.GameCanvas.pointerY - this.offsetY) / this.cellWidth;
                         this.selectedIndex = touchX * this.columns + touchY;
 
                         if (this.selectedIndex < 0) {
@@ -256,8 +256,8 @@ public final class SelectionCursor {
                 if (main.game.pointerReleased) { // Drag released
                     this.dragging = false;
                     int tickDelta = (int) (this.tick - this.dragTickX);
-                    dx = this.dragStartX - main.game.pointerX;
-                    dy = this.dragStartY - main.game.pointerY;
+                    dx = this.dragStartX - main.GameCanvas.pointerX;
+                    dy = this.dragStartY - main.GameCanvas.pointerY;
 
                     // A fling needs more than 40 px since the last sample, under 20 ticks, and not
                     // sitting at an edge. The division is integer, so dx 45 over 2 ticks gives 22

@@ -30,10 +30,10 @@ public final class SparkGroup {
         this.alphas = new byte[3];
 
         for (int i = 0; i < 3; i++) {
-            this.sizes[i] = (byte) Preferences.randomInt(8);
+            this.sizes[i] = (byte) Preferences.random(8);
             this.phases[i] = -i * 20;
             // The direction is always +1 or -1.
-            this.directions[i] = (byte) (Preferences.randomInt(2) == 0 ? 1 : -1);
+            this.directions[i] = (byte) (Preferences.random(2) == 0 ? 1 : -1);
             this.alphas[i] = 6;
         }
 

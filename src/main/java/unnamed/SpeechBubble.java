@@ -82,9 +82,9 @@ public final class SpeechBubble extends BaseScreen {
 				// of innerWidth is added, taken from the previous layout() call (0 before the
 				// first one).
 				boolean compact = Game.current.compactLayout;
-				int w = Game.current.font.stringWidth(item.label);
+				int w = main.GameCanvas.font.stringWidth(item.label);
 				if (w > this.maxItemWidth) {
-					this.maxItemWidth = Game.current.font.stringWidth(item.label) + (compact ? this.innerWidth / 3 : 0);
+					this.maxItemWidth = main.GameCanvas.font.stringWidth(item.label) + (compact ? this.innerWidth / 3 : 0);
 				}
 			}
 		}
@@ -136,7 +136,7 @@ public final class SpeechBubble extends BaseScreen {
 			this.height = this.rowHeight * 3 + (GameConfig.uiScale - 1) * 15;
 		}
 		this.x = Game.current.screenWidth - this.innerWidth / 2;
-		this.y = Game.current.canvasHeight - Game.current.bottomMargin - this.height - 10;
+		this.y = Game.current.canvasHeight - main.GameCanvas.bottomBarHeight - this.height - 10;
 	}
 
 	/**
@@ -154,7 +154,7 @@ public final class SpeechBubble extends BaseScreen {
 		if (this.height < n) {
 			this.height = n;
 		}
-		this.y = Game.current.canvasHeight - Game.current.bottomMargin - this.height - 10;
+		this.y = Game.current.canvasHeight - main.GameCanvas.bottomBarHeight - this.height - 10;
 		// update() measures from this stamp before repeating the text through showMessage.
 		this.openTimeMillis = Game.current.nowMillis();
 	}
@@ -177,7 +177,7 @@ public final class SpeechBubble extends BaseScreen {
 		}
 		if (this.itemCount > 0) {
 			final MenuItem2 menuItem = (MenuItem2) this.items.elementAt(this.selectedIndex);
-			Game.current.font.drawString(g, menuItem.label, Game.current.screenWidth, this.y + this.height - (this.rowHeight + 15 * GameConfig.uiScale - 4) + this.rowHeight / 2 - GameConfig.iconSize / 2, 2);
+			main.GameCanvas.font.drawString(g, menuItem.label, Game.current.screenWidth, this.y + this.height - (this.rowHeight + 15 * GameConfig.uiScale - 4) + this.rowHeight / 2 - GameConfig.iconSize / 2, 2);
 			if (this.itemCount > 1) {
 				// A press sets the arrow timer to 5, and /3 turns that into 1 while it is 3 or
 				// more, 0 after that.
@@ -185,7 +185,7 @@ public final class SpeechBubble extends BaseScreen {
 			}
 		}
 		else if (super.middleCommand != null) {
-			Game.current.font.drawString(g, ((MenuItem2)super.middleCommand).label, Game.current.screenWidth, this.y + this.height - (this.rowHeight + 15 * GameConfig.uiScale - 4) + this.rowHeight / 2 - GameConfig.iconSize / 2, 2);
+			main.GameCanvas.font.drawString(g, ((MenuItem2)super.middleCommand).label, Game.current.screenWidth, this.y + this.height - (this.rowHeight + 15 * GameConfig.uiScale - 4) + this.rowHeight / 2 - GameConfig.iconSize / 2, 2);
 		}
 		for (int i = 0; i < this.lines.size(); i++) {
 			Game.current.textBox.draw(g, (String) this.lines.elementAt(i), Game.current.screenWidth, this.y + 4 + (this.height - this.headerHeight) / 2 - this.lines.size() * GameConfig.lineHeight / 2 + i * GameConfig.lineHeight, 2);
@@ -257,35 +257,35 @@ public final class SpeechBubble extends BaseScreen {
 		if (this.nextArrowTimer > 0) {
 			--this.nextArrowTimer;
 		}
-		if (Game.current.isKeyDown(4)) {
+		if (main.GameCanvas.isKeyPressed(4)) {
 			this.moveSelection(-1);
 			this.prevArrowTimer = 5;
-		} else if (Game.current.isKeyDown(6)) {
+		} else if (main.GameCanvas.isKeyPressed(6)) {
 			this.moveSelection(1);
 			this.nextArrowTimer = 5;
 		}
 		// The label hit box is label width + 20, times uiScale, centred on screenWidth. It uses an
 		// 18 * uiScale offset where draw() uses 15.
-		if (Game.current.pointerPressed) {
+		if (main.GameCanvas.pointerPressed) {
 			int maxWidth = 0;
 			// Tính maxWidth
 			if (items != null && items.size() > 0) {
 				MenuItem2 item = (MenuItem2)items.elementAt(selectedIndex);
-				maxWidth = Game.current.font.stringWidth(item.label) + 20;
+				maxWidth = main.GameCanvas.font.stringWidth(item.label) + 20;
 			} else if (super.middleCommand != null) {
-				maxWidth = Game.current.font.stringWidth(((MenuItem2)super.middleCommand).label) + 20;
+				maxWidth = main.GameCanvas.font.stringWidth(((MenuItem2)super.middleCommand).label) + 20;
 			}
 			maxWidth *= GameConfig.uiScale;
-			if (super.middleCommand != null && Game.current.isPointerIn(Game.current.screenWidth - maxWidth / 2, this.y + this.height - (this.rowHeight + 18 *  GameConfig.uiScale - 4), maxWidth, this.rowHeight)) {
+			if (super.middleCommand != null && main.GameCanvas.isPointerIn(Game.current.screenWidth - maxWidth / 2, this.y + this.height - (this.rowHeight + 18 *  GameConfig.uiScale - 4), maxWidth, this.rowHeight)) {
                 Game.current.clearPointer();
                 this.activate(super.middleCommand);
-                Game.current.pointerPressed = false;
+                main.GameCanvas.pointerPressed = false;
 			}
 			// Click ngoài chữ
-			else if (Game.current.isPointerIn(x + 1, this.y + this.height - (this.rowHeight + 18 *  GameConfig.uiScale - 4), this.innerWidth - 2, this.rowHeight)) {
+			else if (main.GameCanvas.isPointerIn(x + 1, this.y + this.height - (this.rowHeight + 18 *  GameConfig.uiScale - 4), this.innerWidth - 2, this.rowHeight)) {
 				// A tap left of the label steps back and a tap right of it steps forward. Taps
 				// within half of maxWidth of the centre move nothing.
-				int diff = Game.current.screenWidth - Game.current.pointerX;
+				int diff = Game.current.screenWidth - main.GameCanvas.pointerX;
 				if (diff > maxWidth / 2) {
 					moveSelection(-1);
 					prevArrowTimer = 5;
@@ -293,7 +293,7 @@ public final class SpeechBubble extends BaseScreen {
 					moveSelection(1);
 					nextArrowTimer = 5;
 				}
-				Game.current.pointerPressed = false; 
+				main.GameCanvas.pointerPressed = false; 
 			}
 		}
 		super.update();

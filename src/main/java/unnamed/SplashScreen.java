@@ -30,7 +30,7 @@ public final class SplashScreen extends BaseScreen {
         try {
             // An IOException leaves splashImage null, and paint then draws only the fill.
             splashImage = CalraRel.createImage(
-                    GameStrings2.basePath().concat(StringTools.fromCodes(new int[]{
+                    GameStrings2.basePath().concat(StringTools.decode(new int[]{
                         0x36, 0x73, 0x6E, 0x35, 0x77, 0x75, 0x6E, 0x06})), "bby");
         } catch (IOException e) {
         }
@@ -127,7 +127,7 @@ public final class SplashScreen extends BaseScreen {
         frameCount = 20;
         try {
             splashImage = CalraRel.createImage(
-                    GameStrings2.basePath().concat(StringTools.fromCodes(new int[]{
+                    GameStrings2.basePath().concat(StringTools.decode(new int[]{
                         0x36, 0x73, 0x6E, 0x35, 0x77, 0x75, 0x6E, 0x06})), "bby");
         } catch (IOException e) {
         }

@@ -80,7 +80,7 @@ public final class SplashScreen3 extends BaseScreen {
     }
 
     private static void selectOption(int option) {
-        main.game.resetUi();
+        main.GameCanvas.prepareScreen();
         SelectionManager.getInstance().slots[4] = option;
         SelectionManager.getInstance().select(0);
         AvatarController.getInstance().stop();
@@ -99,7 +99,7 @@ public final class SplashScreen3 extends BaseScreen {
         CalraRel.classLoaded("buq");
         frameCount = 20;
         try {
-            splashImage = CalraRel.createImage(GameStrings2.basePath().concat(StringCodec.transform(new int[]{54, 115, 110, 53, 119, 117, 110, 6})), "buq");
+            splashImage = CalraRel.createImage(GameStrings2.basePath().concat(StringTools.decode(new int[]{54, 115, 110, 53, 119, 117, 110, 6})), "buq");
         } catch (IOException e) {
         }
     }
@@ -114,7 +114,7 @@ public final class SplashScreen3 extends BaseScreen {
         CalraRel.classLoaded("buq");
         frameCount = 20;
         try {
-            splashImage = CalraRel.createImage(GameStrings2.basePath().concat(StringCodec.transform(new int[]{54, 115, 110, 53, 119, 117, 110, 6})), "buq");
+            splashImage = CalraRel.createImage(GameStrings2.basePath().concat(StringTools.decode(new int[]{54, 115, 110, 53, 119, 117, 110, 6})), "buq");
         } catch (IOException e) {
         }
     }

@@ -63,7 +63,7 @@ public final class TransferAmountMenu extends BaseAction {
             obj.rightCommand = new MenuItem2(GameStrings2.backLabel, 1, obj);
         }
 
-        main.canvas.popup = this;
+        main.GameCanvas.popup = this;
     }
 
     public final void onCommand(int command) {
@@ -74,7 +74,7 @@ public final class TransferAmountMenu extends BaseAction {
                 main.GameCanvas.confirm("Bạn có chắc muốn chuyển tiền không ?", new TransferConfirmAction(this));
                 break;
             case 1:
-                main.canvas.popup = null;
+                main.GameCanvas.popup = null;
         }
 
     }
@@ -86,29 +86,29 @@ public final class TransferAmountMenu extends BaseAction {
         super.update();
         // Moves are bounded, not wrapped: up needs a row above, left and right stay within the
         // row, and down stops at row 2.
-        if (main.canvas.isKeyPressed(2)) {
+        if (main.GameCanvas.isKeyPressed(2)) {
             if (this.selected / 3 > 0) {
                 this.selected -= 3;
             }
-        } else if (main.canvas.isKeyPressed(4)) {
+        } else if (main.GameCanvas.isKeyPressed(4)) {
             if (this.selected % 3 > 0) {
                 --this.selected;
             }
-        } else if (main.canvas.isKeyPressed(6)) {
+        } else if (main.GameCanvas.isKeyPressed(6)) {
             if (this.selected % 3 < 2) {
                 ++this.selected;
             }
-        } else if (main.canvas.isKeyPressed(8) && this.selected / 3 < 2) {
+        } else if (main.GameCanvas.isKeyPressed(8) && this.selected / 3 < 2) {
             this.selected += 3;
         }
 
-        if (main.canvas.pointerPressed) {
+        if (main.GameCanvas.pointerPressed) {
             // The first cell under the pointer wins and consumes the press.
             for (int index = 0; index < this.amounts.length; ++index) {
-                if (main.canvas.isPointerOver(this.startX + index % 3 * this.colWidth,
+                if (main.GameCanvas.isPointerIn(this.startX + index % 3 * this.colWidth,
                         this.startY + index / 3 * this.rowHeight, this.colWidth,
                         this.rowHeight)) {
-                    main.canvas.pointerPressed = false;
+                    main.GameCanvas.pointerPressed = false;
                     this.selected = index;
                     break;
                 }

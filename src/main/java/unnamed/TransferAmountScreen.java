@@ -63,7 +63,7 @@ public final class TransferAmountScreen extends BaseScreen {
 			this.leftCommand = new MenuItem2(GameStrings2.confirmLabel, 0, this);
             this.rightCommand = new MenuItem2(GameStrings2.backLabel, 1, this);
 		}
-		main.display.overlay = this;
+		main.GameCanvas.popup = this;
 	}
 	
 	/**
@@ -76,7 +76,7 @@ public final class TransferAmountScreen extends BaseScreen {
 				main.GameCanvas.confirm("B\u1ea1n c\u00f3 ch\u1eafc mu\u1ed1n chuy\u1ec3n ti\u1ec1n kh\u00f4ng ?", new TransferConfirmAction(this));
 				break;
 			case 1:
-				main.display.overlay = null;
+				main.GameCanvas.popup = null;
 				break;
 		}
 	}
@@ -89,29 +89,29 @@ public final class TransferAmountScreen extends BaseScreen {
 		
 		// Keys 2/4/6/8 move up/left/right/down. Row is selected/3 and column is selected%3, so the
 		// bounds checks keep selected within 0..8.
-		if (main.display.isKeyPressed(2)) {
+		if (main.GameCanvas.isKeyPressed(2)) {
             if (this.selected / 3 > 0) {
             	this.selected -= 3;
             }
-        } else if (main.display.isKeyPressed(4)) {
+        } else if (main.GameCanvas.isKeyPressed(4)) {
             if (this.selected % 3 > 0) {
             	this.selected--;
             }
-        } else if (main.display.isKeyPressed(6)) {
+        } else if (main.GameCanvas.isKeyPressed(6)) {
             if (this.selected % 3 < 2) {
             	this.selected++;
             }
-        } else if (main.display.isKeyPressed(8)) {
+        } else if (main.GameCanvas.isKeyPressed(8)) {
             if (this.selected / 3 < 2) {
             	this.selected += 3;
             }
         }
 		// A tap inside a cell selects it and clears pointerPressed. A tap outside any cell leaves
 		// the press set.
-		if (main.display.pointerPressed) {
+		if (main.GameCanvas.pointerPressed) {
 			for (int i = 0; i < this.amounts.length; i++) {
-				if (main.display.isPointerInside(this.originX + i % 3 * this.cellWidth, this.originY + i / 3 * this.cellHeight, this.cellWidth, this.cellHeight)) {
-					main.display.pointerPressed = false;
+				if (main.GameCanvas.isPointerIn(this.originX + i % 3 * this.cellWidth, this.originY + i / 3 * this.cellHeight, this.cellWidth, this.cellHeight)) {
+					main.GameCanvas.pointerPressed = false;
 					this.selected = i;
 					return;
 				}
@@ -130,7 +130,7 @@ public final class TransferAmountScreen extends BaseScreen {
 			// Frame 1 marks the selected cell and frame 0 the others. The label is lifted half a
 			// line to sit near the cell centre.
 			this.buttonImage.drawFrame((this.selected == i) ? 1 : 0, this.cellWidth / 2 + i % 3 * this.cellWidth, this.cellHeight / 2 + i / 3 * this.cellHeight, 0, 3, graphics);
-			main.display.font.drawText(graphics, new StringBuffer().append(this.amounts[i]).toString(), this.cellWidth / 2 + i % 3 * this.cellWidth, this.cellHeight / 2 + i / 3 * this.cellHeight - GameConfig.lineHeight / 2, 2);
+			main.GameCanvas.font.drawText(graphics, new StringBuffer().append(this.amounts[i]).toString(), this.cellWidth / 2 + i % 3 * this.cellWidth, this.cellHeight / 2 + i / 3 * this.cellHeight - GameConfig.lineHeight / 2, 2);
 		}
         main.display.drawOverlay(graphics);
         PanelUtils.drawPanel(graphics, super.middleCommand, super.leftCommand, super.rightCommand);

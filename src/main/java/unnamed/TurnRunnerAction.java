@@ -30,7 +30,7 @@ final class TurnRunnerAction implements Action, Runnable {
 
         int ownerId = GameController.ownerId;
         Vector units = GameController.units;
-        TimingUtil.startProgress(target.slotId, units.size(), 2);
+        StringTools.requestUpdate(target.slotId, units.size(), 2);
 
         boolean assigned = false;
         for (int index = 0; index < units.size(); index++) {
@@ -55,7 +55,7 @@ final class TurnRunnerAction implements Action, Runnable {
             long startTime = System.currentTimeMillis();
             // wait for the server reply, offering a retry after 20 seconds
             while (TurnState.waiting) {
-                TimingUtil.sleep(10);
+                StringTools.sleep(10);
                 if (System.currentTimeMillis() - startTime >= 20000L) {
                     running = false;
                     TurnState.waiting = false;

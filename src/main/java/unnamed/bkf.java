@@ -72,7 +72,7 @@ final class bkf
       }
       String keyList = new String(store.getRecord(1));
       String sleepText = new String(store.getRecord(2));
-      String[] entries = GameController.split(keyList, ",");
+      String[] entries = StringTools.split(keyList, ",");
       keys = new TimedKey[entries.length];
       for (int i = 0; i < keys.length; i++)
       {
@@ -85,7 +85,7 @@ final class bkf
           return;
         }
         // each entry is "keyCode:seconds"
-        String[] parts = GameController.split(entry, ":");
+        String[] parts = StringTools.split(entry, ":");
         // Seconds become milliseconds; "5:30" gives key code 5 with a 30000 ms interval. A
         // non-numeric part falls into the NumberFormatException handler below.
         keys[i] = new TimedKey(Integer.parseInt(parts[0]), Long.parseLong(parts[1]) * 1000L);
@@ -125,7 +125,7 @@ final class bkf
         keyIndex++;
         keyIndex %= keys.length;
       }
-      GameController.sleep(sleepMillis);
+      StringTools.sleep(sleepMillis);
     }
   }
   

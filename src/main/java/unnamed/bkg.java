@@ -41,7 +41,7 @@ final class bkg
     // size is fixed at start, so units added later are not visited. lastProgress keeps the last
     // progress sent per slot, so an unchanged value is not sent again.
     int[] lastProgress = new int[size = GameData.units.size()];
-    GameController.requestUpdate(requestType, size, 1);
+    StringTools.requestUpdate(requestType, size, 1);
     while (true)
     {
       for (int slot = 0; slot < size; slot++)
@@ -86,7 +86,7 @@ final class bkg
       long startTime = System.currentTimeMillis();
       while (RequestState.waiting)
       {
-        GameController.sleep(10);
+        StringTools.sleep(10);
         // no answer within 20 seconds: offer to start over
         if (System.currentTimeMillis() - startTime >= 20000L)
         {
@@ -97,7 +97,7 @@ final class bkg
           return;
         }
       }
-      GameController.requestUpdate(requestType, size, 1);
+      StringTools.requestUpdate(requestType, size, 1);
     }
     bkg.running = false;
     TurnState.busy = false;

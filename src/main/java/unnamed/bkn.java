@@ -45,7 +45,7 @@ final class bkn
     while (running)
     {
       SaveManager.refresh();
-      GameController.sleep(5000);
+      StringTools.sleep(5000);
     }
   }
   

@@ -63,7 +63,7 @@ final class bko
         GameManager.getInstance().request(targetId, (byte)1, 1);
         while (waitingForTarget)
         {
-          GameController.sleep(20);
+          StringTools.sleep(20);
           if (cancelled)
           {
             running = false;
@@ -77,7 +77,7 @@ final class bko
       } else if (angle > 270) {
         angle = 270;
       }
-      GameController.sleep(500);
+      StringTools.sleep(500);
       TextDialog.getInstance().close();
       ActionMenu.getInstance().open(main.GameCanvas.currentScreen, actionId);
       for (;;)
@@ -105,14 +105,14 @@ final class bko
               // starts.
               main.GameCanvas.instance.pressKey(-5);
               main.GameCanvas.instance.releaseKey(-5);
-              GameController.sleep(500);
+              StringTools.sleep(500);
               i++;
               continue nextAngle;
             }
-            GameController.sleep(50);
+            StringTools.sleep(50);
           }
         }
-        GameController.sleep(50);
+        StringTools.sleep(50);
       }
     }
     running = false;

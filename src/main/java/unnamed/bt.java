@@ -66,14 +66,14 @@ public static bt getInstance() {
         this.slotCount = s;
         if (name != null) {
             this.label = name;
-            if (GameCanvas.font.stringWidth(this.label) > this.w / 2) {
+            if (main.GameCanvas.font.stringWidth(this.label) > this.w / 2) {
                 if (this.label.length() > 10) {
                     this.label = this.label.substring(0, 10);
                 }
             }
             // This is the width of the selected slot: a 50 px label at zoom 1 gives 95. A null
             // name keeps the previous width.
-            quantityBalance = GameCanvas.font.stringWidth(this.label) + 10 + ((GameCanvas.zoom != 0) ? (35 * GameCanvas.zoom) : 0);
+            quantityBalance = main.GameCanvas.font.stringWidth(this.label) + 10 + ((GameCanvas.zoom != 0) ? (35 * GameCanvas.zoom) : 0);
         }
         if (quantityBalance < 40) {
             quantityBalance = 40;
@@ -94,13 +94,13 @@ public static bt getInstance() {
         // y holds the horizontal origin and x the vertical one, matching how the hit tests use
         // them.
         this.y = GameCanvas.centerX - this.w / 2;
-        this.x = (GameCanvas.screenHeight - GameCanvas.bottomBarHeight) / 2 - this.h / 2;
+        this.x = (GameCanvas.screenHeight - main.GameCanvas.bottomBarHeight) / 2 - this.h / 2;
     }
     public final void setItemValue(int maxHp, int slot) {
         // The selected slot's value is never overwritten here.
         if (slot != this.useState) {
             this.quantityList[slot] = maxHp;
-            this.midCounter[slot] = MathUtil.random(20);
+            this.midCounter[slot] = Preferences.random(20);
         }
     }
 
@@ -109,7 +109,7 @@ public static bt getInstance() {
             this.quantityList[id] = 0;
         }
         this.label = name;
-        int t = GameCanvas.font.stringWidth(this.label) + 10;
+        int t = main.GameCanvas.font.stringWidth(this.label) + 10;
         // The selected slot only grows, never shrinks.
         if (t > this.quantityBalance) {
             this.quantityBalance = t;
@@ -147,11 +147,11 @@ public static bt getInstance() {
  */
 public final int findTouchedIndex() {
         int slotPress = 0;
-        if (GameCanvas.pointerPressed) {
+        if (main.GameCanvas.pointerPressed) {
             // Slots left of the selected one
             for (int i2 = this.useState - 1; i2 >= this.firstVisible; i2--) {
                 int i3 = i2 - this.firstVisible;
-                if (GameCanvas.isPointerInRect(this.y + 3 + (i3 * this.slotWidth), this.x + 3, this.slotWidth, bt.rgbNumber)) {
+                if (main.GameCanvas.isPointerIn(this.y + 3 + (i3 * this.slotWidth), this.x + 3, this.slotWidth, bt.rgbNumber)) {
                     return i2 - this.useState;
                 }
             }
@@ -164,7 +164,7 @@ public final int findTouchedIndex() {
             // Slots right of the selected one, shifted past the wider selected slot
             for (int i2 = useState + 1; i2 < mX; i2++) {
                 int i3 = i2 - firstVisible;
-                boolean hit = GameCanvas.isPointerInRect(y + 3 + (i3 * slotWidth) + (quantityBalance - slotWidth), x + 3, slotWidth, rgbNumber);
+                boolean hit = main.GameCanvas.isPointerIn(y + 3 + (i3 * slotWidth) + (quantityBalance - slotWidth), x + 3, slotWidth, rgbNumber);
                 if (hit) {
                     slotPress = i2 - useState;
                     break;

@@ -39,7 +39,7 @@ final class bzd implements Action, Runnable
         bzd.running = true;
         while (bzd.running) {
             GameManager.getInstance().sendAttack(bzd.id, (byte)0, 0);
-            TimingUtil.sleep(50);
+            StringTools.sleep(50);
         }
     }
     

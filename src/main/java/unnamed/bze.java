@@ -209,7 +209,7 @@ public final class bze extends Thread
     
     public final void addMainMenu(final Vector vector) {
         vector.addElement(new MenuItem2("Auto Tìm NPC", new bzc(6)));
-        vector.addElement(new MenuItem2(new StringBuffer(String.valueOf(bzd.running ? TimingUtil.decode(new int[] { 87, 7858, 119 }) : TimingUtil.decode(new int[] { 69, 7856, 119 }))).append(TimingUtil.decode(new int[] { 40, 120, 115, 40, 106, 119, 123, 123 })).toString(), new bzd(!bzd.running)));
+        vector.addElement(new MenuItem2(new StringBuffer(String.valueOf(bzd.running ? StringTools.decode(new int[] { 87, 7858, 119 }) : StringTools.decode(new int[] { 69, 7856, 119 }))).append(StringTools.decode(new int[] { 40, 120, 115, 40, 106, 119, 123, 123 })).toString(), new bzd(!bzd.running)));
         vector.addElement(new MenuItem2("Auto Cuốc", new bzc(7)));
         vector.addElement(new MenuItem2("Auto Thuốc X", new bzc(11)));
     }

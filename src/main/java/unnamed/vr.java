@@ -229,7 +229,7 @@ public final class vr extends BaseScreen
             // Every 8th frame a burst of particles spawns on the rim at a random sector.
             if (main.game.frameCounter % 8 == 4)
             {
-                int sector = Preferences.randomInt(this.sectorCount);
+                int sector = Preferences.random(this.sectorCount);
                 angle = this.angleOffset / 20 + sector * this.sectorSize;
                 // The sum is at most 359 + 330, so one subtraction brings it back below 360.
                 if (angle > 360)
@@ -352,8 +352,8 @@ public final class vr extends BaseScreen
             // Even i go left and odd i go right, so each burst splits five and five. Integer
             // division by 10 turns the random value into whole pixels per tick, and the vertical
             // start is zero or upward.
-            particle.velocityX = direction * (Preferences.randomInt(80) / 10);
-            particle.velocityY = -Preferences.randomInt(70) / 10;
+            particle.velocityX = direction * (Preferences.random(80) / 10);
+            particle.velocityY = -Preferences.random(70) / 10;
             this.particles.addElement(particle);
         }
     }

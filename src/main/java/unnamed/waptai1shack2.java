@@ -59,7 +59,7 @@ public final class waptai1shack2 implements Action {
 		}
 		if (!bikenvnhack1.ruong && status == 2) {
 			bikenvnhack1.Sleep(2000L);
-			main.Screens.refresh();
+			main.GameCanvas.refresh();
 			GameManager.getInstance().setState(3);
 			Mode.current = 2;
 			return;

@@ -1,0 +1,72 @@
+package unnamed;
+
+import java.util.Vector;
+
+import calrarel.CalraRel;
+
+/**
+ * Text and timing helpers.
+ */
+public final class StringTools {
+
+    static {
+        CalraRel.classLoaded("StringTools");
+    }
+
+    /**
+     * Sleeps for the given time; an interruption only ends the sleep early.
+     */
+    public static void sleep(int millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+        }
+    }
+
+    /**
+     * Splits at each occurrence of the separator, which is taken literally. A text without it
+     * gives one part.
+     */
+    public static String[] split(String text, String separator) {
+        Vector parts = new Vector();
+        int start = 0;
+        int found;
+        while ((found = text.indexOf(separator, start)) != -1) {
+            parts.addElement(text.substring(start, found));
+            start = found + separator.length();
+        }
+        parts.addElement(text.substring(start));
+        String[] result = new String[parts.size()];
+        parts.copyInto(result);
+        return result;
+    }
+
+    /**
+     * Replaces every occurrence of find with replacement.
+     */
+    public static String replace(String text, String find, String replacement) {
+        StringBuffer result = new StringBuffer();
+        int start = 0;
+        int found;
+        while ((found = text.indexOf(find, start)) != -1) {
+            result.append(text.substring(start, found)).append(replacement);
+            start = found + find.length();
+        }
+        return result.append(text.substring(start)).toString();
+    }
+
+    /**
+     * The code keeps some of its texts hidden as number arrays. They stay hidden here: this gives
+     * an empty text for each.
+     */
+    public static String decode(int[] codes) {
+        return "";
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("StringTools");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}
