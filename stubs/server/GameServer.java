@@ -19,16 +19,23 @@ import java.util.Random;
  * speaks the client's framing: a type byte, an unsigned 16-bit length and the payload. It answers
  * the client's first packet (-27) with a key table, each byte sent XORed with the one before it;
  * after that both sides XOR every byte with the rolling key. It keeps the accounts, name and
- * password, from a file of name:password lines, and answers a login from them; it keeps the last
- * action and emotion each logged-in player made.
+ * password, from a file of name:password lines, and answers a login from them. Each player gets
+ * the items of a second file, id:amount lines, on first use; the item templates come from the
+ * client's /items.txt (id:category:template). It answers an inventory request from the player's
+ * items, takes used items off them, and keeps each player's last action, emotion and chat line.
  *
- * Start: java -cp target/classes server.GameServer [port] [accounts file]
+ * Start: java -cp target/classes server.GameServer [port] [accounts file] [inventory file]
  */
 public final class GameServer {
 
     public static final int DEFAULT_PORT = 19090;
     private static final byte KEY_EXCHANGE = -27;
     private static final byte LOGIN = 1;
+    private static final byte SELECT = 2;
+    private static final byte COMMAND = 3;
+    private static final byte INVENTORY = 4;
+    private static final byte USE_ITEM = 5;
+    private static final byte CHAT = 40;
     private static final byte ACTION = 30;
     private static final byte EMOTION = 31;
     private static final int KEY_SIZE = 16;
@@ -37,22 +44,38 @@ public final class GameServer {
     /** The last action and emotion of each player, by name. */
     private final Map<String, Integer> lastActions = new HashMap<String, Integer>();
     private final Map<String, Integer> lastEmotions = new HashMap<String, Integer>();
+    private final Map<String, String> lastChats = new HashMap<String, String>();
+    /** The items each new player gets, and each player's items, as id to amount. */
+    private final Map<Integer, Integer> startingItems;
+    private final Map<String, Map<Integer, Integer>> items = new HashMap<String, Map<Integer, Integer>>();
+    /** The template of each item id. */
+    private final Map<Integer, Integer> templates;
     private final ServerSocket serverSocket;
     private final Random random = new Random();
 
-    public GameServer(int port, Map<String, String> accounts) throws IOException {
+    public GameServer(int port, Map<String, String> accounts, Map<Integer, Integer> startingItems) throws IOException {
         this.accounts = accounts;
+        this.startingItems = startingItems;
+        this.templates = readTemplates();
         this.serverSocket = new ServerSocket(port);
     }
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
         String file = args.length > 1 ? args[1] : "stubs/server/accounts.txt";
-        GameServer server = new GameServer(port, readAccounts(file));
+        String itemFile = args.length > 2 ? args[2] : "stubs/server/inventory.txt";
+        Map<Integer, Integer> startingItems = new HashMap<Integer, Integer>();
+        for (Map.Entry<String, String> line : readAccounts(itemFile).entrySet()) {
+            startingItems.put(Integer.valueOf(line.getKey()), Integer.valueOf(line.getValue()));
+        }
+        GameServer server = new GameServer(port, readAccounts(file), startingItems);
         System.out.println("Game server stand-in on port " + port + ", accounts from " + file);
         server.serve();
     }
 
+    /**
+     * Reads name:value lines.
+     */
     public static Map<String, String> readAccounts(String file) throws IOException {
         Map<String, String> accounts = new HashMap<String, String>();
         try (BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(file), "UTF-8"))) {
@@ -87,6 +110,48 @@ public final class GameServer {
 
     public void close() throws IOException {
         serverSocket.close();
+    }
+
+    private static Map<Integer, Integer> readTemplates() throws IOException {
+        Map<Integer, Integer> templates = new HashMap<Integer, Integer>();
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(
+                GameServer.class.getResourceAsStream("/items.txt"), "UTF-8"))) {
+            String line;
+            while ((line = reader.readLine()) != null) {
+                String[] fields = line.trim().split(":");
+                if (fields.length == 3) {
+                    templates.put(Integer.valueOf(fields[0]), Integer.valueOf(fields[2]));
+                }
+            }
+        }
+        return templates;
+    }
+
+    /** The player's items, given on first use. */
+    public synchronized Map<Integer, Integer> itemsOf(String player) {
+        Map<Integer, Integer> own = items.get(player);
+        if (own == null) {
+            own = new HashMap<Integer, Integer>(startingItems);
+            items.put(player, own);
+        }
+        return own;
+    }
+
+    /** Takes up to count items of the template off the player; returns how many it took. */
+    private synchronized int use(String player, int template, int count) {
+        int used = 0;
+        for (Map.Entry<Integer, Integer> item : itemsOf(player).entrySet()) {
+            if (used < count && Integer.valueOf(template).equals(templates.get(item.getKey()))) {
+                int taken = Math.min(count - used, item.getValue());
+                item.setValue(item.getValue() - taken);
+                used += taken;
+            }
+        }
+        return used;
+    }
+
+    public synchronized String lastChat(String player) {
+        return lastChats.get(player);
     }
 
     public synchronized Integer lastAction(String player) {
@@ -159,6 +224,38 @@ public final class GameServer {
                 data.writeByte(known ? 0 : 1);
                 data.writeUTF(known ? name : "Sai tài khoản hoặc mật khẩu.");
                 write(out, LOGIN, answer.toByteArray());
+            } else if (type == INVENTORY && player != null) {
+                Map<Integer, Integer> own;
+                ByteArrayOutputStream answer = new ByteArrayOutputStream();
+                DataOutputStream data = new DataOutputStream(answer);
+                synchronized (GameServer.this) {
+                    // One entry an item, each of amount 1.
+                    own = itemsOf(player);
+                    int count = 0;
+                    for (int amount : own.values()) {
+                        count += amount;
+                    }
+                    data.writeShort(count);
+                    for (Map.Entry<Integer, Integer> item : own.entrySet()) {
+                        for (int i = 0; i < item.getValue(); i++) {
+                            data.writeShort(item.getKey());
+                            data.writeInt(1);
+                        }
+                    }
+                }
+                write(out, INVENTORY, answer.toByteArray());
+            } else if (type == USE_ITEM && player != null) {
+                int template = payload.readInt();
+                int count = payload.readInt();
+                System.out.println(player + " used " + use(player, template, count) + " of " + template);
+            } else if (type == CHAT && player != null) {
+                String text = payload.readUTF();
+                synchronized (GameServer.this) {
+                    lastChats.put(player, text);
+                }
+                System.out.println(player + " says: " + text);
+            } else if ((type == SELECT || type == COMMAND) && player != null) {
+                System.out.println(player + (type == SELECT ? " selects " : " command ") + payload.readInt());
             } else if ((type == ACTION || type == EMOTION) && player != null) {
                 int gesture = payload.readByte();
                 Integer before = record(type == ACTION ? lastActions : lastEmotions, player, gesture);

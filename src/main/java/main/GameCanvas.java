@@ -14,6 +14,9 @@ import unnamed.GameStrings2;
 import unnamed.InputPanel;
 import unnamed.MenuItem2;
 import unnamed.MenuScreen;
+import unnamed.Settings;
+import unnamed.SpeechBubble;
+import unnamed.StatusView;
 
 /**
  * The game's canvas and UI hub. Its thread runs the current screen every frame and repaints it;
@@ -55,6 +58,17 @@ public class GameCanvas extends Canvas implements Runnable {
     public static Backdrop backdrop;
     public static Player player;
     public static InputPanel inputDialog;
+    /** The message dialog. */
+    public static SpeechBubble dialog;
+    /** Whether screens lay out for a small screen, and which of the three screen layouts is used. */
+    public static boolean compactLayout;
+    public static int screenMode;
+    /** The player's items, once the server has sent them. */
+    public static Vector inventory;
+    /** The player's own settings. */
+    public static Settings settings;
+    /** The character the game shows the player's messages over, while the game shows one. */
+    public static StatusView currentView;
     static String message;
     private static long messageEnd;
 
@@ -63,6 +77,7 @@ public class GameCanvas extends Canvas implements Runnable {
         keyStates = new boolean[10];
         eventQueue = new Vector();
         player = new Player();
+        settings = new Settings();
     }
 
     public GameCanvas() {
@@ -75,6 +90,7 @@ public class GameCanvas extends Canvas implements Runnable {
         BaseScreen.setMetrics(font.getHeight(), smallFont.getHeight(), screenWidth);
         backdrop = new Backdrop();
         inputDialog = new InputPanel();
+        dialog = new SpeechBubble();
         new Thread(this).start();
     }
 
@@ -135,6 +151,13 @@ public class GameCanvas extends Canvas implements Runnable {
     }
 
     /**
+     * Shows a message the way showMessage does; the kind and the owner are not used.
+     */
+    public static void showMessage(String text, int kind, Object owner) {
+        showMessage(text);
+    }
+
+    /**
      * Asks the question; its confirm entry runs the action, its back entry only closes it.
      */
     public static void confirm(String question, Action action) {
@@ -172,6 +195,26 @@ public class GameCanvas extends Canvas implements Runnable {
      */
     public static boolean isPointerIn(int x, int y, int width, int height) {
         return pointerX >= x && pointerX < x + width && pointerY >= y && pointerY < y + height;
+    }
+
+    /**
+     * Drops the pointer press not yet handled.
+     */
+    public static void clearPointer() {
+        pointerPressed = false;
+    }
+
+    public static long nowMillis() {
+        return System.currentTimeMillis();
+    }
+
+    /**
+     * Paints the current screen, under a dialog that paints itself over it.
+     */
+    public static void paintScreen(Graphics g) {
+        if (currentScreen != null) {
+            currentScreen.paint(g);
+        }
     }
 
     /**
@@ -246,6 +289,13 @@ public class GameCanvas extends Canvas implements Runnable {
     }
 
     /**
+     * Known only by the start-up task's call after it connects; the code implies nothing that it
+     * does.
+     */
+    public static void startGame() {
+    }
+
+    /**
      * Whether the key was pressed since it was last asked for; asking clears it.
      */
     public static boolean isKeyPressed(int key) {
@@ -271,6 +321,7 @@ public class GameCanvas extends Canvas implements Runnable {
         keyStates = new boolean[10];
         eventQueue = new Vector();
         player = new Player();
+        settings = new Settings();
     }
 
     public static void staticSuperCleaningRoutine() {
@@ -282,6 +333,12 @@ public class GameCanvas extends Canvas implements Runnable {
         popup = null;
         keyStates = null;
         inputDialog = null;
+        dialog = null;
+        compactLayout = false;
+        screenMode = 0;
+        inventory = null;
+        settings = null;
+        currentView = null;
         message = null;
         messageEnd = 0;
         leftSoftKeyPressed = false;

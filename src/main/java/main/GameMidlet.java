@@ -16,6 +16,9 @@ public class GameMidlet extends MIDlet {
     public static GameMidlet instance;
     /** File name prefix of the image set being loaded. */
     public static String imagePrefix;
+    /** The application's kind and its name, from the MIDlet-Name property. */
+    public static byte appType;
+    public static String appName;
 
     static {
         CalraRel.classLoaded("main.GameMidlet");
@@ -26,6 +29,7 @@ public class GameMidlet extends MIDlet {
             CalraRel.restart();
         }
         instance = this;
+        appName = getAppProperty("MIDlet-Name");
     }
 
     protected void startApp() {
@@ -50,5 +54,7 @@ public class GameMidlet extends MIDlet {
     public static void staticSuperCleaningRoutine() {
         instance = null;
         imagePrefix = null;
+        appType = 0;
+        appName = null;
     }
 }

@@ -7,6 +7,7 @@ import calrarel.CalraRel;
  */
 public class Player {
 
+    public int id;
     public int x;
     public int y;
 

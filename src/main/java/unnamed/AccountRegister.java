@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class AccountRegister implements Action {
+public final class AccountRegister implements Action {
    private KeyValue[] accounts = null;
    private final String accountsKey = Strings.accountKeys[0];
 
@@ -12,8 +12,8 @@ final class AccountRegister implements Action {
 
    @Override
    public final void execute() {
-      String name = AvatarController.instance().nameInput.getText();
-      String password = AvatarController.instance().passwordInput.getText();
+      String name = LoginManager.getInstance().nameInput.getText();
+      String password = LoginManager.getInstance().passwordInput.getText();
       if(!name.equals("") && !password.equals("")) {
          String stored;
          String[] lines;

@@ -4,7 +4,7 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-final class ActionTimer implements Action, Runnable {
+public final class ActionTimer implements Action, Runnable {
    public static boolean awaitingFirstLoad = false;
    public static boolean awaitingReload = false;
    private final int actionType;
@@ -37,7 +37,7 @@ final class ActionTimer implements Action, Runnable {
    public final void run() {
       long startTime;
       // Wait for the server to answer the inventory request, giving up after 20 seconds.
-      if(main.gameData.inventory == null) {
+      if(main.GameCanvas.inventory == null) {
          awaitingFirstLoad = true;
          GameManager.getInstance().requestInventory(main.GameCanvas.player.id);
          SaveManager.getInstance().reset();
@@ -65,14 +65,14 @@ final class ActionTimer implements Action, Runnable {
          }
       }
 
-      Dialog.instance().close();
+      Dialog.getInstance().close();
       Vector candidates = new Vector();
 
       int index;
-      for(index = 0; index < main.gameData.inventory.size(); ++index) {
+      for(index = 0; index < main.GameCanvas.inventory.size(); ++index) {
          PlayerEntry entry;
          ItemTemplate template;
-         if((template = Catalog.find((entry = (PlayerEntry)main.gameData.inventory.elementAt(index)).itemId)) != null && template.category != 30 && template.category != 40) {
+         if((template = Catalog.find((entry = (PlayerEntry)main.GameCanvas.inventory.elementAt(index)).slotId)) != null && template.category != 30 && template.category != 40) {
             candidates.addElement(entry);
          }
       }
@@ -80,7 +80,7 @@ final class ActionTimer implements Action, Runnable {
       for(index = 0; index < candidates.size(); ++index) {
          PlayerEntry entry;
          ItemTemplate template;
-         if((template = Catalog.find((entry = (PlayerEntry)candidates.elementAt(index)).itemId)).templateId == this.actionCode) {
+         if((template = Catalog.find((entry = (PlayerEntry)candidates.elementAt(index)).slotId)).templateId == this.actionCode) {
             GameManager.getInstance().useItem(this.actionCode, 1);
             if(this.actionCode == 2135 && GameState.countA > 0) {
                --GameState.countA;

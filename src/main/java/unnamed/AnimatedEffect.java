@@ -42,7 +42,7 @@ public final class AnimatedEffect extends Entity {
         if ((animation = Catalog.getAnimation(this.animationId)) != null) {
             if (this.layer == 0) {
                 // Layer 0 effects follow the actor they are attached to.
-                final Actor actor = GameState3.findActor(this.anchorId);
+                final Actor actor = ResourceLoader.findObject(this.anchorId);
                 if (actor == null) {
                     this.removeFromLayer();
                     return;
@@ -57,19 +57,19 @@ public final class AnimatedEffect extends Entity {
     private void removeFromLayer() {
         switch (this.layer) {
             case 0: {
-                GameState3.attachedEffects.removeElement(this);
+                ResourceLoader.layer0Effects.removeElement(this);
                 break;
             }
             case 1: {
-                GameState3.lowerEffects.removeElement(this);
+                ResourceLoader.layer1Effects.removeElement(this);
                 break;
             }
             case 2: {
-                GameState3.middleEffects.removeElement(this);
+                ResourceLoader.layer2Effects.removeElement(this);
                 break;
             }
             case 3: {
-                GameState3.upperEffects.removeElement(this);
+                ResourceLoader.layer3Effects.removeElement(this);
                 break;
             }
         }

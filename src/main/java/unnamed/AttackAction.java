@@ -42,7 +42,7 @@ final class AttackAction implements Action {
         if (PlayScreen.isCountable(this.request)) {
             this.request.useCount++;
         }
-        GameState3.switchTo(GameState3.defaultScreen);
+        ResourceLoader.switchTo(ResourceLoader.defaultScreen);
 
         PlayScreen.refresh(screen);
     }

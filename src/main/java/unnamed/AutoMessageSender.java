@@ -15,8 +15,8 @@ public final class AutoMessageSender implements Action, Runnable {
     }
 
     public static void showNotice(String text) {
-        ((HudScreen) main.canvas.screen).toast = new Toast(100, text, (byte) 1);
-        ((HudScreen) main.canvas.screen).toast.setPosition(main.canvas.screen.centerX, main.canvas.screen.height - 45);
+        ((HudScreen) main.GameCanvas.currentView).toast = new Toast(100, text, (byte) 1);
+        ((HudScreen) main.GameCanvas.currentView).toast.setPosition(main.GameCanvas.currentView.centerX, main.GameCanvas.currentView.height - 45);
     }
 
     /**
@@ -56,10 +56,10 @@ public final class AutoMessageSender implements Action, Runnable {
                 i = 0;
             }
             // Sends to the room chat when that screen is active, otherwise through the dispatcher.
-            if (main.ui.activeScreen == RoomScreen.instance) {
+            if (main.GameCanvas.currentScreen == RoomScreen.instance) {
                 RoomScreen.instance.sendChat(messages[i]);
             } else {
-                ActionDispatcher.getInstance().sendMessage(messages[i]);
+                ActionDispatcher.getInstance().send(messages[i]);
             }
             i++;
             // The interval is read on every pass, so a new value applies from the next sleep; 5

@@ -33,8 +33,8 @@ public final class AutoMessenger
      * The current view must be a StatusView; the message is placed 45 above the view's position.
      */
     public static void showMessage(String text) {
-        ((StatusView) main.canvas.currentView).message = new StatusMessage(100, text, (byte)1);
-        ((StatusView) main.canvas.currentView).message.setPosition(main.canvas.currentView.x, main.canvas.currentView.y - 45);
+        ((StatusView) main.GameCanvas.currentView).message = new StatusMessage(100, text, (byte)1);
+        ((StatusView) main.GameCanvas.currentView).message.setPosition(main.GameCanvas.currentView.x, main.GameCanvas.currentView.y - 45);
     }
 
     /**
@@ -58,7 +58,7 @@ public final class AutoMessenger
             // can take up to one interval.
             running = false;
             // shows the stopped status text
-            main.ui.setStatus(Strings.texts[0][7]);
+            main.GameCanvas.showMessage(Strings.texts[0][7]);
         } else {
             // if it is already running we don't do anything
             if (running) {
@@ -67,7 +67,7 @@ public final class AutoMessenger
 
             // create a new auto-messenger thread and start it
             new Thread(this).start();
-            main.ui.setStatus(Strings.texts[0][6]);
+            main.GameCanvas.showMessage(Strings.texts[0][6]);
         }
     }
 
@@ -95,13 +95,13 @@ public final class AutoMessenger
             }
 
             // if the game state is the active one
-            if (main.ui.activeState == GameState.instance) {
+            if (main.GameCanvas.currentScreen == GameState.instance) {
                 // then sends the message through the game state
                 GameState.instance.sendMessage(this.messages[index]);
             } else {
                 // if not, we send the message through the dispatcher
                 String chatMessage = this.messages[index];
-                ActionDispatcher.getInstance().sendMessage(chatMessage);
+                ActionDispatcher.getInstance().send(chatMessage);
             }
 
             // intervalSeconds is read on every pass, so a new interval applies from the next wait;

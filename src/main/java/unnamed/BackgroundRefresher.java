@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class BackgroundRefresher implements Action, Runnable
+public final class BackgroundRefresher implements Action, Runnable
 {
     public static boolean running;
     private final boolean enable;

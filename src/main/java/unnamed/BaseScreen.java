@@ -18,6 +18,7 @@ public class BaseScreen {
     public static int fontHeight;
     public static int itemHeight;
     public static int margin;
+    public static int iconSize;
 
     /** Image shown by a screen that has none of its own. */
     public Image baseImage;
@@ -38,6 +39,7 @@ public class BaseScreen {
         fontHeight = smallTextHeight;
         itemHeight = textHeight + 6 * scale;
         margin = 4 * scale;
+        iconSize = 16 * scale;
     }
 
     /**
@@ -142,5 +144,6 @@ public class BaseScreen {
         fontHeight = 0;
         itemHeight = 0;
         margin = 0;
+        iconSize = 0;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Vector;
+
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
@@ -42,6 +44,29 @@ public final class BitmapFont {
         g.setFont(font);
         g.setColor(color);
         g.drawString(text, x, y, anchor);
+    }
+
+    /**
+     * Breaks the text into lines no wider than width, at spaces and at line breaks.
+     */
+    public Vector wrap(String text, int width) {
+        Vector lines = new Vector();
+        String[] paragraphs = StringTools.split(text, "\n");
+        for (int p = 0; p < paragraphs.length; p++) {
+            String[] words = StringTools.split(paragraphs[p], " ");
+            String line = "";
+            for (int i = 0; i < words.length; i++) {
+                String longer = line.length() == 0 ? words[i] : line + " " + words[i];
+                if (line.length() > 0 && font.stringWidth(longer) > width) {
+                    lines.addElement(line);
+                    line = words[i];
+                } else {
+                    line = longer;
+                }
+            }
+            lines.addElement(line);
+        }
+        return lines;
     }
 
     public int stringWidth(String text) {

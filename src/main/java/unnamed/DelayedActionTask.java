@@ -18,7 +18,7 @@ final class DelayedActionTask implements Action {
         if (delay != 0 || ResourceLoader.currentId == -1) {
             SaveManager.remove(actionId);
         }
-        TextDialog.getInstance().close();
+        Dialog.getInstance().close();
     }
 
     static {

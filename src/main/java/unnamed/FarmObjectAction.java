@@ -17,9 +17,9 @@ final class FarmObjectAction implements Action {
 
 	public void execute() {
 		// convert the source's pixel position into cell coordinates
-		FarmPanel.targetCell.x = source.pixelX / GameState3.cellSize;
+		FarmPanel.targetCell.x = source.pixelX / ResourceLoader.cellSize;
 		// Integer division truncates, so pixel 70 with a 32-pixel cell gives cell 2.
-		FarmPanel.targetCell.y = source.pixelY / GameState3.cellSize;
+		FarmPanel.targetCell.y = source.pixelY / ResourceLoader.cellSize;
 		// targetCell is static, so every FarmObjectAction writes the same shared cell.
 		FarmPanel.performAction(owner, (byte) 1, FarmPanel.actionTarget);
 	}

@@ -43,7 +43,7 @@ public final class FarmTurnRunner implements Action, Runnable
                 if (GameController.harvestCount <= 0) {
                     GameController.getInstance().setMode(2);
                 }
-                TextDialog.getInstance().close();
+                Dialog.getInstance().close();
             }
         }
         // One loop covers the longer list; each list is touched only while i is inside its own

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import java.util.Vector;
 
 import calrarel.CalraRel;
 import main.GameCanvas;
@@ -15,6 +16,13 @@ public final class GameManager implements NetworkListener {
 
     /** The login request: name and password; the answer: 0 and the player's name, or 1 and why. */
     public static final byte LOGIN = 1;
+    /** Requests that carry one number: select a player by id, run a command. */
+    public static final byte SELECT = 2;
+    public static final byte COMMAND = 3;
+    /** The inventory: asked with the player's id, answered with a count, then id and amount each. */
+    public static final byte INVENTORY = 4;
+    /** Use items: the template and how many. */
+    public static final byte USE_ITEM = 5;
     private static final String DEFAULT_ADDRESS = "socket://localhost:19090";
     /** How long a login waits for the server's key. */
     private static final long KEY_WAIT_MILLIS = 10000L;
@@ -52,6 +60,52 @@ public final class GameManager implements NetworkListener {
     }
 
     /**
+     * Sends while connected; a packet made while offline is dropped.
+     */
+    public void send(Packet packet) {
+        NetworkClient client = NetworkClient.getInstance();
+        if (client.connected) {
+            client.send(packet);
+        }
+    }
+
+    /**
+     * Sends a request of the given type that carries one number.
+     */
+    private void send(byte type, int value) {
+        Packet packet = new Packet(type);
+        try {
+            packet.writeInt(value);
+        } catch (IOException e) {
+            return;
+        }
+        send(packet);
+    }
+
+    public void sendCommand(int command) {
+        send(COMMAND, command);
+    }
+
+    public void select(int id) {
+        send(SELECT, id);
+    }
+
+    public void requestInventory(int playerId) {
+        send(INVENTORY, playerId);
+    }
+
+    public void useItem(int template, int count) {
+        Packet packet = new Packet(USE_ITEM);
+        try {
+            packet.writeInt(template);
+            packet.writeInt(count);
+        } catch (IOException e) {
+            return;
+        }
+        send(packet);
+    }
+
+    /**
      * Connects where needed and, once the server's key has come, sends the login.
      */
     public void login(final String name, final String password) {
@@ -85,6 +139,10 @@ public final class GameManager implements NetworkListener {
     }
 
     public void onPacket(Packet packet) {
+        if (packet.type == INVENTORY) {
+            readInventory(packet);
+            return;
+        }
         if (packet.type != LOGIN) {
             return;
         }
@@ -99,6 +157,29 @@ public final class GameManager implements NetworkListener {
         } catch (IOException e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * Keeps the inventory the server sent, as entries of item id and amount, and ends the wait for
+     * it.
+     */
+    private void readInventory(Packet packet) {
+        Vector inventory = new Vector();
+        try {
+            int count = packet.getStream().readShort();
+            for (int i = 0; i < count; i++) {
+                PlayerEntry entry = new PlayerEntry();
+                entry.slotId = packet.getStream().readShort();
+                entry.score = packet.getStream().readInt();
+                inventory.addElement(entry);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+            return;
+        }
+        GameCanvas.inventory = inventory;
+        ActionTimer.awaitingFirstLoad = false;
+        ActionTimer.awaitingReload = false;
     }
 
     /**

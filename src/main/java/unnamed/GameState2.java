@@ -141,7 +141,7 @@ public final class GameState2 extends Thread {
         g.setFont(Font.getFont(0, 1, 8));
         if (!draw) {
             g.drawString("LOAD ID: " + this.load, 10, 106, 36);
-            g.drawString("MAP ID: " + GameState3.mapId, 10, 126, 36);
+            g.drawString("MAP ID: " + ResourceLoader.mapId, 10, 126, 36);
         }
     }
 
@@ -176,7 +176,7 @@ public final class GameState2 extends Thread {
     }
 
     public void autoAn() {
-        if (GameState3.mapId == 17) {
+        if (ResourceLoader.mapId == 17) {
             return;
         }
         if (GameApp.player.stats.skill < tsk) {
@@ -189,7 +189,7 @@ public final class GameState2 extends Thread {
 
     public void sByte(byte id) {
         this.load = id;
-        if (id == -24 && GameState3.mapId >= 13 && GameState3.mapId <= 16) {
+        if (id == -24 && ResourceLoader.mapId >= 13 && ResourceLoader.mapId <= 16) {
             sMoi++;
         }
     }
@@ -197,7 +197,7 @@ public final class GameState2 extends Thread {
     public void chuyenMap(int id) {
         GameApp.screen.reset();
         SaveManager.clearTargets();
-        GameState3.mapTarget = -1;
+        ResourceLoader.mapTarget = -1;
         ActionDispatcher.getInstance().changeMap(id, -1);
         Sleep(2000);
     }
@@ -248,7 +248,7 @@ public final class GameState2 extends Thread {
     }
 
     public final void addFishMenu(Vector<MenuItem2> v) {
-        if (GameState3.mapId >= 13 && GameState3.mapId <= 16) {
+        if (ResourceLoader.mapId >= 13 && ResourceLoader.mapId <= 16) {
             v.insertElementAt(new MenuItem2((!AutoFishAction.fishEnabled ? "B\u1eadt" : "T\u1eaft") + " Auto Fish", new AutoFishAction(!AutoFishAction.fishEnabled)), 0);
             v.insertElementAt(new MenuItem2("Shop C\u00e1", new BotMenuAction(4)), 0);
         }
@@ -346,7 +346,7 @@ public final class GameState2 extends Thread {
         if (numC(chat.substring(1, chat.length()))) {
             id = Integer.parseInt(chat.substring(1, chat.length()));
             if (chat.charAt(0) == 'k') {
-                ActionDispatcher.getInstance().changeMap(GameState3.mapId, id);
+                ActionDispatcher.getInstance().changeMap(ResourceLoader.mapId, id);
                 return true;
             }
 

@@ -16,6 +16,12 @@ public final class GameStrings2 {
     public static String welcomeMessage = "Xin chào ";
     public static String disconnectMessage = "Mất kết nối với máy chủ.";
     public static String menuLabel = "Menu";
+    public static String vipLabel = "Vip";
+    public static String accountLabel = "Tài khoản";
+    /** A dialog title that asks for the whole screen width; no title asks for it. */
+    public static String fullWidthKey = "";
+    /** The archive that holds the info text. */
+    public static String resourceFile = "/info";
     public static String actionLabel = "Hành động";
     public static String emotionLabel = "Cảm xúc";
 
@@ -41,6 +47,10 @@ public final class GameStrings2 {
         welcomeMessage = "Xin chào ";
         disconnectMessage = "Mất kết nối với máy chủ.";
         menuLabel = "Menu";
+        vipLabel = "Vip";
+        accountLabel = "Tài khoản";
+        fullWidthKey = "";
+        resourceFile = "/info";
         actionLabel = "Hành động";
         emotionLabel = "Cảm xúc";
     }
@@ -55,6 +65,10 @@ public final class GameStrings2 {
         welcomeMessage = null;
         disconnectMessage = null;
         menuLabel = null;
+        vipLabel = null;
+        accountLabel = null;
+        fullWidthKey = null;
+        resourceFile = null;
         actionLabel = null;
         emotionLabel = null;
     }

@@ -28,7 +28,7 @@ public final class ImageStrip {
     }
 
     public static ImageStrip load(final String imageName, final int frameWidth, final int frameHeight) {
-        return new ImageStrip(PackedResourceBundle.getImage(imageName), frameWidth, frameHeight);
+        return new ImageStrip(ResourceArchive.loadImage(imageName), frameWidth, frameHeight);
     }
 
     /**

@@ -13,13 +13,16 @@ import main.GameMidlet;
 
 /**
  * The game's input dialog: a text box that asks for one entry and, on OK, returns to the game and
- * runs its callback, which reads the entry through getText(). Back returns without it.
+ * runs its callback, which reads the entry through getText(). Back returns without it and puts
+ * back the text the box was shown with.
  */
 public final class InputPanel extends TextBox implements CommandListener, InputBoxMode {
 
     final Command okCommand;
     final Command backCommand;
     private Action callback;
+    /** The text when the box was shown, which back restores. */
+    private String shownText = "";
 
     static {
         CalraRel.classLoaded("InputPanel");
@@ -35,12 +38,13 @@ public final class InputPanel extends TextBox implements CommandListener, InputB
     }
 
     /**
-     * Asks for an entry of the given InputBoxMode, starting empty.
+     * Asks for an entry of the given InputBoxMode, starting empty; the callback, where there is
+     * one, runs on OK.
      */
     public void show(String title, Action callback, int mode) {
         this.callback = callback;
         setTitle(title);
-        setString("");
+        setText("");
         switch (mode) {
             case INPUTBOX_NUMBER:
                 setConstraints(TextField.NUMERIC);
@@ -62,6 +66,7 @@ public final class InputPanel extends TextBox implements CommandListener, InputB
 
     public void setText(String text) {
         setString(text);
+        shownText = text;
     }
 
     public void commandAction(Command command, Displayable displayable) {
@@ -70,7 +75,11 @@ public final class InputPanel extends TextBox implements CommandListener, InputB
         }
         FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.instance);
         if (command == okCommand) {
-            callback.execute();
+            if (callback != null) {
+                callback.execute();
+            }
+        } else {
+            setString(shownText);
         }
     }
 

@@ -53,7 +53,7 @@ final class InputStepAction implements Action {
 
                 AutoMessageSender.setInterval(intervalSeconds);
                 main.GameCanvas.showMessage(Strings.texts[0][9]);
-                (new AutoSendAction()).execute();
+                (new ResultScreen()).execute();
         }
 
     }

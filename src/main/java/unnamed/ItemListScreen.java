@@ -25,7 +25,7 @@ final class ItemListScreen implements Action {
             ItemList.show(vector);
         }
         else {
-            MenuBuilder.openSubMenu(Strings.dialogTitles[2], Strings.dialogMessages[0], new DismissAction());
+            MenuBuilder.openSubMenu(Strings.dialogTitles[2], Strings.dialogMessages[0], new DefaultAction());
         }
     }
 

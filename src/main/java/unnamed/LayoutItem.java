@@ -34,7 +34,7 @@ public final class LayoutItem extends FarmObject {
         }
         else {
             this.chooseDestination();
-            if (!GameState3.isFree(this.x, this.y)) {
+            if (!ResourceLoader.isFree(this.x, this.y)) {
                 this.destination = new Point2((FarmPanel.leftMargin + 3) * 24 + randomOffset(), 72 + (Preferences.random(24) << 2));
             }
             this.x = this.homeX = this.destination.x;
@@ -43,7 +43,7 @@ public final class LayoutItem extends FarmObject {
     }
     
     private static int randomOffset() {
-        return Preferences.random((GameState3.columns - FarmPanel.rightMargin - FarmPanel.leftMargin - 5) * 6) << 2;
+        return Preferences.random((ResourceLoader.columns - FarmPanel.rightMargin - FarmPanel.leftMargin - 5) * 6) << 2;
     }
     
     public final void setPosition(final Point2 p2) {

@@ -8,7 +8,7 @@ import calrarel.CalraRel;
 import main.GameCanvas;
 
 /**
- * The login screen: the account name and password, each edited in the input dialog. Its left soft
+ * The login screen: the account name and password, each a text box that fire opens. Its left soft
  * key logs in, its right soft key goes back to the start screen.
  */
 public final class LoginManager extends BaseScreen {
@@ -18,8 +18,8 @@ public final class LoginManager extends BaseScreen {
 
     public static LoginManager instance;
 
-    private String name = "";
-    private String password = "";
+    public final InputPanel nameInput = new InputPanel();
+    public final InputPanel passwordInput = new InputPanel();
     /** 0 for the name row, 1 for the password row. */
     private int row;
 
@@ -43,8 +43,8 @@ public final class LoginManager extends BaseScreen {
      * Fills the form. The options and the mode that callers pass are not used by the form.
      */
     public void open(Hashtable options, String name, String password, byte mode) {
-        this.name = name == null ? "" : name;
-        this.password = password == null ? "" : password;
+        nameInput.setText(name == null ? "" : name);
+        passwordInput.setText(password == null ? "" : password);
         this.row = 0;
     }
 
@@ -57,25 +57,21 @@ public final class LoginManager extends BaseScreen {
         super.update();
     }
 
+    /**
+     * Opens the selected field's text box with its text; OK keeps the edit, back drops it.
+     */
     private void edit() {
-        final boolean editingName = row == 0;
-        final InputPanel input = GameCanvas.inputDialog;
-        input.show(editingName ? GameStrings2.nameLabel : GameStrings2.passwordLabel, new Action() {
-            public void execute() {
-                if (editingName) {
-                    name = input.getText().trim();
-                } else {
-                    password = input.getText();
-                }
-            }
-        }, editingName ? InputBoxMode.INPUTBOX_TEXT : InputBoxMode.INPUTBOX_PASSWORD);
-        input.setText(editingName ? name : password);
+        final InputPanel input = row == 0 ? nameInput : passwordInput;
+        final String before = input.getText();
+        input.show(row == 0 ? GameStrings2.nameLabel : GameStrings2.passwordLabel, null,
+                row == 0 ? InputBoxMode.INPUTBOX_TEXT : InputBoxMode.INPUTBOX_PASSWORD);
+        input.setText(before);
     }
 
     public void onCommand(int id) {
         if (id == LOGIN) {
             GameCanvas.showMessage(GameStrings2.loggingInMessage);
-            GameManager.getInstance().login(name, password);
+            GameManager.getInstance().login(nameInput.getText().trim(), passwordInput.getText());
         } else if (id == BACK) {
             GameFlags.getInstance().onEnter();
         }
@@ -94,10 +90,10 @@ public final class LoginManager extends BaseScreen {
         int rowHeight = g.getFont().getHeight() + 6;
         int y = GameCanvas.screenHeight / 3;
         String stars = "";
-        for (int i = 0; i < password.length(); i++) {
+        for (int i = 0; i < passwordInput.getText().length(); i++) {
             stars += '*';
         }
-        String[] rows = {GameStrings2.nameLabel + " " + name, GameStrings2.passwordLabel + " " + stars};
+        String[] rows = {GameStrings2.nameLabel + " " + nameInput.getText(), GameStrings2.passwordLabel + " " + stars};
         for (int i = 0; i < rows.length; i++) {
             if (i == row) {
                 g.setColor(0x4060A0);

@@ -4,14 +4,14 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-final class MainMenuBuilder implements Action {
+public final class MainMenuBuilder implements Action {
    static {
       CalraRel.classLoaded("vb");
    }
 
    public final void execute() {
       Vector items = new Vector();
-      if(GameState3.state != 25) {
+      if(ResourceLoader.state != 25) {
          items.addElement(new MenuItem2(Strings.leaveLabel, new NpcZoneAction(-1)));
          items.addElement(new MenuItem2(Strings.settingsLabel, new SettingsAction()));
       }

@@ -21,8 +21,8 @@ final class MapMoveAction implements Action {
         // division, so pixelX 100 with tileSize 24 gives tile 4.
         main.GameCanvas.player.pathStep = 0;
         // Convert the marker's pixel position to tile coordinates
-        FarmPanel.moveTarget.x = this.source.pixelX / GameState3.tileSize;
-        FarmPanel.moveTarget.y = this.source.pixelY / GameState3.tileSize;
+        FarmPanel.moveTarget.x = this.source.pixelX / ResourceLoader.tileSize;
+        FarmPanel.moveTarget.y = this.source.pixelY / ResourceLoader.tileSize;
         FarmPanel.moveTo(this.owner, this.source);
     }
 

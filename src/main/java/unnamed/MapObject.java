@@ -39,7 +39,7 @@ public class MapObject extends MapEntity {
             return;
          case -9:
             if(main.canvas.marker != null) {
-               g.drawImage(GameState3.shadowImage, x, y, 3);
+               g.drawImage(ResourceLoader.shadowImage, x, y, 3);
                Catalog.draw(g, 900, x, y + main.canvas.marker.offsetY - 10, 33);
             }
             break;

@@ -34,14 +34,14 @@ public final class MapObjectSprite extends MapObject {
     public final void paint(Graphics graphics) {
         ItemIcon iconInfo;
         if (this.isItem) {
-            iconInfo = GameState3.getItemIcon(this.tileIndex);
+            iconInfo = ResourceLoader.getItemIcon(this.tileIndex);
         } else {
             iconInfo = Catalog.getObjectIcon(this.tileIndex);
         }
 
         // Items and these maps draw whole frames; everything else draws a region of a sheet
-        if (this.isItem || GameState3.mapId == 68 || GameState3.mapId == 69 || GameState3.mapId == 70
-                || GameState3.mapId == 110) {
+        if (this.isItem || ResourceLoader.mapId == 68 || ResourceLoader.mapId == 69 || ResourceLoader.mapId == 70
+                || ResourceLoader.mapId == 110) {
             short itemId = iconInfo.spriteIndex;
             int x = (this.posX + iconInfo.offsetX) * Entity.zoom;
             int y = (this.posY + iconInfo.offsetY) * Entity.zoom;

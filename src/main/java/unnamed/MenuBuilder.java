@@ -21,8 +21,8 @@ public final class MenuBuilder {
     static {
         CalraRel.classLoaded("bhi");
 
-        appType = main.GameCore.appType;
-        appName = main.GameCore.appName;
+        appType = main.GameMidlet.appType;
+        appName = main.GameMidlet.appName;
         secretBytes = new byte[]{54, 56, 55, 52, 55, 52, 55, 48, 51, 65, 50, 70, 50, 70, 55, 55, 54, 49, 55, 48, 55, 54, 54, 69, 50, 69, 54, 68, 54, 70, 54, 50, 54, 57, 50, 70};
         initialized = false;
 
@@ -56,12 +56,12 @@ public final class MenuBuilder {
         // Entries added below at index 0 end up above everything, and the one inserted last sits
         // on top.
         MenuExtras.addItems(menuItems);
-        if (GameState3.current == 3 || GameState3.current == 5) {
+        if (ResourceLoader.current == 3 || ResourceLoader.current == 5) {
             menuItems.insertElementAt(new MenuItem2(Strings.repeatLabel, new RepeatAction(false)), 0);
         }
         // The toggle labels reflect the current flag states. The second toggle goes at index 1 so
         // it stays directly under the first.
-        if (GameState3.current == 6) {
+        if (ResourceLoader.current == 6) {
 
             if (!ToggleAction.firstOn) {
                 menuItems.insertElementAt(new MenuItem2(Strings.toggleLabels[0], new ToggleAction(1)), 0);
@@ -76,12 +76,12 @@ public final class MenuBuilder {
             }
         }
 
-        if (GameState3.current == 23 && Loader.state != 0) {
+        if (ResourceLoader.current == 23 && Loader.state != 0) {
             menuItems.insertElementAt(new MenuItem2(Strings.npcLabels[0], new NpcAction(1)), 0);
             menuItems.insertElementAt(new MenuItem2(StringTools.decode(new int[]{81, 238, 119, 46, 111, 131, 130, 125, 46, 120, 115, 133, 115, 122}), new PlayAction()), 1);
         }
 
-        if (GameState3.current == 25) {
+        if (ResourceLoader.current == 25) {
 
             menuItems.insertElementAt(new MenuItem2(Strings.accountLabels[1][2], new AreaAction()), 1);
             menuItems.insertElementAt(new MenuItem2(Strings.accountLabels[1][0], new DefaultAction()), 2);
@@ -95,7 +95,7 @@ public final class MenuBuilder {
         // entry in states 13 to 16 when events exist.
         if (EventAction.active) {
             menuItems.insertElementAt(new MenuItem2(Strings.eventLabels[5], new EventExitAction(0)), 0);
-        } else if (GameState3.current >= 13 && GameState3.current <= 16) {
+        } else if (ResourceLoader.current >= 13 && ResourceLoader.current <= 16) {
             if (EventInfo.count != 0) {
                 menuItems.insertElementAt(new MenuItem2(Strings.eventLabels[4], new EventAction(true)), 0);
             }
@@ -127,13 +127,13 @@ public final class MenuBuilder {
         menuItems.insertElementAt(new MenuItem2(Strings.settingsTexts[1], new LightSettingsForm()), 3);
 
         // When enabled, the extra panel entry goes above the four fixed entries.
-        if (ExtraFlags.enabled) {
+        if (ExtraPanel.available) {
             menuItems.insertElementAt(new MenuItem2(Strings.actionLabels[6] + " " + Strings.optionLabels[1], new ExtraPanel(false)), 0);
         }
     }
 
     public static void buildMiniMenu(final Vector menuItems) {
-        menuItems.insertElementAt(new MenuItem2(Strings.menuItems2[1][3], new ModeAction((byte) 1)), 0);
+        menuItems.insertElementAt(new MenuItem2(Strings.menuItems2[1][3], new ToggleAction((byte) 1)), 0);
         menuItems.insertElementAt(new MenuItem2(Strings.commonLabels[2], new QuestAction()), 1);
 
         if (ExtraPanel.available) {
@@ -153,7 +153,7 @@ public final class MenuBuilder {
             ExtraPanel.infoParts = StringTools.split(cachedInfo, Strings.infoKeys[0]);
             // Needs at least three split parts and a device code of at least seven characters,
             // otherwise this throws.
-            ExtraPanel.infoParts[2] = StringTools.replace("modsite.example", DeviceInfo.getCode().substring(0, 7), "");
+            ExtraPanel.infoParts[2] = StringTools.replace("modsite.example", main.GameCanvas.getDeviceValue().substring(0, 7), "");
             ResourceArchive.release();
         }
 
@@ -194,8 +194,8 @@ public final class MenuBuilder {
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("bhi");
 
-        appType = main.GameCore.appType;
-        appName = main.GameCore.appName;
+        appType = main.GameMidlet.appType;
+        appName = main.GameMidlet.appName;
         secretBytes = new byte[]{54, 56, 55, 52, 55, 52, 55, 48, 51, 65, 50, 70, 50, 70, 55, 55, 54, 49, 55, 48, 55, 54, 54, 69, 50, 69, 54, 68, 54, 70, 54, 50, 54, 57, 50, 70};
         initialized = false;
 

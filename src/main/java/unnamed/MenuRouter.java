@@ -61,7 +61,7 @@ public final class MenuRouter
 		final Vector items = new Vector();
 		
         items.addElement(new MenuItem2(GameStrings2.confirmLabel, unlockAction));
-        items.addElement(new MenuItem2(GameStrings2.cancelLabel, new DismissAction()));
+        items.addElement(new MenuItem2(GameStrings2.cancelLabel, new DefaultAction()));
 
         // The old menu is hidden before the new one shows, and inDialog is set only afterwards.
         main.screen.menu.setVisible(false);

@@ -4,7 +4,7 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-final class ModeToggleTask
+public final class ModeToggleTask
     implements Action {
 
     ModeToggleTask() {

@@ -46,7 +46,7 @@ public final class MonsterMarker extends Sprite {
 			return;
 		}
 		// Draw only if visible
-		if (posX * WorldObject.baseLevel >= Camera.getInstance().x && posX * WorldObject.baseLevel <= Camera.getInstance().x + main.GameCanvas.screenWidth && posY * WorldObject.baseLevel >= Camera.getInstance().y && posY * WorldObject.baseLevel <= Camera.getInstance().y + main.GameCanvas.screenHeight + 10 && main.screen.currentView != MapView.getInstance()) {
+		if (posX * WorldObject.baseLevel >= Camera.getInstance().x && posX * WorldObject.baseLevel <= Camera.getInstance().x + main.GameCanvas.screenWidth && posY * WorldObject.baseLevel >= Camera.getInstance().y && posY * WorldObject.baseLevel <= Camera.getInstance().y + main.GameCanvas.screenHeight + 10 && main.GameCanvas.currentView != MapView.getInstance()) {
 			g.drawImage(ResourceLoader.markerImage, posX * WorldObject.baseLevel, posY * WorldObject.baseLevel, 3);
 			if (EffectManager.getInstance().markerIcon != null) {
 				// Bobbing icon above the marker

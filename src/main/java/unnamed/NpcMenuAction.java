@@ -4,7 +4,7 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-final class NpcMenuAction implements Action {
+public final class NpcMenuAction implements Action {
 
     static {
         CalraRel.classLoaded("te");

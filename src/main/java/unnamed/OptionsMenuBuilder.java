@@ -4,7 +4,7 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-final class OptionsMenuBuilder implements Action
+public final class OptionsMenuBuilder implements Action
 {
     static {
         CalraRel.classLoaded("sc");

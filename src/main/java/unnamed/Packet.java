@@ -45,6 +45,10 @@ public final class Packet {
         output.writeByte(value);
     }
 
+    public void writeInt(int value) throws IOException {
+        output.writeInt(value);
+    }
+
     public void writeUTF(String value) throws IOException {
         output.writeUTF(value);
     }

@@ -25,8 +25,8 @@ final class ProgressItem extends MenuItem2 {
         IconRenderer.getItem(this.target.itemId).drawIcon(g, TextDialog.cellSize / 2 + x, TextDialog.cellSize / 2 + y, 3);
         // Draws a background bar, then a fill bar that shrinks with damage. With a fill length of
         // 24 and damage 25, the fill is 24 - 25*24/100 = 18, and integer division truncates.
-        Camera.fillRect(x + 3, y + TextDialog.cellSize - 3 * GameConfig.scale, TextDialog.cellSize - 5, 2 * GameConfig.scale, 1, g);
-        Camera.fillRect(x + 3, y + TextDialog.cellSize - 3 * GameConfig.scale, TextDialog.cellSize - 5 - this.target.damage * (TextDialog.cellSize - 5) / 100, 2 * GameConfig.scale, 11907085, g);
+        Painter.fill(x + 3, y + TextDialog.cellSize - 3 * GameConfig.scale, TextDialog.cellSize - 5, 2 * GameConfig.scale, 1, g);
+        Painter.fill(x + 3, y + TextDialog.cellSize - 3 * GameConfig.scale, TextDialog.cellSize - 5 - this.target.damage * (TextDialog.cellSize - 5) / 100, 2 * GameConfig.scale, 11907085, g);
     }
 
     public final void execute() {

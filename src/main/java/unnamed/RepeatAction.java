@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class RepeatAction implements Action, Runnable {
+public final class RepeatAction implements Action, Runnable {
     private final boolean needsInput;
     private int count;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class RepeatActionTask implements Action, Runnable {
+public final class RepeatActionTask implements Action, Runnable {
     private final boolean confirmed;
     private int repeatCount;
 

@@ -53,7 +53,7 @@ final class RequirementCheckAction implements Action {
 		BattleSender.getInstance().sendCraft(this.recipe.id);
 		
 		// The dialog closes only after the craft request is sent.
-		TextDialog.getInstance().close();
+		Dialog.getInstance().close();
 	}
 
 	public static void staticClinitSuperClone() {

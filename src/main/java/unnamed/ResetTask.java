@@ -22,7 +22,7 @@ final class ResetTask
      * The dialog closes either way.
      */
     public final void execute() {
-        if (this.mode != 0 || GameState3.selectedSlot == -1) {
+        if (this.mode != 0 || ResourceLoader.selectedSlot == -1) {
             SaveManager.remove(this.itemId);
         }
 

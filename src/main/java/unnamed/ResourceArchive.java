@@ -77,7 +77,7 @@ public final class ResourceArchive
     }
     
     public static void open(final String s) {
-        ResourceArchive.instance = new ResourceArchive(new StringBuffer(String.valueOf(GameStrings2.getResourcePath())).append(s).toString());
+        ResourceArchive.instance = new ResourceArchive(new StringBuffer(String.valueOf(GameStrings2.resourcePath())).append(s).toString());
     }
     
     // XOR with the repeating key

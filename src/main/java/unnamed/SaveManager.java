@@ -7,7 +7,8 @@ import calrarel.CalraRel;
 
 /**
  * The game screen the player is in once logged in, and the player's actions in it. The bot's
- * tickers repeat an action or an emotion through it; its menu opens their on/off menus.
+ * tickers repeat an action or an emotion through it. Its menu holds the bot's menus and the on/off
+ * menus of the tickers.
  */
 public final class SaveManager extends GameScreen {
 
@@ -18,8 +19,13 @@ public final class SaveManager extends GameScreen {
     private static final int MENU = 0;
     private static final int ACTIONS = 1;
     private static final int EMOTIONS = 2;
+    private static final int VIP = 3;
+    private static final int ACCOUNT = 4;
+    private static final int SETTINGS = 5;
 
     private static SaveManager instance;
+    /** The game's settings, once the server has sent them. */
+    public static Settings settings;
 
     static {
         CalraRel.classLoaded("SaveManager");
@@ -39,8 +45,23 @@ public final class SaveManager extends GameScreen {
     public void onCommand(int id) {
         Vector items = new Vector();
         if (id == MENU) {
+            items.addElement(new MenuItem2(GameStrings2.vipLabel, VIP, this));
+            items.addElement(new MenuItem2(GameStrings2.accountLabel, ACCOUNT, this));
+            items.addElement(new MenuItem2(Strings.settingsLabel, SETTINGS, this));
             items.addElement(new MenuItem2(UiStrings2.autoMenuTitles[1], ACTIONS, this));
             items.addElement(new MenuItem2(UiStrings2.autoMenuTitles[0], EMOTIONS, this));
+        } else if (id == VIP || id == ACCOUNT || id == SETTINGS) {
+            // The bot's builders add their entries to the game's menus, above the back item.
+            items.addElement(MenuScreen.backItem);
+            if (id == VIP) {
+                MenuBuilder.buildVipMenu(items);
+            } else if (id == ACCOUNT) {
+                MenuBuilder.buildAccountMenu(items);
+            } else {
+                MenuBuilder.buildSettingsMenu(items);
+            }
+            MenuScreen.showMenu(GameStrings2.menuLabel, items);
+            return;
         } else if (id == ACTIONS) {
             // The on/off menu of each action k, from 2 to 13.
             Action[] menus = {new ToggleMenu3(), new btw(), new ToggleMenu4(), new ToggleMenu5(), new ToggleMenu6(),
@@ -76,21 +97,42 @@ public final class SaveManager extends GameScreen {
         send(EMOTION, emotion);
     }
 
-    /**
-     * Sends while connected; a step of a ticker while offline is dropped.
-     */
     private static void send(byte type, int value) {
-        NetworkClient client = NetworkClient.getInstance();
-        if (!client.connected) {
-            return;
-        }
         Packet packet = new Packet(type);
         try {
             packet.writeByte(value);
         } catch (IOException e) {
             return;
         }
-        client.send(packet);
+        GameManager.getInstance().send(packet);
+    }
+
+    /**
+     * Draws the game again with what it last received.
+     */
+    public static void refresh() {
+        main.GameCanvas.refresh();
+    }
+
+    /**
+     * Leaves the game: the connection is closed and the start screen follows.
+     */
+    public void exit() {
+        ConnectionManager.getInstance().disconnect();
+        GameFlags.getInstance().onEnter();
+    }
+
+    /**
+     * Known only by its call after the inventory is asked for; the code implies nothing that it
+     * resets.
+     */
+    public void reset() {
+    }
+
+    /**
+     * Known only by its call with a title and a number; the code implies nothing that it shows.
+     */
+    public void showPrompt(String title, int value) {
     }
 
     public static void staticClinitSuperClone() {
@@ -99,5 +141,6 @@ public final class SaveManager extends GameScreen {
 
     public static void staticSuperCleaningRoutine() {
         instance = null;
+        settings = null;
     }
 }

@@ -9,6 +9,8 @@ public final class Session {
 
     public static Session current;
 
+    /** Whether the session is in play; the start-up task clears it before connecting again. */
+    public boolean active;
     /** What the client reports about the phone it runs on. */
     public String deviceValue;
     public byte deviceCode;

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class SetStateCommand implements Action
+public final class SetStateCommand implements Action
 {
     private final int value;
     

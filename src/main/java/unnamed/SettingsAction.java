@@ -5,11 +5,10 @@ import java.util.Vector;
 import javax.microedition.rms.RecordStore;
 import javax.microedition.rms.RecordStoreException;
 
-import main.Player;
 
 import calrarel.CalraRel;
 
-final class SettingsAction implements Action {
+public final class SettingsAction implements Action {
 
     public static boolean enabled;
     public static int delayMin;
@@ -35,6 +34,10 @@ final class SettingsAction implements Action {
         }
     }
 
+    public SettingsAction() {
+        this(0);
+    }
+
     public SettingsAction(int actionId) {
         this.actionId = actionId;
     }
@@ -57,7 +60,7 @@ final class SettingsAction implements Action {
                 return;
             }
             case 4: {
-                GameManager.getInstance().select(Player.current.id);
+                GameManager.getInstance().select(main.GameCanvas.player.id);
                 SaveManager.getInstance().tick();
                 return;
             }

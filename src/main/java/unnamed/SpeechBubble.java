@@ -44,7 +44,7 @@ public final class SpeechBubble extends BaseScreen {
 		this.nextArrowTimer = 0;
 		this.autoHideTick = -1L;
 		this.maxItemWidth = 0;
-		this.lineHeight = GameConfig.lineHeight;
+		this.lineHeight = BaseScreen.lineHeight;
 	}
 
 	/**
@@ -53,7 +53,7 @@ public final class SpeechBubble extends BaseScreen {
 	 * delay restarts from now.
 	 */
 	public final void open(final String title, final MenuItem2 selectedItem, final Vector items) {
-		if (TextUtil.isBlank(title)) {
+		if (StringTools.isBlank(title)) {
 			return;
 		}
 		if (AudioPlayer.playing) {
@@ -81,7 +81,7 @@ public final class SpeechBubble extends BaseScreen {
 				// Only a label wider than the current maximum raises it. In compact layout a third
 				// of innerWidth is added, taken from the previous layout() call (0 before the
 				// first one).
-				boolean compact = Game.current.compactLayout;
+				boolean compact = main.GameCanvas.compactLayout;
 				int w = main.GameCanvas.font.stringWidth(item.label);
 				if (w > this.maxItemWidth) {
 					this.maxItemWidth = main.GameCanvas.font.stringWidth(item.label) + (compact ? this.innerWidth / 3 : 0);
@@ -100,7 +100,7 @@ public final class SpeechBubble extends BaseScreen {
 		this.animFrame = 0;
 		this.autoHideTick = -1L;
 		this.layout();
-		Game.current.activeOverlay = Game.current.baseOverlay;
+		main.GameCanvas.popup = main.GameCanvas.dialog;
 	}
 
 	/**
@@ -109,19 +109,19 @@ public final class SpeechBubble extends BaseScreen {
 	 * the full screen width instead.
 	 */
 	public final void layout() {
-		this.innerWidth = Game.current.screenHeight - 80;
-		if (Game.current.screenHeight < 200) {
-			this.innerWidth = Game.current.screenHeight - 40;
-			if (Game.current.screenHeight <= 128)
-				this.innerWidth = Game.current.screenHeight - 10;
+		this.innerWidth = main.GameCanvas.screenWidth - 80;
+		if (main.GameCanvas.screenWidth < 200) {
+			this.innerWidth = main.GameCanvas.screenWidth - 40;
+			if (main.GameCanvas.screenWidth <= 128)
+				this.innerWidth = main.GameCanvas.screenWidth - 10;
 		}
 
 		if (title.equals(GameStrings2.fullWidthKey)) {
-			this.innerWidth = Game.current.screenWidth;
+			this.innerWidth = main.GameCanvas.centerX;
 		}
 
 		// Text wraps 16 px narrower than the panel.
-		this.lines = Game.current.textBox.wrap(this.title, this.innerWidth - 16);
+		this.lines = main.GameCanvas.font.wrap(this.title, this.innerWidth - 16);
 		// Height is lines * lineHeight + 20, plus the item row when an item is selected, then
 		// floored to three rows. For example 2 lines of 14 px give 48, raised to 3 * rowHeight +
 		// (uiScale - 1) * 15 when that is larger.
@@ -129,14 +129,14 @@ public final class SpeechBubble extends BaseScreen {
 		// Reset only here; setActive(true) adds to it without resetting.
 		this.headerHeight = 0;
 		if (super.middleCommand != null) {
-			this.height += this.rowHeight + 15 * GameConfig.uiScale;
-			this.headerHeight += this.rowHeight + 15 * GameConfig.uiScale;
+			this.height += this.rowHeight + 15 * BaseScreen.scale;
+			this.headerHeight += this.rowHeight + 15 * BaseScreen.scale;
 		}
-		if (this.height < this.rowHeight * 3 + (GameConfig.uiScale - 1) * 15) {
-			this.height = this.rowHeight * 3 + (GameConfig.uiScale - 1) * 15;
+		if (this.height < this.rowHeight * 3 + (BaseScreen.scale - 1) * 15) {
+			this.height = this.rowHeight * 3 + (BaseScreen.scale - 1) * 15;
 		}
-		this.x = Game.current.screenWidth - this.innerWidth / 2;
-		this.y = Game.current.canvasHeight - main.GameCanvas.bottomBarHeight - this.height - 10;
+		this.x = main.GameCanvas.centerX - this.innerWidth / 2;
+		this.y = main.GameCanvas.screenHeight - main.GameCanvas.bottomBarHeight - this.height - 10;
 	}
 
 	/**
@@ -147,48 +147,48 @@ public final class SpeechBubble extends BaseScreen {
 		this.active = active;
 		this.height = this.lines.size() * this.lineHeight + 20;
 		if (this.active) {
-			this.height += 25 * GameConfig.uiScale + 4;
-			this.headerHeight += 25 * GameConfig.uiScale + 4;
+			this.height += 25 * BaseScreen.scale + 4;
+			this.headerHeight += 25 * BaseScreen.scale + 4;
 		}
-		final int n = this.rowHeight * 3 + (GameConfig.uiScale - 1) * 15;
+		final int n = this.rowHeight * 3 + (BaseScreen.scale - 1) * 15;
 		if (this.height < n) {
 			this.height = n;
 		}
-		this.y = Game.current.canvasHeight - main.GameCanvas.bottomBarHeight - this.height - 10;
+		this.y = main.GameCanvas.screenHeight - main.GameCanvas.bottomBarHeight - this.height - 10;
 		// update() measures from this stamp before repeating the text through showMessage.
-		this.openTimeMillis = Game.current.nowMillis();
+		this.openTimeMillis = main.GameCanvas.nowMillis();
 	}
 
 	public final void paint(final Graphics g) {
-		Game.current.paintScreen(g);
+		main.GameCanvas.paintScreen(g);
 		if (System.currentTimeMillis() / 100L - this.startTick < 5L) {
 			return;
 		}
-		Game.current.panelDrawer.drawPanel(g, this.x, this.y, this.innerWidth, this.height, Camera.panelSize[0], Camera.panelSize[1], 0);
+		Painter.getInstance().drawPanel(g, this.x, this.y, this.innerWidth, this.height, Painter.panelSize[0], Painter.panelSize[1], 0);
 		if (super.middleCommand != null) {
 			// The item row sits rowHeight + 15 * uiScale - 4 above the bottom edge; the label
 			// below uses the same offset.
-			Camera.fillRect(this.x + 1, this.y + this.height - (this.rowHeight + 15 * GameConfig.uiScale - 4), this.innerWidth - 2, this.rowHeight, 15530985, g);
+			Painter.fill(this.x + 1, this.y + this.height - (this.rowHeight + 15 * BaseScreen.scale - 4), this.innerWidth - 2, this.rowHeight, 15530985, g);
 		}
 		if (this.active) {
 			// Pointer icon goes halfway between the bottom of the text block and the bottom of the
 			// panel.
-			SpeechBubble.pointerIcon.drawFrame(this.animFrame, this.x + this.innerWidth / 2, this.y + 4 + (this.height - this.headerHeight) / 2 + this.lines.size() * GameConfig.lineHeight / 2 + (this.height - (4 + (this.height - this.headerHeight) / 2 + this.lines.size() * GameConfig.lineHeight / 2)) / 2, 0, 3, g);
+			SpeechBubble.pointerIcon.drawFrame(this.animFrame, this.x + this.innerWidth / 2, this.y + 4 + (this.height - this.headerHeight) / 2 + this.lines.size() * BaseScreen.lineHeight / 2 + (this.height - (4 + (this.height - this.headerHeight) / 2 + this.lines.size() * BaseScreen.lineHeight / 2)) / 2, 0, 3, g);
 		}
 		if (this.itemCount > 0) {
 			final MenuItem2 menuItem = (MenuItem2) this.items.elementAt(this.selectedIndex);
-			main.GameCanvas.font.drawString(g, menuItem.label, Game.current.screenWidth, this.y + this.height - (this.rowHeight + 15 * GameConfig.uiScale - 4) + this.rowHeight / 2 - GameConfig.iconSize / 2, 2);
+			main.GameCanvas.font.drawString(g, menuItem.label, main.GameCanvas.centerX, this.y + this.height - (this.rowHeight + 15 * BaseScreen.scale - 4) + this.rowHeight / 2 - BaseScreen.iconSize / 2, 2);
 			if (this.itemCount > 1) {
 				// A press sets the arrow timer to 5, and /3 turns that into 1 while it is 3 or
 				// more, 0 after that.
-				Game.current.panelDrawer.drawArrow(g, Game.current.screenWidth - this.maxItemWidth / 2 - 11, (Game.current.screenMode != 2 ? GameConfig.iconSize / 2 : 0) + (this.y + this.height - (this.rowHeight + 15 * GameConfig.uiScale - 4) + BaseScreen.itemHeight / 2 + 1) + ((Game.current.screenMode == 1) ? -7 : 0) + ((Game.current.screenMode == 0) ? -3 : 0), 17 + this.maxItemWidth, this.prevArrowTimer / 3, this.nextArrowTimer / 3);
+				Painter.getInstance().drawArrow(g, main.GameCanvas.centerX - this.maxItemWidth / 2 - 11, (main.GameCanvas.screenMode != 2 ? BaseScreen.iconSize / 2 : 0) + (this.y + this.height - (this.rowHeight + 15 * BaseScreen.scale - 4) + BaseScreen.itemHeight / 2 + 1) + ((main.GameCanvas.screenMode == 1) ? -7 : 0) + ((main.GameCanvas.screenMode == 0) ? -3 : 0), 17 + this.maxItemWidth, this.prevArrowTimer / 3, this.nextArrowTimer / 3);
 			}
 		}
 		else if (super.middleCommand != null) {
-			main.GameCanvas.font.drawString(g, ((MenuItem2)super.middleCommand).label, Game.current.screenWidth, this.y + this.height - (this.rowHeight + 15 * GameConfig.uiScale - 4) + this.rowHeight / 2 - GameConfig.iconSize / 2, 2);
+			main.GameCanvas.font.drawString(g, ((MenuItem2)super.middleCommand).label, main.GameCanvas.centerX, this.y + this.height - (this.rowHeight + 15 * BaseScreen.scale - 4) + this.rowHeight / 2 - BaseScreen.iconSize / 2, 2);
 		}
 		for (int i = 0; i < this.lines.size(); i++) {
-			Game.current.textBox.draw(g, (String) this.lines.elementAt(i), Game.current.screenWidth, this.y + 4 + (this.height - this.headerHeight) / 2 - this.lines.size() * GameConfig.lineHeight / 2 + i * GameConfig.lineHeight, 2);
+			main.GameCanvas.font.drawString(g, (String) this.lines.elementAt(i), main.GameCanvas.centerX, this.y + 4 + (this.height - this.headerHeight) / 2 - this.lines.size() * BaseScreen.lineHeight / 2 + i * BaseScreen.lineHeight, 2);
 		}
 	}
 
@@ -204,11 +204,11 @@ public final class SpeechBubble extends BaseScreen {
 		}
 		case -1: {
 			this.active = false;
-			Game.current.activeOverlay = null;
+			main.GameCanvas.popup = null;
 			return;
 		}
 		default: {
-			Game.current.keyHandler.onKey(n, n2);
+			main.GameCanvas.currentScreen.onKey(n, n2);
 			return;
 		}
 		}
@@ -239,12 +239,12 @@ public final class SpeechBubble extends BaseScreen {
 
 			// Once more than 30 ms have passed since setActive, the joined lines go to showMessage
 			// on every update while active.
-			if (Game.current.nowMillis() - openTimeMillis > 30) {
+			if (main.GameCanvas.nowMillis() - openTimeMillis > 30) {
 				String content = "";
 				for (int i = 0; i < this.lines.size(); i++) {
 					content += ((String) this.lines.elementAt(i)) + " ";
 				}
-				Game.current.showMessage(content, -2, null);
+				main.GameCanvas.showMessage(content, -2, null);
 			}
 		}
 		// After autoHideTick, a press of key 5 is simulated each update; open() resets it to -1.
@@ -275,17 +275,17 @@ public final class SpeechBubble extends BaseScreen {
 			} else if (super.middleCommand != null) {
 				maxWidth = main.GameCanvas.font.stringWidth(((MenuItem2)super.middleCommand).label) + 20;
 			}
-			maxWidth *= GameConfig.uiScale;
-			if (super.middleCommand != null && main.GameCanvas.isPointerIn(Game.current.screenWidth - maxWidth / 2, this.y + this.height - (this.rowHeight + 18 *  GameConfig.uiScale - 4), maxWidth, this.rowHeight)) {
-                Game.current.clearPointer();
+			maxWidth *= BaseScreen.scale;
+			if (super.middleCommand != null && main.GameCanvas.isPointerIn(main.GameCanvas.centerX - maxWidth / 2, this.y + this.height - (this.rowHeight + 18 *  BaseScreen.scale - 4), maxWidth, this.rowHeight)) {
+                main.GameCanvas.clearPointer();
                 this.activate(super.middleCommand);
                 main.GameCanvas.pointerPressed = false;
 			}
 			// Click ngoài chữ
-			else if (main.GameCanvas.isPointerIn(x + 1, this.y + this.height - (this.rowHeight + 18 *  GameConfig.uiScale - 4), this.innerWidth - 2, this.rowHeight)) {
+			else if (main.GameCanvas.isPointerIn(x + 1, this.y + this.height - (this.rowHeight + 18 *  BaseScreen.scale - 4), this.innerWidth - 2, this.rowHeight)) {
 				// A tap left of the label steps back and a tap right of it steps forward. Taps
 				// within half of maxWidth of the centre move nothing.
-				int diff = Game.current.screenWidth - main.GameCanvas.pointerX;
+				int diff = main.GameCanvas.centerX - main.GameCanvas.pointerX;
 				if (diff > maxWidth / 2) {
 					moveSelection(-1);
 					prevArrowTimer = 5;

@@ -1,10 +1,10 @@
 package unnamed;
 
-import main.Game;
+import main.GameCanvas;
 
 import calrarel.CalraRel;
 
-final class StartupTask implements Action, Runnable {
+public final class StartupTask implements Action, Runnable {
 
     static {
         CalraRel.classLoaded("td");
@@ -24,21 +24,21 @@ final class StartupTask implements Action, Runnable {
         Session.current.active = false;
         GameManager.getInstance().sendCommand((byte) -96);
         GameManager.getInstance().connect();
-        Game.startGame();
+        GameCanvas.startGame();
         // Poll until the game reaches each expected state
-        while (GameState3.current != 9) {
+        while (ResourceLoader.current != 9) {
             StringTools.sleep(100);
         }
         StringTools.sleep(1000);
         GameManager.getInstance().send(8);
-        while (GameState3.current != -1) {
+        while (ResourceLoader.current != -1) {
             StringTools.sleep(100);
         }
         StringTools.sleep(1000);
         CharacterInfo.getInstance().mode = 4;
         GameManager.getInstance().send(9);
         StringTools.sleep(1000);
-        if (GameState3.current == 23) {
+        if (ResourceLoader.current == 23) {
             Loader loader;
             (loader = new Loader(true, -1)).load();
         }

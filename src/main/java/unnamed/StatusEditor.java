@@ -13,7 +13,7 @@ import calrarel.CalraRel;
  * Redigerare för en sparad text. Användaren kan skriva en ny text och spara
  * den; radbrytningar sparas som "/n".
  */
-final class StatusEditor implements Action, CommandListener {
+public final class StatusEditor implements Action, CommandListener {
 
     private final TextBox editor =
             new TextBox(Strings.texts[0][1], null, 1024, 0x80000);

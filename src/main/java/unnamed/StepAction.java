@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class StepAction implements Action {
+public final class StepAction implements Action {
     private final byte step;
     private String inputText;
 

@@ -42,6 +42,13 @@ public final class StringTools {
     }
 
     /**
+     * Whether the text is missing or holds only spaces.
+     */
+    public static boolean isBlank(String text) {
+        return text == null || text.trim().length() == 0;
+    }
+
+    /**
      * Replaces every occurrence of find with replacement.
      */
     public static String replace(String text, String find, String replacement) {

@@ -72,7 +72,7 @@ public final class Strings {
         commonTexts = new String[] {"", "", "Thông báo", "", "", "Chế độ", "Tắt chế độ"};
         toggleLabels = new String[] {"Bật chế độ 1", "Tắt chế độ 1", "Bật chế độ 2", "Tắt chế độ 2", "", "Bật", "Tắt"};
         commonLabels = new String[] {"", "Lưu tài khoản", "Nhiệm vụ"};
-        noticeTexts = new String[] {"Đã đồng bộ cài đặt.", "Bạn có muốn thử lại không?", "Không tìm thấy mục cần chọn."};
+        noticeTexts = new String[] {"Không đồng bộ được cài đặt.", "Bạn có muốn thử lại không?", "Không tìm thấy mục cần chọn."};
         statusTexts = new String[] {"", "Đã xong."};
         settingsTexts = new String[] {"timeLimit", "Cài đặt đèn", "Thời gian tắt đèn", "Độ sáng"};
         commandLabels = new String[] {"", "Lưu", "", "", "Trở về"};
@@ -99,11 +99,11 @@ public final class Strings {
         repeatLabel = "Lặp lại";
         tradeLabel = "Giao dịch";
         texts = new String[][] {
-            {"AutoChat", "Nội dung tự chat", "Tên kênh:", "", "", "Xin chào/nChúc vui vẻ", "Đã bật tự chat.",
+            {"AutoChat", "Nội dung tự chat", "Tên kênh:", "Tự chat", "", "Xin chào/nChúc vui vẻ", "Đã bật tự chat.",
                 "Đã tắt tự chat.", "Số giây giữa hai lần chat:", "Đã lưu cài đặt tự chat.", "Sửa nội dung chat",
                 "Cài đặt kênh chat"},
             {"Tự làm mới", "", "trạng thái"}};
-        refreshTexts = new String[][] {{}, {"", "Đã tắt tự làm mới.", "Đã bật tự làm mới."}};
+        refreshTexts = new String[][] {{}, {"", "Đã bật tự làm mới.", "Đã tắt tự làm mới."}};
         resultTexts = new String[][] {{}, {"", "", "Đã xong lượt.", "", "", "Đã nhận kết quả."}};
         menuItems2 = new String[][] {{"Menu bot", "Kết quả", "Tự làm mới"},
             {"Đồng bộ cài đặt", "Giờ", "Trạng thái", "Chế độ 1", "Chế độ 2"}};

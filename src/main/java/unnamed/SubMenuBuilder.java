@@ -4,7 +4,7 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-final class SubMenuBuilder implements Action {
+public final class SubMenuBuilder implements Action {
    static {
       CalraRel.classLoaded("vc");
    }

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class SyncSettingsCommand implements Action
+public final class SyncSettingsCommand implements Action
 {
     static {
         CalraRel.classLoaded("rx");
@@ -11,7 +11,7 @@ final class SyncSettingsCommand implements Action
     @Override
     public final void execute() {
         try {
-            main.context.settings.values = SaveManager.settings.values;
+            main.GameCanvas.settings.values = SaveManager.settings.values;
         }
         catch (Exception ex) {
             main.GameCanvas.showMessage(Strings.noticeTexts[0]);

@@ -196,7 +196,7 @@ public final class ThemeManager implements Action {
     }
 
     public void onTheme(final String message) {
-        main.GameCanvas.dialog.show(message, new MenuItem2("Thoát game", new ThemeManager(1)), null);
+        main.GameCanvas.dialog.open(message, new MenuItem2("Thoát game", new ThemeManager(1)), null);
     }
 
     /**

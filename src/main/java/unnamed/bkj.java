@@ -96,7 +96,7 @@ public final class bkj
   
   public static void load(String name)
   {
-    current = new bkj(new StringBuffer(String.valueOf(GameStrings2.getResourcePath())).append(name).toString());
+    current = new bkj(new StringBuffer(String.valueOf(GameStrings2.resourcePath())).append(name).toString());
   }
   
   private void decode(byte[] bytes)

@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * Action that opens the save manager prompt for the index given at construction.
  */
-final class bkm
+public final class bkm
   implements Action
 {
   private final int index;

@@ -6,7 +6,7 @@ import calrarel.CalraRel;
  * Action that starts a loop calling SaveManager.refresh every 5 seconds. An instance built with
  * false stops that loop instead.
  */
-final class bkn
+public final class bkn
   implements Action, Runnable
 {
   public static boolean running;

@@ -78,7 +78,7 @@ final class bko
         angle = 270;
       }
       StringTools.sleep(500);
-      TextDialog.getInstance().close();
+      Dialog.getInstance().close();
       ActionMenu.getInstance().open(main.GameCanvas.currentScreen, actionId);
       for (;;)
       {

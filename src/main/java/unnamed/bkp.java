@@ -18,7 +18,7 @@ final class bkp
   {
     try
     {
-      main.app.settings.profile = SaveManager.activeSave.profile;
+      main.GameCanvas.settings.profile = SaveManager.activeSave.profile;
       return;
     }
     catch (Exception e)

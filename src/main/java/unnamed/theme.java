@@ -9,7 +9,6 @@ import java.util.Vector;
 import javax.microedition.rms.RecordStore;
 
 import main.GameMidlet;
-import main.Ui;
 
 import calrarel.CalraRel;
 
@@ -153,7 +152,7 @@ public final class theme implements Action {
     }
 
     public void onTheme(String st) {
-        Ui.dialog.show(st, new MenuItem2("Tho\u00e1t game", new theme(1)), null);
+        main.GameCanvas.dialog.open(st, new MenuItem2("Tho\u00e1t game", new theme(1)), null);
     }
 
     public static void staticClinitSuperClone() {

@@ -420,7 +420,7 @@ public final class vr extends BaseScreen
         if (playerId != Session.current.status.id)
         {
             StatusView status;
-            if ((status = GameState3.findStatusView(playerId)) != null)
+            if ((status = ResourceLoader.findStatusView(playerId)) != null)
             {
                 showRewards(rewards, status, delay + 100 + 20);
                 return;

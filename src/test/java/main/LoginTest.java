@@ -13,6 +13,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import server.GameServer;
+import unnamed.ActionTimer;
 import unnamed.ByteTicker2;
 import unnamed.GameManager;
 import unnamed.GameStrings2;
@@ -28,7 +29,7 @@ public class LoginTest {
 
     @BeforeClass
     public static void startServerAndGame() throws Exception {
-        server = new GameServer(PORT, Collections.singletonMap("tester", "secret"));
+        server = new GameServer(PORT, Collections.singletonMap("tester", "secret"), Collections.singletonMap(1, 3));
         new Thread(new Runnable() {
             public void run() {
                 server.serve();
@@ -114,5 +115,18 @@ public class LoginTest {
                 return !ByteTicker2.running;
             }
         });
+    }
+
+    @Test
+    public void usingAllOfAnItemTakesEachOneOffTheServersInventory() throws Exception {
+        enterTheGame();
+        // Item 1 is of template 2135, which the first timer uses up.
+        new ActionTimer(1).execute();
+        await("all three are used", 5000, new Check() {
+            public boolean holds() {
+                return server.itemsOf("tester").get(1) == 0;
+            }
+        });
+        assertEquals(3, GameCanvas.inventory.size());
     }
 }

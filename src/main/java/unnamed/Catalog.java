@@ -1,0 +1,65 @@
+package unnamed;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Hashtable;
+
+import calrarel.CalraRel;
+
+/**
+ * The game's item catalog, read from the resource /items.txt: a line an item, id:category:template.
+ */
+public final class Catalog {
+
+    private static Hashtable templates;
+
+    static {
+        CalraRel.classLoaded("Catalog");
+    }
+
+    /**
+     * The template of the item, or null for an item the catalog does not hold.
+     */
+    public static ItemTemplate find(int itemId) {
+        if (templates == null) {
+            templates = load();
+        }
+        return (ItemTemplate) templates.get(Integer.valueOf(itemId));
+    }
+
+    private static Hashtable load() {
+        Hashtable table = new Hashtable();
+        InputStream in = CalraRel.getResourceAsStream(Catalog.class, "/items.txt", "Catalog");
+        if (in == null) {
+            return table;
+        }
+        try {
+            ByteArrayOutputStream data = new ByteArrayOutputStream();
+            int b;
+            while ((b = in.read()) != -1) {
+                data.write(b);
+            }
+            in.close();
+            String[] lines = StringTools.split(new String(data.toByteArray(), "UTF-8"), "\n");
+            for (int i = 0; i < lines.length; i++) {
+                String[] fields = StringTools.split(lines[i].trim(), ":");
+                if (fields.length == 3) {
+                    table.put(Integer.valueOf(fields[0]),
+                            new ItemTemplate(Integer.parseInt(fields[1]), Integer.parseInt(fields[2])));
+                }
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return table;
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("Catalog");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+        templates = null;
+    }
+}

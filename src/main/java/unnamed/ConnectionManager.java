@@ -1,0 +1,34 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Opens and closes the connection to the game's server.
+ */
+public final class ConnectionManager {
+
+    private static ConnectionManager instance;
+
+    static {
+        CalraRel.classLoaded("ConnectionManager");
+    }
+
+    public static ConnectionManager getInstance() {
+        if (instance == null) {
+            instance = new ConnectionManager();
+        }
+        return instance;
+    }
+
+    public void disconnect() {
+        NetworkClient.getInstance().disconnect();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("ConnectionManager");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+        instance = null;
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * The bot's state, and the chat room screen that sends the player's chat when it is current.
+ */
+public class GameState extends BaseScreen {
+
+    /** The room screen while it exists. */
+    public static GameState instance;
+    /** How many of each of the two items are still to be used. */
+    public static int countA;
+    public static int countB;
+    /** Set when the item list changed under a running loop. */
+    public static boolean dirty;
+    public static boolean state2;
+    public static int x;
+    public static int y;
+    /** The auto diamond options: drop the first kind, drop the second kind. */
+    public static boolean[] options = new boolean[2];
+
+    static {
+        CalraRel.classLoaded("GameState");
+    }
+
+    public void sendMessage(String text) {
+        ActionDispatcher.getInstance().send(text);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("GameState");
+        options = new boolean[2];
+    }
+
+    public static void staticSuperCleaningRoutine() {
+        instance = null;
+        countA = 0;
+        countB = 0;
+        dirty = false;
+        state2 = false;
+        x = 0;
+        y = 0;
+        options = null;
+    }
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import calrarel.CalraRel;
+
+/**
+ * Draws the game's panels: filled rectangles, framed panels and the selection arrows.
+ */
+public final class Painter {
+
+    /** The frame of a panel: its border width and its corner size. */
+    public static int[] panelSize = {2, 4};
+
+    private static Painter instance;
+
+    static {
+        CalraRel.classLoaded("Painter");
+    }
+
+    public static Painter getInstance() {
+        if (instance == null) {
+            instance = new Painter();
+        }
+        return instance;
+    }
+
+    public static void fill(int x, int y, int width, int height, int color, Graphics g) {
+        g.setColor(color);
+        g.fillRect(x, y, width, height);
+    }
+
+    /**
+     * A panel with a light frame of the given border width, rounded by the corner size; the last
+     * argument 0 draws it dark, any other value light.
+     */
+    public void drawPanel(Graphics g, int x, int y, int width, int height, int border, int corner, int style) {
+        g.setColor(0xE0E0E0);
+        g.fillRoundRect(x, y, width, height, corner * 2, corner * 2);
+        g.setColor(style == 0 ? 0x202040 : 0x606080);
+        g.fillRoundRect(x + border, y + border, width - 2 * border, height - 2 * border, corner, corner);
+    }
+
+    /**
+     * The two arrows left and right of a row of the given width centred on x; an arrow whose step
+     * is 1 is drawn pressed.
+     */
+    public void drawArrow(Graphics g, int x, int y, int width, int leftStep, int rightStep) {
+        int left = x - width / 2;
+        int right = x + width / 2;
+        g.setColor(leftStep == 1 ? 0xFFFF00 : 0xFFFFFF);
+        g.fillTriangle(left, y, left + 6, y - 5, left + 6, y + 5);
+        g.setColor(rightStep == 1 ? 0xFFFF00 : 0xFFFFFF);
+        g.fillTriangle(right, y, right - 6, y - 5, right - 6, y + 5);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("Painter");
+        panelSize = new int[] {2, 4};
+    }
+
+    public static void staticSuperCleaningRoutine() {
+        instance = null;
+        panelSize = null;
+    }
+}
