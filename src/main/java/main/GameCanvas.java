@@ -84,8 +84,8 @@ public class GameCanvas extends Canvas implements Runnable {
         instance = this;
         setFullScreenMode(true);
         sizeChanged(getWidth(), getHeight());
-        font = new BitmapFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_MEDIUM), 0xFFFFFF);
-        smallFont = new BitmapFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL), 0xFFFFFF);
+        font = new BitmapFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_MEDIUM), 0x000000);
+        smallFont = new BitmapFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL), 0x000000);
         bottomBarHeight = font.getHeight() + 4;
         BaseScreen.setMetrics(font.getHeight(), smallFont.getHeight(), screenWidth);
         backdrop = new Backdrop();

@@ -122,6 +122,9 @@ public final class MenuScreen extends BaseScreen {
             item.paint(g, x + width - 6, rowY + rowHeight / 2);
             rowY += rowHeight;
         }
+        // The menu's soft keys replace the screen's.
+        g.setColor(0);
+        g.fillRect(0, GameCanvas.screenHeight - GameCanvas.bottomBarHeight, GameCanvas.screenWidth, GameCanvas.bottomBarHeight);
         g.setColor(0xFFFFFF);
         int bottom = GameCanvas.screenHeight - 2;
         g.drawString(GameStrings2.confirmLabel, 2, bottom, Graphics.LEFT | Graphics.BOTTOM);

@@ -31,13 +31,13 @@ public final class Painter {
     }
 
     /**
-     * A panel with a light frame of the given border width, rounded by the corner size; the last
-     * argument 0 draws it dark, any other value light.
+     * A light panel in a dark frame of the given border width, rounded by the corner size; the last
+     * argument 0 draws it white, any other value grey.
      */
     public void drawPanel(Graphics g, int x, int y, int width, int height, int border, int corner, int style) {
-        g.setColor(0xE0E0E0);
+        g.setColor(0x404060);
         g.fillRoundRect(x, y, width, height, corner * 2, corner * 2);
-        g.setColor(style == 0 ? 0x202040 : 0x606080);
+        g.setColor(style == 0 ? 0xFFFFF8 : 0xD0D0D0);
         g.fillRoundRect(x + border, y + border, width - 2 * border, height - 2 * border, corner, corner);
     }
 
