@@ -35,6 +35,7 @@ public final class GameServer {
     private static final byte COMMAND = 3;
     private static final byte INVENTORY = 4;
     private static final byte USE_ITEM = 5;
+    private static final byte TEXT = 12;
     private static final byte CHAT = 40;
     private static final byte ACTION = 30;
     private static final byte EMOTION = 31;
@@ -248,7 +249,10 @@ public final class GameServer {
                 int template = payload.readInt();
                 int count = payload.readInt();
                 System.out.println(player + " used " + use(player, template, count) + " of " + template);
-            } else if (type == CHAT && player != null) {
+            } else if ((type == CHAT || type == TEXT) && player != null) {
+                if (type == TEXT) {
+                    payload.readByte();
+                }
                 String text = payload.readUTF();
                 synchronized (GameServer.this) {
                     lastChats.put(player, text);
@@ -263,7 +267,7 @@ public final class GameServer {
                     System.out.println(player + (type == ACTION ? " action " : " emotion ") + gesture);
                 }
             } else {
-                System.out.println("Packet " + type + " not handled");
+                System.out.println("Request " + type + " from " + player + " is only logged");
             }
         }
 

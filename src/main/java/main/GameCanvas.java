@@ -10,6 +10,7 @@ import calrarel.CalraRel;
 import unnamed.Action;
 import unnamed.BaseScreen;
 import unnamed.BitmapFont;
+import unnamed.GameFlags;
 import unnamed.GameStrings2;
 import unnamed.InputPanel;
 import unnamed.MenuItem2;
@@ -148,6 +149,18 @@ public class GameCanvas extends Canvas implements Runnable {
     public static void showMessage(String text) {
         message = text;
         messageEnd = System.currentTimeMillis() + MESSAGE_MILLIS;
+    }
+
+    public static void hideMessage() {
+        message = null;
+    }
+
+    /**
+     * Starts the game's screens over from the start screen, as after a reset.
+     */
+    public static void restart() {
+        prepareScreen();
+        GameFlags.getInstance().onEnter();
     }
 
     /**

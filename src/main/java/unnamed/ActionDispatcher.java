@@ -11,6 +11,8 @@ public final class ActionDispatcher {
 
     /** A chat line: the text. */
     public static final byte CHAT = 40;
+    /** A request given by its numbers. */
+    public static final byte DISPATCH = 41;
 
     private static ActionDispatcher instance;
 
@@ -23,6 +25,14 @@ public final class ActionDispatcher {
             instance = new ActionDispatcher();
         }
         return instance;
+    }
+
+    public void dispatch(int request, int value) {
+        GameManager.getInstance().send(DISPATCH, new int[] {request, value});
+    }
+
+    public void dispatch(int request, int value, int extra) {
+        GameManager.getInstance().send(DISPATCH, new int[] {request, value, extra});
     }
 
     /**

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class CommandAction21 implements Action {
+public final class CommandAction21 implements Action {
 	static {
 		CalraRel.classLoaded("bbv");
 	}

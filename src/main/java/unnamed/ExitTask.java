@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ExitTask
+public final class ExitTask
     implements Action {
 
     static {
@@ -13,7 +13,7 @@ final class ExitTask
      * Clears the UI before sending command 9 to the game manager.
      */
     public final void execute() {
-        main.ui.clear();
+        main.GameCanvas.prepareScreen();
 
         GameManager.getInstance().sendCommand(9);
     }

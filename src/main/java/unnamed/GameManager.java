@@ -23,6 +23,12 @@ public final class GameManager implements NetworkListener {
     public static final byte INVENTORY = 4;
     /** Use items: the template and how many. */
     public static final byte USE_ITEM = 5;
+    /** Requests that carry numbers: open a service, attack a target, reset. */
+    public static final byte RUN_TASK = 6;
+    public static final byte ATTACK = 7;
+    public static final byte RESET = 11;
+    /** A text on a channel. */
+    public static final byte TEXT = 12;
     private static final String DEFAULT_ADDRESS = "socket://localhost:19090";
     /** How long a login waits for the server's key. */
     private static final long KEY_WAIT_MILLIS = 10000L;
@@ -73,9 +79,41 @@ public final class GameManager implements NetworkListener {
      * Sends a request of the given type that carries one number.
      */
     private void send(byte type, int value) {
+        send(type, new int[] {value});
+    }
+
+    /**
+     * Sends a request of the given type that carries these numbers.
+     */
+    void send(byte type, int[] values) {
         Packet packet = new Packet(type);
         try {
-            packet.writeInt(value);
+            for (int i = 0; i < values.length; i++) {
+                packet.writeInt(values[i]);
+            }
+        } catch (IOException e) {
+            return;
+        }
+        send(packet);
+    }
+
+    public void runTask(int task) {
+        send(RUN_TASK, task);
+    }
+
+    public void sendAttack(int target, byte kind, int value) {
+        send(ATTACK, new int[] {target, kind, value});
+    }
+
+    public void requestReset(int kind) {
+        send(RESET, kind);
+    }
+
+    public void sendText(byte channel, String text) {
+        Packet packet = new Packet(TEXT);
+        try {
+            packet.writeByte(channel);
+            packet.writeUTF(text);
         } catch (IOException e) {
             return;
         }
@@ -95,14 +133,7 @@ public final class GameManager implements NetworkListener {
     }
 
     public void useItem(int template, int count) {
-        Packet packet = new Packet(USE_ITEM);
-        try {
-            packet.writeInt(template);
-            packet.writeInt(count);
-        } catch (IOException e) {
-            return;
-        }
-        send(packet);
+        send(USE_ITEM, new int[] {template, count});
     }
 
     /**

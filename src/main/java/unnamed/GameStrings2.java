@@ -16,6 +16,8 @@ public final class GameStrings2 {
     public static String welcomeMessage = "Xin chào ";
     public static String disconnectMessage = "Mất kết nối với máy chủ.";
     public static String menuLabel = "Menu";
+    public static String resetLabel = "Chơi lại";
+    public static String resetQuestion = "Bạn có chắc muốn chơi lại từ đầu?";
     public static String vipLabel = "Vip";
     public static String accountLabel = "Tài khoản";
     /** A dialog title that asks for the whole screen width; no title asks for it. */
@@ -47,6 +49,8 @@ public final class GameStrings2 {
         welcomeMessage = "Xin chào ";
         disconnectMessage = "Mất kết nối với máy chủ.";
         menuLabel = "Menu";
+        resetLabel = "Chơi lại";
+        resetQuestion = "Bạn có chắc muốn chơi lại từ đầu?";
         vipLabel = "Vip";
         accountLabel = "Tài khoản";
         fullWidthKey = "";
@@ -65,6 +69,8 @@ public final class GameStrings2 {
         welcomeMessage = null;
         disconnectMessage = null;
         menuLabel = null;
+        resetLabel = null;
+        resetQuestion = null;
         vipLabel = null;
         accountLabel = null;
         fullWidthKey = null;

@@ -7,7 +7,7 @@ import calrarel.CalraRel;
 /**
  * Opens a two-entry menu: the given item first, then an entry that runs ShowShopAction.
  */
-final class OpenSubMenuAction implements Action {
+public final class OpenSubMenuAction implements Action {
 	
 	private final MenuItem2 menu;
 

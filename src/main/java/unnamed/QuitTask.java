@@ -2,11 +2,11 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class QuitTask implements Action {
+public final class QuitTask implements Action {
 
     public final void execute() {
         // Closes all UI before sending command 9 to the notification manager.
-        main.ui.closeAll();
+        main.GameCanvas.prepareScreen();
         GameManager.getInstance().sendCommand(9);
     }
 

@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * Resets notifications with 0, then resets the display. It runs from the ShowShopAction dialog.
  */
-final class ResetAction implements Action {
+public final class ResetAction implements Action {
 
     static {
         CalraRel.classLoaded("bnd");
@@ -13,7 +13,7 @@ final class ResetAction implements Action {
 	
     public final void execute() {
         GameManager.getInstance().requestReset(0);
-		main.display.reset();
+		main.GameCanvas.restart();
     }
 
     public static void staticClinitSuperClone() {

@@ -5,14 +5,14 @@ import calrarel.CalraRel;
 /**
  * The reset request goes out before the canvas restarts.
  */
-final class ResetAction2 implements Action {
+public final class ResetAction2 implements Action {
     static {
         CalraRel.classLoaded("ul");
     }
 
     public final void execute() {
         GameManager.getInstance().requestReset(0);
-        main.canvas.restart();
+        main.GameCanvas.restart();
     }
 
     public static void staticClinitSuperClone() {

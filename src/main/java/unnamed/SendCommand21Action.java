@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class SendCommand21Action
+public final class SendCommand21Action
     implements Action {
 
     static {

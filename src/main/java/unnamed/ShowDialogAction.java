@@ -7,7 +7,7 @@ import calrarel.CalraRel;
 /**
  * Shows a two-entry menu: the given button first, then a reset entry that asks for confirmation.
  */
-final class ShowDialogAction implements Action {
+public final class ShowDialogAction implements Action {
     private final MenuItem2 button;
 
     static {

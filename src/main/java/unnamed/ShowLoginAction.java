@@ -21,10 +21,10 @@ final class ShowLoginAction implements Action {
     public final void execute() {
         if (!NetworkClient.getInstance().connected) {
             main.GameCanvas.showMessage(GameStrings2.L);
-            main.display.hideMessage();
+            main.GameCanvas.hideMessage();
         }
         else {
-            main.display.reset();
+            main.GameCanvas.restart();
         }
         GameManager.getInstance().show((byte)4, this.account);
     }

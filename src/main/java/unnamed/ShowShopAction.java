@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * Shows dialog text cK. Confirming it runs a ResetAction.
  */
-final class ShowShopAction implements Action {
+public final class ShowShopAction implements Action {
 
     static {
         CalraRel.classLoaded("bna");

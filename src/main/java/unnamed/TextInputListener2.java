@@ -9,7 +9,7 @@ import javax.microedition.lcdui.TextField;
 import calrarel.FakeDisplay;
 import calrarel.CalraRel;
 
-final class TextInputListener2 implements CommandListener {
+public final class TextInputListener2 implements CommandListener {
     private final Command okCommand;
     private final TextField inputField;
 

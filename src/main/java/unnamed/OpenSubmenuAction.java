@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * Asks the reset question; confirming runs ResetAction2.
  */
-final class OpenSubmenuAction implements Action {
+public final class OpenSubmenuAction implements Action {
     static {
         CalraRel.classLoaded("ui");
     }
