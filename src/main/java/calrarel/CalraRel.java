@@ -40,7 +40,9 @@ public final class CalraRel {
 
     /**
      * Cleans the statics of every loaded class, then runs each class's initialiser again, in the
-     * order the classes were loaded. A class may report more classes while it is re-initialised.
+     * order the classes were loaded. An initialiser may read the statics of a class loaded after
+     * it, which the first run finds cleaned, so the initialisers run a second time, when every
+     * class has been initialised once; a failure of the first run is dropped.
      */
     public static void restart() {
         String[] names;
@@ -51,6 +53,12 @@ public final class CalraRel {
         }
         for (int i = 0; i < names.length; i++) {
             ClassManager.cleanClass(names[i]);
+        }
+        for (int i = 0; i < names.length; i++) {
+            try {
+                ClassManager.reinitClass(names[i]);
+            } catch (RuntimeException e) {
+            }
         }
         for (int i = 0; i < names.length; i++) {
             ClassManager.reinitClass(names[i]);

@@ -100,8 +100,13 @@ public class GameCanvas extends Canvas implements Runnable {
             long start = System.currentTimeMillis();
             BaseScreen screen = popup != null ? popup : currentScreen;
             if (screen != null) {
-                screen.update();
-                screen.tick();
+                // A failing frame is reported and the game goes on with the next.
+                try {
+                    screen.update();
+                    screen.tick();
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                }
             }
             repaint();
             long rest = FRAME_MILLIS - (System.currentTimeMillis() - start);

@@ -22,7 +22,7 @@ public final class AvatarMenu extends BaseScreen {
     private int offsetY;
     public static boolean isLoading = false;
     public static boolean hatEnabled = false;
-    public int[] avatarParts;
+    public int[] avatarParts = new int[slotCount];
     public int avatarType = 0;
     private int rowHeight;
     private boolean[] visible = new boolean[slotCount];

@@ -5,6 +5,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Hashtable;
 
+import javax.microedition.rms.RecordStoreException;
+
 import calrarel.CalraRel;
 
 /**
@@ -26,6 +28,24 @@ public final class Catalog {
             templates = load();
         }
         return (ItemTemplate) templates.get(Integer.valueOf(itemId));
+    }
+
+    /**
+     * Keeps a mark under the name: a record store of that name.
+     */
+    public static void openStore(String name) {
+        try {
+            CalraRel.openRecordStore(name, true, "Catalog").closeRecordStore();
+        } catch (RecordStoreException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Drops what the catalog has read, so it is read again when next needed.
+     */
+    public static void flush() {
+        templates = null;
     }
 
     private static Hashtable load() {

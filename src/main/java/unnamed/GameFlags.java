@@ -35,6 +35,19 @@ public final class GameFlags extends BaseScreen {
         leftCommand = new MenuItem2(GameStrings2.loginLabel, new LoginAction("", ""));
     }
 
+    /**
+     * Entered from the logo splash, the start screen first shows the start-up splash, which comes
+     * back here when it is done.
+     */
+    public void onEnter() {
+        if (fromSplash) {
+            fromSplash = false;
+            SplashScreen.getInstance().onEnter();
+            return;
+        }
+        super.onEnter();
+    }
+
     public void paint(Graphics g) {
         main.GameCanvas.backdrop.draw(g);
         super.paint(g);

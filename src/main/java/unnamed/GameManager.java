@@ -62,7 +62,7 @@ public final class GameManager implements NetworkListener {
     }
 
     public void send(int type) {
-        NetworkClient.getInstance().send(new Packet((byte) type));
+        send(new Packet((byte) type));
     }
 
     /**

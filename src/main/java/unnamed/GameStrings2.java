@@ -16,6 +16,11 @@ public final class GameStrings2 {
     public static String welcomeMessage = "Xin chào ";
     public static String disconnectMessage = "Mất kết nối với máy chủ.";
     public static String menuLabel = "Menu";
+    public static String saveLabel = "Lưu";
+    public static String avatarMenuTitle = "Tùy chọn";
+    /** Each row of the options panel: its two values, then its name. */
+    public static String[][] optionLabels = {{"Tắt", "Bật", "Hiện tên"}, {"Tắt", "Bật", "Hiện chat"}, {"", "", "Âm lượng"},
+        {"Tắt", "Bật", "Đội mũ"}, {"Tắt", "Bật", "Chế độ 2"}};
     public static String resetLabel = "Chơi lại";
     public static String resetQuestion = "Bạn có chắc muốn chơi lại từ đầu?";
     public static String vipLabel = "Vip";
@@ -29,6 +34,13 @@ public final class GameStrings2 {
 
     static {
         CalraRel.classLoaded("GameStrings2");
+    }
+
+    /**
+     * The folder of the game's own images, to which a name is appended.
+     */
+    public static String basePath() {
+        return resourcePath();
     }
 
     /**
@@ -49,6 +61,10 @@ public final class GameStrings2 {
         welcomeMessage = "Xin chào ";
         disconnectMessage = "Mất kết nối với máy chủ.";
         menuLabel = "Menu";
+        saveLabel = "Lưu";
+        avatarMenuTitle = "Tùy chọn";
+        optionLabels = new String[][] {{"Tắt", "Bật", "Hiện tên"}, {"Tắt", "Bật", "Hiện chat"}, {"", "", "Âm lượng"},
+            {"Tắt", "Bật", "Đội mũ"}, {"Tắt", "Bật", "Chế độ 2"}};
         resetLabel = "Chơi lại";
         resetQuestion = "Bạn có chắc muốn chơi lại từ đầu?";
         vipLabel = "Vip";
@@ -69,6 +85,9 @@ public final class GameStrings2 {
         welcomeMessage = null;
         disconnectMessage = null;
         menuLabel = null;
+        saveLabel = null;
+        avatarMenuTitle = null;
+        optionLabels = null;
         resetLabel = null;
         resetQuestion = null;
         vipLabel = null;

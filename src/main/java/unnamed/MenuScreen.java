@@ -56,6 +56,13 @@ public final class MenuScreen extends BaseScreen {
         select(0);
     }
 
+    /**
+     * Puts the menus away, as when the game's mode is reset.
+     */
+    public void reset() {
+        close();
+    }
+
     public static void close() {
         if (GameCanvas.popup == instance) {
             GameCanvas.popup = null;

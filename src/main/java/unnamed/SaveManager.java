@@ -115,6 +115,13 @@ public final class SaveManager extends GameScreen {
     }
 
     /**
+     * Known only by the start-up splash's call when it resets the splash mode; the code implies
+     * nothing that it keeps.
+     */
+    public void save() {
+    }
+
+    /**
      * Leaves the game: the connection is closed and the start screen follows.
      */
     public void exit() {

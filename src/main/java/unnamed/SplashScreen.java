@@ -67,7 +67,7 @@ public final class SplashScreen extends BaseScreen {
                     SaveManager.getInstance().save();
                     splashImage = null;
                     GameFlags.mode = 0;
-                    main.GameCanvas.stateHandler.reset();
+                    MenuScreen.getInstance().reset();
                 }
             } else if (frameCount == 52) {
                 AvatarController.getInstance().reset();
@@ -96,7 +96,7 @@ public final class SplashScreen extends BaseScreen {
             SaveManager.getInstance().save();
             splashImage = null;
             GameFlags.mode = 0;
-            main.GameCanvas.stateHandler.reset();
+            MenuScreen.getInstance().reset();
         }
         frameCount++;
     }

@@ -49,7 +49,7 @@ public final class SplashScreen3 extends BaseScreen {
                     SaveManager.getInstance().save();
                     splashImage = null;
                     GameFlags.mode = 0;
-                    main.game.menuController.reset();
+                    MenuScreen.getInstance().reset();
                 }
             } else if (frameCount == 52) {
                 AvatarController.getInstance().reset();
@@ -73,7 +73,7 @@ public final class SplashScreen3 extends BaseScreen {
                 SaveManager.getInstance().save();
                 splashImage = null;
                 GameFlags.mode = 0;
-                main.game.menuController.reset();
+                MenuScreen.getInstance().reset();
             }
         }
         frameCount++;

@@ -9,9 +9,15 @@ import static org.junit.Assert.assertTrue;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import javax.microedition.lcdui.Canvas;
+
+import unnamed.AvatarController;
+import unnamed.AvatarMenu;
 import unnamed.GameFlags;
+import unnamed.Preferences;
 import unnamed.ResourceLoader;
 import unnamed.ShopLabels;
+import unnamed.SplashScreen;
 import unnamed.SplashScreen4;
 
 public class GameMidletTest {
@@ -21,16 +27,38 @@ public class GameMidletTest {
         Host.start();
     }
 
-    @Test
-    public void theLogoSplashHandsOverToTheStartScreen() throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (GameCanvas.currentScreen != GameFlags.instance && System.currentTimeMillis() < end) {
+    /** Starts the game over, as the host does when it starts the MIDlet again. */
+    private static void startAgain() {
+        new GameMidlet().startApp();
+    }
+
+    private static void awaitScreen(Object screen) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (GameCanvas.currentScreen != screen && System.currentTimeMillis() < end) {
             Thread.sleep(20);
         }
-        assertSame(GameFlags.instance, GameCanvas.currentScreen);
+        assertSame(screen, GameCanvas.currentScreen);
+    }
+
+    @Test
+    public void theLogoAndTheStartUpSplashLeadToTheStartScreen() throws Exception {
+        startAgain();
+        assertSame(SplashScreen4.instance, GameCanvas.currentScreen);
+        awaitScreen(GameFlags.getInstance());
         assertNotNull("the logo loaded", SplashScreen4.logo);
-        assertTrue(GameFlags.fromSplash);
+        assertNotNull("the start-up splash was shown", SplashScreen.instance);
         assertEquals(GameCanvas.player.x, ResourceLoader.savedX);
+        assertTrue("the first run is marked", AvatarController.saved);
+        assertNotNull("the options are kept", Preferences.openRecord("avatarShowName"));
+    }
+
+    @Test
+    public void aKeyOnTheStartUpSplashPicksTheChoiceAndTheStartScreenFollows() throws Exception {
+        startAgain();
+        awaitScreen(SplashScreen.getInstance());
+        GameCanvas.instance.keyPressed(Canvas.KEY_NUM3);
+        assertSame(GameFlags.getInstance(), GameCanvas.currentScreen);
+        assertEquals(1, AvatarMenu.getInstance().avatarParts[4]);
     }
 
     @Test

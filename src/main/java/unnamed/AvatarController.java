@@ -1,0 +1,70 @@
+package unnamed;
+
+import javax.microedition.rms.RecordStore;
+import javax.microedition.rms.RecordStoreException;
+
+import calrarel.CalraRel;
+
+/**
+ * Takes the player from the start-up splash to the start screen.
+ */
+public final class AvatarController {
+
+    /** Whether the first run is behind: the start-up splash then keeps the mark "avatarSV". */
+    public static boolean saved;
+
+    private static AvatarController instance;
+
+    static {
+        CalraRel.classLoaded("AvatarController");
+        saved = marked();
+    }
+
+    private static boolean marked() {
+        try {
+            RecordStore store = CalraRel.openRecordStore("avatarSV", false, "AvatarController");
+            if (store == null) {
+                return false;
+            }
+            store.closeRecordStore();
+            return true;
+        } catch (RecordStoreException e) {
+            return false;
+        }
+    }
+
+    public static AvatarController getInstance() {
+        if (instance == null) {
+            instance = new AvatarController();
+        }
+        return instance;
+    }
+
+    /**
+     * Known only by the splash's call before it loads the options; the code implies nothing that
+     * it resets.
+     */
+    public void reset() {
+    }
+
+    /**
+     * Known only by the splash's call before it starts the controller again; the code implies
+     * nothing that it stops.
+     */
+    public void stop() {
+    }
+
+    public void start() {
+        GameFlags.getInstance().onEnter();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("AvatarController");
+        saved = marked();
+    }
+
+    public static void staticSuperCleaningRoutine() {
+        saved = false;
+        instance = null;
+    }
+}
