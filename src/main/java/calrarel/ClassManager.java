@@ -9,6 +9,7 @@ import unnamed.AccountInfoAction;
 import unnamed.AccountMenuAction;
 import unnamed.AccountRegister;
 import unnamed.ActionDispatcher;
+import unnamed.ActionIdCommand;
 import unnamed.ActionTimer;
 import unnamed.AreaAction;
 import unnamed.AudioPlayer;
@@ -116,6 +117,7 @@ import unnamed.ResourceLoader;
 import unnamed.ResultScreen;
 import unnamed.SaveManager;
 import unnamed.SendCommand21Action;
+import unnamed.ServerAction;
 import unnamed.Session;
 import unnamed.SetStateCommand;
 import unnamed.Settings;
@@ -370,6 +372,7 @@ public abstract class ClassManager
         else if (s.equals("bnb")) OpenSubMenuAction.staticClinitSuperClone();
         else if (s.equals("bnd")) ResetAction.staticClinitSuperClone();
         else if (s.equals("bpu")) TextInputListener.staticClinitSuperClone();
+        else if (s.equals("bpy")) ActionIdCommand.staticClinitSuperClone();
         else if (s.equals("bpz")) RepeatActionTask.staticClinitSuperClone();
         else if (s.equals("bqe")) StringPair.staticClinitSuperClone();
         else if (s.equals("brt")) ByteTickerEight.staticClinitSuperClone();
@@ -444,6 +447,7 @@ public abstract class ClassManager
         else if (s.equals("vg")) PacketReader.staticClinitSuperClone();
         else if (s.equals("vs")) vs.staticClinitSuperClone();
         else if (s.equals("xc")) TextInputListener2.staticClinitSuperClone();
+        else if (s.equals("xg")) ServerAction.staticClinitSuperClone();
         else if (s.equals("xh")) RepeatAction.staticClinitSuperClone();
         else if (s.equals("xl")) StepAction.staticClinitSuperClone();
         else if (s.equals("xm")) KeyValue.staticClinitSuperClone();
@@ -596,6 +600,7 @@ public abstract class ClassManager
         else if (s.equals("bnb")) OpenSubMenuAction.staticSuperCleaningRoutine();
         else if (s.equals("bnd")) ResetAction.staticSuperCleaningRoutine();
         else if (s.equals("bpu")) TextInputListener.staticSuperCleaningRoutine();
+        else if (s.equals("bpy")) ActionIdCommand.staticSuperCleaningRoutine();
         else if (s.equals("bpz")) RepeatActionTask.staticSuperCleaningRoutine();
         else if (s.equals("bqe")) StringPair.staticSuperCleaningRoutine();
         else if (s.equals("brt")) ByteTickerEight.staticSuperCleaningRoutine();
@@ -670,6 +675,7 @@ public abstract class ClassManager
         else if (s.equals("vg")) PacketReader.staticSuperCleaningRoutine();
         else if (s.equals("vs")) vs.staticSuperCleaningRoutine();
         else if (s.equals("xc")) TextInputListener2.staticSuperCleaningRoutine();
+        else if (s.equals("xg")) ServerAction.staticSuperCleaningRoutine();
         else if (s.equals("xh")) RepeatAction.staticSuperCleaningRoutine();
         else if (s.equals("xl")) StepAction.staticSuperCleaningRoutine();
         else if (s.equals("xm")) KeyValue.staticSuperCleaningRoutine();

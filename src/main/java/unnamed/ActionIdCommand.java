@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * Holds an action id so it can be run later through GameManager.
  */
-final class ActionIdCommand implements Action {
+public final class ActionIdCommand implements Action {
     private final int actionId;
 
     static {

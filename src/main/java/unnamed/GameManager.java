@@ -9,8 +9,8 @@ import main.GameMidlet;
 
 /**
  * Connects to the game's server, sends the client's requests and handles the server's answers.
- * The server's address is the MIDlet property Game-Server, else the system property game.server,
- * else this machine.
+ * The servers' addresses are the MIDlet property Game-Server, else the system property game.server,
+ * else this machine; several are separated by commas, and selectServer picks one.
  */
 public final class GameManager implements NetworkListener {
 
@@ -35,6 +35,9 @@ public final class GameManager implements NetworkListener {
 
     private static GameManager instance;
 
+    /** Which of the servers' addresses to connect to. */
+    private int serverIndex;
+
     static {
         CalraRel.classLoaded("GameManager");
     }
@@ -46,18 +49,27 @@ public final class GameManager implements NetworkListener {
         return instance;
     }
 
-    public static String serverAddress() {
-        String address = GameMidlet.instance == null ? null : GameMidlet.instance.getAppProperty("Game-Server");
-        if (address == null) {
-            address = System.getProperty("game.server", DEFAULT_ADDRESS);
+    public static String[] serverAddresses() {
+        String addresses = GameMidlet.instance == null ? null : GameMidlet.instance.getAppProperty("Game-Server");
+        if (addresses == null) {
+            addresses = System.getProperty("game.server", DEFAULT_ADDRESS);
         }
-        return address;
+        return StringTools.split(addresses, ",");
+    }
+
+    /**
+     * Picks the server the next connection goes to; an index past the list is ignored.
+     */
+    public void selectServer(int index) {
+        if (index >= 0 && index < serverAddresses().length) {
+            serverIndex = index;
+        }
     }
 
     public void connect() {
         NetworkClient client = NetworkClient.getInstance();
         client.setListener(this);
-        client.serverAddress = serverAddress();
+        client.serverAddress = serverAddresses()[serverIndex].trim();
         client.connect(client.serverAddress);
     }
 

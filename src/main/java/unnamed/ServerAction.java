@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ServerAction implements Action {
+public final class ServerAction implements Action {
     private final int index;
 
     static {

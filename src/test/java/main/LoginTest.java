@@ -20,6 +20,7 @@ import unnamed.GameStrings2;
 import unnamed.LoginManager;
 import unnamed.NetworkClient;
 import unnamed.SaveManager;
+import unnamed.ServerAction;
 import unnamed.ToggleMenu3;
 
 public class LoginTest {
@@ -88,6 +89,27 @@ public class LoginTest {
                 return GameCanvas.currentScreen == SaveManager.getInstance();
             }
         });
+    }
+
+    @Test
+    public void theServerChoicePicksTheAddressTheNextConnectionGoesTo() throws Exception {
+        System.setProperty("game.server", "socket://localhost:1,socket://localhost:" + PORT);
+        try {
+            final NetworkClient client = NetworkClient.getInstance();
+            client.disconnect();
+            new ServerAction(1).execute();
+            new ServerAction(2).execute();
+            GameManager.getInstance().connect();
+            await("the second server answered", 5000, new Check() {
+                public boolean holds() {
+                    return client.cipherKey != null;
+                }
+            });
+            assertEquals("socket://localhost:" + PORT, client.serverAddress);
+        } finally {
+            System.setProperty("game.server", "socket://localhost:" + PORT);
+            GameManager.getInstance().selectServer(0);
+        }
     }
 
     @Test
