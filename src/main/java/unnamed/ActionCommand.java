@@ -31,7 +31,7 @@ final class ActionCommand implements Action {
             GameManager.getInstance().useItem(this.target.itemId, (byte) type);
         }
         // Runs whichever branch was taken.
-        main.GameCanvas.dismiss();
+        main.GameCanvas.closeMenu();
     }
 
     public static void staticClinitSuperClone() {

@@ -38,7 +38,7 @@ public final class AnimatedSprite extends MovableEntity {
 
     public final void drawSprite(final Graphics graphics) {
         // Not drawn while a transition is running on the current scene.
-        if (main.GameCanvas.transitionTicks > 0 && main.GameCanvas.currentScene == SceneRegistry.current()) {
+        if (main.GameCanvas.overlayDepth > 0 && main.GameCanvas.currentView == SceneRegistry.current()) {
             return;
         }
         final SpriteSheet2 spriteTemplate;

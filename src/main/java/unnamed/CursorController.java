@@ -117,7 +117,7 @@ public final class CursorController {
         // The key flags are cleared once used, so each press moves the selection exactly once.
         if (main.GameCanvas.keyStates[4] || main.GameCanvas.keyStates[6] || main.GameCanvas.keyStates[8] || main.GameCanvas.keyStates[2]) {
             selectionChanged = true;
-            main.game.activeMenu.select(selected, false);
+            main.GameCanvas.activeMenu.select(selected, false);
             main.GameCanvas.keyStates[4] = false;
             main.GameCanvas.keyStates[6] = false;
             main.GameCanvas.keyStates[8] = false;
@@ -129,7 +129,7 @@ public final class CursorController {
         }
 
         // With a dialog or popup open, keys still move the selection but pointer input is ignored.
-        if (main.game.openDialog != null || main.game.openPopup != null) {
+        if (main.GameCanvas.popup != null || main.GameCanvas.overlay != null) {
             return;
         }
 
@@ -137,15 +137,15 @@ public final class CursorController {
         // this way.
         if (settleTicks > 0) {
             --settleTicks;
-            if (settleTicks == 0 && main.game.activeMenu != TextDialog.instance) {
-                main.game.activeMenu.select(selected, true);
+            if (settleTicks == 0 && main.GameCanvas.activeMenu != TextDialog.instance) {
+                main.GameCanvas.activeMenu.select(selected, true);
             }
         } else {
             // A press inside the view starts a drag. Clearing pointerPressed means the same press
             // is never handled twice.
             if (main.GameCanvas.pointerPressed && main.GameCanvas.isPointerIn(viewY, viewX, contentHeight, viewWidth)) {
-                lastPointerX = main.game.pressX;
-                lastPointerY = main.game.pressY;
+                lastPointerX = main.GameCanvas.pressX;
+                lastPointerY = main.GameCanvas.pressY;
                 main.GameCanvas.pointerPressed = false;
                 dragStartTick = frameTick;
                 dragStartScrollX = scrollX;
@@ -162,7 +162,7 @@ public final class CursorController {
                 int dy = lastPointerY - main.GameCanvas.pointerY;
                 lastPointerY = main.GameCanvas.pointerY;
 
-                if (main.game.pointerDown) {
+                if (main.GameCanvas.pointerHeld) {
                     // sample the pointer every other frame for the release velocity
                     if (frameTick % 2L == 0L) {
                         touchStartX = main.GameCanvas.pointerX;
@@ -181,14 +181,14 @@ public final class CursorController {
                         targetX = dragStartScrollX + dx;
                         dragStartScrollX = targetX;
                     } else {
-                        targetX = dragStartScrollX + main.game.dragDeltaX() / 2;
+                        targetX = dragStartScrollX + main.GameCanvas.dragDeltaX() / 2;
                     }
 
                     if (scrollY > 0 && scrollY < maxScrollY) {
                         scrollY = dragStartScrollY + dy;
                         dragStartScrollY = scrollY;
                     } else {
-                        scrollY = dragStartScrollY + main.game.dragDeltaY() / 2;
+                        scrollY = dragStartScrollY + main.GameCanvas.dragDeltaY() / 2;
                     }
 
                     // While dragging, both scroll values of each axis are kept equal so the view
@@ -212,22 +212,22 @@ public final class CursorController {
                             selected = columnCount * rowCount - 1;
                         }
 
-                        main.game.activeMenu.select(selected, false);
+                        main.GameCanvas.activeMenu.select(selected, false);
                     }
 
                     // Below 10 * scale movement on both axes the touch counts as a hold, and
                     // frames 4 to 7 clear the dragging flag. Anything larger marks the menu as
                     // dragging.
-                    if (Preferences.abs(main.game.dragDeltaX()) < 10 * GameConfig.scale && Preferences.abs(main.game.dragDeltaY()) < 10 * GameConfig.scale) {
+                    if (Preferences.abs(main.GameCanvas.dragDeltaX()) < 10 * GameConfig.scale && Preferences.abs(main.GameCanvas.dragDeltaY()) < 10 * GameConfig.scale) {
                         if (dragDuration > 3L && dragDuration < 8L) {
-                            main.game.activeMenu.setDragging(false);
+                            main.GameCanvas.activeMenu.setDragging(false);
                         }
                     } else {
-                        main.game.activeMenu.setDragging(true);
+                        main.GameCanvas.activeMenu.setDragging(true);
                     }
                 }
 
-                if (main.game.pointerReleased) {
+                if (main.GameCanvas.pointerReleased) {
                     dragging = false;
                     // Fling speed comes from the last even-frame sample. A drag of 60 over 3 ticks
                     // gives 60 / 3 * 10 = 200. It needs more than 40 pixels, fewer than 20 ticks,
@@ -249,19 +249,19 @@ public final class CursorController {
 
                     // A tap of 4 frames or less starts the 5-frame delay. A longer small touch
                     // confirms at once.
-                    if (Preferences.abs(main.game.dragDeltaX()) < 10 * GameConfig.scale && Preferences.abs(main.game.dragDeltaY()) < 10 * GameConfig.scale) {
+                    if (Preferences.abs(main.GameCanvas.dragDeltaX()) < 10 * GameConfig.scale && Preferences.abs(main.GameCanvas.dragDeltaY()) < 10 * GameConfig.scale) {
                         if (dragDuration <= 4L) {
                             settleTicks = 5;
-                            main.game.activeMenu.setDragging(false);
+                            main.GameCanvas.activeMenu.setDragging(false);
                         } else {
-                            main.game.activeMenu.select(selected, true);
-                            if (main.game.activeMenu != TextDialog.instance) {
-                                main.game.activeMenu.setDragging(true);
+                            main.GameCanvas.activeMenu.select(selected, true);
+                            if (main.GameCanvas.activeMenu != TextDialog.instance) {
+                                main.GameCanvas.activeMenu.setDragging(true);
                             }
                         }
                     }
 
-                    main.game.pointerReleased = false;
+                    main.GameCanvas.pointerReleased = false;
                 }
             }
 
@@ -274,7 +274,7 @@ public final class CursorController {
      * cannot fight a drag.
      */
     private void scrollToSelection() {
-        if (!main.game.pointerDown) {
+        if (!main.GameCanvas.pointerHeld) {
             targetX = selected / rowCount * cellWidth - viewWidth / 2 + cellWidth / 2;
             if (targetX < 0) {
                 targetX = 0;

@@ -29,7 +29,7 @@ final class DetailInfoButton extends MenuItem2
         if (this.index == Dialog.selectedIndex - SpriteSheet.entries.length && Dialog.detailsVisible) {
             Dialog.clearLines();
             Dialog.addLine(new StringBuffer().append(this.info.name).append("(").append(this.info.amount).append(GameStrings2.unitSuffix).append(")").toString());
-            Dialog.addLine(new StringBuffer().append(GameStrings2.costLabel).append(main.controller.formatCost(this.info.cost[0], this.info.cost[1], false)).toString());
+            Dialog.addLine(new StringBuffer().append(GameStrings2.costLabel).append(main.GameCanvas.formatCost(this.info.cost[0], this.info.cost[1], false)).toString());
             Dialog.addLine(this.info.description);
             Dialog.addLine(SaveManager.getStatusLine());
         }

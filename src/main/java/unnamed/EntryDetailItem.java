@@ -27,13 +27,13 @@ final class EntryDetailItem extends MenuItem2
         if (this.index == Dialog.selectedIndex && Dialog.detailsVisible) {
             Dialog.clearLines();
             Dialog.addLine(new StringBuffer().append(SpriteSheet.entries[this.index].name).append("(").append(SpriteSheet.entries[this.index].amount).append(GameStrings2.unitSuffix).append(")").toString());
-            Dialog.addLine(new StringBuffer().append(GameStrings2.costLabel).append(main.controller.formatCost(SpriteSheet.entries[this.index].cost[0], SpriteSheet.entries[this.index].cost[1], false)).toString());
+            Dialog.addLine(new StringBuffer().append(GameStrings2.costLabel).append(main.GameCanvas.formatCost(SpriteSheet.entries[this.index].cost[0], SpriteSheet.entries[this.index].cost[1], false)).toString());
             Dialog.addLine(new StringBuffer().append(GameStrings2.fieldLabels[2]).append(": ").append(SpriteSheet.entries[this.index].fieldValue).toString());
             if (SpriteSheet.entries[this.index].hasCell) {
                 final Cell cell = FarmPanel.findCell(SpriteSheet.entries[this.index].cellId);
                 Dialog.addLine(new StringBuffer().append(GameStrings2.cellLabel).append(": ").append(cell.name).toString());
             }
-            Dialog.addLine(new StringBuffer().append(GameStrings2.valueLabel).append(": ").append(main.controller.formatValue(SpriteSheet.entries[this.index].value)).toString());
+            Dialog.addLine(new StringBuffer().append(GameStrings2.valueLabel).append(": ").append(main.GameCanvas.formatValue(SpriteSheet.entries[this.index].value)).toString());
             Dialog.addLine(SaveManager.getStatusLine());
         }
     }

@@ -74,7 +74,7 @@ public final class FloatingText {
          ++this.ticks;
          if(this.ticks > 40) {
             this.image = null;
-            main.canvas.floatingTexts.removeElement(this);
+            main.GameCanvas.floatingTexts.removeElement(this);
          }
 
          if(this.ticks < 3) {
@@ -88,7 +88,7 @@ public final class FloatingText {
 
    public final void draw(Graphics g) {
       if(main.GameCanvas.currentScreen == WorldState.screen) {
-         main.canvas.drawBackground(g);
+         main.GameCanvas.drawBackground(g);
       }
 
       if(this.delay <= 0) {
@@ -97,12 +97,12 @@ public final class FloatingText {
             scale = 1;
          }
 
-         BitmapFont font = main.canvas.defaultFont;
+         BitmapFont font = main.GameCanvas.defaultFont;
          if(this.isTextMode) {
             if(this.fontType == 0) {
-               font = main.canvas.primaryFont;
+               font = main.GameCanvas.primaryFont;
             } else {
-               font = main.canvas.secondaryFont;
+               font = main.GameCanvas.secondaryFont;
             }
          }
 

@@ -179,8 +179,8 @@ public final class GameState2 extends Thread {
         if (ResourceLoader.mapId == 17) {
             return;
         }
-        if (GameApp.player.stats.skill < tsk) {
-            final Stats stats = GameApp.player.stats;
+        if (main.GameCanvas.player.stats.skill < tsk) {
+            final Stats stats = main.GameCanvas.player.stats;
             stats.skill += 25;
             ActionDispatcher.getInstance().sendCode((short) 5);
             Sleep(300);
@@ -195,7 +195,7 @@ public final class GameState2 extends Thread {
     }
 
     public void chuyenMap(int id) {
-        GameApp.screen.reset();
+        main.GameCanvas.resetView();
         SaveManager.clearTargets();
         ResourceLoader.mapTarget = -1;
         ActionDispatcher.getInstance().changeMap(id, -1);
@@ -302,11 +302,11 @@ public final class GameState2 extends Thread {
             autoThuoc1 = false;
         }
         if (autoKill && autoNext && (msg.indexOf("B\u1ea1n kh\u00f4ng th\u1ec3") != -1 || msg.indexOf("Su\u1ef5t") != -1)) {
-            GameApp.screen.commandHandler.handle(-7);
+            main.GameCanvas.commandHandler.handle(-7);
             return;
         }
 
-        GameApp.screen.addChat(msg);
+        main.GameCanvas.addChat(msg);
     }
 
     public final boolean blchat(String msg) {
@@ -392,7 +392,7 @@ public final class GameState2 extends Thread {
     }
 
     public static void iz(String msg) {
-        GameApp.screen.addChat(msg);
+        main.GameCanvas.addChat(msg);
     }
 
     public void autoSanNPC() {
@@ -414,7 +414,7 @@ public final class GameState2 extends Thread {
             StatusView u = mobs.elementAt(i);
             if (u.id <= 2000000000 || (!npc1 || !u.npcName.equals("ultron")) && (!npc2 || !u.npcName.equals("loky"))) continue;
             sanNPC = false;
-            GameApp.screen.showAlert("ModSite.example: \u0110\u00e3 t\u00ecm th\u1ea5y Boss. Boss \u0111ang \u1edf \u0111\u00e2y !");
+            main.GameCanvas.showAlert("ModSite.example: \u0110\u00e3 t\u00ecm th\u1ea5y Boss. Boss \u0111ang \u1edf \u0111\u00e2y !");
             return;
         }
     }

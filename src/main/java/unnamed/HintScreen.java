@@ -69,7 +69,7 @@ public final class HintScreen extends BaseScreen
       super.update();
     // Input is filtered only while this hint's screen is in front and no popup or overlay covers
     // it.
-    if ((active) && (currentState == main.GameCanvas.currentScreen) && (main.GameCanvas.popup == null) && (main.canvas.overlay == null))
+    if ((active) && (currentState == main.GameCanvas.currentScreen) && (main.GameCanvas.popup == null) && (main.GameCanvas.overlay == null))
     {
       if (this.pages != null)
       {
@@ -83,7 +83,7 @@ public final class HintScreen extends BaseScreen
       {
         main.GameCanvas.leftSoftKeyPressed = false;
         main.GameCanvas.rightSoftKeyPressed = false;
-        main.canvas.firePressed = false;
+        main.GameCanvas.firePressed = false;
       }
     }
   }
@@ -101,12 +101,12 @@ public final class HintScreen extends BaseScreen
 
   public final void paint(Graphics g)
   {
-    if ((currentState != main.GameCanvas.currentScreen) || (main.GameCanvas.popup != null) || (main.canvas.overlay != null))
+    if ((currentState != main.GameCanvas.currentScreen) || (main.GameCanvas.popup != null) || (main.GameCanvas.overlay != null))
       return;
-    main.canvas.paintScene(g);
-    g.translate(0, main.canvas.offsetY);
+    main.GameCanvas.paintScreen(g);
+    g.translate(0, main.GameCanvas.offsetY);
     // while inactive the panel blinks
-    if ((active) || (main.canvas.frameCount % 20 > 2))
+    if ((active) || (main.GameCanvas.frameCount % 20 > 2))
     {
       Panels.drawBox(g, this.marginX, this.marginY, main.GameCanvas.screenWidth - (this.marginX << 1), this.panelHeight, 16777215, 1, (byte)0);
       int scrollY;
@@ -120,7 +120,7 @@ public final class HintScreen extends BaseScreen
           // Lines are centred vertically in the panel. For example, with marginY 5, panelHeight 44
           // and three lines of 12, the first line sits at 5 + 22 - 18 = 9.
           int lineY = this.marginY + this.panelHeight / 2 - this.pages[this.pageIndex].length * BaseScreen.lineHeight / 2 + lineIndex * BaseScreen.lineHeight - scrollY;
-          main.canvas.textFont.drawString(g, this.pages[this.pageIndex][lineIndex], this.marginX + (main.GameCanvas.screenWidth - (this.marginX << 1)) / 2, lineY, 2);
+          main.GameCanvas.textFont.drawString(g, this.pages[this.pageIndex][lineIndex], this.marginX + (main.GameCanvas.screenWidth - (this.marginX << 1)) / 2, lineY, 2);
         }
         // animFrame cycles from 0 to 7, one step per frame drawn with pages.
         this.animFrame = (byte)(this.animFrame + 1);
@@ -143,12 +143,12 @@ public final class HintScreen extends BaseScreen
       super.paint(g);
       // The next label shows when frameCount % 10 is 6 to 9, or all the time while a soft-key
       // press is shown.
-      if ((main.canvas.frameCount % 10 > 5) || (main.canvas.softKeyPressTimer > 0))
+      if ((main.GameCanvas.frameCount % 10 > 5) || (main.GameCanvas.softKeyPressTimer > 0))
       {
-        BitmapFont btn = main.canvas.softKeyFont;
-        if (main.canvas.softKeyPressTimer > 0)
-          btn = main.canvas.pressedSoftKeyFont;
-        btn.drawString(g, MessageIds.nextLabel, main.canvas.softKeyAreas[1].x + BaseScreen.softKeyWidth / 2, main.canvas.softKeyAreas[1].y + main.canvas.softKeyHeight / 2 - BaseScreen.labelHeight / 2, 2);
+        BitmapFont btn = main.GameCanvas.softKeyFont;
+        if (main.GameCanvas.softKeyPressTimer > 0)
+          btn = main.GameCanvas.pressedSoftKeyFont;
+        btn.drawString(g, MessageIds.nextLabel, main.GameCanvas.softKeyAreas[1].x + BaseScreen.softKeyWidth / 2, main.GameCanvas.softKeyAreas[1].y + main.GameCanvas.softKeyHeight / 2 - BaseScreen.labelHeight / 2, 2);
       }
     }
   }
@@ -162,8 +162,8 @@ public final class HintScreen extends BaseScreen
   {
     if (tutorialStep == tutorialOrder.length + 1)
     {
-      main.canvas.hintScreen = null;
-      main.canvas.tutorialActive = false;
+      main.GameCanvas.hintScreen = null;
+      main.GameCanvas.tutorialActive = false;
       return;
     }
     if (this.tutorialTexts == null)
@@ -172,7 +172,7 @@ public final class HintScreen extends BaseScreen
     active = true;
     if (tutorialStep < tutorialOrder.length)
       CharacterInfo.getInstance().focusIndex = tutorialOrder[tutorialStep];
-    main.canvas.hintScreen.setPages(this.tutorialTexts[tutorialStep]);
+    main.GameCanvas.hintScreen.setPages(this.tutorialTexts[tutorialStep]);
     tutorialStep++;
   }
 
@@ -184,7 +184,7 @@ public final class HintScreen extends BaseScreen
   {
     this.pages = new String[texts.length][];
     for (int i = 0; i < this.pages.length; i++)
-      this.pages[i] = main.canvas.textFont.wrapText(texts[i], main.GameCanvas.screenWidth - (this.marginX << 1) - 35 * scale);
+      this.pages[i] = main.GameCanvas.textFont.wrapText(texts[i], main.GameCanvas.screenWidth - (this.marginX << 1) - 35 * scale);
     layoutPage();
     active = true;
   }
@@ -218,7 +218,7 @@ public final class HintScreen extends BaseScreen
     MapObject marker = new MapObject(-9, markerX[levelStep], 50, 20);
     ConnectionState.objects.addElement(marker);
     ConnectionState.refreshObjects(ConnectionState.objects);
-    main.canvas.hintScreen.setPages(this.levelTexts[levelStep]);
+    main.GameCanvas.hintScreen.setPages(this.levelTexts[levelStep]);
     levelStep++;
   }
 
@@ -248,7 +248,7 @@ public final class HintScreen extends BaseScreen
       ConnectionState.objects.addElement(marker);
       ConnectionState.refreshObjects(ConnectionState.objects);
     }
-    main.canvas.hintScreen.setPages(this.bonusTexts[bonusStep]);
+    main.GameCanvas.hintScreen.setPages(this.bonusTexts[bonusStep]);
     bonusStep++;
   }
 
@@ -323,7 +323,7 @@ public final class HintScreen extends BaseScreen
     ConnectionState.refreshObjects(ConnectionState.objects);
     Camera.getInstance().moveTo(markerX[stateStep] * scale, 20 * scale);
     Camera.following = true;
-    main.canvas.hintScreen.setPages(this.stateTexts[stateStep]);
+    main.GameCanvas.hintScreen.setPages(this.stateTexts[stateStep]);
     stateStep++;
   }
 
@@ -334,7 +334,7 @@ public final class HintScreen extends BaseScreen
   {
     if (this.textTexts == null)
       this.textTexts = MessageIds.getTextHints();
-    main.canvas.hintScreen.setPages(this.textTexts[textStep]);
+    main.GameCanvas.hintScreen.setPages(this.textTexts[textStep]);
     textStep++;
   }
 
@@ -409,7 +409,7 @@ public final class HintScreen extends BaseScreen
     }
     Camera.getInstance().moveTo(markerX[arrayId] * scale, 36 * scale);
     Camera.following = true;
-    main.canvas.hintScreen.setPages(this.trainingTexts[trainingStep]);
+    main.GameCanvas.hintScreen.setPages(this.trainingTexts[trainingStep]);
     trainingStep++;
     ((BaseScreen)FarmPanel.getInstance()).rightCommand = null;
   }
@@ -443,7 +443,7 @@ public final class HintScreen extends BaseScreen
       }
       Camera.following = true;
     }
-    main.canvas.hintScreen.setPages(this.introTexts[introStep]);
+    main.GameCanvas.hintScreen.setPages(this.introTexts[introStep]);
     introStep++;
   }
 
@@ -489,7 +489,7 @@ public final class HintScreen extends BaseScreen
         Camera.following = false;
       }
     }
-    main.canvas.hintScreen.setPages(this.hintTexts[hintStep]);
+    main.GameCanvas.hintScreen.setPages(this.hintTexts[hintStep]);
     hintStep++;
   }
 
@@ -526,7 +526,7 @@ public final class HintScreen extends BaseScreen
     Camera.getInstance().moveTo(x * scale, y * scale);
     Camera.following = true;
     String[] msg = MessageIds.getClosingTexts();
-    main.canvas.hintScreen.setPages(msg);
+    main.GameCanvas.hintScreen.setPages(msg);
   }
 
   /**
@@ -560,14 +560,14 @@ public final class HintScreen extends BaseScreen
     if (pass)
     {
       HintScreen hint = new HintScreen();
-      main.canvas.hintScreen = hint;
+      main.GameCanvas.hintScreen = hint;
       hint.showTrainingStep();
     }
   }
 
   public static void resetTutorial()
   {
-    main.canvas.tutorialActive = true;
+    main.GameCanvas.tutorialActive = true;
     trainingStep = stateStep = hintStep = levelStep = tutorialStep = introStep = 0;
     skipAll = false;
     active = false;
@@ -609,7 +609,7 @@ public final class HintScreen extends BaseScreen
       Camera.following = false;
       if (100 == ConnectionState.stage)
       {
-        main.canvas.hintScreen = null;
+        main.GameCanvas.hintScreen = null;
         return;
       }
       // The character tutorial is closed through advanceStep once all its texts have been shown.
@@ -625,7 +625,7 @@ public final class HintScreen extends BaseScreen
         {
           removeTutorialMarkers();
           hint = new HintScreen();
-          main.canvas.hintScreen = hint;
+          main.GameCanvas.hintScreen = hint;
           hint.showTrainingStep();
           active = true;
           return;
@@ -640,7 +640,7 @@ public final class HintScreen extends BaseScreen
       {
         // On stage 25, the hint is dropped when stateStep reaches length - 1.
         if (stateStep == hint.stateTexts.length - 1)
-          main.canvas.hintScreen = null;
+          main.GameCanvas.hintScreen = null;
       }
       else if (ConnectionState.stage == 13)
       {

@@ -43,7 +43,7 @@ final class ItemButton extends MenuItem2 {
 				s = GameStrings2.aC;
 			}
 			NetworkBridge.addText(new StringBuffer(String.valueOf(s)).append(IconRenderer.getName(this.item)).toString());
-			NetworkBridge.addText(main.display.formatStat(this.item.coords[0], this.item.coords[1], true));
+			NetworkBridge.addText(main.GameCanvas.formatStat(this.item.coords[0], this.item.coords[1], true));
 			NetworkBridge.addText(new StringBuffer(String.valueOf(GameStrings2.dx)).append(IconRenderer.getPrice(this.item)).toString());
 			NetworkBridge.addText(new StringBuffer(String.valueOf(GameStrings2.d_2[0])).append(SaveManager.playerStats.gold).toString());
 		}

@@ -30,7 +30,7 @@ final class ItemIconButton extends MenuItem2 {
             if (TextDialog.visible) {
                 TextDialog.clear();
                 TextDialog.addLine(item.name + "(" + item.amount + GameStrings2.unitSuffix + ")");
-                TextDialog.addLine(GameStrings2.costLabel + main.canvas.formatPrice(item.price[0], item.price[1], false));
+                TextDialog.addLine(GameStrings2.costLabel + main.GameCanvas.formatCost(item.price[0], item.price[1], false));
                 TextDialog.addLine(item.description);
                 TextDialog.addLine(SaveManager.getStatusLine());
             }

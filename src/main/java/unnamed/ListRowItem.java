@@ -28,9 +28,9 @@ final class ListRowItem extends MenuItem2 {
 		// subtitle and icon sit successively higher, the icon 5 pixels above the subtitle.
 		Catalog.drawIcon(g, icon.iconId, x, (y + rowHeight / 2)
 				- BaseScreen.titleHeight - BaseScreen.textHeight - 5, 33);
-		main.screen.titleFont.drawString(g, title, x, (y + rowHeight / 2)
+		main.GameCanvas.font.drawString(g, title, x, (y + rowHeight / 2)
 				- BaseScreen.titleHeight, 2);
-		main.screen.textFont.drawString(g, subtitle, x, (y + rowHeight / 2)
+		main.GameCanvas.smallFont.drawString(g, subtitle, x, (y + rowHeight / 2)
 				- BaseScreen.titleHeight - BaseScreen.textHeight, 2);
 	}
 

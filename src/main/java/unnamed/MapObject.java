@@ -38,9 +38,9 @@ public class MapObject extends MapEntity {
             g.drawImage(FarmPanel.sprite, x, y, 40);
             return;
          case -9:
-            if(main.canvas.marker != null) {
+            if(main.GameCanvas.marker != null) {
                g.drawImage(ResourceLoader.shadowImage, x, y, 3);
-               Catalog.draw(g, 900, x, y + main.canvas.marker.offsetY - 10, 33);
+               Catalog.draw(g, 900, x, y + main.GameCanvas.marker.offsetY - 10, 33);
             }
             break;
          case -8:

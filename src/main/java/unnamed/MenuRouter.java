@@ -64,7 +64,7 @@ public final class MenuRouter
         items.addElement(new MenuItem2(GameStrings2.cancelLabel, new DefaultAction()));
 
         // The old menu is hidden before the new one shows, and inDialog is set only afterwards.
-        main.screen.menu.setVisible(false);
+        main.GameCanvas.menu.setVisible(false);
 		MenuScreen.showMenu(title, items);
 		
 		MenuRouter.inDialog = true;
@@ -79,7 +79,7 @@ public final class MenuRouter
 	public static void onEvent(final byte handler)
 	{
 		// Any event arriving while state is 9 clears inDialog, before the handler switch runs.
-		if (main.game.state == 9) {
+		if (main.GameCanvas.state == 9) {
 			MenuRouter.inDialog = false;
 		}
 		
@@ -106,20 +106,20 @@ public final class MenuRouter
 						SaveManager.pendingRequest = -0x1;
 					} else if (SaveManager.dungeonId != -0x1) {
 						// The map is 57 + dungeonId, so dungeon 2 loads map 59.
-						main.screen.mapLoader.load(57 + SaveManager.dungeonId);
+						main.GameCanvas.mapLoader.load(57 + SaveManager.dungeonId);
 						
 						// The popup appears only in event mode when currentMap is 57.
-						if (main.screen.eventMode && ResourceLoader.currentMap == 57) {
-							main.screen.popup = new BaseScreen();
+						if (main.GameCanvas.eventMode && ResourceLoader.currentMap == 57) {
+							main.GameCanvas.popup = new BaseScreen();
 							
-							main.screen.popup.show(SaveManager.dungeonInfo);
+							main.GameCanvas.popup.show(SaveManager.dungeonInfo);
 						}
 						
 						main.GameCanvas.player.setState(0x4);
-						main.screen.backToGame();
+						main.GameCanvas.backToGame();
 					} else {
 						SaveManager.getInstance().resumeSession();
-						main.screen.backToGame();
+						main.GameCanvas.backToGame();
 					}
 				} break;
 				
@@ -129,25 +129,25 @@ public final class MenuRouter
                     // wins: question, state 12, state 3, dungeon, pending map, then home.
                     if (ResourceLoader.pendingMap == -0x1) {
                     	if (QuestionManager.active) {
-                    		main.screen.overlayView.dispose();
+                    		main.GameCanvas.overlayView.dispose();
                     		
                     		// Handle the answer
                     		QuestionManager.getInstance().processAnswer();
                     		
                     		// Back to the normal screen
-                    		main.screen.backToGame();
+                    		main.GameCanvas.backToGame();
                     		
                     		break;
                     	} 
-                    	if (main.game.state == 12) {
+                    	if (main.GameCanvas.state == 12) {
                     		ResourceLoader.spawnPoint = 24;
                     		ResourceLoader.spawnTarget = -0x1;
 
                     		ActionDispatcher.getInstance().changeMap(SaveManager.startMapId, -0x1);
                     		break;
                     	}
-                    	else if (main.game.state == 3) {
-                    		main.screen.overlayView.dispose();
+                    	else if (main.GameCanvas.state == 3) {
+                    		main.GameCanvas.overlayView.dispose();
                     		
                     		ActionDispatcher.getInstance().changeMap(SaveManager.startMapId, -0x1);
                     		break;
@@ -161,7 +161,7 @@ public final class MenuRouter
 						}
 						
 						if (SaveManager.pendingMapId != -0x1) {
-							main.screen.closeMenus();
+							main.GameCanvas.closeMenus();
 							
 							ActionDispatcher.getInstance().changeMap(SaveManager.pendingMapId, -0x1);
 							// pendingMapId is reset after use so the next event does not change
@@ -219,7 +219,7 @@ public final class MenuRouter
 					final MessageSender sender = GameManager.getInstance();
 	
 					// Menus close before the request is sent.
-					main.screen.closeMenus();
+					main.GameCanvas.closeMenus();
 					
 					sender.beginMessage((byte) 0x1);
 					
@@ -237,7 +237,7 @@ public final class MenuRouter
 					
 					// The room is left only when roomId is not -1.
 					if (SaveManager.roomId != -1) {
-						main.screen.closeMenus();
+						main.GameCanvas.closeMenus();
 						
 						ItemManager.getInstance().leaveRoom(0);
 					}
@@ -247,7 +247,7 @@ public final class MenuRouter
 		}
 		
 		// Change state
-		main.game.state = handler;
+		main.GameCanvas.state = handler;
 	}
 
 	
@@ -261,11 +261,11 @@ public final class MenuRouter
 	public final void showSelection(final int title, final byte selectMonsterId, final String[] events)
 	{
 		// Remove old popup
-		if (main.screen.popupMenu != null) {
-			main.screen.popupMenu = null;
+		if (main.GameCanvas.popupMenu != null) {
+			main.GameCanvas.popupMenu = null;
 		}
 		
-		main.screen.backToGame();
+		main.GameCanvas.backToGame();
 		final Vector items = new Vector();
 
 		// Add choices

@@ -42,7 +42,7 @@ public final class MonsterMarker extends Sprite {
 	 */
 	public final void draw(Graphics g) {
 		// Nothing is drawn while options[1] is 1 or any popup is open.
-		if (Settings.getInstance().options[1] == 1 || main.screen.popup != null) {
+		if (Settings.getInstance().options[1] == 1 || main.GameCanvas.popup != null) {
 			return;
 		}
 		// Draw only if visible

@@ -37,7 +37,7 @@ public final class NetworkPacketHandler extends PacketHandlerBase implements Pac
                             vector.addElement(new Card(packet.getStream().readByte()));
                         }
                         int readInt = packet.getStream().readInt();
-                        main.ui.closeDialogs();
+                        main.GameCanvas.closeDialogs();
                         RoomScreen.prepareRound();
                         SessionManager.getInstance().begin(readInt, readByte, vector);
                         TableView.getInstance().refresh();
@@ -110,7 +110,7 @@ public final class NetworkPacketHandler extends PacketHandlerBase implements Pac
                         } catch (Exception e) {
                             bs = null;
                         }
-                        main.ui.closeDialogs();
+                        main.GameCanvas.closeDialogs();
                         SessionManager.getInstance();
                         SessionManager.reset();
                         if (bs != null) {

@@ -16,7 +16,7 @@ final class OpenMenuCommand implements Action
     
     @Override
     public final void execute() {
-        main.controller.navigator.open(GameStrings2.detailTitle, new ItemScreen(this.target), 1);
+        main.GameCanvas.navigator.open(GameStrings2.detailTitle, new ItemScreen(this.target), 1);
     }
     
     public static void staticClinitSuperClone() {

@@ -18,7 +18,7 @@ final class OpenScreenAction implements Action
         if (this.amount != 0) {}
         // Hands the three stored values to a RepeatActionTask3 queued under commandFarmAction; an
         // amount of 0 is queued like any other.
-        Game.current.actionQueue.enqueue(GameStrings2.commandFarmAction, new RepeatActionTask3(this.kind, this.amount, this.target), 1);
+        main.GameCanvas.actionQueue.enqueue(GameStrings2.commandFarmAction, new RepeatActionTask3(this.kind, this.amount, this.target), 1);
     }
 	static {
 		CalraRel.classLoaded("bsc");

@@ -56,7 +56,7 @@ public final class PacketHandler
                     }
 
                     int currentHealth = packet.getStream().readInt();
-                    main.ui.hideOverlay();
+                    main.GameCanvas.closeDialogs();
                     GameState.resetRound();
                     SessionManager.getInstance().begin(currentHealth, characterId, equippedItems);
                     ConnectionManager.getInstance().resume();
@@ -123,7 +123,7 @@ public final class PacketHandler
                         slots = null;
                     }
 
-                    main.ui.hideOverlay();
+                    main.GameCanvas.closeDialogs();
 
                     SessionManager.getInstance().reset();
 

@@ -110,7 +110,7 @@ public final class PacketHandler2 implements PacketListener {
             }
 
             if(nameCount > 0) {
-               main.canvas.nameTable = new NameTable(ids, names);
+               main.GameCanvas.nameTable = new NameTable(ids, names);
             } else {
                main.GameCanvas.refresh();
             }

@@ -118,8 +118,8 @@ public final class RandomTeamScreen extends BaseScreen {
     }
 
     private static void showWaitMessage() {
-        main.canvas.busy = true;
-        main.canvas.showWait(GameStrings2.waitTitle + "...");
+        main.GameCanvas.busy = true;
+        main.GameCanvas.showWait(GameStrings2.waitTitle + "...");
         GameManager.getInstance().sendStartRequest();
     }
 
@@ -178,7 +178,7 @@ public final class RandomTeamScreen extends BaseScreen {
 
     @Override
     public final void onLeave() {
-        main.canvas.teamView.reset();
+        main.GameCanvas.teamView.reset();
         super.onLeave();
     }
 
@@ -201,12 +201,12 @@ public final class RandomTeamScreen extends BaseScreen {
 
     @Override
     public final void paint(Graphics g) {
-        main.canvas.scenery.drawBack(g);
-        main.canvas.scenery.drawFront(g);
-        main.canvas.drawStatusBar(g);
+        main.GameCanvas.scenery.drawBack(g);
+        main.GameCanvas.scenery.drawFront(g);
+        main.GameCanvas.drawStatusBar(g);
         Camera.getInstance().draw(g);
         g.translate(Camera.getInstance().offsetX, Camera.getInstance().offsetY);
-        main.canvas.teamView.drawSelection(g, selectedIndex, groupId, timerA, timerB);
+        main.GameCanvas.teamView.drawSelection(g, selectedIndex, groupId, timerA, timerB);
         super.paint(g);
     }
 

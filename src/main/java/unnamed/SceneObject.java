@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Graphics;
 import calrarel.CalraRel;
 
 /**
- * Base for objects kept in main.display.sceneObjects. New objects start invisible with zOrder -1.
+ * Base for objects kept in main.GameCanvas.sceneObjects. New objects start invisible with zOrder -1.
  */
 public abstract class SceneObject {
     public boolean visible;
@@ -28,11 +28,11 @@ public abstract class SceneObject {
      * Attaching twice adds the object twice, and detach removes only the first occurrence.
      */
     public final void attach() {
-        main.display.sceneObjects.addElement(this);
+        main.GameCanvas.sceneObjects.addElement(this);
     }
 	
     public void detach() {
-        main.display.sceneObjects.removeElement(this);
+        main.GameCanvas.sceneObjects.removeElement(this);
     }
 
     public static void staticClinitSuperClone() {

@@ -88,7 +88,7 @@ public final class SelectionCursor {
      * This does nothing while the pointer is held, so an ongoing drag is not overridden.
      */
     private void scrollToSelection() {
-        if (!main.game.pointerHeld) {
+        if (!main.GameCanvas.pointerHeld) {
             // Centres the selected row in the view. For example, index 7 with 3 columns is row 2;
             // with cellHeight 40 and viewWidth 100 that gives 80 - 50 + 20 = 50, clamped to
             // 0..maxScrollX.
@@ -150,7 +150,7 @@ public final class SelectionCursor {
 
         if (main.GameCanvas.keyStates[4] || main.GameCanvas.keyStates[6] || main.GameCanvas.keyStates[8] || main.GameCanvas.keyStates[2]) {
             this.moved = true;
-            main.game.activeMenu.select(this.selectedIndex, false);
+            main.GameCanvas.activeMenu.select(this.selectedIndex, false);
             // Clearing the keys makes each press move the selection once rather than every tick.
             main.GameCanvas.keyStates[4] = main.GameCanvas.keyStates[6] = main.GameCanvas.keyStates[8] = main.GameCanvas.keyStates[2] = false;
         }
@@ -160,7 +160,7 @@ public final class SelectionCursor {
         }
 
         // With a popup or overlay up, keys still move the selection, but pointer input is ignored.
-        if (main.game.popup != null || main.game.overlay != null) {
+        if (main.GameCanvas.popup != null || main.GameCanvas.overlay != null) {
             return;
         }
 
@@ -171,16 +171,16 @@ public final class SelectionCursor {
             if (this.pauseFrames != 0) {
                 return;
             }
-            if (main.game.activeMenu != Dialog.instance) {
-                main.game.activeMenu.select(this.selectedIndex, true);
+            if (main.GameCanvas.activeMenu != Dialog.instance) {
+                main.GameCanvas.activeMenu.select(this.selectedIndex, true);
                 return;
             }
         } else {
             // A press inside the view starts a drag and consumes the press. The anchors are copied
             // so the drag moves relative to where it began.
             if (main.GameCanvas.pointerPressed && main.GameCanvas.isPointerIn(this.offsetY, this.offsetX, this.padX, this.viewWidth)) {
-                this.lastPointerX = main.game.pressX;
-                this.lastPointerY = main.game.pressY;
+                this.lastPointerX = main.GameCanvas.pressX;
+                this.lastPointerY = main.GameCanvas.pressY;
                 main.GameCanvas.pointerPressed = false;
                 this.pressTick = this.tick;
                 this.startAnchorX = anchorX;
@@ -197,7 +197,7 @@ public final class SelectionCursor {
                 int dy = this.lastPointerY - main.GameCanvas.pointerY;
                 this.lastPointerY = main.GameCanvas.pointerY;
 
-                if (main.game.pointerHeld) { // Dragging
+                if (main.GameCanvas.pointerHeld) { // Dragging
                     // Every other tick, a sample point is recorded for the fling speed computed on
                     // release.
                     if (this.tick % 2L == 0L) {
@@ -213,14 +213,14 @@ public final class SelectionCursor {
                         targetX = this.startAnchorX + dx;
                         this.startAnchorX = targetX;
                     } else {
-                        targetX = this.startAnchorX + main.game.dragDeltaX() / 2;
+                        targetX = this.startAnchorX + main.GameCanvas.dragDeltaX() / 2;
                     }
 
                     if (targetY > 0 && targetY < this.maxScrollY) {
                         targetY = this.startAnchorY + dy;
                         this.startAnchorY = targetY;
                     } else {
-                        targetY = this.startAnchorY + main.game.dragDeltaY() / 2;
+                        targetY = this.startAnchorY + main.GameCanvas.dragDeltaY() / 2;
                     }
 
                     anchorX = targetX;
@@ -239,21 +239,21 @@ public final class SelectionCursor {
                         if (this.selectedIndex >= this.rows * this.columns) {
                             this.selectedIndex = this.rows * this.columns - 1;
                         }
-                        main.game.activeMenu.select(this.selectedIndex, false);
+                        main.GameCanvas.activeMenu.select(this.selectedIndex, false);
                     }
 
                     // A total movement under 10 * ScreenInfo.scale counts as a tap, not a drag.
-                    if (Preferences.abs(main.game.dragDeltaX()) < 10 * ScreenInfo.scale
-                        && Preferences.abs(main.game.dragDeltaY()) < 10 * ScreenInfo.scale) {
+                    if (Preferences.abs(main.GameCanvas.dragDeltaX()) < 10 * ScreenInfo.scale
+                        && Preferences.abs(main.GameCanvas.dragDeltaY()) < 10 * ScreenInfo.scale) {
                         if (dragElapsed > 3L && dragElapsed < 8L) {
-                            main.game.activeMenu.setPressed(false);
+                            main.GameCanvas.activeMenu.setPressed(false);
                         }
                     } else {
-                        main.game.activeMenu.setPressed(true);
+                        main.GameCanvas.activeMenu.setPressed(true);
                     }
                 }
 
-                if (main.game.pointerReleased) { // Drag released
+                if (main.GameCanvas.pointerReleased) { // Drag released
                     this.dragging = false;
                     int tickDelta = (int) (this.tick - this.dragTickX);
                     dx = this.dragStartX - main.GameCanvas.pointerX;
@@ -277,22 +277,22 @@ public final class SelectionCursor {
                     dragTickX = -1L;
                     dragTickY = -1L;
 
-                    if (Preferences.abs(main.game.dragDeltaX()) < 10 * ScreenInfo.scale
-                        && Preferences.abs(main.game.dragDeltaY()) < 10 * ScreenInfo.scale) {
+                    if (Preferences.abs(main.GameCanvas.dragDeltaX()) < 10 * ScreenInfo.scale
+                        && Preferences.abs(main.GameCanvas.dragDeltaY()) < 10 * ScreenInfo.scale) {
                         // A tap of at most 4 ticks delays confirmation by 5 frames. A longer still
                         // press confirms at once.
                         if (dragElapsed <= 4L) {
                             this.pauseFrames = 5;
-                            main.game.activeMenu.setPressed(false);
+                            main.GameCanvas.activeMenu.setPressed(false);
                         } else {
-                            main.game.activeMenu.select(this.selectedIndex, true);
-                            if (main.game.activeMenu != Dialog.instance) {
-                                main.game.activeMenu.setPressed(true);
+                            main.GameCanvas.activeMenu.select(this.selectedIndex, true);
+                            if (main.GameCanvas.activeMenu != Dialog.instance) {
+                                main.GameCanvas.activeMenu.setPressed(true);
                             }
                         }
                     }
 
-                    main.game.pointerReleased = false;
+                    main.GameCanvas.pointerReleased = false;
                 }
             }
         }

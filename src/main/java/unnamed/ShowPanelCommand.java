@@ -16,7 +16,7 @@ final class ShowPanelCommand implements Action
     
     @Override
     public final void execute() {
-        main.controller.navigator.open(GameStrings2.detailTitle, new CellScreen(this.panel), 1);
+        main.GameCanvas.navigator.open(GameStrings2.detailTitle, new CellScreen(this.panel), 1);
     }
     
     public static void staticClinitSuperClone() {

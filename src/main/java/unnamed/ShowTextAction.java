@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Deferred call that passes the stored text to main.game.showText when executed.
+ * Deferred call that passes the stored text to main.GameCanvas.showText when executed.
  */
 final class ShowTextAction implements Action {
 	
@@ -18,7 +18,7 @@ final class ShowTextAction implements Action {
     }
 	
     public final void execute() {
-        main.game.showText(this.text);
+        main.GameCanvas.showText(this.text);
     }
 
     public static void staticClinitSuperClone() {

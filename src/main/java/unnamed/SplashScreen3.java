@@ -62,7 +62,7 @@ public final class SplashScreen3 extends BaseScreen {
                 } else {
                     IconRenderer.clear();
                     AvatarController.getInstance().stop();
-                    if (ScreenManager.activeScreen() != main.game.homeScreen) {
+                    if (ScreenManager.activeScreen() != main.GameCanvas.homeScreen) {
                         AvatarController.getInstance().start();
                     }
                     splashImage = null;

@@ -29,7 +29,7 @@ final class StatusItem extends MenuItem2
         if (this.index == Dialog.selectedIndex) {
             Dialog.clearLines();
             Dialog.addLine(this.content.name);
-            Dialog.addLine(new StringBuffer().append(GameStrings2.costLabel).append(main.controller.formatCost(this.content.firstCost, this.content.secondCost, false)).toString());
+            Dialog.addLine(new StringBuffer().append(GameStrings2.costLabel).append(main.GameCanvas.formatCost(this.content.firstCost, this.content.secondCost, false)).toString());
         }
     }
     

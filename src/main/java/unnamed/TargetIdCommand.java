@@ -19,8 +19,8 @@ final class TargetIdCommand implements Action {
         InputPanel panel;
         // currentPanel and its target must be set. The request pairs that target's id with this id
         // and 1.
-        ItemManager.getInstance().sendRequest((panel = main.GameCanvas.currentPanel).target.getId(), this.targetId, 1);
-        main.GameCanvas.dismissDialog();
+        ItemManager.getInstance().sendRequest((panel = main.GameCanvas.prompt).target.getId(), this.targetId, 1);
+        main.GameCanvas.closePrompt();
     }
 
     public static void staticClinitSuperClone() {

@@ -32,7 +32,7 @@ final class TargetInfoItem extends MenuItem2 {
             SaveManager.select(this.target);
             Dialog.clearInfo();
             Dialog.addInfo(new StringBuffer(String.valueOf("")).append(Catalog.nameOf(this.target)).toString());
-            Dialog.addInfo(new StringBuffer(String.valueOf(GameStrings2.sizeLabel)).append(GameCanvas.formatSize(this.target.size[0], ((BaseSprite)this.target).size[1], false)).toString());
+            Dialog.addInfo(new StringBuffer(String.valueOf(GameStrings2.sizeLabel)).append(GameCanvas.formatCost(this.target.size[0], ((BaseSprite)this.target).size[1], false)).toString());
             Dialog.addInfo(new StringBuffer(String.valueOf(GameStrings2.descriptionLabel)).append(Catalog.describe(this.target)).toString());
             Dialog.addInfo(new StringBuffer(String.valueOf(GameStrings2.infoLabels[0])).append(SaveManager.owner.name).toString());
         }

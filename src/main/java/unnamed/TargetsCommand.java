@@ -22,7 +22,7 @@ final class TargetsCommand implements Action {
         // If validation fails, nothing is sent and the view stays open.
         if (SaveManager.validate(this.targets)) {
             GameManager.getInstance().swapItems(this.targets[0].getId(), this.targets[1].getId());
-            main.GameCanvas.dismiss();
+            main.GameCanvas.closeMenu();
             MenuState.reset();
             main.GameCanvas.selection = null;
         }

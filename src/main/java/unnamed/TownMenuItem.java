@@ -43,7 +43,7 @@ final class TownMenuItem extends MenuItem2 {
 			TextDialog.addNote(GameStrings2.positionLabel + this.entry.position[0] + GameStrings2.labelSuffix);
 
 			// Add note
-			TextDialog.addNote(GameStrings2.locationLabel + main.screen.formatLocation(main.GameCanvas.player.locations[0]) + GameStrings2.labelSuffix);
+			TextDialog.addNote(GameStrings2.locationLabel + main.GameCanvas.formatLocation(main.GameCanvas.player.locations[0]) + GameStrings2.labelSuffix);
 		}
 	}
 

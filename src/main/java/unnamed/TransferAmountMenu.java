@@ -119,8 +119,8 @@ public final class TransferAmountMenu extends BaseAction {
 
     public final void paint(Graphics graphics) {
         main.GameCanvas.currentScreen.paintBackground(graphics);
-        main.canvas.dimBackground(graphics);
-        main.canvas.panelPainter.drawPanel(graphics, this.startX, this.startY, this.cellWidth, this.cellHeight);
+        main.GameCanvas.paintOverlay(graphics);
+        Painter.getInstance().drawPanel(graphics, this.startX, this.startY, this.cellWidth, this.cellHeight);
         graphics.translate(this.startX, this.startY);
 
         for (int index = 0; index < this.amounts.length; ++index) {
@@ -128,13 +128,13 @@ public final class TransferAmountMenu extends BaseAction {
                     this.selected == index ? 1 : 0,
                     this.colWidth / 2 + index % 3 * this.colWidth, this.rowHeight / 2 + index / 3 * this.rowHeight,
                     0, 3, graphics);
-            main.canvas.labelFont.drawString(graphics,
+            main.GameCanvas.labelFont.drawString(graphics,
                     (new StringBuffer(String.valueOf(this.amounts[index]))).toString(),
                     this.colWidth / 2 + index % 3 * this.colWidth,
                     this.rowHeight / 2 + index / 3 * this.rowHeight - BaseScreen.fontHeight / 2, 2);
         }
 
-        main.canvas.dimBackground(graphics);
+        main.GameCanvas.paintOverlay(graphics);
         SoftKeyBar.paint(graphics, super.middleCommand, super.leftCommand, rightCommand);
     }
 

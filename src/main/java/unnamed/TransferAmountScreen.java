@@ -122,8 +122,8 @@ public final class TransferAmountScreen extends BaseScreen {
 	
 	public final void paint(Graphics graphics) {
 		main.GameCanvas.currentScreen.paintBackground(graphics);
-        main.display.drawOverlay(graphics);
-        main.display.renderer.drawHighlight(graphics, this.originX, this.originY, this.width, this.height);
+        main.GameCanvas.paintOverlay(graphics);
+        Painter.getInstance().drawPanel(graphics, this.originX, this.originY, this.width, this.height);
 		// Cells below are positioned relative to the panel origin.
 		graphics.translate(this.originX, this.originY);
 		for (int i = 0; i < this.amounts.length; i++) {
@@ -132,7 +132,7 @@ public final class TransferAmountScreen extends BaseScreen {
 			this.buttonImage.drawFrame((this.selected == i) ? 1 : 0, this.cellWidth / 2 + i % 3 * this.cellWidth, this.cellHeight / 2 + i / 3 * this.cellHeight, 0, 3, graphics);
 			main.GameCanvas.font.drawText(graphics, new StringBuffer().append(this.amounts[i]).toString(), this.cellWidth / 2 + i % 3 * this.cellWidth, this.cellHeight / 2 + i / 3 * this.cellHeight - GameConfig.lineHeight / 2, 2);
 		}
-        main.display.drawOverlay(graphics);
+        main.GameCanvas.paintOverlay(graphics);
         PanelUtils.drawPanel(graphics, super.middleCommand, super.leftCommand, super.rightCommand);
     }
 

@@ -41,7 +41,7 @@ final class bkh
     {
       TextDialog.clearInfo();
       TextDialog.addInfoLine(item.name + "(" + item.level + GameStrings2.unitSuffix + ")");
-      TextDialog.addInfoLine(GameStrings2.positionLabel + main.game.formatPosition(item.position[0], item.position[1], false));
+      TextDialog.addInfoLine(GameStrings2.positionLabel + main.GameCanvas.formatCost(item.position[0], item.position[1], false));
       TextDialog.addInfoLine(item.description);
       TextDialog.addInfoLine(SaveManager.getStatusLine());
     }

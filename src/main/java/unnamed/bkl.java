@@ -38,7 +38,7 @@ final class bkl
     {
       TextDialog.clearInfo();
       TextDialog.addInfoLine(frame.label);
-      TextDialog.addInfoLine(GameStrings2.positionLabel + main.game.formatPosition(frame.offsetY, frame.frameIndex, false));
+      TextDialog.addInfoLine(GameStrings2.positionLabel + main.GameCanvas.formatCost(frame.offsetY, frame.frameIndex, false));
     }
   }
   

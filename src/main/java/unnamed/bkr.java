@@ -35,7 +35,7 @@ final class bkr
     {
       TextDialog.clearInfo();
       TextDialog.addInfoLine(SpriteTable.entries[index].name + "(" + SpriteTable.entries[index].level + GameStrings2.unitSuffix + ")");
-      TextDialog.addInfoLine(GameStrings2.positionLabel + main.game.formatPosition(SpriteTable.entries[index].position[0], SpriteTable.entries[index].position[1], false));
+      TextDialog.addInfoLine(GameStrings2.positionLabel + main.GameCanvas.formatCost(SpriteTable.entries[index].position[0], SpriteTable.entries[index].position[1], false));
       TextDialog.addInfoLine(GameStrings2.attributeLabels[2] + ": " + SpriteTable.entries[index].value);
       // Linked entries add the label of the frame looked up by frameId.
       if (SpriteTable.entries[index].linked)
@@ -43,7 +43,7 @@ final class bkr
         SpriteFrame frame = GameData.getSpriteFrame(SpriteTable.entries[index].frameId);
         TextDialog.addInfoLine(GameStrings2.frameLabel + ": " + frame.label);
       }
-      TextDialog.addInfoLine(GameStrings2.amountLabel + ": " + main.game.formatNumber(SpriteTable.entries[index].amount));
+      TextDialog.addInfoLine(GameStrings2.amountLabel + ": " + main.GameCanvas.formatValue(SpriteTable.entries[index].amount));
       TextDialog.addInfoLine(SaveManager.getStatusLine());
     }
   }

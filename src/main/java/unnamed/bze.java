@@ -144,7 +144,7 @@ public final class bze extends Thread
     }
     
     public void chuyenMap(final int n) {
-        main.screen.resetView();
+        main.GameCanvas.resetView();
         SaveManager.clearTargets();
         ResourceLoader.targetId = -1;
         ActionDispatcher.getInstance().changeMap(n, -1);
@@ -251,10 +251,10 @@ public final class bze extends Thread
             bze.autoThuoc1 = false;
         }
         if (bze.autoKill && bze.autoNext && (s.indexOf("Bạn không thể") != -1 || s.indexOf("Suỵt") != -1)) {
-            main.screen.input.onKey(-7);
+            main.GameCanvas.commandHandler.handle(-7);
         }
         else {
-            main.screen.addInfo(s);
+            main.GameCanvas.addChat(s);
         }
     }
     
@@ -345,7 +345,7 @@ public final class bze extends Thread
     }
     
     public static void showMessage(final String s) {
-        main.screen.addInfo(s);
+        main.GameCanvas.addChat(s);
     }
     
     public void autoSanNPC() {
@@ -369,7 +369,7 @@ public final class bze extends Thread
             label = (Label)vector.elementAt(i);
             if (label.id > 2000000000 && ((bze.npc1 && label.name.equals("ultron")) || (bze.npc2 && label.name.equals("loky")))) {
                 bze.sanNPC = false;
-                main.screen.showAlert("GameMods.example: Đã tìm thấy Boss. Boss đang ở đây !");
+                main.GameCanvas.showAlert("GameMods.example: Đã tìm thấy Boss. Boss đang ở đây !");
                 break;
             }
         }

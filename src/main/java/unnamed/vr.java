@@ -73,7 +73,7 @@ public final class vr extends BaseScreen
         this.resultCode = resultCode;
         // Clears a hold carried over from the previous screen, so the pointer does not start
         // charging on entry.
-        main.game.held[5] = false;
+        main.GameCanvas.held[5] = false;
         super.onEnter();
     }
 
@@ -122,7 +122,7 @@ public final class vr extends BaseScreen
         ResourceArchive.release();
 
         // Adjust wheel radius based on screen width
-        if (main.game.width < 200)
+        if (main.GameCanvas.width < 200)
         {
             this.radius = 80;
         }
@@ -131,7 +131,7 @@ public final class vr extends BaseScreen
             this.radius = 90;
         }
 
-        this.center = new Point2(main.game.width, main.game.height);
+        this.center = new Point2(main.GameCanvas.width, main.GameCanvas.height);
         this.sectorSize = 30;
         // 360 / 30 gives 12 sectors.
         this.sectorCount = 360 / this.sectorSize;
@@ -172,7 +172,7 @@ public final class vr extends BaseScreen
                         region.width * BaseScreen.scale,
                         region.height * BaseScreen.scale,
                         Catalog.getSheet((int)region.sheet).image);
-                    main.game.spawnIcon(0, status.x, status.y - 50, icon, delay);
+                    main.GameCanvas.spawnIcon(0, status.x, status.y - 50, icon, delay);
                     break;
                 case 2:
                     text = "+" + reward.amount + GameStrings2.coinsLabel;
@@ -192,7 +192,7 @@ public final class vr extends BaseScreen
 
             if (!text.equals(""))
             {
-                main.game.spawnText(text, status.x, status.y - 50, 1, delay);
+                main.GameCanvas.spawnText(text, status.x, status.y - 50, 1, delay);
             }
         }
     }
@@ -227,7 +227,7 @@ public final class vr extends BaseScreen
 
             int angle;
             // Every 8th frame a burst of particles spawns on the rim at a random sector.
-            if (main.game.frameCounter % 8 == 4)
+            if (main.GameCanvas.frameCount % 8 == 4)
             {
                 int sector = Preferences.random(this.sectorCount);
                 angle = this.angleOffset / 20 + sector * this.sectorSize;
@@ -364,20 +364,20 @@ public final class vr extends BaseScreen
         {
             // Touch input drives key slot 5: a press start counts as held and a release as
             // clicked.
-            if (main.game.input.getState() == 1)
+            if (main.GameCanvas.input.getState() == 1)
             {
-                if (main.game.pressStarted)
+                if (main.GameCanvas.pointerPressed)
                 {
-                    main.game.held[5] = true;
+                    main.GameCanvas.held[5] = true;
                 }
 
-                if (main.game.pressReleased)
+                if (main.GameCanvas.pointerReleased)
                 {
-                    main.game.clicked[5] = true;
+                    main.GameCanvas.clicked[5] = true;
                 }
             }
 
-            if (main.game.held[5] && !this.resultPending && this.spinning)
+            if (main.GameCanvas.held[5] && !this.resultPending && this.spinning)
             {
                 // Steps of 3 take 60 ticks to go from 90 to 270.
                 if (this.pointerAngle < 270)
@@ -391,7 +391,7 @@ public final class vr extends BaseScreen
             }
 
             // A release, or the pointer reaching SequenceRunner.speed, locks the spin.
-            if (main.game.clicked[5] || this.pointerAngle >= SequenceRunner.speed)
+            if (main.GameCanvas.clicked[5] || this.pointerAngle >= SequenceRunner.speed)
             {
                 if (this.pointerAngle > 90)
                 {
@@ -401,12 +401,12 @@ public final class vr extends BaseScreen
                         this.lockedAngle = screen.pointerAngle;
                         // The strength sent is 0 to 180 degrees above the rest position.
                         GameManager.getInstance().spin(screen.resultCode, screen.lockedAngle - 90);
-                        main.game.stopSpin();
+                        main.GameCanvas.stopSpin();
                     }
                 }
 
                 // Cleared even when no spin fires, so a stale click is not acted on later.
-                main.game.clicked[5] = false;
+                main.GameCanvas.clicked[5] = false;
             }
         }
 
@@ -435,7 +435,7 @@ public final class vr extends BaseScreen
             // crawl. resultPending holds the reveal until spinTicks reaches zero.
             this.spinTicks = 100 + extraTicks;
             this.resultPending = true;
-            main.game.startSpin();
+            main.GameCanvas.startSpin();
         }
 
     }
@@ -443,7 +443,7 @@ public final class vr extends BaseScreen
     public final void paint(Graphics g)
     {
         this.parentScreen.paintBackground(g);
-        main.game.paintOverlay(g);
+        main.GameCanvas.paintOverlay(g);
 
         int baseAngle = this.angleOffset / 20;
         for (int sector = 0; sector < this.sectorCount; ++sector)
@@ -480,19 +480,19 @@ public final class vr extends BaseScreen
                         case 1:
                             BaseSprite sprite = Catalog.getSprite(reward.spriteId);
                             sprite.drawSelf(target, reward.x, reward.y, 3);
-                            main.game.hud.drawText(target, reward.label, reward.x - 17, reward.y - 7, 1);
+                            main.GameCanvas.hud.drawText(target, reward.label, reward.x - 17, reward.y - 7, 1);
                             break;
                         case 2:
-                            main.game.hud.drawText(target, GameStrings2.coinsLabel, reward.x, reward.y - BaseScreen.fontHeight / 2, 2);
-                            main.game.hud.drawText(target, new StringBuffer(String.valueOf(reward.amount)).toString(), reward.x - 17, reward.y - 8, 1);
+                            main.GameCanvas.hud.drawText(target, GameStrings2.coinsLabel, reward.x, reward.y - BaseScreen.fontHeight / 2, 2);
+                            main.GameCanvas.hud.drawText(target, new StringBuffer(String.valueOf(reward.amount)).toString(), reward.x - 17, reward.y - 8, 1);
                             break;
                         case 3:
-                            main.game.hud.drawText(target, "xp", reward.x, reward.y - BaseScreen.fontHeight / 2, 2);
-                            main.game.hud.drawText(target, new StringBuffer(String.valueOf(reward.xp)).toString(), reward.x - 17, reward.y - 8, 1);
+                            main.GameCanvas.hud.drawText(target, "xp", reward.x, reward.y - BaseScreen.fontHeight / 2, 2);
+                            main.GameCanvas.hud.drawText(target, new StringBuffer(String.valueOf(reward.xp)).toString(), reward.x - 17, reward.y - 8, 1);
                             break;
                         case 4:
-                            main.game.hud.drawText(target, GameStrings2.gemsLabel, reward.x, reward.y - BaseScreen.fontHeight / 2, 2);
-                            main.game.hud.drawText(target, new StringBuffer(String.valueOf(reward.gems)).toString(), reward.x - 17, reward.y - 8, 1);
+                            main.GameCanvas.hud.drawText(target, GameStrings2.gemsLabel, reward.x, reward.y - BaseScreen.fontHeight / 2, 2);
+                            main.GameCanvas.hud.drawText(target, new StringBuffer(String.valueOf(reward.gems)).toString(), reward.x - 17, reward.y - 8, 1);
                     }
                 }
             }

@@ -46,13 +46,13 @@ public final class waptai1shack2 implements Action {
 			main.GameCanvas.instance.onKey(-7);
 		}
 		if (bikenvnhack1.ruong && (MapInfo.mapId == 9 || MapInfo.mapId == -1)
-				&& !main.Screens.state.busy) {
+				&& !main.GameCanvas.busy) {
 			bikenvnhack1.st = -1;
 			bikenvnhack1.Sleep(8000L);
 			bikenvnhack1.get().chuyenMap(23);
 			return;
 		}
-		if (bikenvnhack1.ruong && MapInfo.mapId == 23 && !main.Screens.state.busy) {
+		if (bikenvnhack1.ruong && MapInfo.mapId == 23 && !main.GameCanvas.busy) {
 			bikenvnhack1.Sleep(300L);
 			mauto(waptai1shack3.tudong);
 			return;
