@@ -35,7 +35,7 @@ final class IntervalScheduler implements Action, Runnable
     public final void execute() {
         if (!this.enabled) {
             IntervalScheduler.running = false;
-            main.GameCanvas.showNotice(Strings.autoSettingsTexts[19]);
+            main.GameCanvas.showMessage(Strings.autoSettingsTexts[19]);
             return;
         }
         if (IntervalScheduler.running) {
@@ -87,7 +87,7 @@ final class IntervalScheduler implements Action, Runnable
     @Override
     public final void run() {
         IntervalScheduler.running = true;
-        main.GameCanvas.showNotice(Strings.autoSettingsTexts[23]);
+        main.GameCanvas.showMessage(Strings.autoSettingsTexts[23]);
         while (IntervalScheduler.running) {
             if (System.currentTimeMillis() - this.lastFireTime >= this.schedule[this.scheduleIndex].interval) {
                 main.GameCanvas.instance.pressKey(this.schedule[this.scheduleIndex].key);

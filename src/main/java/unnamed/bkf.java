@@ -47,7 +47,7 @@ final class bkf
     if (!enabled)
     {
       running = false;
-      main.GameCanvas.showNotice(Strings.autoSettingsTexts[19]);
+      main.GameCanvas.showMessage(Strings.autoSettingsTexts[19]);
       return;
     }
     // running is static, so while any instance's loop is active, further perform calls do nothing.
@@ -112,7 +112,7 @@ final class bkf
   public final void run()
   {
     running = true;
-    main.GameCanvas.showNotice(Strings.autoSettingsTexts[23]);
+    main.GameCanvas.showMessage(Strings.autoSettingsTexts[23]);
     while (running)
     {
       // lastPressTime starts at 0, so the first key fires on the first pass. Each interval counts

@@ -23,14 +23,14 @@ final class bzd implements Action, Runnable
         if (!this.type) {
             bzd.running = false;
             final String[][] i = Strings.texts;
-            main.GameCanvas.showNotice("Tắt Auto Đánh BOSS");
+            main.GameCanvas.showMessage("Tắt Auto Đánh BOSS");
             return;
         }
         if (bzd.running) {
             return;
         }
         new Thread(this).start();
-        main.GameCanvas.showNotice("Bật Auto Đánh BOSS");
+        main.GameCanvas.showMessage("Bật Auto Đánh BOSS");
         bze.autoAn = true;
     }
     
