@@ -181,6 +181,7 @@ import unnamed.UiStrings;
 import unnamed.UiStrings2;
 import unnamed.VipMenuAction;
 import unnamed.WarningDialog;
+import unnamed.WorldObject;
 import unnamed.bgb;
 import unnamed.bkj;
 import unnamed.bkm;
@@ -272,6 +273,7 @@ public abstract class ClassManager
         else if (s.equals("bkj")) bkj.staticClinitSuperClone();
         else if (s.equals("bkx")) NetworkClient.staticClinitSuperClone();
         else if (s.equals("blj")) PlayerEntry.staticClinitSuperClone();
+        else if (s.equals("blk")) WorldObject.staticClinitSuperClone();
         else if (s.equals("bmv")) Rect.staticClinitSuperClone();
         else if (s.equals("bpn")) SparkGroup.staticClinitSuperClone();
         else if (s.equals("bpp")) SplashScreen2.staticClinitSuperClone();
@@ -500,6 +502,7 @@ public abstract class ClassManager
         else if (s.equals("bkj")) bkj.staticSuperCleaningRoutine();
         else if (s.equals("bkx")) NetworkClient.staticSuperCleaningRoutine();
         else if (s.equals("blj")) PlayerEntry.staticSuperCleaningRoutine();
+        else if (s.equals("blk")) WorldObject.staticSuperCleaningRoutine();
         else if (s.equals("bmv")) Rect.staticSuperCleaningRoutine();
         else if (s.equals("bpn")) SparkGroup.staticSuperCleaningRoutine();
         else if (s.equals("bpp")) SplashScreen2.staticSuperCleaningRoutine();

@@ -16,6 +16,8 @@ public class BaseScreen {
     public static int scale = 1;
     public static int lineHeight;
     public static int fontHeight;
+    public static int titleHeight;
+    public static int textHeight;
     public static int itemHeight;
     public static int margin;
     public static int iconSize;
@@ -31,13 +33,16 @@ public class BaseScreen {
     }
 
     /**
-     * Sets the sizes: a wide screen doubles the scale; rows leave room around a line of text.
+     * Sets the sizes from the heights of the text and the small text: a wide screen doubles the
+     * scale; rows leave room around a line of text.
      */
-    public static void setMetrics(int textHeight, int smallTextHeight, int screenWidth) {
+    public static void setMetrics(int height, int smallHeight, int screenWidth) {
         scale = screenWidth >= 320 ? 2 : 1;
-        lineHeight = textHeight;
-        fontHeight = smallTextHeight;
-        itemHeight = textHeight + 6 * scale;
+        lineHeight = height;
+        fontHeight = height;
+        titleHeight = height;
+        textHeight = smallHeight;
+        itemHeight = height + 6 * scale;
         margin = 4 * scale;
         iconSize = 16 * scale;
     }
@@ -142,6 +147,8 @@ public class BaseScreen {
         scale = 1;
         lineHeight = 0;
         fontHeight = 0;
+        titleHeight = 0;
+        textHeight = 0;
         itemHeight = 0;
         margin = 0;
         iconSize = 0;

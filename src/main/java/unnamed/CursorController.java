@@ -137,7 +137,7 @@ public final class CursorController {
         // this way.
         if (settleTicks > 0) {
             --settleTicks;
-            if (settleTicks == 0 && main.GameCanvas.activeMenu != TextDialog.instance) {
+            if (settleTicks == 0 && main.GameCanvas.activeMenu != Dialog.instance) {
                 main.GameCanvas.activeMenu.select(selected, true);
             }
         } else {
@@ -218,7 +218,7 @@ public final class CursorController {
                     // Below 10 * scale movement on both axes the touch counts as a hold, and
                     // frames 4 to 7 clear the dragging flag. Anything larger marks the menu as
                     // dragging.
-                    if (Preferences.abs(main.GameCanvas.dragDeltaX()) < 10 * GameConfig.scale && Preferences.abs(main.GameCanvas.dragDeltaY()) < 10 * GameConfig.scale) {
+                    if (Preferences.abs(main.GameCanvas.dragDeltaX()) < 10 * BaseScreen.scale && Preferences.abs(main.GameCanvas.dragDeltaY()) < 10 * BaseScreen.scale) {
                         if (dragDuration > 3L && dragDuration < 8L) {
                             main.GameCanvas.activeMenu.setDragging(false);
                         }
@@ -249,13 +249,13 @@ public final class CursorController {
 
                     // A tap of 4 frames or less starts the 5-frame delay. A longer small touch
                     // confirms at once.
-                    if (Preferences.abs(main.GameCanvas.dragDeltaX()) < 10 * GameConfig.scale && Preferences.abs(main.GameCanvas.dragDeltaY()) < 10 * GameConfig.scale) {
+                    if (Preferences.abs(main.GameCanvas.dragDeltaX()) < 10 * BaseScreen.scale && Preferences.abs(main.GameCanvas.dragDeltaY()) < 10 * BaseScreen.scale) {
                         if (dragDuration <= 4L) {
                             settleTicks = 5;
                             main.GameCanvas.activeMenu.setDragging(false);
                         } else {
                             main.GameCanvas.activeMenu.select(selected, true);
-                            if (main.GameCanvas.activeMenu != TextDialog.instance) {
+                            if (main.GameCanvas.activeMenu != Dialog.instance) {
                                 main.GameCanvas.activeMenu.setDragging(true);
                             }
                         }

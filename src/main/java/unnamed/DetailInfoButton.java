@@ -26,7 +26,7 @@ final class DetailInfoButton extends MenuItem2
     
     @Override
     public final void execute() {
-        if (this.index == Dialog.selectedIndex - SpriteSheet.entries.length && Dialog.detailsVisible) {
+        if (this.index == Dialog.selectedIndex - SpriteSheet.entries.length && Dialog.infoVisible) {
             Dialog.clearLines();
             Dialog.addLine(new StringBuffer().append(this.info.name).append("(").append(this.info.amount).append(GameStrings2.unitSuffix).append(")").toString());
             Dialog.addLine(new StringBuffer().append(GameStrings2.costLabel).append(main.GameCanvas.formatCost(this.info.cost[0], this.info.cost[1], false)).toString());

@@ -8,7 +8,7 @@ import main.GameCanvas;
  */
 public final class Dialog extends BaseScreen {
 
-    private static Dialog instance;
+    public static Dialog instance;
 
     static {
         CalraRel.classLoaded("Dialog");

@@ -20,7 +20,7 @@ final class DropItemCommand implements Action {
         GameManager.getInstance().discardItem(itemId, -1);
         // The current screen must be a GameConfig, or the cast throws. The list is refreshed after
         // the request is sent.
-        final GameConfig root = (GameConfig) TextDialog.getScreen();
+        final GameConfig root = (GameConfig) Dialog.getInstance();
         root.list.refresh();
     }
 

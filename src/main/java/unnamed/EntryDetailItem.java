@@ -24,7 +24,7 @@ final class EntryDetailItem extends MenuItem2
     
     @Override
     public final void execute() {
-        if (this.index == Dialog.selectedIndex && Dialog.detailsVisible) {
+        if (this.index == Dialog.selectedIndex && Dialog.infoVisible) {
             Dialog.clearLines();
             Dialog.addLine(new StringBuffer().append(SpriteSheet.entries[this.index].name).append("(").append(SpriteSheet.entries[this.index].amount).append(GameStrings2.unitSuffix).append(")").toString());
             Dialog.addLine(new StringBuffer().append(GameStrings2.costLabel).append(main.GameCanvas.formatCost(SpriteSheet.entries[this.index].cost[0], SpriteSheet.entries[this.index].cost[1], false)).toString());

@@ -24,15 +24,15 @@ final class InventorySlot extends MenuItem2 {
 
     public void paint(Graphics g, int x, int y) {
         // Draw the item sprite offset by half an icon size
-        FarmPanel.getCell(this.item.id).draw(g, x + Dialog.iconSize / 2, y + Dialog.iconSize / 2);
+        FarmPanel.getCell(this.item.id).draw(g, x + Dialog.cellSize / 2, y + Dialog.cellSize / 2);
     }
 
     public void execute() {
         // While the dialog shows this slot, list the item's name and the count not in use
-        if (Dialog.visible && this.slot == Dialog.selectedIndex
+        if (Dialog.infoVisible && this.slot == Dialog.selectedIndex
                                        - FarmPanel.getExtraSlots().size()) {
-            Dialog.clearInfo();
-            Dialog.addInfo(FarmPanel.getCell(this.item.id).name);
+            Dialog.clearLines();
+            Dialog.addLine(FarmPanel.getCell(this.item.id).name);
             Cell cell = FarmPanel.getCell(this.item.id);
             int amount = this.item.count;
             // Kind 4 deducts usedItems[1] and kind 1 deducts usedItems[0]. Other kinds show the
@@ -42,7 +42,7 @@ final class InventorySlot extends MenuItem2 {
             } else if (cell.kind == 1) {
                 amount -= FarmPanel.usedItems[0].size();
             }
-            Dialog.addInfo(GameStrings2.countPrefix + amount);
+            Dialog.addLine(GameStrings2.countPrefix + amount);
         }
     }
 

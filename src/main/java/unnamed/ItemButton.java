@@ -22,14 +22,14 @@ final class ItemButton extends MenuItem2 {
 	
 	public final void paint(final Graphics graphics, final int n, final int n2) {
 		// Adding half of iconSize to the coordinates centres the icon in its slot.
-		this.item.draw(graphics, n + NetworkBridge.iconSize / 2, n2 + NetworkBridge.iconSize / 2, 3);
+		this.item.draw(graphics, n + Dialog.cellSize / 2, n2 + Dialog.cellSize / 2, 3);
 	}
 	
 	public final void execute() {
 		// Acts only when this button's slot matches the selection. It then rebuilds the info
 		// lines: kind prefix with name, stat, price and gold.
-		if (this.slot == NetworkBridge.selected) {
-			NetworkBridge.clear();
+		if (this.slot == Dialog.selectedIndex) {
+			Dialog.clearLines();
 			SaveManager.select(this.item);
 			// Kinds other than 20, 10, 40 and 50 keep an empty prefix.
 			String s = "";
@@ -42,10 +42,10 @@ final class ItemButton extends MenuItem2 {
 			} else if (this.item.kind == 50) {
 				s = GameStrings2.aC;
 			}
-			NetworkBridge.addText(new StringBuffer(String.valueOf(s)).append(IconRenderer.getName(this.item)).toString());
-			NetworkBridge.addText(main.GameCanvas.formatStat(this.item.coords[0], this.item.coords[1], true));
-			NetworkBridge.addText(new StringBuffer(String.valueOf(GameStrings2.dx)).append(IconRenderer.getPrice(this.item)).toString());
-			NetworkBridge.addText(new StringBuffer(String.valueOf(GameStrings2.d_2[0])).append(SaveManager.playerStats.gold).toString());
+			Dialog.addLine(new StringBuffer(String.valueOf(s)).append(IconRenderer.getName(this.item)).toString());
+			Dialog.addLine(main.GameCanvas.formatStat(this.item.coords[0], this.item.coords[1], true));
+			Dialog.addLine(new StringBuffer(String.valueOf(GameStrings2.dx)).append(IconRenderer.getPrice(this.item)).toString());
+			Dialog.addLine(new StringBuffer(String.valueOf(GameStrings2.d_2[0])).append(SaveManager.playerStats.gold).toString());
 		}
 	}
 

@@ -25,24 +25,24 @@ final class ItemDetailEntry extends MenuItem2 {
 
     public final void paint(Graphics g, int x, int y) {
         // Adds half the cell size to centre the icon. Anchor 3 is HCENTER | VCENTER in Graphics.
-        this.item.draw(g, TextDialog.cellSize / 2 + x, TextDialog.cellSize / 2 + y, 3);
+        this.item.draw(g, Dialog.cellSize / 2 + x, Dialog.cellSize / 2 + y, 3);
     }
 
     public final void execute() {
         // Only an entry whose actionType matches the dialog's current type selects its item and
         // rewrites the info text.
-        if (this.actionType == TextDialog.currentType) {
+        if (this.actionType == Dialog.selectedIndex) {
             final String ss = "";
             SaveManager.select(this.item);
-            TextDialog.clear();
+            Dialog.clearLines();
             String s;
-            TextDialog.addLine(ss + IconRenderer.getName(this.item));
+            Dialog.addLine(ss + IconRenderer.getName(this.item));
             s = GameStrings2.costLabel;
-            TextDialog.addLine(s + main.GameCanvas.formatCost(((ItemDefinition) this.item).costs[0], ((ItemDefinition) this.item).costs[1], false));
+            Dialog.addLine(s + main.GameCanvas.formatCost(((ItemDefinition) this.item).costs[0], ((ItemDefinition) this.item).costs[1], false));
             s = GameStrings2.requirementLabel;
-            TextDialog.addLine(s + IconRenderer.getRequirement(this.item));
+            Dialog.addLine(s + IconRenderer.getRequirement(this.item));
             s = GameStrings2.infoLabels[0];
-            TextDialog.addLine(s + SaveManager.currentUser.name);
+            Dialog.addLine(s + SaveManager.currentUser.name);
         }
     }
 

@@ -21,18 +21,18 @@ final class ItemIconButton extends MenuItem2 {
 
     @Override
     public final void paint(Graphics g, int cx, int cy) {
-        IconRenderer.drawItem(g, item.iconId, cx + TextDialog.iconSize / 2, cy + TextDialog.iconSize / 2, 3);
+        IconRenderer.drawItem(g, item.iconId, cx + Dialog.cellSize / 2, cy + Dialog.cellSize / 2, 3);
     }
 
     @Override
     public final void execute() {
-        if (slotIndex == TextDialog.selectedIndex - SpriteTable.baseSprites.length) {
-            if (TextDialog.visible) {
-                TextDialog.clear();
-                TextDialog.addLine(item.name + "(" + item.amount + GameStrings2.unitSuffix + ")");
-                TextDialog.addLine(GameStrings2.costLabel + main.GameCanvas.formatCost(item.price[0], item.price[1], false));
-                TextDialog.addLine(item.description);
-                TextDialog.addLine(SaveManager.getStatusLine());
+        if (slotIndex == Dialog.selectedIndex - SpriteTable.baseSprites.length) {
+            if (Dialog.infoVisible) {
+                Dialog.clearLines();
+                Dialog.addLine(item.name + "(" + item.amount + GameStrings2.unitSuffix + ")");
+                Dialog.addLine(GameStrings2.costLabel + main.GameCanvas.formatCost(item.price[0], item.price[1], false));
+                Dialog.addLine(item.description);
+                Dialog.addLine(SaveManager.getStatusLine());
             }
         }
     }

@@ -23,15 +23,15 @@ final class ItemMenuEntry extends MenuItem2 {
     }
 
     public final void paint(Graphics graphics, int x, int y) {
-        GameController.getFrame(this.item.slotId).drawFrame(graphics, x + TextDialog.cellSize / 2, y + TextDialog.cellSize / 2);
+        GameController.getFrame(this.item.slotId).drawFrame(graphics, x + Dialog.cellSize / 2, y + Dialog.cellSize / 2);
     }
 
     public final void execute() {
         // Acts only while the dialog is visible and its selection, offset past the entries, points
         // at this item.
-        if (TextDialog.visible && this.itemIndex == TextDialog.selectedIndex - GameController.getEntries().size()) {
-            TextDialog.clear();
-            TextDialog.addLine(GameController.getFrame(this.item.slotId).label);
+        if (Dialog.infoVisible && this.itemIndex == Dialog.selectedIndex - GameController.getEntries().size()) {
+            Dialog.clearLines();
+            Dialog.addLine(GameController.getFrame(this.item.slotId).label);
             SpriteFrame spriteFrame = GameController.getFrame(this.item.slotId);
             int score = this.item.score;
             // Animation types 4 and 1 subtract the size of groups[1] or groups[0]. A score of 10
@@ -42,7 +42,7 @@ final class ItemMenuEntry extends MenuItem2 {
                 score -= GameController.groups[0].size();
             }
 
-            TextDialog.addLine(GameStrings2.countPrefix + score);
+            Dialog.addLine(GameStrings2.countPrefix + score);
         }
 
     }

@@ -33,8 +33,8 @@ final class ProgressInfoItem extends MenuItem2 {
             return;
         }
         final BaseSprite sprite = Catalog.get(this.progress.id);
-        Dialog.clearInfo();
-        Dialog.addInfo(new StringBuffer(String.valueOf(GameStrings2.progressLabel)).append(100 - this.progress.usedPercent).append("%").toString());
+        Dialog.clearLines();
+        Dialog.addLine(new StringBuffer(String.valueOf(GameStrings2.progressLabel)).append(100 - this.progress.usedPercent).append("%").toString());
         String s = "";
         if (sprite.alignment == 20) {
             s = GameStrings2.highPrefix;
@@ -42,12 +42,12 @@ final class ProgressInfoItem extends MenuItem2 {
         else if (sprite.alignment == 10) {
             s = GameStrings2.lowPrefix;
         }
-        Dialog.addInfo(new StringBuffer(String.valueOf(s)).append(Catalog.nameOf(sprite)).toString());
+        Dialog.addLine(new StringBuffer(String.valueOf(s)).append(Catalog.nameOf(sprite)).toString());
         if (this.progress.note != null && !this.progress.note.equals("")) {
-            Dialog.addInfo(this.progress.note);
+            Dialog.addLine(this.progress.note);
         }
         if (this.detail == 0) {
-            Dialog.addInfo(new StringBuffer(String.valueOf(GameStrings2.infoLabels[2])).append(": ").append(Catalog.describe(sprite)).toString());
+            Dialog.addLine(new StringBuffer(String.valueOf(GameStrings2.infoLabels[2])).append(": ").append(Catalog.describe(sprite)).toString());
             return;
         }
         if (sprite.imageId == -2) {
@@ -60,7 +60,7 @@ final class ProgressInfoItem extends MenuItem2 {
         else {
             value = ((StatSprite)sprite).value;
         }
-        Dialog.addInfo(new StringBuffer(String.valueOf(GameStrings2.infoLabels[2])).append(": ").append(value).toString());
+        Dialog.addLine(new StringBuffer(String.valueOf(GameStrings2.infoLabels[2])).append(": ").append(value).toString());
     }
     
     public static void staticClinitSuperClone() {

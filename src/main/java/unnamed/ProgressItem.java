@@ -22,38 +22,38 @@ final class ProgressItem extends MenuItem2 {
     }
 
     public final void paint(Graphics g, int x, int y) {
-        IconRenderer.getItem(this.target.itemId).drawIcon(g, TextDialog.cellSize / 2 + x, TextDialog.cellSize / 2 + y, 3);
+        IconRenderer.getItem(this.target.itemId).drawIcon(g, Dialog.cellSize / 2 + x, Dialog.cellSize / 2 + y, 3);
         // Draws a background bar, then a fill bar that shrinks with damage. With a fill length of
         // 24 and damage 25, the fill is 24 - 25*24/100 = 18, and integer division truncates.
-        Painter.fill(x + 3, y + TextDialog.cellSize - 3 * GameConfig.scale, TextDialog.cellSize - 5, 2 * GameConfig.scale, 1, g);
-        Painter.fill(x + 3, y + TextDialog.cellSize - 3 * GameConfig.scale, TextDialog.cellSize - 5 - this.target.damage * (TextDialog.cellSize - 5) / 100, 2 * GameConfig.scale, 11907085, g);
+        Painter.fill(x + 3, y + Dialog.cellSize - 3 * BaseScreen.scale, Dialog.cellSize - 5, 2 * BaseScreen.scale, 1, g);
+        Painter.fill(x + 3, y + Dialog.cellSize - 3 * BaseScreen.scale, Dialog.cellSize - 5 - this.target.damage * (Dialog.cellSize - 5) / 100, 2 * BaseScreen.scale, 11907085, g);
     }
 
     public final void execute() {
-        if (TextDialog.infoVisible && this.percent == TextDialog.currentType) {
+        if (Dialog.infoVisible && this.percent == Dialog.selectedIndex) {
             String s = "";
             final ItemDefinition itemTemplate = IconRenderer.getItem(this.target.itemId);
-            TextDialog.clear();
+            Dialog.clearLines();
             // Shows the remaining condition, so damage 25 displays as 75%.
-            TextDialog.addLine(GameStrings2.progressLabel + (100 - this.target.damage) + "%");
+            Dialog.addLine(GameStrings2.progressLabel + (100 - this.target.damage) + "%");
             if (itemTemplate.category == 20) {
                 s = GameStrings2.highPrefix;
             } else if (itemTemplate.category == 10) {
                 s = GameStrings2.lowPrefix;
             }
-            TextDialog.addLine(s + IconRenderer.getName(itemTemplate));
+            Dialog.addLine(s + IconRenderer.getName(itemTemplate));
             // A null or empty note adds no line.
             if (this.target.note != null && !this.target.note.equals("")) {
-                TextDialog.addLine(this.target.note);
+                Dialog.addLine(this.target.note);
             }
             // Slot 0 shows the requirement. Other slots show a level, except when baseId is -2.
             if (this.slot == 0) {
-                TextDialog.addLine(GameStrings2.infoLabels[2] + ": " + IconRenderer.getRequirement(itemTemplate));
+                Dialog.addLine(GameStrings2.infoLabels[2] + ": " + IconRenderer.getRequirement(itemTemplate));
             } else if (itemTemplate.baseId != -2) {
                 // A non-negative baseId takes the level from the base item, and other values use
                 // this item. Both casts require a WearableItem.
                 final byte level = (itemTemplate.baseId >= 0) ? ((WearableItem) IconRenderer.getItem(itemTemplate.baseId)).level : ((WearableItem) itemTemplate).level;
-                TextDialog.addLine(GameStrings2.infoLabels[2] + ": " + level);
+                Dialog.addLine(GameStrings2.infoLabels[2] + ": " + level);
             }
         }
     }

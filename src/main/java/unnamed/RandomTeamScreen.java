@@ -77,7 +77,7 @@ public final class RandomTeamScreen extends BaseScreen {
         main.GameCanvas.player.addSlot(initSlot);
         main.GameCanvas.player.addSlot(new TeamSlot((short) 0));
         main.GameCanvas.player.refresh();
-        Camera.getInstance().showTitle(GameStrings2.waitTitle, 150 * GameConfig.scale, 170 + (GameConfig.scale == 2 ? 120 : 0), 1);
+        Camera.getInstance().showTitle(GameStrings2.waitTitle, 150 * BaseScreen.scale, 170 + (BaseScreen.scale == 2 ? 120 : 0), 1);
         super.onEnter();
     }
 

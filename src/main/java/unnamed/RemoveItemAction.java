@@ -40,9 +40,9 @@ final class RemoveItemAction implements Action {
 	
     public final void execute() {
         GameManager.getInstance().requestItemAction((int)this.item.id, this.position);
-        // The index comes from NetworkBridge.selected, not from position, so it must still be in
+        // The index comes from Dialog.selectedIndex, not from position, so it must still be in
         // range of list.
-        this.list.removeElementAt(NetworkBridge.selected);
+        this.list.removeElementAt(Dialog.selectedIndex);
         this.source.removeElement(this.entry);
         // Mode 0 resumes a battle or refreshes the owner's view. Any other mode refreshes the
         // shop.

@@ -242,9 +242,9 @@ public final class SelectionCursor {
                         main.GameCanvas.activeMenu.select(this.selectedIndex, false);
                     }
 
-                    // A total movement under 10 * ScreenInfo.scale counts as a tap, not a drag.
-                    if (Preferences.abs(main.GameCanvas.dragDeltaX()) < 10 * ScreenInfo.scale
-                        && Preferences.abs(main.GameCanvas.dragDeltaY()) < 10 * ScreenInfo.scale) {
+                    // A total movement under 10 * BaseScreen.scale counts as a tap, not a drag.
+                    if (Preferences.abs(main.GameCanvas.dragDeltaX()) < 10 * BaseScreen.scale
+                        && Preferences.abs(main.GameCanvas.dragDeltaY()) < 10 * BaseScreen.scale) {
                         if (dragElapsed > 3L && dragElapsed < 8L) {
                             main.GameCanvas.activeMenu.setPressed(false);
                         }
@@ -277,8 +277,8 @@ public final class SelectionCursor {
                     dragTickX = -1L;
                     dragTickY = -1L;
 
-                    if (Preferences.abs(main.GameCanvas.dragDeltaX()) < 10 * ScreenInfo.scale
-                        && Preferences.abs(main.GameCanvas.dragDeltaY()) < 10 * ScreenInfo.scale) {
+                    if (Preferences.abs(main.GameCanvas.dragDeltaX()) < 10 * BaseScreen.scale
+                        && Preferences.abs(main.GameCanvas.dragDeltaY()) < 10 * BaseScreen.scale) {
                         // A tap of at most 4 ticks delays confirmation by 5 frames. A longer still
                         // press confirms at once.
                         if (dragElapsed <= 4L) {

@@ -44,7 +44,7 @@ public final class SpeechBubble extends BaseScreen {
 		this.nextArrowTimer = 0;
 		this.autoHideTick = -1L;
 		this.maxItemWidth = 0;
-		this.lineHeight = BaseScreen.lineHeight;
+		this.lineHeight = BaseScreen.fontHeight;
 	}
 
 	/**
@@ -173,7 +173,7 @@ public final class SpeechBubble extends BaseScreen {
 		if (this.active) {
 			// Pointer icon goes halfway between the bottom of the text block and the bottom of the
 			// panel.
-			SpeechBubble.pointerIcon.drawFrame(this.animFrame, this.x + this.innerWidth / 2, this.y + 4 + (this.height - this.headerHeight) / 2 + this.lines.size() * BaseScreen.lineHeight / 2 + (this.height - (4 + (this.height - this.headerHeight) / 2 + this.lines.size() * BaseScreen.lineHeight / 2)) / 2, 0, 3, g);
+			SpeechBubble.pointerIcon.drawFrame(this.animFrame, this.x + this.innerWidth / 2, this.y + 4 + (this.height - this.headerHeight) / 2 + this.lines.size() * BaseScreen.fontHeight / 2 + (this.height - (4 + (this.height - this.headerHeight) / 2 + this.lines.size() * BaseScreen.fontHeight / 2)) / 2, 0, 3, g);
 		}
 		if (this.itemCount > 0) {
 			final MenuItem2 menuItem = (MenuItem2) this.items.elementAt(this.selectedIndex);
@@ -188,7 +188,7 @@ public final class SpeechBubble extends BaseScreen {
 			main.GameCanvas.font.drawString(g, ((MenuItem2)super.middleCommand).label, main.GameCanvas.centerX, this.y + this.height - (this.rowHeight + 15 * BaseScreen.scale - 4) + this.rowHeight / 2 - BaseScreen.iconSize / 2, 2);
 		}
 		for (int i = 0; i < this.lines.size(); i++) {
-			main.GameCanvas.font.drawString(g, (String) this.lines.elementAt(i), main.GameCanvas.centerX, this.y + 4 + (this.height - this.headerHeight) / 2 - this.lines.size() * BaseScreen.lineHeight / 2 + i * BaseScreen.lineHeight, 2);
+			main.GameCanvas.font.drawString(g, (String) this.lines.elementAt(i), main.GameCanvas.centerX, this.y + 4 + (this.height - this.headerHeight) / 2 - this.lines.size() * BaseScreen.fontHeight / 2 + i * BaseScreen.fontHeight, 2);
 		}
 	}
 

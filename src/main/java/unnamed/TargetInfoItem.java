@@ -30,11 +30,11 @@ final class TargetInfoItem extends MenuItem2 {
     public final void execute() {
         if (this.type == Dialog.selectedIndex) {
             SaveManager.select(this.target);
-            Dialog.clearInfo();
-            Dialog.addInfo(new StringBuffer(String.valueOf("")).append(Catalog.nameOf(this.target)).toString());
-            Dialog.addInfo(new StringBuffer(String.valueOf(GameStrings2.sizeLabel)).append(GameCanvas.formatCost(this.target.size[0], ((BaseSprite)this.target).size[1], false)).toString());
-            Dialog.addInfo(new StringBuffer(String.valueOf(GameStrings2.descriptionLabel)).append(Catalog.describe(this.target)).toString());
-            Dialog.addInfo(new StringBuffer(String.valueOf(GameStrings2.infoLabels[0])).append(SaveManager.owner.name).toString());
+            Dialog.clearLines();
+            Dialog.addLine(new StringBuffer(String.valueOf("")).append(Catalog.nameOf(this.target)).toString());
+            Dialog.addLine(new StringBuffer(String.valueOf(GameStrings2.sizeLabel)).append(GameCanvas.formatCost(this.target.size[0], ((BaseSprite)this.target).size[1], false)).toString());
+            Dialog.addLine(new StringBuffer(String.valueOf(GameStrings2.descriptionLabel)).append(Catalog.describe(this.target)).toString());
+            Dialog.addLine(new StringBuffer(String.valueOf(GameStrings2.infoLabels[0])).append(SaveManager.owner.name).toString());
         }
     }
 

@@ -26,24 +26,24 @@ final class TownMenuItem extends MenuItem2 {
 	public final void paint(final Graphics g, final int x, final int y) {
 		// entry.level indexes IconRenderer.icons. The icon is centred in a rowSize square whose
 		// corner is at x, y.
-		IconRenderer.icons[this.entry.level].draw(g, x + TextDialog.rowSize / 2, y + TextDialog.rowSize / 2, Graphics.HCENTER | Graphics.VCENTER);
+		IconRenderer.icons[this.entry.level].draw(g, x + Dialog.rowSize / 2, y + Dialog.rowSize / 2, Graphics.HCENTER | Graphics.VCENTER);
 	}
 
 
 	public final void execute() {
 		// Notes are rebuilt only on a kind match or with forceNotes; otherwise the old notes stay.
-		if (this.kind == TextDialog.selectedKind || TextDialog.forceNotes) {
+		if (this.kind == Dialog.selectedKind || Dialog.forceNotes) {
 			// Kill all old text notes
-			TextDialog.clearNotes();
+			Dialog.clearNotes();
 
 			// Add note
-			TextDialog.addNote(this.entry.playerName);
+			Dialog.addNote(this.entry.playerName);
 
 			// Add note
-			TextDialog.addNote(GameStrings2.positionLabel + this.entry.position[0] + GameStrings2.labelSuffix);
+			Dialog.addNote(GameStrings2.positionLabel + this.entry.position[0] + GameStrings2.labelSuffix);
 
 			// Add note
-			TextDialog.addNote(GameStrings2.locationLabel + main.GameCanvas.formatLocation(main.GameCanvas.player.locations[0]) + GameStrings2.labelSuffix);
+			Dialog.addNote(GameStrings2.locationLabel + main.GameCanvas.formatLocation(main.GameCanvas.player.locations[0]) + GameStrings2.labelSuffix);
 		}
 	}
 

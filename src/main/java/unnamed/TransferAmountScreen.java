@@ -42,14 +42,14 @@ public final class TransferAmountScreen extends BaseScreen {
 	public final void onEnter() {
 		if (buttonImage == null) {
 			try {
-				buttonImage = new ImageStrip(CalraRel.createImage(String.valueOf(String.valueOf(GameStrings2.a())) + "/button.png", "bmx"), GameConfig.m_scale == 2 ? 112 : 52, 16 * GameConfig.m_scale);
+				buttonImage = new ImageStrip(CalraRel.createImage(String.valueOf(String.valueOf(GameStrings2.a())) + "/button.png", "bmx"), BaseScreen.scale == 2 ? 112 : 52, 16 * BaseScreen.scale);
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
 			// Each column is one button frame plus 10*scale padding. If frames are 52 wide at
 			// scale 1, width is 52*3 + 30 = 186 and each cell is 62.
-			this.width = buttonImage.frameWidth * 3 + 10 * GameConfig.m_scale * 3;
-			this.height = buttonImage.frameHeight * 3 + 20 * GameConfig.m_scale * 3;
+			this.width = buttonImage.frameWidth * 3 + 10 * BaseScreen.scale * 3;
+			this.height = buttonImage.frameHeight * 3 + 20 * BaseScreen.scale * 3;
 			// Centres the panel. A screen smaller than the panel gives a negative origin.
 			this.originX = (main.GameCanvas.screenWidth - this.width) / 2;
 			this.originY = (main.GameCanvas.screenHeight - this.height) / 2;
@@ -130,7 +130,7 @@ public final class TransferAmountScreen extends BaseScreen {
 			// Frame 1 marks the selected cell and frame 0 the others. The label is lifted half a
 			// line to sit near the cell centre.
 			this.buttonImage.drawFrame((this.selected == i) ? 1 : 0, this.cellWidth / 2 + i % 3 * this.cellWidth, this.cellHeight / 2 + i / 3 * this.cellHeight, 0, 3, graphics);
-			main.GameCanvas.font.drawText(graphics, new StringBuffer().append(this.amounts[i]).toString(), this.cellWidth / 2 + i % 3 * this.cellWidth, this.cellHeight / 2 + i / 3 * this.cellHeight - GameConfig.lineHeight / 2, 2);
+			main.GameCanvas.font.drawText(graphics, new StringBuffer().append(this.amounts[i]).toString(), this.cellWidth / 2 + i % 3 * this.cellWidth, this.cellHeight / 2 + i / 3 * this.cellHeight - BaseScreen.fontHeight / 2, 2);
 		}
         main.GameCanvas.paintOverlay(graphics);
         PanelUtils.drawPanel(graphics, super.middleCommand, super.leftCommand, super.rightCommand);

@@ -6,7 +6,7 @@ import calrarel.CalraRel;
 
 /**
  * Skips items with no definition or of kind 30 or 40, then offers to remove the entry at
- * NetworkBridge.selected.
+ * Dialog.selectedIndex.
  */
 final class UseItemAction implements Action {
 
@@ -37,13 +37,13 @@ final class UseItemAction implements Action {
         }
         // The selection indexes the filtered list, not items, so an out-of-range selection does
         // nothing.
-        if (NetworkBridge.selected >= list.size()) {
+        if (Dialog.selectedIndex >= list.size()) {
             return;
         }
         final TeamSlot teamSlot2;
         final GameObjectDef gameObjectDef2;
         // Kinds reported as blocked can be removed only in mode 1.
-        if (!IconRenderer.isTypeBlocked((gameObjectDef2 = IconRenderer.getDef((teamSlot2 = (TeamSlot) list.elementAt(NetworkBridge.selected)).itemId)).kind) || this.mode == 1) {
+        if (!IconRenderer.isTypeBlocked((gameObjectDef2 = IconRenderer.getDef((teamSlot2 = (TeamSlot) list.elementAt(Dialog.selectedIndex)).itemId)).kind) || this.mode == 1) {
             main.GameCanvas.confirm(GameStrings2.removeQuestion, new RemoveItemAction(this, gameObjectDef2, this.mode, list, this.items, teamSlot2, this.slot));
         }
     }

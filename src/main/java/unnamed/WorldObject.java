@@ -14,7 +14,7 @@ public abstract class WorldObject {
 
     static {
         CalraRel.classLoaded("blk");
-        baseLevel = GameConfig.scale;
+        baseLevel = BaseScreen.scale;
     }
 
     public void update() {
@@ -25,7 +25,7 @@ public abstract class WorldObject {
 
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("blk");
-        baseLevel = GameConfig.scale;
+        baseLevel = BaseScreen.scale;
     }
 
     public static void staticSuperCleaningRoutine() {

@@ -27,7 +27,7 @@ final class bkh
   
   public final void paint(Graphics g, int x, int y)
   {
-    IconRenderer.draw(g, item.icon, x + TextDialog.cellSize / 2, y + TextDialog.cellSize / 2, 3);
+    IconRenderer.draw(g, item.icon, x + Dialog.cellSize / 2, y + Dialog.cellSize / 2, 3);
   }
   
   /**
@@ -37,13 +37,13 @@ final class bkh
   public final void execute()
   {
     // item entries are listed after the sprite table entries
-    if ((index == TextDialog.selectedIndex - SpriteTable.entries.length) && TextDialog.infoVisible)
+    if ((index == Dialog.selectedIndex - SpriteTable.entries.length) && Dialog.infoVisible)
     {
-      TextDialog.clearInfo();
-      TextDialog.addInfoLine(item.name + "(" + item.level + GameStrings2.unitSuffix + ")");
-      TextDialog.addInfoLine(GameStrings2.positionLabel + main.GameCanvas.formatCost(item.position[0], item.position[1], false));
-      TextDialog.addInfoLine(item.description);
-      TextDialog.addInfoLine(SaveManager.getStatusLine());
+      Dialog.clearLines();
+      Dialog.addLine(item.name + "(" + item.level + GameStrings2.unitSuffix + ")");
+      Dialog.addLine(GameStrings2.positionLabel + main.GameCanvas.formatCost(item.position[0], item.position[1], false));
+      Dialog.addLine(item.description);
+      Dialog.addLine(SaveManager.getStatusLine());
     }
   }
   

@@ -28,17 +28,17 @@ final class bkl
   
   public final void paint(Graphics g, int x, int y)
   {
-    frame.draw(g, x + TextDialog.cellSize / 2, y + TextDialog.cellSize / 2);
+    frame.draw(g, x + Dialog.cellSize / 2, y + Dialog.cellSize / 2);
   }
   
   public final void execute()
   {
     // Unlike the other item types, this does not check infoVisible.
-    if (index == TextDialog.selectedIndex)
+    if (index == Dialog.selectedIndex)
     {
-      TextDialog.clearInfo();
-      TextDialog.addInfoLine(frame.label);
-      TextDialog.addInfoLine(GameStrings2.positionLabel + main.GameCanvas.formatCost(frame.offsetY, frame.frameIndex, false));
+      Dialog.clearLines();
+      Dialog.addLine(frame.label);
+      Dialog.addLine(GameStrings2.positionLabel + main.GameCanvas.formatCost(frame.offsetY, frame.frameIndex, false));
     }
   }
   

@@ -25,26 +25,26 @@ final class bkr
   
   public final void paint(Graphics g, int x, int y)
   {
-    SpriteTable.entries[index].draw(g, 7, x + TextDialog.cellSize / 2, y + TextDialog.cellSize / 2, 3);
+    SpriteTable.entries[index].draw(g, 7, x + Dialog.cellSize / 2, y + Dialog.cellSize / 2, 3);
   }
   
   public final void execute()
   {
     // Fills the info panel only when this row is selected and the panel is visible.
-    if ((index == TextDialog.selectedIndex) && TextDialog.infoVisible)
+    if ((index == Dialog.selectedIndex) && Dialog.infoVisible)
     {
-      TextDialog.clearInfo();
-      TextDialog.addInfoLine(SpriteTable.entries[index].name + "(" + SpriteTable.entries[index].level + GameStrings2.unitSuffix + ")");
-      TextDialog.addInfoLine(GameStrings2.positionLabel + main.GameCanvas.formatCost(SpriteTable.entries[index].position[0], SpriteTable.entries[index].position[1], false));
-      TextDialog.addInfoLine(GameStrings2.attributeLabels[2] + ": " + SpriteTable.entries[index].value);
+      Dialog.clearLines();
+      Dialog.addLine(SpriteTable.entries[index].name + "(" + SpriteTable.entries[index].level + GameStrings2.unitSuffix + ")");
+      Dialog.addLine(GameStrings2.positionLabel + main.GameCanvas.formatCost(SpriteTable.entries[index].position[0], SpriteTable.entries[index].position[1], false));
+      Dialog.addLine(GameStrings2.attributeLabels[2] + ": " + SpriteTable.entries[index].value);
       // Linked entries add the label of the frame looked up by frameId.
       if (SpriteTable.entries[index].linked)
       {
         SpriteFrame frame = GameData.getSpriteFrame(SpriteTable.entries[index].frameId);
-        TextDialog.addInfoLine(GameStrings2.frameLabel + ": " + frame.label);
+        Dialog.addLine(GameStrings2.frameLabel + ": " + frame.label);
       }
-      TextDialog.addInfoLine(GameStrings2.amountLabel + ": " + main.GameCanvas.formatValue(SpriteTable.entries[index].amount));
-      TextDialog.addInfoLine(SaveManager.getStatusLine());
+      Dialog.addLine(GameStrings2.amountLabel + ": " + main.GameCanvas.formatValue(SpriteTable.entries[index].amount));
+      Dialog.addLine(SaveManager.getStatusLine());
     }
   }
   
