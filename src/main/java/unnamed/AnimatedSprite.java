@@ -30,7 +30,7 @@ public final class AnimatedSprite extends MovableEntity {
     public final void updateFrame() {
         SpriteSheet2 spriteTemplate;
         // Also removed when the sprite id no longer resolves.
-        if ((spriteTemplate = IconRenderer.getSprite(this.spriteId)) != null && ++this.frame < spriteTemplate.frameIds.length) {
+        if ((spriteTemplate = Catalog.getSprite(this.spriteId)) != null && ++this.frame < spriteTemplate.frameIds.length) {
             return;
         }
         this.removeFromLayer();
@@ -42,7 +42,7 @@ public final class AnimatedSprite extends MovableEntity {
             return;
         }
         final SpriteSheet2 spriteTemplate;
-        if ((spriteTemplate = IconRenderer.getSprite(this.spriteId)) != null) {
+        if ((spriteTemplate = Catalog.getSprite(this.spriteId)) != null) {
             // Layer 0 effects follow a world object. Their position is recomputed from the object
             // plus the offset on every draw, and they are removed once the object is gone.
             if (this.layer == 0) {

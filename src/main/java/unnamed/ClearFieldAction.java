@@ -29,8 +29,8 @@ final class ClearFieldAction implements Action, Runnable
      * holding a crop, yet every plot's cropType is cleared to -1.
      */
     public final void run() {
-        final int farmScreenId = GameController.farmScreenId;
-        final Vector plots = GameController.plots;
+        final int farmScreenId = FarmPanel.ownerId;
+        final Vector plots = FarmPanel.plots;
         for (int i = 0; i < plots.size(); ++i) {
             final BattleUnit battleUnit;
             if ((battleUnit = (BattleUnit)plots.elementAt(i)).kind == 2) {

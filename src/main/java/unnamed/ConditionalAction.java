@@ -30,11 +30,11 @@ final class ConditionalAction implements Action {
 	 * action was chosen
 	 */
 	public final void execute() {
-		final GameObjectDef entry = IconRenderer.getDefinition(this.target.typeId);
+		final GameObjectDef entry = Catalog.getDefinition(this.target.typeId);
 		// Only acts when state equals the local player's id; any other value does nothing.
 		if (this.state == main.GameCanvas.player.id) {
 			// A locked category with facing 0 gets no prompt; every other facing is still asked.
-			if (IconRenderer.isLocked(entry.category) && this.facing == 0) {
+			if (Catalog.isLocked(entry.category) && this.facing == 0) {
 				// Do nothing
 			} else {
 				// facing indexes actionPrompts, so it must be a valid index there.

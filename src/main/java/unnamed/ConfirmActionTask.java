@@ -21,7 +21,7 @@ final class ConfirmActionTask implements Action {
      * after it is removed from the panel.
      */
     public final void execute() {
-        if (ItemPanel.isLocked(this.owner, IconRenderer.getIcon(this.request.itemId))) {
+        if (ItemPanel.isLocked(this.owner, Catalog.getIcon(this.request.itemId))) {
             return;
         }
 

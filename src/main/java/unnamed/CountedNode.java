@@ -28,14 +28,14 @@ public final class CountedNode extends GridNode {
         if (this.phase == this.startPhase) {
             // The start phase spawns at a random point right of column leftColumn + 3 on a
             // 24-pixel grid. y starts at 72 and moves in steps of 4.
-            this.destination.x = (this.startX = (this.posX = (GameController.leftColumn + 3) * 24 + computeOffsetX()));
+            this.destination.x = (this.startX = (this.posX = (FarmPanel.leftMargin + 3) * 24 + computeOffsetX()));
             this.destination.y = (this.startY = (this.posY = 72 + (Preferences.random(24) << 2)));
             return;
         }
         this.updatePosition();
         // If the updated position is occupied, a fresh random spawn point is used instead.
         if (!ResourceLoader.isFree(this.posX, this.posY)) {
-            this.destination = new GridPoint((GameController.leftColumn + 3) * 24 + computeOffsetX(), 72 + (Preferences.random(24) << 2));
+            this.destination = new GridPoint((FarmPanel.leftMargin + 3) * 24 + computeOffsetX(), 72 + (Preferences.random(24) << 2));
         }
         this.startX = (this.posX = this.destination.x);
         this.startY = (this.posY = this.destination.y);
@@ -44,7 +44,7 @@ public final class CountedNode extends GridNode {
     private static int computeOffsetX() {
         // Six steps of 4 pixels span one 24-pixel column. With 5 or fewer columns between the
         // margins, the argument to nextInt is zero or negative.
-        return Preferences.random((ResourceLoader.columnCount - GameController.rightColumn - GameController.leftColumn - 5) * 6) << 2;
+        return Preferences.random((ResourceLoader.columnCount - FarmPanel.rightMargin - FarmPanel.leftMargin - 5) * 6) << 2;
     }
 
     @Override

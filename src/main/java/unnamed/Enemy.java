@@ -31,9 +31,9 @@ public final class Enemy extends MovableEntity {
         this.kind = kind;
         this.typeId = typeId;
         direction = 0;
-        GameObjectDef def = IconRenderer.getDefinition(this.typeId);
+        GameObjectDef def = Catalog.getDefinition(this.typeId);
         int key = def.groupIndex;
-        spriteId = IconRenderer.spriteGroups[key].spriteId;
+        spriteId = Catalog.spriteGroups[key].spriteId;
         animFrame = (byte) Preferences.random(10);
     }
 
@@ -86,10 +86,10 @@ public final class Enemy extends MovableEntity {
     public final void draw(Graphics g) {
         g.drawImage(ResourceLoader.shadowImage, posX, posY + 1, 33);
         if (kind == 0) {
-            IconRenderer.getDefinition(typeId).draw(g, posX, posY + animFrame / 10 - stateTimer, 33);
+            Catalog.getDefinition(typeId).draw(g, posX, posY + animFrame / 10 - stateTimer, 33);
         } else {
-            spriteId = (short) (IconRenderer.getIcon(typeId).spriteIndex + 10);
-            IconRenderer.drawItem(g, typeId, posX, posY + animFrame / 10 - stateTimer, 33);
+            spriteId = (short) (Catalog.getIcon(typeId).spriteIndex + 10);
+            Catalog.drawItem(g, typeId, posX, posY + animFrame / 10 - stateTimer, 33);
         }
         animFrame += animStep;
         if (Preferences.abs(animFrame) >= 10) {

@@ -18,7 +18,7 @@ final class FarmMenuAction implements Action
         vector.addElement(new ImageButton(Strings.menuLabels[0][1], Strings.menuLabels[1][1], new PlantAction()));
         vector.addElement(new ImageButton(Strings.menuLabels[0][2], Strings.menuLabels[1][2], new WaterAction()));
         vector.addElement(new ImageButton(Strings.menuLabels[0][3], Strings.menuLabels[1][3], new ContinueAction()));
-        GameController.showMenu(vector);
+        FarmPanel.showItems(vector);
     }
 	static {
 		CalraRel.classLoaded("bsb");

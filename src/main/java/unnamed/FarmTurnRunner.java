@@ -24,9 +24,9 @@ public final class FarmTurnRunner implements Action, Runnable
         FarmTurnRunner.running = true;
         boolean b = false;
         // Screen id and list sizes are read once; every later pass uses these counts.
-        final int farmScreenId = GameController.farmScreenId;
-        final int size = GameController.plots.size();
-        final int size2 = GameController.animals.size();
+        final int farmScreenId = FarmPanel.ownerId;
+        final int size = FarmPanel.plots.size();
+        final int size2 = FarmPanel.animals.size();
         StringTools.requestUpdate(123, size, 1);
         StringTools.requestUpdate(124, size, 1);
         StringTools.requestUpdate(121, size2, 1);
@@ -34,14 +34,14 @@ public final class FarmTurnRunner implements Action, Runnable
         final Vector<BattleUnit> vector = new Vector<BattleUnit>();
         final Vector<GameState4> vector2 = new Vector<GameState4>();
         // Pending actions and harvests are flushed only while the farm screen is current.
-        if (Game.app.session.currentScreen == GameController.farmScreenId) {
-            if (GameController.pendingActions.count > 0) {
+        if (Game.app.session.currentScreen == FarmPanel.ownerId) {
+            if (FarmPanel.pendingActions.count > 0) {
                 ActionDispatcher.getInstance().flush();
             }
-            if (GameController.pendingHarvests > 0) {
-                GameController.getInstance().refresh();
-                if (GameController.harvestCount <= 0) {
-                    GameController.getInstance().setMode(2);
+            if (FarmPanel.pendingHarvests > 0) {
+                FarmPanel.getInstance().refresh();
+                if (FarmPanel.harvestCount <= 0) {
+                    FarmPanel.getInstance().setMode(2);
                 }
                 Dialog.getInstance().close();
             }
@@ -53,7 +53,7 @@ public final class FarmTurnRunner implements Action, Runnable
                 final BattleUnit battleUnit;
                 // Plots below state 5 get tile 123 (kind 2) or 37. The map index is row * mapWidth
                 // + col, so row 3, col 5, width 20 gives 65.
-                if ((battleUnit = (BattleUnit)GameController.plots.elementAt(i)).state < 5) {
+                if ((battleUnit = (BattleUnit)FarmPanel.plots.elementAt(i)).state < 5) {
                     if (battleUnit.tileId != 37 && battleUnit.tileId != 123) {
                         if (battleUnit.kind == 2) {
                             battleUnit.tileId = 123;
@@ -80,7 +80,7 @@ public final class FarmTurnRunner implements Action, Runnable
             }
             if (i < size2) {
                 final GameState4 gameState4;
-                if ((gameState4 = (GameState4)GameController.animals.elementAt(i)).readyToCollect) {
+                if ((gameState4 = (GameState4)FarmPanel.animals.elementAt(i)).readyToCollect) {
                     int n3 = -1;
                     // Kinds 50 to 56 map to a collect command. Any other ready animal stays at -1
                     // and only gets the labels[0][3] bubble, with no command sent.
@@ -210,7 +210,7 @@ public final class FarmTurnRunner implements Action, Runnable
             // Plots in state 5 get the clear action; b records whether any did and picks the
             // closing message.
             for (int l = 0; l < size; ++l) {
-                if (((BattleUnit)GameController.plots.elementAt(l)).state == 5) {
+                if (((BattleUnit)FarmPanel.plots.elementAt(l)).state == 5) {
                     TurnState.clearBusy = true;
                     BattleSender.getInstance().sendAction(farmScreenId, l);
                     b = true;

@@ -18,15 +18,15 @@ final class HarvestCheckRunner implements Action, Runnable
     }
     
     public final void run() {
-        final int farmScreenId = GameController.farmScreenId;
-        final int size = GameController.animals.size();
+        final int farmScreenId = FarmPanel.ownerId;
+        final int size = FarmPanel.animals.size();
         boolean message = false;
         StringTools.requestUpdate(122, size, 1);
         // Keeps resending while the server still reports animals as busy.
         while (true) {
             for (int i = 0; i < size; ++i) {
                 final GameState4 gameState4;
-                if ((gameState4 = (GameState4)GameController.animals.elementAt(i)).progress < 100) {
+                if ((gameState4 = (GameState4)FarmPanel.animals.elementAt(i)).progress < 100) {
                     TurnState.animalBusy = true;
                     BattleSender.getInstance().sendCommand(farmScreenId, gameState4.id, 122);
                     message = true;

@@ -42,9 +42,9 @@ final class ItemButton extends MenuItem2 {
 			} else if (this.item.kind == 50) {
 				s = GameStrings2.aC;
 			}
-			Dialog.addLine(new StringBuffer(String.valueOf(s)).append(IconRenderer.getName(this.item)).toString());
+			Dialog.addLine(new StringBuffer(String.valueOf(s)).append(Catalog.getName(this.item)).toString());
 			Dialog.addLine(main.GameCanvas.formatStat(this.item.coords[0], this.item.coords[1], true));
-			Dialog.addLine(new StringBuffer(String.valueOf(GameStrings2.dx)).append(IconRenderer.getPrice(this.item)).toString());
+			Dialog.addLine(new StringBuffer(String.valueOf(GameStrings2.dx)).append(Catalog.getPrice(this.item)).toString());
 			Dialog.addLine(new StringBuffer(String.valueOf(GameStrings2.d_2[0])).append(SaveManager.playerStats.gold).toString());
 		}
 	}

@@ -36,11 +36,11 @@ final class ItemDetailEntry extends MenuItem2 {
             SaveManager.select(this.item);
             Dialog.clearLines();
             String s;
-            Dialog.addLine(ss + IconRenderer.getName(this.item));
+            Dialog.addLine(ss + Catalog.getName(this.item));
             s = GameStrings2.costLabel;
             Dialog.addLine(s + main.GameCanvas.formatCost(((ItemDefinition) this.item).costs[0], ((ItemDefinition) this.item).costs[1], false));
             s = GameStrings2.requirementLabel;
-            Dialog.addLine(s + IconRenderer.getRequirement(this.item));
+            Dialog.addLine(s + Catalog.getRequirement(this.item));
             s = GameStrings2.infoLabels[0];
             Dialog.addLine(s + SaveManager.currentUser.name);
         }

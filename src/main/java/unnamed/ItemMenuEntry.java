@@ -19,27 +19,27 @@ final class ItemMenuEntry extends MenuItem2 {
     ItemMenuEntry(String label, int value, int itemIndex) {
         super(label, 13, value);
         this.itemIndex = itemIndex;
-        this.item = (PlayerEntry) GameController.items.elementAt(itemIndex);
+        this.item = (PlayerEntry) FarmPanel.inventory.elementAt(itemIndex);
     }
 
     public final void paint(Graphics graphics, int x, int y) {
-        GameController.getFrame(this.item.slotId).drawFrame(graphics, x + Dialog.cellSize / 2, y + Dialog.cellSize / 2);
+        FarmPanel.getFrame(this.item.slotId).drawFrame(graphics, x + Dialog.cellSize / 2, y + Dialog.cellSize / 2);
     }
 
     public final void execute() {
         // Acts only while the dialog is visible and its selection, offset past the entries, points
         // at this item.
-        if (Dialog.infoVisible && this.itemIndex == Dialog.selectedIndex - GameController.getEntries().size()) {
+        if (Dialog.infoVisible && this.itemIndex == Dialog.selectedIndex - FarmPanel.getExtraSlots().size()) {
             Dialog.clearLines();
-            Dialog.addLine(GameController.getFrame(this.item.slotId).label);
-            SpriteFrame spriteFrame = GameController.getFrame(this.item.slotId);
+            Dialog.addLine(FarmPanel.getFrame(this.item.slotId).label);
+            SpriteFrame spriteFrame = FarmPanel.getFrame(this.item.slotId);
             int score = this.item.score;
             // Animation types 4 and 1 subtract the size of groups[1] or groups[0]. A score of 10
             // with 3 in the group shows 7.
             if (spriteFrame.animationType == 4) {
-                score -= GameController.groups[1].size();
+                score -= FarmPanel.usedItems[1].size();
             } else if (spriteFrame.animationType == 1) {
-                score -= GameController.groups[0].size();
+                score -= FarmPanel.usedItems[0].size();
             }
 
             Dialog.addLine(GameStrings2.countPrefix + score);

@@ -33,7 +33,7 @@ public final class MenuRouter
 		MonsterList.clear();
 		
 		// With savedIndex at -1 a default set is built; any other value resumes the session.
-		if (IconRenderer.savedIndex == -0x1) {
+		if (Catalog.savedIndex == -0x1) {
 			ItemManager.getInstance().buildDefault();
 		} else {
 			SaveManager.getInstance().resumeSession();
@@ -43,9 +43,9 @@ public final class MenuRouter
 		ItemManager.getInstance().loadFor(main.GameCanvas.player.id);
 		
 		// Clear caches
-		IconRenderer.primaryCache = new Hashtable();
+		Catalog.primaryCache = new Hashtable();
 		// Both caches are replaced with empty tables, dropping entries from the earlier session.
-		IconRenderer.secondaryCache = new Hashtable();
+		Catalog.secondaryCache = new Hashtable();
 	}
 	
 	
@@ -192,17 +192,17 @@ public final class MenuRouter
 	
 	                    sender.beginMessage((byte) 0x33);
 	                    
-	                    sender.writeValue(IconRenderer.selectedId);
+	                    sender.writeValue(Catalog.selectedId);
 	                    
 	                    sender.send();
 					} else {
-						if (GameController.upgrades == null) {
+						if (FarmPanel.upgrades == null) {
 							BattleSender.getInstance().requestUpgrades();
 						} else {
 							ActionDispatcher.getInstance().changeMap(25, 0);
 							
-							GameController.clearUpgrades();
-							GameController.getInstance().load(main.GameCanvas.player.id, false);
+							FarmPanel.clearUpgrades();
+							FarmPanel.getInstance().load(main.GameCanvas.player.id, false);
 						}
 					}
 				}

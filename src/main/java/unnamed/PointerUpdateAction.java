@@ -4,7 +4,7 @@ import calrarel.CalraRel;
 
 final class PointerUpdateAction implements Action {
 
-    private GameController owner;
+    private FarmPanel owner;
     private final BattleUnit pointer;
 
     static {
@@ -12,15 +12,15 @@ final class PointerUpdateAction implements Action {
     }
 
 
-    PointerUpdateAction(GameController controller, BattleUnit pointer) {
+    PointerUpdateAction(FarmPanel controller, BattleUnit pointer) {
         owner = controller;
         this.pointer = pointer;
     }
 
     public final void execute() {
-        GameController.touchPoint.x = pointer.x / ResourceLoader.tileSize;
-        GameController.touchPoint.y = pointer.y / ResourceLoader.tileSize;
-        GameController.dispatch(owner, (byte)1, GameController.defaultState);
+        FarmPanel.targetCell.x = pointer.x / ResourceLoader.tileSize;
+        FarmPanel.targetCell.y = pointer.y / ResourceLoader.tileSize;
+        FarmPanel.performAction(owner, (byte)1, FarmPanel.actionTarget);
     }
 
     public static void staticClinitSuperClone() {

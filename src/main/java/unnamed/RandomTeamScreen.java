@@ -91,9 +91,9 @@ public final class RandomTeamScreen extends BaseScreen {
         premiumItems = new Vector<>();
         standardItems = new Vector<>();
         basicItems = new Vector<>();
-        for (int i = 0; i < IconRenderer.definitions.length; i++) {
+        for (int i = 0; i < Catalog.definitions.length; i++) {
             ItemDefinition def;
-            if ((IconRenderer.definitions[i] instanceof ItemDefinition) && (def = (ItemDefinition) (IconRenderer.definitions[i])) != null) {
+            if ((Catalog.definitions[i] instanceof ItemDefinition) && (def = (ItemDefinition) (Catalog.definitions[i])) != null) {
                 if (def.group != groupId && def.group != 0) {
                     continue;
                 }
@@ -185,7 +185,7 @@ public final class RandomTeamScreen extends BaseScreen {
     private void applyPoolsToTeam() {
         for (int i = 0; i < main.GameCanvas.player.slots.size(); i++) {
             var initSlot = ((TeamSlot) main.GameCanvas.player.slots.elementAt(i));
-            var def = (ItemDefinition) IconRenderer.getDefinition(initSlot.itemId);
+            var def = (ItemDefinition) Catalog.getDefinition(initSlot.itemId);
             if (def.tier == 50 && premiumItems.size() != 0 && choiceIndex < premiumItems.size()) {
                 initSlot.itemId = ((ItemDefinition) premiumItems.elementAt(choiceIndex)).id;
             }

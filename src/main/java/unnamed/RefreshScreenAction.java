@@ -9,7 +9,7 @@ final class RefreshScreenAction implements Action {
 
     @Override
     public final void execute() {
-        GameController.getInstance().refresh();
+        FarmPanel.getInstance().refresh();
     }
 
     public static void staticClinitSuperClone() {

@@ -24,7 +24,7 @@ final class RequirementCheckAction implements Action {
 			PlayerEntry entry = null;
 			// Below 50 is an item def and 50..99 an extra def; 100 and up is a material.
 			if (this.recipe.ingredientIds[i] < 100) {
-				entry = GameController.findItem(this.recipe.ingredientIds[i]);
+				entry = FarmPanel.findItem(this.recipe.ingredientIds[i]);
 				if (this.recipe.ingredientIds[i] < 50) {
 					name = SpriteTable.getItemDef(this.recipe.ingredientIds[i]).name;
 				} else {
@@ -37,8 +37,8 @@ final class RequirementCheckAction implements Action {
 					}
 				}
 			} else {
-				entry = GameController.findMaterial(this.recipe.ingredientIds[i]);
-				name = GameController.getMaterialDef(this.recipe.ingredientIds[i]).name;
+				entry = FarmPanel.findMaterial(this.recipe.ingredientIds[i]);
+				name = FarmPanel.getMaterialDef(this.recipe.ingredientIds[i]).name;
 			}
 			
 			// Stops at the first missing or short ingredient, and nothing is sent then.

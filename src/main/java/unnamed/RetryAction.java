@@ -33,10 +33,10 @@ final class RetryAction implements Action, Runnable {
 	  public final void run() {
 		  running = true;
 			// The turn is captured once, so every send and the report check use the same value.
-			int currentTurn = GameController.currentTurn;
+			int currentTurn = FarmPanel.ownerId;
 			Vector cows = new Vector(); 
-			for (int i = 0; i < GameController.objects.size(); i++) {
-				GameState4 cow = (GameState4) GameController.objects.elementAt(i);
+			for (int i = 0; i < FarmPanel.animals.size(); i++) {
+				GameState4 cow = (GameState4) FarmPanel.animals.elementAt(i);
 				// Only types 50, 52, 54 and 56 count; kind -1 matches all four.
 				if (cow.type != 50 && cow.type != 52 && cow.type != 54 && cow.type != 56) continue;
 				if (this.kind != cow.type && this.kind != -1)  continue;

@@ -4,10 +4,10 @@ import calrarel.CalraRel;
 
 final class SelectAndRefreshTask implements Action {
 
-    private GameController screen;
+    private FarmPanel screen;
     private final ListEntry entry;
 
-    SelectAndRefreshTask(GameController screen, ListEntry entry) {
+    SelectAndRefreshTask(FarmPanel screen, ListEntry entry) {
         this.screen = screen;
         this.entry = entry;
     }
@@ -17,8 +17,8 @@ final class SelectAndRefreshTask implements Action {
      * new selection.
      */
     public final void execute() {
-        GameController.setEntry(GameController.entries, entry.value);
-        GameController.refresh(screen);
+        FarmPanel.select(FarmPanel.entries, entry.value);
+        FarmPanel.refresh(screen);
     }
 
     static {

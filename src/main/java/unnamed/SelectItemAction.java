@@ -14,12 +14,12 @@ final class SelectItemAction implements Action {
     }
 
     /**
-     * index must lie within GameController.players. The entry's slotId and name are passed on as
+     * index must lie within FarmPanel.players. The entry's slotId and name are passed on as
      * they are.
      */
     public final void execute() {
-        PlayerEntry entry = (PlayerEntry) GameController.players.elementAt(this.index);
-        GameController.getInstance().selectPlayer(entry.slotId, entry.playerName);
+        PlayerEntry entry = (PlayerEntry) FarmPanel.players.elementAt(this.index);
+        FarmPanel.getInstance().selectPlayer(entry.slotId, entry.playerName);
     }
 
     public static void staticClinitSuperClone() {

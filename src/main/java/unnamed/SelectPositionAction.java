@@ -3,14 +3,14 @@ package unnamed;
 import calrarel.CalraRel;
 
 final class SelectPositionAction implements Action {
-    private GameController owner;
+    private FarmPanel owner;
     private final BattleUnit target;
 
     static {
         CalraRel.classLoaded("bpq");
     }
 
-    SelectPositionAction(GameController owner, BattleUnit attacker) {
+    SelectPositionAction(FarmPanel owner, BattleUnit attacker) {
         this.owner = owner;
         target = attacker;
     }
@@ -21,9 +21,9 @@ final class SelectPositionAction implements Action {
      */
     public final void execute() {
         main.GameCanvas.player.moveStep = 0;
-        GameController.targetCell.x = this.target.x / ResourceLoader.tileSize;
-        GameController.targetCell.y = this.target.y / ResourceLoader.tileSize;
-        GameController.selectUnit(this.owner, this.target);
+        FarmPanel.moveTarget.x = this.target.x / ResourceLoader.tileSize;
+        FarmPanel.moveTarget.y = this.target.y / ResourceLoader.tileSize;
+        FarmPanel.moveTo(this.owner, this.target);
     }
 
     public static void staticClinitSuperClone() {

@@ -22,7 +22,7 @@ final class ShopMenuSetupAction implements Action {
         (buttons = new Vector<>()).addElement(new ImageButton(Strings.mainButtonTexts[0][2], Strings.mainButtonTexts[1][2], new HarvestCheckRunner()));
         buttons.addElement(new ImageButton(Strings.extraButtonTexts[0][2], Strings.extraButtonTexts[1][2], new ControlsScreen()));
         buttons.addElement(new ImageButton(Strings.mainButtonTexts[0][3], Strings.mainButtonTexts[1][3], new LanguageScreen()));
-        GameController.showButtons(buttons);
+        FarmPanel.showItems(buttons);
     }
 
     public static void staticClinitSuperClone() {

@@ -56,11 +56,11 @@ public final class SplashScreen3 extends BaseScreen {
                 SelectionManager.getInstance().refresh();
                 if (!AvatarController.saved) {
                     AvatarController.saved = true;
-                    IconRenderer.setFlag("avatarSV");
-                    IconRenderer.clear();
+                    Catalog.openStore("avatarSV");
+                    Catalog.flush();
                     selectOption(0);
                 } else {
-                    IconRenderer.clear();
+                    Catalog.flush();
                     AvatarController.getInstance().stop();
                     if (ScreenManager.activeScreen() != main.GameCanvas.homeScreen) {
                         AvatarController.getInstance().start();

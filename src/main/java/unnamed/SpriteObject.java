@@ -40,7 +40,7 @@ public final class SpriteObject extends Sprite {
 		if (this.fromLoader) {
 			itemRecord = ResourceLoader.findItemRecord(this.itemId);
 		} else {
-			itemRecord = IconRenderer.findRecord(this.itemId);
+			itemRecord = Catalog.findRecord(this.itemId);
 		}
 		// Loader sprites, and ResourceLoader.type 68, 69, 70 or 110, draw a whole ImageSprite.
 		// Everything else draws a FrameRegion cut from a sheet.
@@ -53,7 +53,7 @@ public final class SpriteObject extends Sprite {
 			final short n5 = n;
 			final Graphics graphics2 = graphics;
 			final SpriteObject SpriteObject = this;
-			final ImageSprite imgSprite = IconRenderer.findSprite(n5);
+			final ImageSprite imgSprite = Catalog.findSprite(n5);
 			if (n4 + imgSprite.width < Camera.getInstance().cameraX || n4 > Camera.getInstance().cameraX + main.GameCanvas.screenWidth || n3 + imgSprite.height < Camera.getInstance().cameraY || n3 > Camera.getInstance().cameraY + main.GameCanvas.screenHeight) {
 				return;
 			}
@@ -64,7 +64,7 @@ public final class SpriteObject extends Sprite {
 			}
 			return;
 		} else {
-			final FrameRegion frmRegion = IconRenderer.regions[itemRecord.maxValue];
+			final FrameRegion frmRegion = Catalog.regions[itemRecord.maxValue];
 			// The off-camera test pads the bounds by the region size before drawing.
 			if ((this.posX + itemRecord.offsetX + frmRegion.width) * WorldObject.baseLevel < Camera.getInstance().cameraX || (this.posX + itemRecord.offsetX - frmRegion.width) * WorldObject.baseLevel > Camera.getInstance().cameraX + main.GameCanvas.screenWidth || (this.posY + frmRegion.height) * WorldObject.baseLevel < Camera.getInstance().cameraY || (this.posY + itemRecord.offsetY - frmRegion.height) * WorldObject.baseLevel > Camera.getInstance().cameraY + main.GameCanvas.screenHeight) {
 				return;
@@ -79,7 +79,7 @@ public final class SpriteObject extends Sprite {
 			final FrameRegion frgRegion = frmRegion;
 			// Region coordinates are in unscaled sheet units, so each one is multiplied by
 			// m_scale.
-			graphics4.drawRegion(IconRenderer.getDef((int)frgRegion.sheetIndex).image, frgRegion.srcX * BaseScreen.scale, frgRegion.srcY * BaseScreen.scale, frgRegion.width * BaseScreen.scale, frgRegion.height * BaseScreen.scale, alpha, n9, n8, 0);
+			graphics4.drawRegion(Catalog.getDef((int)frgRegion.sheetIndex).image, frgRegion.srcX * BaseScreen.scale, frgRegion.srcY * BaseScreen.scale, frgRegion.width * BaseScreen.scale, frgRegion.height * BaseScreen.scale, alpha, n9, n8, 0);
 		}
     }
     

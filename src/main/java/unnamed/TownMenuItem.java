@@ -24,9 +24,9 @@ final class TownMenuItem extends MenuItem2 {
 
 
 	public final void paint(final Graphics g, final int x, final int y) {
-		// entry.level indexes IconRenderer.icons. The icon is centred in a rowSize square whose
+		// entry.level indexes Catalog.icons. The icon is centred in a rowSize square whose
 		// corner is at x, y.
-		IconRenderer.icons[this.entry.level].draw(g, x + Dialog.rowSize / 2, y + Dialog.rowSize / 2, Graphics.HCENTER | Graphics.VCENTER);
+		Catalog.icons[this.entry.level].draw(g, x + Dialog.rowSize / 2, y + Dialog.rowSize / 2, Graphics.HCENTER | Graphics.VCENTER);
 	}
 
 

@@ -28,8 +28,8 @@ final class TurnRunnerAction implements Action, Runnable {
         running = true;
         FarmMenuAction.busy = true;
 
-        int ownerId = GameController.ownerId;
-        Vector units = GameController.units;
+        int ownerId = FarmPanel.ownerId;
+        Vector units = FarmPanel.plots;
         StringTools.requestUpdate(target.slotId, units.size(), 2);
 
         boolean assigned = false;

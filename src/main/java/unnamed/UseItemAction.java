@@ -31,7 +31,7 @@ final class UseItemAction implements Action {
         for (int i = 0; i < this.items.size(); ++i) {
             final TeamSlot teamSlot;
             final GameObjectDef gameObjectDef;
-            if ((gameObjectDef = IconRenderer.getDef((teamSlot = (TeamSlot) this.items.elementAt(i)).itemId)) != null && gameObjectDef.kind != 30 && gameObjectDef.kind != 40) {
+            if ((gameObjectDef = Catalog.getDef((teamSlot = (TeamSlot) this.items.elementAt(i)).itemId)) != null && gameObjectDef.kind != 30 && gameObjectDef.kind != 40) {
                 list.addElement(teamSlot);
             }
         }
@@ -43,7 +43,7 @@ final class UseItemAction implements Action {
         final TeamSlot teamSlot2;
         final GameObjectDef gameObjectDef2;
         // Kinds reported as blocked can be removed only in mode 1.
-        if (!IconRenderer.isTypeBlocked((gameObjectDef2 = IconRenderer.getDef((teamSlot2 = (TeamSlot) list.elementAt(Dialog.selectedIndex)).itemId)).kind) || this.mode == 1) {
+        if (!Catalog.isTypeBlocked((gameObjectDef2 = Catalog.getDef((teamSlot2 = (TeamSlot) list.elementAt(Dialog.selectedIndex)).itemId)).kind) || this.mode == 1) {
             main.GameCanvas.confirm(GameStrings2.removeQuestion, new RemoveItemAction(this, gameObjectDef2, this.mode, list, this.items, teamSlot2, this.slot));
         }
     }

@@ -36,11 +36,11 @@ final class bkg
     bkg.running = true;
     TurnState.busy = true;
     int sentAny = 0;
-    int mapId = GameData.mapId;
+    int mapId = FarmPanel.ownerId;
     int size;
     // size is fixed at start, so units added later are not visited. lastProgress keeps the last
     // progress sent per slot, so an unchanged value is not sent again.
-    int[] lastProgress = new int[size = GameData.units.size()];
+    int[] lastProgress = new int[size = FarmPanel.plots.size()];
     StringTools.requestUpdate(requestType, size, 1);
     while (true)
     {
@@ -49,7 +49,7 @@ final class bkg
         BattleUnit unit;
         // Units at stage 6 or later and units of kind -1 are skipped. Stage 5 units count only
         // while ageMinutes <= hours*60+15, which is 135 for 2 hours.
-        if (((unit = (BattleUnit)GameData.units.elementAt(slot)).stage < 6) && (unit.kind != -1)
+        if (((unit = (BattleUnit)FarmPanel.plots.elementAt(slot)).stage < 6) && (unit.kind != -1)
             && ((unit.stage != 5) || (unit.ageMinutes <= SpriteTable.getType(unit.kind).hours * 60 + 15)))
         {
           // Only these requests set RequestState.waiting. They are sent while progress is strictly

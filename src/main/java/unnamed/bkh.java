@@ -27,7 +27,7 @@ final class bkh
   
   public final void paint(Graphics g, int x, int y)
   {
-    IconRenderer.draw(g, item.icon, x + Dialog.cellSize / 2, y + Dialog.cellSize / 2, 3);
+    Catalog.draw(g, item.icon, x + Dialog.cellSize / 2, y + Dialog.cellSize / 2, 3);
   }
   
   /**

@@ -40,7 +40,7 @@ final class bkr
       // Linked entries add the label of the frame looked up by frameId.
       if (SpriteTable.entries[index].linked)
       {
-        SpriteFrame frame = GameData.getSpriteFrame(SpriteTable.entries[index].frameId);
+        SpriteFrame frame = FarmPanel.getFrame(SpriteTable.entries[index].frameId);
         Dialog.addLine(GameStrings2.frameLabel + ": " + frame.label);
       }
       Dialog.addLine(GameStrings2.amountLabel + ": " + main.GameCanvas.formatValue(SpriteTable.entries[index].amount));
