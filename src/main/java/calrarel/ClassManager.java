@@ -133,6 +133,7 @@ import unnamed.SparkGroup;
 import unnamed.SpeechBubble;
 import unnamed.SplashScreen;
 import unnamed.SplashScreen2;
+import unnamed.SplashScreen3;
 import unnamed.SplashScreen4;
 import unnamed.SpriteFrame2;
 import unnamed.SpriteSheet3;
@@ -280,6 +281,7 @@ public abstract class ClassManager
         else if (s.equals("bpx")) ImageSprite.staticClinitSuperClone();
         else if (s.equals("bqb")) BacklightSettingsForm.staticClinitSuperClone();
         else if (s.equals("brs")) SpeechBubble.staticClinitSuperClone();
+        else if (s.equals("buq")) SplashScreen3.staticClinitSuperClone();
         else if (s.equals("bur")) UiStrings2.staticClinitSuperClone();
         else if (s.equals("bvm")) ItemRecord.staticClinitSuperClone();
         else if (s.equals("byt")) ShopLabels.staticClinitSuperClone();
@@ -509,6 +511,7 @@ public abstract class ClassManager
         else if (s.equals("bpx")) ImageSprite.staticSuperCleaningRoutine();
         else if (s.equals("bqb")) BacklightSettingsForm.staticSuperCleaningRoutine();
         else if (s.equals("brs")) SpeechBubble.staticSuperCleaningRoutine();
+        else if (s.equals("buq")) SplashScreen3.staticSuperCleaningRoutine();
         else if (s.equals("bur")) UiStrings2.staticSuperCleaningRoutine();
         else if (s.equals("bvm")) ItemRecord.staticSuperCleaningRoutine();
         else if (s.equals("byt")) ShopLabels.staticSuperCleaningRoutine();

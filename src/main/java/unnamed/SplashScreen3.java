@@ -25,7 +25,7 @@ public final class SplashScreen3 extends BaseScreen {
         GameFlags.active = false;
         frameCount = 0;
         if (GameFlags.mode != 0) {
-            splashImage = background;
+            splashImage = baseImage;
         }
         super.onEnter();
         MenuBuilder.runInitOnce();
@@ -53,7 +53,7 @@ public final class SplashScreen3 extends BaseScreen {
                 }
             } else if (frameCount == 52) {
                 AvatarController.getInstance().reset();
-                SelectionManager.getInstance().refresh();
+                AvatarMenu.getInstance().loadAvatar();
                 if (!AvatarController.saved) {
                     AvatarController.saved = true;
                     Catalog.openStore("avatarSV");
@@ -62,7 +62,7 @@ public final class SplashScreen3 extends BaseScreen {
                 } else {
                     Catalog.flush();
                     AvatarController.getInstance().stop();
-                    if (ScreenManager.activeScreen() != main.GameCanvas.homeScreen) {
+                    if (main.GameCanvas.currentScreen != Mode2.getInstance()) {
                         AvatarController.getInstance().start();
                     }
                     splashImage = null;
@@ -81,8 +81,8 @@ public final class SplashScreen3 extends BaseScreen {
 
     private static void selectOption(int option) {
         main.GameCanvas.prepareScreen();
-        SelectionManager.getInstance().slots[4] = option;
-        SelectionManager.getInstance().select(0);
+        AvatarMenu.getInstance().avatarParts[4] = option;
+        AvatarMenu.getInstance().saveAvatar(0);
         AvatarController.getInstance().stop();
         AvatarController.getInstance().start();
         splashImage = null;
