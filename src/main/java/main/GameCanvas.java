@@ -255,6 +255,17 @@ public class GameCanvas extends Canvas implements Runnable {
         }
     }
 
+    /**
+     * Presses a key for the player, as the bot's schedules do.
+     */
+    public void pressKey(int keyCode) {
+        keyPressed(keyCode);
+    }
+
+    public void releaseKey(int keyCode) {
+        keyReleased(keyCode);
+    }
+
     protected void keyReleased(int keyCode) {
         BaseScreen screen = popup != null ? popup : currentScreen;
         if (screen != null) {

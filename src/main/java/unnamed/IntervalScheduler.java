@@ -5,7 +5,7 @@ import javax.microedition.rms.RecordStoreException;
 
 import calrarel.CalraRel;
 
-final class IntervalScheduler implements Action, Runnable
+public final class IntervalScheduler implements Action, Runnable
 {
     public static boolean running;
     private boolean enabled;

@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Graphics;
 import calrarel.CalraRel;
 import calrarel.misc.PublicKeys;
 
-final class KeyCaptureCanvas2 extends Canvas implements PublicKeys {
+public final class KeyCaptureCanvas2 extends Canvas implements PublicKeys {
     private final AutoSettings host;
 
     static {

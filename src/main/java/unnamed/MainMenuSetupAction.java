@@ -4,7 +4,7 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-final class MainMenuSetupAction implements Action {
+public final class MainMenuSetupAction implements Action {
     static {
         CalraRel.classLoaded("bku");
     }
@@ -12,12 +12,12 @@ final class MainMenuSetupAction implements Action {
     @Override
     public final void execute() {
         Vector<MenuItem2> v = new Vector<>();
-        if (!ToggleValue.toggled) {
+        if (!AutoModeTask.running) {
             v.addElement(new MenuItem2(Strings.commonTexts[5], 21));
         } else {
-            v.addElement(new MenuItem2(Strings.commonTexts[6], new ToggleValue(false)));
+            v.addElement(new MenuItem2(Strings.commonTexts[6], new AutoModeTask(false)));
         }
-        v.addElement(new MenuItem2(Strings.optionTexts[16], new FarmSettingsForm()));
+        v.addElement(new MenuItem2(Strings.optionTexts[16], new SettingsTask()));
         MenuScreen.getInstance().show(v, 2);
     }
 

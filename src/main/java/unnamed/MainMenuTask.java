@@ -4,16 +4,16 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-final class MainMenuTask implements Action {
+public final class MainMenuTask implements Action {
 
     public final void execute() {
         Vector vector = new Vector();
         // Offers start while the refresh task is idle and stop while it runs; back is always the
         // last entry.
-        if (!PeriodicRefreshTask.running) {
-            vector.addElement(new MenuItem2(Strings.toggleLabels[5], new PeriodicRefreshTask(true)));
+        if (!BackgroundRefresher.running) {
+            vector.addElement(new MenuItem2(Strings.toggleLabels[5], new BackgroundRefresher(true)));
         } else {
-            vector.addElement(new MenuItem2(Strings.toggleLabels[6], new PeriodicRefreshTask(false)));
+            vector.addElement(new MenuItem2(Strings.toggleLabels[6], new BackgroundRefresher(false)));
         }
         vector.addElement(MenuScreen.backItem);
         MenuScreen.showMenu(Strings.texts[1][0], vector);

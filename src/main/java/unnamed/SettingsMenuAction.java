@@ -4,7 +4,7 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-final class SettingsMenuAction
+public final class SettingsMenuAction
   implements Action
 {
   /**
