@@ -10,6 +10,7 @@ import calrarel.CalraRel;
 import unnamed.Action;
 import unnamed.BaseScreen;
 import unnamed.BitmapFont;
+import unnamed.ExitTimer;
 import unnamed.GameFlags;
 import unnamed.GameStrings2;
 import unnamed.InputPanel;
@@ -108,6 +109,7 @@ public class GameCanvas extends Canvas implements Runnable {
                     e.printStackTrace();
                 }
             }
+            ExitTimer.check();
             repaint();
             long rest = FRAME_MILLIS - (System.currentTimeMillis() - start);
             try {

@@ -4,7 +4,7 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-final class MainMenuAction implements Action {
+public final class MainMenuAction implements Action {
 
     static {
         CalraRel.classLoaded("tc");

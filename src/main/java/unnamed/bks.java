@@ -58,11 +58,11 @@ public final class bks
 
     public final void execute() {
         // The fields are refilled from the current values each time the form opens.
-        firstDelayField.setString(Integer.toString(DiamondSettings.firstDelay));
-        secondDelayField.setString(Integer.toString(DiamondSettings.secondDelay));
+        firstDelayField.setString(Integer.toString(SettingsAction.delayMin));
+        secondDelayField.setString(Integer.toString(SettingsAction.delayMax));
         exitMinutesField.setString(Integer.toString(durationMinutes));
-        optionsGroup.setSelectedIndex(0, AutoOptions.flags[0]);
-        optionsGroup.setSelectedIndex(1, AutoOptions.flags[1]);
+        optionsGroup.setSelectedIndex(0, GameState.options[0]);
+        optionsGroup.setSelectedIndex(1, GameState.options[1]);
         display.setCurrent(form);
     }
 
@@ -103,19 +103,19 @@ public final class bks
                     showAlert("Lỗi!", Strings.optionTexts[12], AlertType.ERROR);
                     return;
                 }
-                DiamondSettings.firstDelay = i;
-                DiamondSettings.secondDelay = j;
+                SettingsAction.delayMin = i;
+                SettingsAction.delayMax = j;
                 // 30 minutes gives now + 1,800,000 ms. Even 999 minutes (59,940,000 ms) fits in
                 // int. Zero or less turns the timer off.
                 if (durationMinutes > 0)
-                    SessionTimer.exitTime = (System.currentTimeMillis() + durationMinutes * 60 * 1000);
+                    ExitTimer.deadline = (System.currentTimeMillis() + durationMinutes * 60 * 1000);
                 else {
                     durationMinutes = 0;
-                    SessionTimer.exitTime = 0L;
+                    ExitTimer.deadline = 0L;
                 }
                 // Options are applied in memory only and are not stored.
-                AutoOptions.flags[0] = optionsGroup.isSelected(0);
-                AutoOptions.flags[1] = optionsGroup.isSelected(1);
+                GameState.options[0] = optionsGroup.isSelected(0);
+                GameState.options[1] = optionsGroup.isSelected(1);
                 RecordStore recordStore = CalraRel.openRecordStore(Strings.optionTexts[13], true, "bks");
                 // A new store gets two one-byte records, so records 1 and 2 exist before setRecord
                 // overwrites them.
