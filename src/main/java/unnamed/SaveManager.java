@@ -52,6 +52,7 @@ public final class SaveManager extends GameScreen {
             items.addElement(new MenuItem2(UiStrings2.autoMenuTitles[0], EMOTIONS, this));
             items.addElement(new MenuItem2(Strings.texts[0][3], new SubMenuBuilder()));
             items.addElement(new MenuItem2(Strings.autoSettingsTexts[24], new SettingsMenuAction()));
+            items.addElement(new MenuItem2(Strings.optionTexts[16], new AutoDiamondSettingsScreen2()));
         } else if (id == VIP || id == ACCOUNT || id == SETTINGS) {
             // The bot's builders add their entries to the game's menus, above the back item.
             items.addElement(MenuScreen.backItem);
