@@ -185,6 +185,7 @@ import unnamed.ToggleMenuAction4;
 import unnamed.ToggleMenuAction5;
 import unnamed.ToggleMenuAction6;
 import unnamed.ToggleMenuAction7;
+import unnamed.ToggleMenuAction8;
 import unnamed.ToggleMenuAction9;
 import unnamed.ToggleNineMenu;
 import unnamed.ToggleTenMenu;
@@ -375,6 +376,7 @@ public abstract class ClassManager
         else if (s.equals("bbf")) ToggleMenuAction6.staticClinitSuperClone();
         else if (s.equals("bbg")) ToggleMenuAction7.staticClinitSuperClone();
         else if (s.equals("bbh")) BytePollTask7.staticClinitSuperClone();
+        else if (s.equals("bbi")) ToggleMenuAction8.staticClinitSuperClone();
         else if (s.equals("bbj")) BytePollTask12.staticClinitSuperClone();
         else if (s.equals("bbk")) ToggleMenuAction9.staticClinitSuperClone();
         else if (s.equals("bbl")) BytePollTask3.staticClinitSuperClone();
@@ -619,6 +621,7 @@ public abstract class ClassManager
         else if (s.equals("bbf")) ToggleMenuAction6.staticSuperCleaningRoutine();
         else if (s.equals("bbg")) ToggleMenuAction7.staticSuperCleaningRoutine();
         else if (s.equals("bbh")) BytePollTask7.staticSuperCleaningRoutine();
+        else if (s.equals("bbi")) ToggleMenuAction8.staticSuperCleaningRoutine();
         else if (s.equals("bbj")) BytePollTask12.staticSuperCleaningRoutine();
         else if (s.equals("bbk")) ToggleMenuAction9.staticSuperCleaningRoutine();
         else if (s.equals("bbl")) BytePollTask3.staticSuperCleaningRoutine();

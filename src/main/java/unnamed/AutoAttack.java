@@ -33,7 +33,7 @@ final class AutoAttack implements Action, Runnable {
         }
         new Thread(this).start();
         main.GameCanvas.showMessage("Bật Auto Đánh BOSS");
-        bikenvnhack1.autoAn = true;
+        GameState2.autoAn = true;
     }
     
     @Override

@@ -4,7 +4,7 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-final class ToggleMenuAction8 implements Action {
+public final class ToggleMenuAction8 implements Action {
 	static {
 		CalraRel.classLoaded("bbi");
 	}
@@ -13,12 +13,12 @@ final class ToggleMenuAction8 implements Action {
 		Vector itemPool = new Vector();
 		// Offers only the action opposite to the current state; each pick builds a fresh task,
 		// since the flag is static.
-		if (!FeatureToggle.running) {
+		if (!ByteTickerEight.running) {
 			itemPool.addElement(new MenuItem2("Bật",
-					new FeatureToggle(true)));
+					new ByteTickerEight(true)));
 		} else {
 			itemPool.addElement(new MenuItem2("Tắt",
-					new FeatureToggle(false)));
+					new ByteTickerEight(false)));
 		}
 		itemPool.addElement(MenuScreen.backItem);
 		MenuScreen.showMenu(UiStrings.autoOptions[1], itemPool);

@@ -17,15 +17,15 @@ public final class taigame0doP implements Action {
     public final void execute() {
         switch (this.i) {
             case 1: {
-                bikenvnhack1.nhanQua = true;
+                GameState2.nhanQua = true;
                 return;
             }
             case 2: {
-                bikenvnhack1.autoNemXu = !bikenvnhack1.autoNemXu;
+                GameState2.autoNemXu = !GameState2.autoNemXu;
                 return;
             }
             case 3: {
-                bikenvnhack1.autoNemLuong = !bikenvnhack1.autoNemLuong;
+                GameState2.autoNemLuong = !GameState2.autoNemLuong;
                 return;
             }
             case 4: {
@@ -33,15 +33,15 @@ public final class taigame0doP implements Action {
                 return;
             }
             case 5: {
-                bikenvnhack1.autoBanh1 = !bikenvnhack1.autoBanh1;
+                GameState2.autoBanh1 = !GameState2.autoBanh1;
                 return;
             }
             case 6: {
-                bikenvnhack1.autoBanh2 = !bikenvnhack1.autoBanh2;
+                GameState2.autoBanh2 = !GameState2.autoBanh2;
                 return;
             }
             case 7: {
-                bikenvnhack1.autoBanh3 = !bikenvnhack1.autoBanh3;
+                GameState2.autoBanh3 = !GameState2.autoBanh3;
                 return;
             }
             default: {

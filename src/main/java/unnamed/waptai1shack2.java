@@ -7,7 +7,7 @@ public final class waptai1shack2 implements Action {
 	public final void execute() {
 		java.util.Vector vector = new java.util.Vector();
 		vector.addElement(new MenuItem2(
-				new StringBuffer(String.valueOf(bikenvnhack1.autobkc ? "T\u1EAFt"
+				new StringBuffer(String.valueOf(GameState2.autobkc ? "T\u1EAFt"
 						: "B\u1EADt")).append(" Auto").toString(),
 				new waptai1shack3(0)));
 		vector.addElement(new MenuItem2("C\u00E0i \u0111\u1EB7t",
@@ -31,48 +31,48 @@ public final class waptai1shack2 implements Action {
 						"R\u01B0\u01A1ng \u0111\u00E3 \u0111\u1EA7y kim c\u01B0\u01A1ng.\nB\u1EA1n c\u00F3 mu\u1ED1n \u0111i gh\u00E9p kh\u00F4ng?",
 						new waptai1shack3(2));
 			}
-			bikenvnhack1.Sleep(1000L);
+			GameState2.Sleep(1000L);
 			return;
 		}
-		byte status = bikenvnhack1.st;
-		if (bikenvnhack1.ruong && status == 0 && RoomScreen.ready) {
-			bikenvnhack1.Sleep(2000L);
+		byte status = GameState2.st;
+		if (GameState2.ruong && status == 0 && RoomScreen.ready) {
+			GameState2.Sleep(2000L);
 			RunFlag.running = false;
 			RoomScreen.dd.select(0);
 			return;
 		}
-		if (bikenvnhack1.ruong && (status == 1 || status == 2)) {
-			bikenvnhack1.Sleep(1000L);
+		if (GameState2.ruong && (status == 1 || status == 2)) {
+			GameState2.Sleep(1000L);
 			main.GameCanvas.instance.onKey(-7);
 		}
-		if (bikenvnhack1.ruong && (MapInfo.mapId == 9 || MapInfo.mapId == -1)
+		if (GameState2.ruong && (MapInfo.mapId == 9 || MapInfo.mapId == -1)
 				&& !main.GameCanvas.busy) {
-			bikenvnhack1.st = -1;
-			bikenvnhack1.Sleep(8000L);
-			bikenvnhack1.get().chuyenMap(23);
+			GameState2.st = -1;
+			GameState2.Sleep(8000L);
+			GameState2.get().chuyenMap(23);
 			return;
 		}
-		if (bikenvnhack1.ruong && MapInfo.mapId == 23 && !main.GameCanvas.busy) {
-			bikenvnhack1.Sleep(300L);
+		if (GameState2.ruong && MapInfo.mapId == 23 && !main.GameCanvas.busy) {
+			GameState2.Sleep(300L);
 			mauto(waptai1shack3.tudong);
 			return;
 		}
-		if (!bikenvnhack1.ruong && status == 2) {
-			bikenvnhack1.Sleep(2000L);
+		if (!GameState2.ruong && status == 2) {
+			GameState2.Sleep(2000L);
 			main.GameCanvas.refresh();
 			GameManager.getInstance().setState(3);
 			Mode.current = 2;
 			return;
 		}
-		if (!bikenvnhack1.ruong && status == 1) {
-			bikenvnhack1.Sleep(2000L);
+		if (!GameState2.ruong && status == 1) {
+			GameState2.Sleep(2000L);
 			if (waptai1shack3.chedo == 1) {
 				Fishing.get().stop();
 			} else {
 				Fishing.get().start(Byte.parseByte(waptai1shack3.iphong),
 						Byte.parseByte(waptai1shack3.iban), waptai1shack3.imk);
 			}
-			bikenvnhack1.Sleep(2000L);
+			GameState2.Sleep(2000L);
 			RunFlag.running = true;
 			return;
 		}
@@ -88,10 +88,10 @@ public final class waptai1shack2 implements Action {
 			return;
 		}
 		if (i == 3) {
-			if (bikenvnhack1.scd == 0) {
+			if (GameState2.scd == 0) {
 				Network.get().send(Config.serverId, 0, 4);
 			}
-			if (bikenvnhack1.scd == 1) {
+			if (GameState2.scd == 1) {
 				Network.get().send(Config.serverId, 0, 5);
 			}
 			return;
@@ -100,7 +100,7 @@ public final class waptai1shack2 implements Action {
 
 	public static void ruong() {
 		tb = true;
-		bikenvnhack1.tb = false;
+		GameState2.tb = false;
 	}
 
 	public static void warning(String a) {

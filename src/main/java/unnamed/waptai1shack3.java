@@ -62,7 +62,7 @@ public final class waptai1shack3 extends Thread implements Action,
 	public final void execute() {
 		switch (i) {
 		case 0:
-			bikenvnhack1.autobkc = !bikenvnhack1.autobkc;
+			GameState2.autobkc = !GameState2.autobkc;
 			new Thread(this).start();
 			return;
 		case 1:
@@ -84,20 +84,20 @@ public final class waptai1shack3 extends Thread implements Action,
 			FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(f);
 			return;
 		case 2:
-			bikenvnhack1.ruong = true;
+			GameState2.ruong = true;
 			waptai1shack2.tb = true == false;
 			return;
 		case 3:
-			bikenvnhack1.ruong = false;
+			GameState2.ruong = false;
 			ActionDispatcher.getInstance().dispatch(3, 0, 0);
 			return;
 		}
 	}
 
 	public void run() {
-		while (bikenvnhack1.autobkc) {
+		while (GameState2.autobkc) {
 			waptai1shack2.auto();
-			bikenvnhack1.Sleep(100L);
+			GameState2.Sleep(100L);
 		}
 	}
 
