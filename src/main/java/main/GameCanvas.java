@@ -103,8 +103,12 @@ public class GameCanvas extends Canvas implements Runnable {
             if (screen != null) {
                 // A failing frame is reported and the game goes on with the next.
                 try {
-                    screen.update();
-                    screen.tick();
+                    if (screen.pausedFrames > 0) {
+                        screen.pausedFrames--;
+                    } else {
+                        screen.update();
+                        screen.tick();
+                    }
                 } catch (RuntimeException e) {
                     e.printStackTrace();
                 }

@@ -27,6 +27,8 @@ public class BaseScreen {
     public MenuItem2 leftCommand;
     public MenuItem2 middleCommand;
     public MenuItem2 rightCommand;
+    /** Frames the screen still holds still for. */
+    public int pausedFrames;
 
     static {
         CalraRel.classLoaded("BaseScreen");
@@ -86,6 +88,13 @@ public class BaseScreen {
     }
 
     public void tick() {
+    }
+
+    /**
+     * Holds the screen still, neither reading keys nor moving, for the given number of frames.
+     */
+    public void pause(int frames) {
+        pausedFrames = frames;
     }
 
     /**

@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Image;
 
 import calrarel.CalraRel;
 
-final class ImageItem4 extends MenuItem2
+public final class ImageItem4 extends MenuItem2
 {
     private final Image image;
     

@@ -7,16 +7,16 @@ import calrarel.CalraRel;
 import calrarel.misc.PublicKeys;
 
 /**
- * Full-screen prompt that captures one key code for KeySettingsForm.
+ * Full-screen prompt that captures one key code for AutoSettings.
  */
-final class KeyCaptureCanvas extends Canvas implements PublicKeys {
-    private final KeySettingsForm owner;
+public final class KeyCaptureCanvas extends Canvas implements PublicKeys {
+    private final AutoSettings owner;
 
     static {
         CalraRel.classLoaded("bqc");
     }
 
-    public KeyCaptureCanvas(KeySettingsForm owner) {
+    public KeyCaptureCanvas(AutoSettings owner) {
         this.owner = owner;
         this.setFullScreenMode(true);
     }
@@ -45,9 +45,9 @@ final class KeyCaptureCanvas extends Canvas implements PublicKeys {
      * valueField to "0" and returns to the form.
      */
     public void __keyPressed(int keyCode) {
-        this.owner.keyField.setString(String.valueOf(keyCode));
-        this.owner.valueField.setString("0");
-        this.owner.display.setCurrent(this.owner.form);
+        this.owner.countField.setString(String.valueOf(keyCode));
+        this.owner.intervalField.setString("0");
+        this.owner.display.setCurrent(this.owner.entryForm);
     }
 
     public static void staticSuperCleaningRoutine() {

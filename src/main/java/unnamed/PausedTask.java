@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class PausedTask
+public final class PausedTask
     implements Action {
 
     static {

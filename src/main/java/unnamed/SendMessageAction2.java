@@ -3,9 +3,9 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Sends the message through main.messenger only when the task executes, not when it is built.
+ * Sends the message through the chat only when the task executes, not when it is built.
  */
-final class SendMessageAction2 implements Action {
+public final class SendMessageAction2 implements Action {
     private final String message;
 
     static {
@@ -17,7 +17,7 @@ final class SendMessageAction2 implements Action {
     }
 
     public final void execute() {
-        main.messenger.send(this.message);
+        ActionDispatcher.getInstance().send(this.message);
     }
 
     public static void staticClinitSuperClone() {

@@ -3,9 +3,9 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Deferred call that passes the stored text to main.GameCanvas.showText when executed.
+ * Deferred call that passes the stored text to main.GameCanvas.showMessage when executed.
  */
-final class ShowTextAction implements Action {
+public final class ShowTextAction implements Action {
 	
     private final String text;
 
@@ -18,7 +18,7 @@ final class ShowTextAction implements Action {
     }
 	
     public final void execute() {
-        main.GameCanvas.showText(this.text);
+        main.GameCanvas.showMessage(this.text);
     }
 
     public static void staticClinitSuperClone() {

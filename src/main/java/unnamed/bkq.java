@@ -6,9 +6,9 @@ import javax.microedition.lcdui.Image;
 import calrarel.CalraRel;
 
 /**
- * Menu item whose icon is fetched from ImageCache2 once, at construction.
+ * Menu item whose icon is fetched from ImageLoader once, at construction.
  */
-final class bkq
+public final class bkq
   extends MenuItem2
 {
   private final Image icon;
@@ -21,7 +21,7 @@ final class bkq
   public bkq(String imageName, String label, Action action)
   {
     super(label, action);
-    icon = ImageCache2.get(imageName);
+    icon = ImageLoader.load(imageName);
   }
   
   public final void paint(Graphics g, int x, int y)

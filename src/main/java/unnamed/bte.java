@@ -14,7 +14,7 @@ public final class bte extends MenuItem2 {
 
     public bte(String imgName, String s, Action act) {
         super(s, act);
-        img = btv.loadImage(imgName);
+        img = ImageLoader.load(imgName);
     }
 
     /**
