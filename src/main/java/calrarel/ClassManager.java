@@ -142,6 +142,7 @@ import unnamed.SettingsMenuAction;
 import unnamed.SettingsTask;
 import unnamed.ShopLabels;
 import unnamed.ShowDialogAction;
+import unnamed.ShowLoginAction;
 import unnamed.ShowShopAction;
 import unnamed.ShowTextAction;
 import unnamed.SlowPollTask7;
@@ -413,6 +414,7 @@ public abstract class ClassManager
         else if (s.equals("bnb")) OpenSubMenuAction.staticClinitSuperClone();
         else if (s.equals("bnd")) ResetAction.staticClinitSuperClone();
         else if (s.equals("bne")) ShowTextAction.staticClinitSuperClone();
+        else if (s.equals("bni")) ShowLoginAction.staticClinitSuperClone();
         else if (s.equals("bpu")) TextInputListener.staticClinitSuperClone();
         else if (s.equals("bpy")) ActionIdCommand.staticClinitSuperClone();
         else if (s.equals("bpz")) RepeatActionTask.staticClinitSuperClone();
@@ -666,6 +668,7 @@ public abstract class ClassManager
         else if (s.equals("bnb")) OpenSubMenuAction.staticSuperCleaningRoutine();
         else if (s.equals("bnd")) ResetAction.staticSuperCleaningRoutine();
         else if (s.equals("bne")) ShowTextAction.staticSuperCleaningRoutine();
+        else if (s.equals("bni")) ShowLoginAction.staticSuperCleaningRoutine();
         else if (s.equals("bpu")) TextInputListener.staticSuperCleaningRoutine();
         else if (s.equals("bpy")) ActionIdCommand.staticSuperCleaningRoutine();
         else if (s.equals("bpz")) RepeatActionTask.staticSuperCleaningRoutine();

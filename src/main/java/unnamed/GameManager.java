@@ -149,6 +149,18 @@ public final class GameManager implements NetworkListener {
     }
 
     /**
+     * Shows one of the game's screens with its data. Screen 4 is the login screen, for an account
+     * kept as name|password; the code implies no other screen.
+     */
+    public void show(byte screen, String data) {
+        if (screen == 4) {
+            String[] account = StringTools.split(data, "|");
+            LoginManager.getInstance().open(null, account[0], account.length > 1 ? account[1] : "", (byte) -1);
+            LoginManager.getInstance().onEnter();
+        }
+    }
+
+    /**
      * Connects where needed and, once the server's key has come, sends the login.
      */
     public void login(final String name, final String password) {

@@ -16,6 +16,8 @@ public final class GameStrings2 {
     public static String welcomeMessage = "Xin chào ";
     public static String disconnectMessage = "Mất kết nối với máy chủ.";
     public static String menuLabel = "Menu";
+    /** Said when there is no connection to the server. */
+    public static String L = "Chưa kết nối máy chủ.";
     public static String saveLabel = "Lưu";
     public static String avatarMenuTitle = "Tùy chọn";
     /** Each row of the options panel: its two values, then its name. */
@@ -61,6 +63,7 @@ public final class GameStrings2 {
         welcomeMessage = "Xin chào ";
         disconnectMessage = "Mất kết nối với máy chủ.";
         menuLabel = "Menu";
+        L = "Chưa kết nối máy chủ.";
         saveLabel = "Lưu";
         avatarMenuTitle = "Tùy chọn";
         optionLabels = new String[][] {{"Tắt", "Bật", "Hiện tên"}, {"Tắt", "Bật", "Hiện chat"}, {"", "", "Âm lượng"},
@@ -85,6 +88,7 @@ public final class GameStrings2 {
         welcomeMessage = null;
         disconnectMessage = null;
         menuLabel = null;
+        L = null;
         saveLabel = null;
         avatarMenuTitle = null;
         optionLabels = null;

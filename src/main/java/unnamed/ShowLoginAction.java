@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ShowLoginAction implements Action {
+public final class ShowLoginAction implements Action {
 	
     private final String account;
 

@@ -6,10 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import javax.microedition.lcdui.Canvas;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
-
-import javax.microedition.lcdui.Canvas;
 
 import unnamed.AvatarController;
 import unnamed.AvatarMenu;

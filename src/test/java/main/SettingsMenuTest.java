@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 
+import javax.microedition.lcdui.Canvas;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import unnamed.AccountMenuAction;
 import unnamed.AccountRegister;
 import unnamed.LoginManager;
 import unnamed.Preferences;
@@ -49,5 +52,17 @@ public class SettingsMenuTest {
         new AccountRegister().execute();
         assertEquals("Tài khoản đã tồn tại!", GameCanvas.message);
         assertEquals("an|pw1\nbinh|pw2", Preferences.load(Strings.accountKeys[0]));
+
+        // The saved accounts menu opens the login screen with the one picked.
+        new AccountMenuAction().execute();
+        GameCanvas.instance.keyPressed(Canvas.KEY_NUM8);
+        GameCanvas.instance.keyPressed(Canvas.KEY_NUM5);
+        long end = System.currentTimeMillis() + 3000;
+        while (GameCanvas.currentScreen != LoginManager.getInstance() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        assertSame(LoginManager.getInstance(), GameCanvas.currentScreen);
+        assertEquals("binh", LoginManager.getInstance().nameInput.getText());
+        assertEquals("pw2", LoginManager.getInstance().passwordInput.getText());
     }
 }
