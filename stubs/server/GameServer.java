@@ -10,7 +10,9 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
@@ -52,6 +54,8 @@ public final class GameServer {
     /** The template of each item id. */
     private final Map<Integer, Integer> templates;
     private final ServerSocket serverSocket;
+    /** The clients' connections, which closing the server ends. */
+    private final List<Socket> clients = new ArrayList<Socket>();
     private final Random random = new Random();
 
     public GameServer(int port, Map<String, String> accounts, Map<Integer, Integer> startingItems) throws IOException {
@@ -98,6 +102,9 @@ public final class GameServer {
         while (!serverSocket.isClosed()) {
             try {
                 final Socket socket = serverSocket.accept();
+                synchronized (clients) {
+                    clients.add(socket);
+                }
                 new Thread(new Runnable() {
                     public void run() {
                         new Client(socket).run();
@@ -109,8 +116,16 @@ public final class GameServer {
         }
     }
 
+    /**
+     * Stops the server: no more clients are taken and the connected ones are dropped.
+     */
     public void close() throws IOException {
         serverSocket.close();
+        synchronized (clients) {
+            for (Socket client : clients) {
+                client.close();
+            }
+        }
     }
 
     private static Map<Integer, Integer> readTemplates() throws IOException {

@@ -15,6 +15,7 @@ import org.junit.Test;
 import server.GameServer;
 import unnamed.ActionTimer;
 import unnamed.ByteTicker2;
+import unnamed.GameFlags;
 import unnamed.GameManager;
 import unnamed.GameStrings2;
 import unnamed.LoginManager;
@@ -109,6 +110,32 @@ public class LoginTest {
         } finally {
             System.setProperty("game.server", "socket://localhost:" + PORT);
             GameManager.getInstance().selectServer(0);
+        }
+    }
+
+    @Test
+    public void aServerThatStopsShowsTheDisconnectAndTheStartScreen() throws Exception {
+        final GameServer stopping = new GameServer(PORT + 1, Collections.singletonMap("tester", "secret"),
+                Collections.<Integer, Integer>emptyMap());
+        new Thread(new Runnable() {
+            public void run() {
+                stopping.serve();
+            }
+        }).start();
+        System.setProperty("game.server", "socket://localhost:" + (PORT + 1));
+        try {
+            NetworkClient.getInstance().disconnect();
+            enterTheGame();
+            stopping.close();
+            await("the start screen follows", 5000, new Check() {
+                public boolean holds() {
+                    return GameCanvas.currentScreen == GameFlags.getInstance();
+                }
+            });
+            assertEquals(GameStrings2.disconnectMessage, GameCanvas.message);
+        } finally {
+            System.setProperty("game.server", "socket://localhost:" + PORT);
+            NetworkClient.getInstance().disconnect();
         }
     }
 
