@@ -23,6 +23,7 @@ import unnamed.BackgroundRefresher;
 import unnamed.BacklightSettingsForm;
 import unnamed.BaseAction;
 import unnamed.BaseScreen;
+import unnamed.BattleSender;
 import unnamed.BitmapFont;
 import unnamed.Bounds;
 import unnamed.Bounds2;
@@ -54,6 +55,7 @@ import unnamed.Config2;
 import unnamed.ConnectionManager;
 import unnamed.DefaultAction;
 import unnamed.Dialog;
+import unnamed.DisplayResetTask;
 import unnamed.EmptyView;
 import unnamed.EventAction;
 import unnamed.EventExitAction;
@@ -322,6 +324,7 @@ public abstract class ClassManager
         else if (s.equals("AutoModeTask")) AutoModeTask.staticClinitSuperClone();
         else if (s.equals("AvatarController")) AvatarController.staticClinitSuperClone();
         else if (s.equals("BaseScreen")) BaseScreen.staticClinitSuperClone();
+        else if (s.equals("BattleSender")) BattleSender.staticClinitSuperClone();
         else if (s.equals("BitmapFont")) BitmapFont.staticClinitSuperClone();
         else if (s.equals("Catalog")) Catalog.staticClinitSuperClone();
         else if (s.equals("CharacterInfo")) CharacterInfo.staticClinitSuperClone();
@@ -402,6 +405,7 @@ public abstract class ClassManager
         else if (s.equals("bbu")) BytePollTask6.staticClinitSuperClone();
         else if (s.equals("bbv")) CommandAction21.staticClinitSuperClone();
         else if (s.equals("bcb")) StatusEditor.staticClinitSuperClone();
+        else if (s.equals("bjf")) DisplayResetTask.staticClinitSuperClone();
         else if (s.equals("bjh")) MainMenuTask.staticClinitSuperClone();
         else if (s.equals("bjm")) SocketConnectTask.staticClinitSuperClone();
         else if (s.equals("bjp")) QuitTask.staticClinitSuperClone();
@@ -576,6 +580,7 @@ public abstract class ClassManager
         else if (s.equals("AutoModeTask")) AutoModeTask.staticSuperCleaningRoutine();
         else if (s.equals("AvatarController")) AvatarController.staticSuperCleaningRoutine();
         else if (s.equals("BaseScreen")) BaseScreen.staticSuperCleaningRoutine();
+        else if (s.equals("BattleSender")) BattleSender.staticSuperCleaningRoutine();
         else if (s.equals("BitmapFont")) BitmapFont.staticSuperCleaningRoutine();
         else if (s.equals("Catalog")) Catalog.staticSuperCleaningRoutine();
         else if (s.equals("CharacterInfo")) CharacterInfo.staticSuperCleaningRoutine();
@@ -656,6 +661,7 @@ public abstract class ClassManager
         else if (s.equals("bbu")) BytePollTask6.staticSuperCleaningRoutine();
         else if (s.equals("bbv")) CommandAction21.staticSuperCleaningRoutine();
         else if (s.equals("bcb")) StatusEditor.staticSuperCleaningRoutine();
+        else if (s.equals("bjf")) DisplayResetTask.staticSuperCleaningRoutine();
         else if (s.equals("bjh")) MainMenuTask.staticSuperCleaningRoutine();
         else if (s.equals("bjm")) SocketConnectTask.staticSuperCleaningRoutine();
         else if (s.equals("bjp")) QuitTask.staticSuperCleaningRoutine();

@@ -13,6 +13,12 @@ public final class ActionDispatcher {
     public static final byte CHAT = 40;
     /** A request given by its numbers. */
     public static final byte DISPATCH = 41;
+    /** Go to a map and zone; use a code; open an entry; select an entry; send what is pending. */
+    public static final byte CHANGE_MAP = 42;
+    public static final byte CODE = 43;
+    public static final byte OPEN = 44;
+    public static final byte SELECT_ENTRY = 45;
+    public static final byte FLUSH = 46;
 
     private static ActionDispatcher instance;
 
@@ -33,6 +39,26 @@ public final class ActionDispatcher {
 
     public void dispatch(int request, int value, int extra) {
         GameManager.getInstance().send(DISPATCH, new int[] {request, value, extra});
+    }
+
+    public void changeMap(int map, int zone) {
+        GameManager.getInstance().send(CHANGE_MAP, new int[] {map, zone});
+    }
+
+    public void sendCode(short code) {
+        GameManager.getInstance().send(CODE, new int[] {code});
+    }
+
+    public void open(int entry, boolean again) {
+        GameManager.getInstance().send(OPEN, new int[] {entry, again ? 1 : 0});
+    }
+
+    public void selectEntry(short entry) {
+        GameManager.getInstance().send(SELECT_ENTRY, new int[] {entry});
+    }
+
+    public void flush() {
+        GameManager.getInstance().send(FLUSH, new int[0]);
     }
 
     /**

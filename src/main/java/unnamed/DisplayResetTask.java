@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class DisplayResetTask implements Action {
+public final class DisplayResetTask implements Action {
 
     /**
      * Stateless: every run sends the same request, 0 with -1, to the battle sender.

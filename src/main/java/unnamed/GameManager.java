@@ -27,6 +27,19 @@ public final class GameManager implements NetworkListener {
     public static final byte RUN_TASK = 6;
     public static final byte ATTACK = 7;
     public static final byte RESET = 11;
+    /** The item and team requests, each carrying its numbers in order. */
+    public static final byte MOVE_ITEM = 13;
+    public static final byte SWAP_ITEMS = 14;
+    public static final byte DISCARD_ITEM = 15;
+    public static final byte ITEM_ACTION = 16;
+    public static final byte SEND_ACTION = 17;
+    public static final byte REQUEST = 18;
+    public static final byte SPIN = 19;
+    public static final byte REWARD = 20;
+    public static final byte JOIN = 21;
+    public static final byte PENDING_REQUEST = 22;
+    public static final byte START = 23;
+    public static final byte ITEM = 24;
     /** A text on a channel. */
     public static final byte TEXT = 12;
     private static final String DEFAULT_ADDRESS = "socket://localhost:19090";
@@ -107,6 +120,58 @@ public final class GameManager implements NetworkListener {
             return;
         }
         send(packet);
+    }
+
+    public void sendCommand(int command, int value) {
+        send(COMMAND, new int[] {command, value});
+    }
+
+    public void moveItem(int direction, int slot, int item) {
+        send(MOVE_ITEM, new int[] {direction, slot, item});
+    }
+
+    public void swapItems(int first, int second) {
+        send(SWAP_ITEMS, new int[] {first, second});
+    }
+
+    public void discardItem(short item, int amount) {
+        send(DISCARD_ITEM, new int[] {item, amount});
+    }
+
+    public void requestItemAction(int item, int position) {
+        send(ITEM_ACTION, new int[] {item, position});
+    }
+
+    public void sendAction(int group, byte kind, int target, byte value) {
+        send(SEND_ACTION, new int[] {group, kind, target, value});
+    }
+
+    public void request(int target, byte kind, int count) {
+        send(REQUEST, new int[] {target, kind, count});
+    }
+
+    public void spin(int code, int strength) {
+        send(SPIN, new int[] {code, strength});
+    }
+
+    public void requestReward(int slot, byte kind, int group) {
+        send(REWARD, new int[] {slot, kind, group});
+    }
+
+    public void sendJoin(int id, int town) {
+        send(JOIN, new int[] {id, town});
+    }
+
+    public void sendRequest(int request) {
+        send(PENDING_REQUEST, request);
+    }
+
+    public void sendStartRequest() {
+        send(START, new int[0]);
+    }
+
+    public void requestItem(byte item) {
+        send(ITEM, item);
     }
 
     public void runTask(int task) {
