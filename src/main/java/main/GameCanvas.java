@@ -14,8 +14,7 @@ import unnamed.ExitTimer;
 import unnamed.GameFlags;
 import unnamed.GameStrings2;
 import unnamed.InputPanel;
-import unnamed.MenuItem2;
-import unnamed.MenuScreen;
+import unnamed.MenuBuilder;
 import unnamed.Settings;
 import unnamed.SpeechBubble;
 import unnamed.StatusView;
@@ -185,10 +184,7 @@ public class GameCanvas extends Canvas implements Runnable {
      * Asks the question; its confirm entry runs the action, its back entry only closes it.
      */
     public static void confirm(String question, Action action) {
-        Vector items = new Vector();
-        items.addElement(new MenuItem2(GameStrings2.confirmLabel, action));
-        items.addElement(MenuScreen.backItem);
-        MenuScreen.showMenu(question, items);
+        MenuBuilder.openSubMenu(GameStrings2.confirmLabel, question, action);
     }
 
     protected void keyPressed(int keyCode) {
