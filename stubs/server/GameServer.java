@@ -276,7 +276,7 @@ public final class GameServer {
             } else if ((type == SELECT || type == COMMAND) && player != null) {
                 System.out.println(player + (type == SELECT ? " selects " : " command ") + payload.readInt());
             } else if ((type == ACTION || type == EMOTION) && player != null) {
-                int gesture = payload.readByte();
+                int gesture = payload.readInt();
                 Integer before = record(type == ACTION ? lastActions : lastEmotions, player, gesture);
                 if (before == null || before != gesture) {
                     System.out.println(player + (type == ACTION ? " action " : " emotion ") + gesture);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.io.IOException;
 import java.util.Vector;
 
 import calrarel.CalraRel;
@@ -90,24 +89,14 @@ public final class SaveManager extends GameScreen {
      * The player does action k once.
      */
     public static void tick(byte action) {
-        send(ACTION, action);
+        GameManager.getInstance().send(ACTION, new int[] {action});
     }
 
     /**
      * The player shows emotion k once.
      */
     public static void sendEmotion(int emotion) {
-        send(EMOTION, emotion);
-    }
-
-    private static void send(byte type, int value) {
-        Packet packet = new Packet(type);
-        try {
-            packet.writeByte(value);
-        } catch (IOException e) {
-            return;
-        }
-        GameManager.getInstance().send(packet);
+        GameManager.getInstance().send(EMOTION, new int[] {emotion});
     }
 
     /**
