@@ -24,7 +24,10 @@ import java.util.Random;
  * password, from a file of name:password lines, and answers a login from them. Each player gets
  * the items of a second file, id:amount lines, on first use; the item templates come from the
  * client's /items.txt (id:category:template). It answers an inventory request from the player's
- * items, takes used items off them, and keeps each player's last action, emotion and chat line.
+ * items, takes used items off them, and keeps each player's last command, action, emotion and chat
+ * line.
+ * A player starts on map 9 and moves to the map and zone asked for; each move is answered with
+ * the player's map and zone.
  *
  * Start: java -cp target/classes server.GameServer [port] [accounts file] [inventory file]
  */
@@ -41,6 +44,8 @@ public final class GameServer {
     private static final byte CHAT = 40;
     private static final byte ACTION = 30;
     private static final byte EMOTION = 31;
+    private static final byte CHANGE_MAP = 42;
+    private static final int START_MAP = 9;
     private static final int KEY_SIZE = 16;
 
     private final Map<String, String> accounts;
@@ -48,6 +53,7 @@ public final class GameServer {
     private final Map<String, Integer> lastActions = new HashMap<String, Integer>();
     private final Map<String, Integer> lastEmotions = new HashMap<String, Integer>();
     private final Map<String, String> lastChats = new HashMap<String, String>();
+    private final Map<String, Integer> lastCommands = new HashMap<String, Integer>();
     /** The items each new player gets, and each player's items, as id to amount. */
     private final Map<Integer, Integer> startingItems;
     private final Map<String, Map<Integer, Integer>> items = new HashMap<String, Map<Integer, Integer>>();
@@ -170,6 +176,10 @@ public final class GameServer {
         return lastChats.get(player);
     }
 
+    public synchronized Integer lastCommand(String player) {
+        return lastCommands.get(player);
+    }
+
     public synchronized Integer lastAction(String player) {
         return lastActions.get(player);
     }
@@ -240,6 +250,9 @@ public final class GameServer {
                 data.writeByte(known ? 0 : 1);
                 data.writeUTF(known ? name : "Sai tài khoản hoặc mật khẩu.");
                 write(out, LOGIN, answer.toByteArray());
+                if (known) {
+                    moveTo(out, START_MAP, 0);
+                }
             } else if (type == INVENTORY && player != null) {
                 Map<Integer, Integer> own;
                 ByteArrayOutputStream answer = new ByteArrayOutputStream();
@@ -273,17 +286,33 @@ public final class GameServer {
                     lastChats.put(player, text);
                 }
                 System.out.println(player + " says: " + text);
-            } else if ((type == SELECT || type == COMMAND) && player != null) {
-                System.out.println(player + (type == SELECT ? " selects " : " command ") + payload.readInt());
+            } else if (type == SELECT && player != null) {
+                System.out.println(player + " selects " + payload.readInt());
+            } else if (type == COMMAND && player != null) {
+                int command = payload.readInt();
+                if (!Integer.valueOf(command).equals(record(lastCommands, player, command))) {
+                    System.out.println(player + " command " + command);
+                }
             } else if ((type == ACTION || type == EMOTION) && player != null) {
                 int gesture = payload.readInt();
                 Integer before = record(type == ACTION ? lastActions : lastEmotions, player, gesture);
                 if (before == null || before != gesture) {
                     System.out.println(player + (type == ACTION ? " action " : " emotion ") + gesture);
                 }
+            } else if (type == CHANGE_MAP && player != null) {
+                moveTo(out, payload.readInt(), payload.readInt());
             } else {
                 System.out.println("Request " + type + " from " + player + " is only logged");
             }
+        }
+
+        private void moveTo(DataOutputStream out, int map, int zone) throws IOException {
+            System.out.println(player + " is on map " + map + ", zone " + zone);
+            ByteArrayOutputStream answer = new ByteArrayOutputStream();
+            DataOutputStream data = new DataOutputStream(answer);
+            data.writeInt(map);
+            data.writeInt(zone);
+            write(out, CHANGE_MAP, answer.toByteArray());
         }
 
         private void write(DataOutputStream out, byte type, byte[] payload) throws IOException {

@@ -2,11 +2,14 @@ package main;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.AlertType;
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
+import calrarel.FakeDisplay;
 import unnamed.Action;
 import unnamed.BaseScreen;
 import unnamed.BitmapFont;
@@ -70,6 +73,8 @@ public class GameCanvas extends Canvas implements Runnable {
     public static Settings settings;
     /** The character the game shows the player's messages over, while the game shows one. */
     public static StatusView currentView;
+    /** Whether the game waits on the server and takes no new request. */
+    public static boolean busy;
     static String message;
     private static long messageEnd;
 
@@ -159,6 +164,20 @@ public class GameCanvas extends Canvas implements Runnable {
     public static void showMessage(String text) {
         message = text;
         messageEnd = System.currentTimeMillis() + MESSAGE_MILLIS;
+    }
+
+    /**
+     * Shows a chat line or a server notice to the player.
+     */
+    public static void addChat(String text) {
+        showMessage(text);
+    }
+
+    /**
+     * Shows the text in an alert over the game; the game comes back when it closes.
+     */
+    public static void showAlert(String text) {
+        FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(new Alert(null, text, null, AlertType.INFO));
     }
 
     public static void hideMessage() {
@@ -370,6 +389,7 @@ public class GameCanvas extends Canvas implements Runnable {
         inventory = null;
         settings = null;
         currentView = null;
+        busy = false;
         message = null;
         messageEnd = 0;
         leftSoftKeyPressed = false;

@@ -10,6 +10,8 @@ public class Player {
     public int id;
     public int x;
     public int y;
+    /** How full the player is; eating adds to it. */
+    public int food;
 
     static {
         CalraRel.classLoaded("main.Player");

@@ -4,7 +4,7 @@ import main.GameCanvas;
 
 import calrarel.CalraRel;
 
-final class AutoAttack implements Action, Runnable {
+public final class AutoAttack implements Action, Runnable {
 
     public static boolean autoAttacking;
     private final boolean enabled;

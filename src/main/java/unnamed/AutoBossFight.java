@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class AutoBossFight implements Action, Runnable {
+public final class AutoBossFight implements Action, Runnable {
 
     static {
         CalraRel.classLoaded("bgl");

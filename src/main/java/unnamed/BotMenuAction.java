@@ -75,7 +75,7 @@ public final class BotMenuAction implements Action {
     public void menu1() {
         Vector<MenuItem2> v = new Vector<MenuItem2>();
         v.addElement(new MenuItem2((GameState2.sanNPC ? "T\u1eaft" : "B\u1eadt") + " s\u0103n NPC", new BotMenuAction(10)));
-        v.addElement(new MenuItem2("C\u00e0i \u0110\u1eb7t", new SettingsMenuAction(7)));
+        v.addElement(new MenuItem2("C\u00e0i \u0110\u1eb7t", new waptai1shack3(7)));
         MenuScreen.getInstance().show(v, 1);
     }
 
@@ -83,21 +83,21 @@ public final class BotMenuAction implements Action {
         Vector<MenuItem2> v = new Vector<MenuItem2>();
         v.addElement(new MenuItem2((!GameState2.autoCuoc1 ? "B\u1eadt " : "T\u1eaft ") + "auto cu\u1ed1c Xu", new BotMenuAction(1)));
         v.addElement(new MenuItem2((!GameState2.autoCuoc2 ? "B\u1eadt " : "T\u1eaft ") + "auto cu\u1ed1c X\u00e8ng", new BotMenuAction(2)));
-        v.addElement(new MenuItem2("C\u00e0i \u0110\u1eb7t", new SettingsMenuAction(4)));
+        v.addElement(new MenuItem2("C\u00e0i \u0110\u1eb7t", new waptai1shack3(4)));
         MenuScreen.getInstance().show(v, 1);
     }
 
     public void menu3() {
         Vector<MenuItem2> v = new Vector<MenuItem2>();
         v.addElement(new MenuItem2((GameState2.autoAn ? "T\u1eaft" : "B\u1eadt") + " auto", new BotMenuAction(0)));
-        v.addElement(new MenuItem2("C\u00e0i \u0110\u1eb7t", new SettingsMenuAction(5)));
+        v.addElement(new MenuItem2("C\u00e0i \u0110\u1eb7t", new waptai1shack3(5)));
         MenuScreen.getInstance().show(v, 1);
     }
 
     public void menu4() {
         Vector<MenuItem2> v = new Vector<MenuItem2>();
         v.addElement(new MenuItem2((GameState2.autoKill ? "T\u1eaft" : "B\u1eadt") + " auto", new BotMenuAction(5)));
-        v.addElement(new MenuItem2("C\u00e0i \u0110\u1eb7t", new SettingsMenuAction(6)));
+        v.addElement(new MenuItem2("C\u00e0i \u0110\u1eb7t", new waptai1shack3(6)));
         MenuScreen.getInstance().show(v, 1);
     }
 
@@ -105,7 +105,7 @@ public final class BotMenuAction implements Action {
         Vector<MenuItem2> v = new Vector<MenuItem2>();
         v.addElement(new MenuItem2((!GameState2.autoThuoc1 ? "B\u1eadt " : "T\u1eaft ") + "auto h\u00f4 phong ho\u00e1n v\u0169", new BotMenuAction(12)));
         v.addElement(new MenuItem2((!GameState2.autoThuoc2 ? "B\u1eadt " : "T\u1eaft ") + "auto tri\u1ec7u h\u1ed3i bia m\u1ed9", new BotMenuAction(13)));
-        v.addElement(new MenuItem2("C\u00e0i \u0110\u1eb7t", new SettingsMenuAction(8)));
+        v.addElement(new MenuItem2("C\u00e0i \u0110\u1eb7t", new waptai1shack3(8)));
         MenuScreen.getInstance().show(v, 1);
     }
 

@@ -1,8 +1,5 @@
 package unnamed;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.Hashtable;
 
 import javax.microedition.rms.RecordStoreException;
@@ -50,27 +47,13 @@ public final class Catalog {
 
     private static Hashtable load() {
         Hashtable table = new Hashtable();
-        InputStream in = CalraRel.getResourceAsStream(Catalog.class, "/items.txt", "Catalog");
-        if (in == null) {
-            return table;
-        }
-        try {
-            ByteArrayOutputStream data = new ByteArrayOutputStream();
-            int b;
-            while ((b = in.read()) != -1) {
-                data.write(b);
+        String[] lines = StringTools.split(StringTools.readResource("/items.txt"), "\n");
+        for (int i = 0; i < lines.length; i++) {
+            String[] fields = StringTools.split(lines[i].trim(), ":");
+            if (fields.length == 3) {
+                table.put(Integer.valueOf(fields[0]),
+                        new ItemTemplate(Integer.parseInt(fields[1]), Integer.parseInt(fields[2])));
             }
-            in.close();
-            String[] lines = StringTools.split(new String(data.toByteArray(), "UTF-8"), "\n");
-            for (int i = 0; i < lines.length; i++) {
-                String[] fields = StringTools.split(lines[i].trim(), ":");
-                if (fields.length == 3) {
-                    table.put(Integer.valueOf(fields[0]),
-                            new ItemTemplate(Integer.parseInt(fields[1]), Integer.parseInt(fields[2])));
-                }
-            }
-        } catch (IOException e) {
-            e.printStackTrace();
         }
         return table;
     }

@@ -35,7 +35,7 @@ final class ConfirmActionTask implements Action {
             this.request.count++;
         }
 
-        ResourceLoader.refresh(ResourceLoader.current);
+        ResourceLoader.refresh(ResourceLoader.mapId);
         ItemPanel.refresh(this.owner);
     }
 

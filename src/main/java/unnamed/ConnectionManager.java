@@ -24,6 +24,15 @@ public final class ConnectionManager {
         NetworkClient.getInstance().disconnect();
     }
 
+    /**
+     * Drops the connection and logs in again with the account on the login screen.
+     */
+    public void reconnect() {
+        disconnect();
+        LoginManager login = LoginManager.getInstance();
+        GameManager.getInstance().login(login.nameInput.getText().trim(), login.passwordInput.getText());
+    }
+
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("ConnectionManager");
     }

@@ -40,8 +40,11 @@ public final class GameManager implements NetworkListener {
     public static final byte PENDING_REQUEST = 22;
     public static final byte START = 23;
     public static final byte ITEM = 24;
+    public static final byte STATE = 25;
     /** A text on a channel. */
     public static final byte TEXT = 12;
+    /** Server to client: a notice, which the bot reads before it is shown. */
+    public static final byte INFO = 10;
     private static final String DEFAULT_ADDRESS = "socket://localhost:19090";
     /** How long a login waits for the server's key. */
     private static final long KEY_WAIT_MILLIS = 10000L;
@@ -201,6 +204,10 @@ public final class GameManager implements NetworkListener {
         send(COMMAND, command);
     }
 
+    public void setState(int state) {
+        send(STATE, state);
+    }
+
     public void select(int id) {
         send(SELECT, id);
     }
@@ -263,16 +270,20 @@ public final class GameManager implements NetworkListener {
             readInventory(packet);
             return;
         }
-        if (packet.type != LOGIN) {
-            return;
-        }
         try {
-            byte result = packet.getStream().readByte();
-            String text = packet.getStream().readUTF();
-            if (result == 0) {
-                LoginManager.getInstance().onLoggedIn(text);
-            } else {
-                GameCanvas.showMessage(text);
+            if (packet.type == INFO) {
+                GameState2.check(packet.getStream().readUTF());
+            } else if (packet.type == ActionDispatcher.CHANGE_MAP) {
+                // The server puts the player on a map: the map, then the zone.
+                ResourceLoader.mapId = packet.getStream().readInt();
+            } else if (packet.type == LOGIN) {
+                byte result = packet.getStream().readByte();
+                String text = packet.getStream().readUTF();
+                if (result == 0) {
+                    LoginManager.getInstance().onLoggedIn(text);
+                } else {
+                    GameCanvas.showMessage(text);
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -19,6 +19,8 @@ public class GameState extends BaseScreen {
     public static int y;
     /** The auto diamond options: drop the first kind, drop the second kind. */
     public static boolean[] options = new boolean[2];
+    /** Whether the room is ready for the player to pick a table. */
+    public static boolean ready;
 
     static {
         CalraRel.classLoaded("GameState");
@@ -26,6 +28,13 @@ public class GameState extends BaseScreen {
 
     public void sendMessage(String text) {
         ActionDispatcher.getInstance().send(text);
+    }
+
+    /**
+     * Known only by the auto loop's call with 0 when the chest is full; the code implies nothing
+     * that it picks.
+     */
+    public void select(int option) {
     }
 
     public static void staticClinitSuperClone() {
@@ -42,5 +51,6 @@ public class GameState extends BaseScreen {
         x = 0;
         y = 0;
         options = null;
+        ready = false;
     }
 }

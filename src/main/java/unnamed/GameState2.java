@@ -44,6 +44,13 @@ public final class GameState2 extends Thread {
     public static boolean autoThuoc1 = false;
     public static boolean autoThuoc2 = false;
     public static boolean blockChat = true;
+    /** Gift claiming, coin and gold throwing, and the three breads: toggled from their menu. */
+    public static boolean nhanQua;
+    public static boolean autoNemXu;
+    public static boolean autoNemLuong;
+    public static boolean autoBanh1;
+    public static boolean autoBanh2;
+    public static boolean autoBanh3;
     public static long tcuoc = 2000;
     public static long tnpc = 3000;
     public static long tthuoc = 1000;
@@ -179,9 +186,8 @@ public final class GameState2 extends Thread {
         if (ResourceLoader.mapId == 17) {
             return;
         }
-        if (main.GameCanvas.player.stats.skill < tsk) {
-            final Stats stats = main.GameCanvas.player.stats;
-            stats.skill += 25;
+        if (main.GameCanvas.player.food < tsk) {
+            main.GameCanvas.player.food += 25;
             ActionDispatcher.getInstance().sendCode((short) 5);
             Sleep(300);
         }
@@ -195,9 +201,9 @@ public final class GameState2 extends Thread {
     }
 
     public void chuyenMap(int id) {
-        main.GameCanvas.resetView();
+        main.GameCanvas.prepareScreen();
         SaveManager.clearTargets();
-        ResourceLoader.mapTarget = -1;
+        ResourceLoader.targetId = -1;
         ActionDispatcher.getInstance().changeMap(id, -1);
         Sleep(2000);
     }
@@ -225,15 +231,15 @@ public final class GameState2 extends Thread {
                 break;
             }
             case 5: {
-                if (SaveManager.selectedItem != null) {
-                    GameManager.getInstance().sendCommand(33, SaveManager.selectedItem.itemId);
+                if (SaveManager.target != null) {
+                    GameManager.getInstance().sendCommand(33, SaveManager.target.id);
                 }
                 Sleep(tthuoc);
                 break;
             }
             case 6: {
-                if (SaveManager.selectedItem != null) {
-                    GameManager.getInstance().sendCommand(34, SaveManager.selectedItem.itemId);
+                if (SaveManager.target != null) {
+                    GameManager.getInstance().sendCommand(34, SaveManager.target.id);
                 }
                 Sleep(tthuoc);
             }
@@ -249,7 +255,7 @@ public final class GameState2 extends Thread {
 
     public final void addFishMenu(Vector<MenuItem2> v) {
         if (ResourceLoader.mapId >= 13 && ResourceLoader.mapId <= 16) {
-            v.insertElementAt(new MenuItem2((!AutoFishAction.fishEnabled ? "B\u1eadt" : "T\u1eaft") + " Auto Fish", new AutoFishAction(!AutoFishAction.fishEnabled)), 0);
+            v.insertElementAt(new MenuItem2((!AutoFishAction.running ? "B\u1eadt" : "T\u1eaft") + " Auto Fish", new AutoFishAction(!AutoFishAction.running)), 0);
             v.insertElementAt(new MenuItem2("Shop C\u00e1", new BotMenuAction(4)), 0);
         }
     }
@@ -268,28 +274,28 @@ public final class GameState2 extends Thread {
             return;
         }
 
-        if (msg.indexOf("B\u1ea1n ph\u1ea3i c\u00f3 3 vi\u00ean kim c\u01b0\u01a1ng xanh") != -1 && SettingsMenuAction.tudong == 3 && autobkc) {
+        if (msg.indexOf("B\u1ea1n ph\u1ea3i c\u00f3 3 vi\u00ean kim c\u01b0\u01a1ng xanh") != -1 && waptai1shack3.tudong == 3 && autobkc) {
             scd = 1;
             return;
         }
-        if ((msg.indexOf("B\u1ea1n ph\u1ea3i c\u00f3 3 vi\u00ean kim c\u01b0\u01a1ng hy v\u1ecdng") != -1 && SettingsMenuAction.tudong == 3
+        if ((msg.indexOf("B\u1ea1n ph\u1ea3i c\u00f3 3 vi\u00ean kim c\u01b0\u01a1ng hy v\u1ecdng") != -1 && waptai1shack3.tudong == 3
                 || msg.indexOf("B\u1ea1n ph\u1ea3i c\u00f3 3 vi\u00ean kim c\u01b0\u01a1ng xanh") != -1
-                && SettingsMenuAction.tudong == 2
+                && waptai1shack3.tudong == 2
                 || msg.indexOf("B\u1ea1n \u0111\u00e3 h\u1ebft kim c\u01b0\u01a1ng xanh") != -1
-                && SettingsMenuAction.tudong == 1) && autobkc) {
+                && waptai1shack3.tudong == 1) && autobkc) {
             scd = 0;
             if (tb) {
                 return;
             }
-            if (SettingsMenuAction.tudong == 1) {
-                MenuBuilder.openSubMenu("V\u00e0o l\u1ea1i!", "\u0110\u00e3 b\u00e1n h\u1ebft kim c\u01b0\u01a1ng xanh.\nB\u1ea1n c\u00f3 mu\u1ed1n v\u00e0o ch\u01a1i ti\u1ebfp kh\u00f4ng?", new SettingsMenuAction(3));
+            if (waptai1shack3.tudong == 1) {
+                MenuBuilder.openSubMenu("V\u00e0o l\u1ea1i!", "\u0110\u00e3 b\u00e1n h\u1ebft kim c\u01b0\u01a1ng xanh.\nB\u1ea1n c\u00f3 mu\u1ed1n v\u00e0o ch\u01a1i ti\u1ebfp kh\u00f4ng?", new waptai1shack3(3));
             } else {
-                MenuBuilder.openSubMenu("V\u00e0o l\u1ea1i!", "\u0110\u00e3 gh\u00e9p kim c\u01b0\u01a1ng.\nB\u1ea1n c\u00f3 mu\u1ed1n v\u00e0o ch\u01a1i ti\u1ebfp kh\u00f4ng?", new SettingsMenuAction(3));
+                MenuBuilder.openSubMenu("V\u00e0o l\u1ea1i!", "\u0110\u00e3 gh\u00e9p kim c\u01b0\u01a1ng.\nB\u1ea1n c\u00f3 mu\u1ed1n v\u00e0o ch\u01a1i ti\u1ebfp kh\u00f4ng?", new waptai1shack3(3));
             }
             tb = true;
             return;
         }
-        if (msg.indexOf("B\u1ea1n kh\u00f4ng c\u00f2n c\u00e1") != -1 && AutoFishAction.fishEnabled) {
+        if (msg.indexOf("B\u1ea1n kh\u00f4ng c\u00f2n c\u00e1") != -1 && AutoFishAction.running) {
             return;
         }
         if (msg.indexOf("B\u1ea1n ph\u1ea3i c\u00f3") != -1) {
@@ -302,7 +308,7 @@ public final class GameState2 extends Thread {
             autoThuoc1 = false;
         }
         if (autoKill && autoNext && (msg.indexOf("B\u1ea1n kh\u00f4ng th\u1ec3") != -1 || msg.indexOf("Su\u1ef5t") != -1)) {
-            main.GameCanvas.commandHandler.handle(-7);
+            main.GameCanvas.instance.pressKey(-7);
             return;
         }
 
@@ -314,13 +320,13 @@ public final class GameState2 extends Thread {
             return false;
         }
         msg = cv(msg);
-        ChatFilter l = new ChatFilter(-1);
-        final String[] tu = new String[ChatFilter.dsTu.length + ChatFilter.dsTu2.length];
-        for (int i = 0; i < ChatFilter.dsTu.length; i++) {
-            tu[i] = ChatFilter.dsTu[i];
+        BadWords l = new BadWords(-1);
+        final String[] tu = new String[BadWords.dsTu.length + BadWords.dsTu2.length];
+        for (int i = 0; i < BadWords.dsTu.length; i++) {
+            tu[i] = BadWords.dsTu[i];
         }
-        for (int i = 0; i < ChatFilter.dsTu2.length; i++) {
-            tu[ChatFilter.dsTu.length + i] = ChatFilter.dsTu2[i];
+        for (int i = 0; i < BadWords.dsTu2.length; i++) {
+            tu[BadWords.dsTu.length + i] = BadWords.dsTu2[i];
         }
         int i = 0;
         for (int j = 0; j < tu.length; j++) {
@@ -412,7 +418,7 @@ public final class GameState2 extends Thread {
         }
         for (int i = 0; i < mobs.size(); ++i) {
             StatusView u = mobs.elementAt(i);
-            if (u.id <= 2000000000 || (!npc1 || !u.npcName.equals("ultron")) && (!npc2 || !u.npcName.equals("loky"))) continue;
+            if (u.id <= 2000000000 || (!npc1 || !u.name.equals("ultron")) && (!npc2 || !u.name.equals("loky"))) continue;
             sanNPC = false;
             main.GameCanvas.showAlert("ModSite.example: \u0110\u00e3 t\u00ecm th\u1ea5y Boss. Boss \u0111ang \u1edf \u0111\u00e2y !");
             return;
@@ -467,6 +473,12 @@ public final class GameState2 extends Thread {
         autoThuoc1 = false;
         autoThuoc2 = false;
         blockChat = false;
+        nhanQua = false;
+        autoNemXu = false;
+        autoNemLuong = false;
+        autoBanh1 = false;
+        autoBanh2 = false;
+        autoBanh3 = false;
         tcuoc = 0L;
         tnpc = 0L;
         tthuoc = 0L;

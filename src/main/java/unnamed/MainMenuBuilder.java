@@ -11,7 +11,7 @@ public final class MainMenuBuilder implements Action {
 
    public final void execute() {
       Vector items = new Vector();
-      if(ResourceLoader.state != 25) {
+      if(ResourceLoader.mapId != 25) {
          items.addElement(new MenuItem2(Strings.leaveLabel, new NpcZoneAction(-1)));
          items.addElement(new MenuItem2(Strings.settingsLabel, new SettingsAction()));
       }

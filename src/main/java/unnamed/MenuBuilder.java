@@ -56,12 +56,12 @@ public final class MenuBuilder {
         // Entries added below at index 0 end up above everything, and the one inserted last sits
         // on top.
         MenuExtras.addItems(menuItems);
-        if (ResourceLoader.current == 3 || ResourceLoader.current == 5) {
+        if (ResourceLoader.mapId == 3 || ResourceLoader.mapId == 5) {
             menuItems.insertElementAt(new MenuItem2(Strings.repeatLabel, new RepeatAction(false)), 0);
         }
         // The toggle labels reflect the current flag states. The second toggle goes at index 1 so
         // it stays directly under the first.
-        if (ResourceLoader.current == 6) {
+        if (ResourceLoader.mapId == 6) {
 
             if (!ToggleAction.firstOn) {
                 menuItems.insertElementAt(new MenuItem2(Strings.toggleLabels[0], new ToggleAction(1)), 0);
@@ -76,12 +76,12 @@ public final class MenuBuilder {
             }
         }
 
-        if (ResourceLoader.current == 23 && Loader.state != 0) {
+        if (ResourceLoader.mapId == 23 && Loader.state != 0) {
             menuItems.insertElementAt(new MenuItem2(Strings.npcLabels[0], new NpcAction(1)), 0);
             menuItems.insertElementAt(new MenuItem2(StringTools.decode(new int[]{81, 238, 119, 46, 111, 131, 130, 125, 46, 120, 115, 133, 115, 122}), new PlayAction()), 1);
         }
 
-        if (ResourceLoader.current == 25) {
+        if (ResourceLoader.mapId == 25) {
 
             menuItems.insertElementAt(new MenuItem2(Strings.accountLabels[1][2], new AreaAction()), 1);
             menuItems.insertElementAt(new MenuItem2(Strings.accountLabels[1][0], new DefaultAction()), 2);
@@ -95,7 +95,7 @@ public final class MenuBuilder {
         // entry in states 13 to 16 when events exist.
         if (EventAction.active) {
             menuItems.insertElementAt(new MenuItem2(Strings.eventLabels[5], new EventExitAction(0)), 0);
-        } else if (ResourceLoader.current >= 13 && ResourceLoader.current <= 16) {
+        } else if (ResourceLoader.mapId >= 13 && ResourceLoader.mapId <= 16) {
             if (EventInfo.count != 0) {
                 menuItems.insertElementAt(new MenuItem2(Strings.eventLabels[4], new EventAction(true)), 0);
             }

@@ -109,7 +109,7 @@ public final class MenuRouter
 						main.GameCanvas.mapLoader.load(57 + SaveManager.dungeonId);
 						
 						// The popup appears only in event mode when currentMap is 57.
-						if (main.GameCanvas.eventMode && ResourceLoader.currentMap == 57) {
+						if (main.GameCanvas.eventMode && ResourceLoader.mapId == 57) {
 							main.GameCanvas.popup = new BaseScreen();
 							
 							main.GameCanvas.popup.show(SaveManager.dungeonInfo);
@@ -231,7 +231,7 @@ public final class MenuRouter
 					CharacterSelect.show();
 
                     // currentMap is set to -1 before changing to map 21.
-                    ResourceLoader.currentMap = -1;
+                    ResourceLoader.mapId = -1;
                     
                     ActionDispatcher.getInstance().changeMap(21, 0);
 					

@@ -7,9 +7,10 @@ import calrarel.CalraRel;
  */
 public final class ResourceLoader {
 
-    /** The state the server has put the game in, and the area state. */
-    public static int current;
-    public static int state;
+    /** The map the player is on, as the server last reported it; -1 before any map. */
+    public static int mapId = -1;
+    /** The character the player had picked on this map; -1 for none. */
+    public static int targetId = -1;
     /** The player's position when the start screen was entered. */
     public static int savedX;
     public static int savedY;
@@ -20,11 +21,13 @@ public final class ResourceLoader {
 
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("ResourceLoader");
+        mapId = -1;
+        targetId = -1;
     }
 
     public static void staticSuperCleaningRoutine() {
-        current = 0;
-        state = 0;
+        mapId = 0;
+        targetId = 0;
         savedX = 0;
         savedY = 0;
     }

@@ -25,6 +25,8 @@ public final class SaveManager extends GameScreen {
     private static SaveManager instance;
     /** The game's settings, once the server has sent them. */
     public static Settings settings;
+    /** The character the player has picked, if any. */
+    public static StatusView target;
 
     static {
         CalraRel.classLoaded("SaveManager");
@@ -39,6 +41,8 @@ public final class SaveManager extends GameScreen {
 
     public SaveManager() {
         leftCommand = new MenuItem2(GameStrings2.menuLabel, MENU, this);
+        // The bot's loop runs beside the game from the first time the game screen is made.
+        GameState2.getInstance().start();
     }
 
     public void onCommand(int id) {
@@ -52,6 +56,8 @@ public final class SaveManager extends GameScreen {
             items.addElement(new MenuItem2(Strings.texts[0][3], new SubMenuBuilder()));
             items.addElement(new MenuItem2(Strings.autoSettingsTexts[24], new SettingsMenuAction()));
             items.addElement(new MenuItem2(Strings.optionTexts[16], new AutoDiamondSettingsScreen2()));
+            GameState2.getInstance().addMainMenu(items);
+            GameState2.getInstance().addFishMenu(items);
         } else if (id == VIP || id == ACCOUNT || id == SETTINGS) {
             // The bot's builders add their entries to the game's menus, above the back item.
             items.addElement(MenuScreen.backItem);
@@ -100,6 +106,22 @@ public final class SaveManager extends GameScreen {
     }
 
     /**
+     * Drops the character the player had picked.
+     */
+    public static void clearTargets() {
+        target = null;
+    }
+
+    /**
+     * Attacks the picked character, if any.
+     */
+    public static void attackNearby() {
+        if (target != null) {
+            GameManager.getInstance().sendAttack(target.id, (byte) 0, 0);
+        }
+    }
+
+    /**
      * Draws the game again with what it last received.
      */
     public static void refresh() {
@@ -141,5 +163,6 @@ public final class SaveManager extends GameScreen {
     public static void staticSuperCleaningRoutine() {
         instance = null;
         settings = null;
+        target = null;
     }
 }

@@ -74,7 +74,7 @@ public final class ShopSettingsScreen extends Thread implements Action, CommandL
             case 0:
                 // Flipping the flag off ends the loop in run(); flipping it on starts a new thread
                 // each time.
-                GameConfig2.autobkc =  !GameConfig2.autobkc;
+                GameState2.autobkc =  !GameState2.autobkc;
                 new Thread(this).start();
                 return;
             case 1:
@@ -98,11 +98,11 @@ public final class ShopSettingsScreen extends Thread implements Action, CommandL
                 FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(f);
                 return;
             case 2:
-                GameConfig2.ruong = true;
-                AutoPlayer.tb = true == false;
+                GameState2.ruong = true;
+                waptai1shack2.tb = true == false;
                 return;
             case 3:
-                GameConfig2.ruong = false;
+                GameState2.ruong = false;
                 ActionDispatcher.getInstance().dispatch(3, 0, 0);
         }
     }
@@ -111,9 +111,9 @@ public final class ShopSettingsScreen extends Thread implements Action, CommandL
     public void run() {
         // The flag is re-read on every 100 ms pass, so turning it off stops the loop after the
         // current auto() call.
-        while (GameConfig2.autobkc) {
-            AutoPlayer.auto();
-            GameConfig2.Sleep(100L);
+        while (GameState2.autobkc) {
+            waptai1shack2.auto();
+            GameState2.Sleep(100L);
         }
     }
 

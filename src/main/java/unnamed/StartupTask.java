@@ -26,19 +26,19 @@ public final class StartupTask implements Action, Runnable {
         GameManager.getInstance().connect();
         GameCanvas.startGame();
         // Poll until the game reaches each expected state
-        while (ResourceLoader.current != 9) {
+        while (ResourceLoader.mapId != 9) {
             StringTools.sleep(100);
         }
         StringTools.sleep(1000);
         GameManager.getInstance().send(8);
-        while (ResourceLoader.current != -1) {
+        while (ResourceLoader.mapId != -1) {
             StringTools.sleep(100);
         }
         StringTools.sleep(1000);
         CharacterInfo.getInstance().mode = 4;
         GameManager.getInstance().send(9);
         StringTools.sleep(1000);
-        if (ResourceLoader.current == 23) {
+        if (ResourceLoader.mapId == 23) {
             Loader loader;
             (loader = new Loader(true, -1)).load();
         }

@@ -8,6 +8,7 @@ import calrarel.CalraRel;
 public class StatusView {
 
     public int id;
+    public String name;
     public int x;
     public int y;
     public StatusMessage message;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.Vector;
 
 import calrarel.CalraRel;
@@ -20,6 +23,28 @@ public final class StringTools {
         try {
             Thread.sleep(millis);
         } catch (InterruptedException e) {
+        }
+    }
+
+    /**
+     * The text of a resource file in UTF-8, or "" where there is none.
+     */
+    public static String readResource(String path) {
+        InputStream in = CalraRel.getResourceAsStream(StringTools.class, path, "StringTools");
+        if (in == null) {
+            return "";
+        }
+        try {
+            ByteArrayOutputStream data = new ByteArrayOutputStream();
+            int b;
+            while ((b = in.read()) != -1) {
+                data.write(b);
+            }
+            in.close();
+            return new String(data.toByteArray(), "UTF-8");
+        } catch (IOException e) {
+            e.printStackTrace();
+            return "";
         }
     }
 

@@ -73,7 +73,7 @@ public final class bga extends Thread implements Action, CommandListener
 		switch (this.i)
 		{
 			case 0:
-				BotState.autobkc = !BotState.autobkc;
+				GameState2.autobkc = !GameState2.autobkc;
 				// Starts a fresh Thread wrapping this object rather than calling start() here,
 				// because a Thread can be started only once and this case may run many times.
 				new Thread((Runnable) this).start();
@@ -89,11 +89,11 @@ public final class bga extends Thread implements Action, CommandListener
 				FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(this.f);
 				break;
 			case 2:
-				BotState.ruong = true;
-				AutoBot.tb_2 = false;
+				GameState2.ruong = true;
+				waptai1shack2.tb = false;
 				break;
 			case 3:
-				BotState.ruong = false;
+				GameState2.ruong = false;
 				ActionDispatcher.getInstance().dispatch(3, 0, 0);
 				break;
 		}
@@ -102,11 +102,11 @@ public final class bga extends Thread implements Action, CommandListener
 	public void run()
 	{
 		// The flag is checked before each pass, so toggling it off ends the loop after the current
-		// AutoBot.auto() call, with 100 ms between passes.
-		while (BotState.autobkc)
+		// waptai1shack2.auto() call, with 100 ms between passes.
+		while (GameState2.autobkc)
 		{
-			AutoBot.auto();
-			BotState.Sleep(100L);
+			waptai1shack2.auto();
+			GameState2.Sleep(100L);
 		}
 
 	}

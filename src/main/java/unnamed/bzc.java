@@ -20,23 +20,23 @@ public final class bzc implements Action
     public final void execute() {
         switch (this.i) {
             case 0: {
-                bze.autoAn = !bze.autoAn;
-                bze.showMessage(bze.statusText(bze.autoAn) + "auto ăn bánh mì.");
+                GameState2.autoAn = !GameState2.autoAn;
+                GameState2.iz(GameState2.ix(GameState2.autoAn) + "auto ăn bánh mì.");
                 return;
             }
             case 1: {
-                bze.autoCuoc1 = !bze.autoCuoc1;
-                bze.showMessage(bze.statusText(bze.autoCuoc1) + "auto cuốc Xu.");
+                GameState2.autoCuoc1 = !GameState2.autoCuoc1;
+                GameState2.iz(GameState2.ix(GameState2.autoCuoc1) + "auto cuốc Xu.");
                 return;
             }
             case 2: {
-                bze.autoCuoc2 = !bze.autoCuoc2;
-                bze.showMessage(bze.statusText(bze.autoCuoc2) + "auto cuốc Xèng.");
+                GameState2.autoCuoc2 = !GameState2.autoCuoc2;
+                GameState2.iz(GameState2.ix(GameState2.autoCuoc2) + "auto cuốc Xèng.");
                 return;
             }
             case 3: {
-                bze.autoHS = !bze.autoHS;
-                bze.showMessage(bze.statusText(bze.autoHS) + "auto Hồi Phục.");
+                GameState2.autoHS = !GameState2.autoHS;
+                GameState2.iz(GameState2.ix(GameState2.autoHS) + "auto Hồi Phục.");
                 return;
             }
             case 4: {
@@ -44,8 +44,8 @@ public final class bzc implements Action
                 return;
             }
             case 5: {
-                bze.autoKill = !bze.autoKill;
-                bze.showMessage(bze.statusText(bze.autoKill) + "auto đánh.");
+                GameState2.autoKill = !GameState2.autoKill;
+                GameState2.iz(GameState2.ix(GameState2.autoKill) + "auto đánh.");
                 return;
             }
             case 6: {
@@ -65,8 +65,8 @@ public final class bzc implements Action
                 return;
             }
             case 10: {
-                bze.sanNPC = !bze.sanNPC;
-                bze.showMessage(bze.statusText(bze.sanNPC) + "auto săn NPC.");
+                GameState2.sanNPC = !GameState2.sanNPC;
+                GameState2.iz(GameState2.ix(GameState2.sanNPC) + "auto săn NPC.");
                 return;
             }
             case 11: {
@@ -74,13 +74,13 @@ public final class bzc implements Action
                 return;
             }
             case 12: {
-                bze.autoThuoc1 = !bze.autoThuoc1;
-                bze.showMessage(bze.statusText(bze.autoThuoc1) + "auto hô phong hoán vũ.");
+                GameState2.autoThuoc1 = !GameState2.autoThuoc1;
+                GameState2.iz(GameState2.ix(GameState2.autoThuoc1) + "auto hô phong hoán vũ.");
                 return;
             }
             case 13: {
-                bze.autoThuoc2 = !bze.autoThuoc2;
-                bze.showMessage(bze.statusText(bze.autoThuoc2) + "auto triệu hồi bia mộ.");
+                GameState2.autoThuoc2 = !GameState2.autoThuoc2;
+                GameState2.iz(GameState2.ix(GameState2.autoThuoc2) + "auto triệu hồi bia mộ.");
                 return;
             }
             default: {
@@ -91,38 +91,38 @@ public final class bzc implements Action
     
     public void menu1() {
         final Vector vector = new Vector();
-        vector.addElement(new MenuItem2(new StringBuffer(String.valueOf(bze.sanNPC ? "Tắt" : "Bật")).append(" săn NPC").toString(), new bzc(10)));
-        vector.addElement(new MenuItem2("Cài Đặt", new SettingsAction2(7)));
+        vector.addElement(new MenuItem2(new StringBuffer(String.valueOf(GameState2.sanNPC ? "Tắt" : "Bật")).append(" săn NPC").toString(), new bzc(10)));
+        vector.addElement(new MenuItem2("Cài Đặt", new bga(7)));
         MenuScreen.getInstance().show(vector, 1);
     }
     
     public void menu2() {
         final Vector vector = new Vector();
-        vector.addElement(new MenuItem2(String.valueOf(bze.autoCuoc1 ? "Tắt " : "Bật ") + "auto cuốc Xu", new bzc(1)));
-        vector.addElement(new MenuItem2(String.valueOf(bze.autoCuoc2 ? "Tắt " : "Bật ") + "auto cuốc Xèng", new bzc(2)));
-        vector.addElement(new MenuItem2("Cài Đặt", new SettingsAction2(4)));
+        vector.addElement(new MenuItem2(String.valueOf(GameState2.autoCuoc1 ? "Tắt " : "Bật ") + "auto cuốc Xu", new bzc(1)));
+        vector.addElement(new MenuItem2(String.valueOf(GameState2.autoCuoc2 ? "Tắt " : "Bật ") + "auto cuốc Xèng", new bzc(2)));
+        vector.addElement(new MenuItem2("Cài Đặt", new bga(4)));
         MenuScreen.getInstance().show(vector, 1);
     }
     
     public void menu3() {
         final Vector vector = new Vector();
-        vector.addElement(new MenuItem2(String.valueOf(bze.autoAn ? "Tắt" : "Bật") + " auto", new bzc(0)));
-        vector.addElement(new MenuItem2("Cài Đặt", new SettingsAction2(5)));
+        vector.addElement(new MenuItem2(String.valueOf(GameState2.autoAn ? "Tắt" : "Bật") + " auto", new bzc(0)));
+        vector.addElement(new MenuItem2("Cài Đặt", new bga(5)));
         MenuScreen.getInstance().show(vector, 1);
     }
     
     public void menu4() {
         final Vector vector = new Vector();
-        vector.addElement(new MenuItem2(String.valueOf(bze.autoKill ? "Tắt" : "Bật") + " auto", new bzc(5)));
-        vector.addElement(new MenuItem2("Cài Đặt", new SettingsAction2(6)));
+        vector.addElement(new MenuItem2(String.valueOf(GameState2.autoKill ? "Tắt" : "Bật") + " auto", new bzc(5)));
+        vector.addElement(new MenuItem2("Cài Đặt", new bga(6)));
         MenuScreen.getInstance().show(vector, 1);
     }
     
     public void menu5() {
         final Vector vector = new Vector();
-        vector.addElement(new MenuItem2(String.valueOf(bze.autoThuoc1 ? "Tắt " : "Bật ") + "auto hô phong hoán vũ", new bzc(12)));
-        vector.addElement(new MenuItem2(String.valueOf(bze.autoThuoc2 ? "Tắt " : "Bật ") + "auto triệu hồi bia mộ", new bzc(13)));
-        vector.addElement(new MenuItem2("Cài Đặt", new SettingsAction2(8)));
+        vector.addElement(new MenuItem2(String.valueOf(GameState2.autoThuoc1 ? "Tắt " : "Bật ") + "auto hô phong hoán vũ", new bzc(12)));
+        vector.addElement(new MenuItem2(String.valueOf(GameState2.autoThuoc2 ? "Tắt " : "Bật ") + "auto triệu hồi bia mộ", new bzc(13)));
+        vector.addElement(new MenuItem2("Cài Đặt", new bga(8)));
         MenuScreen.getInstance().show(vector, 1);
     }
     

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class bzd implements Action, Runnable
+public final class bzd implements Action, Runnable
 {
     public static boolean running;
     private final boolean type;
@@ -31,7 +31,7 @@ final class bzd implements Action, Runnable
         }
         new Thread(this).start();
         main.GameCanvas.showMessage("Bật Auto Đánh BOSS");
-        bze.autoAn = true;
+        GameState2.autoAn = true;
     }
     
     @Override

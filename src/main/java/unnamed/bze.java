@@ -144,7 +144,7 @@ public final class bze extends Thread
     }
     
     public void chuyenMap(final int n) {
-        main.GameCanvas.resetView();
+        main.GameCanvas.prepareScreen();
         SaveManager.clearTargets();
         ResourceLoader.targetId = -1;
         ActionDispatcher.getInstance().changeMap(n, -1);
@@ -202,7 +202,7 @@ public final class bze extends Thread
     
     public final void addFishMenu(final Vector vector) {
         if (ResourceLoader.mapId >= 13 && ResourceLoader.mapId <= 16) {
-            vector.insertElementAt(new MenuItem2(new StringBuffer(String.valueOf(AutoFish.running ? "Tắt" : "Bật")).append(" Auto Fish").toString(), new AutoFish(!AutoFish.running)), 0);
+            vector.insertElementAt(new MenuItem2(new StringBuffer(String.valueOf(AutoFishAction.running ? "Tắt" : "Bật")).append(" Auto Fish").toString(), new AutoFishAction(!AutoFishAction.running)), 0);
             vector.insertElementAt(new MenuItem2("Shop Cá", new bzc(4)), 0);
         }
     }
@@ -217,28 +217,28 @@ public final class bze extends Thread
     // Reacts to server messages; anything not consumed here is shown to the player
     public static void check(final String s) {
         if (s.indexOf("Có lỗi xảy ra") != -1 && bze.autobkc) {
-            ErrorHandler.getInstance().handle();
+            ConnectionManager.getInstance().reconnect();
             return;
         }
-        else if (s.indexOf("Bạn phải có 3 viên kim cương xanh") != -1 && SettingsAction2.tudong == 3 && bze.autobkc) {
+        else if (s.indexOf("Bạn phải có 3 viên kim cương xanh") != -1 && bga.tudong == 3 && bze.autobkc) {
             bze.scd = 1;
             return;
         }
-        else if ((s.indexOf("Bạn phải có 3 viên kim cương hy vọng") != -1 && SettingsAction2.tudong == 3 || s.indexOf("Bạn phải có 3 viên kim cương xanh") != -1 && SettingsAction2.tudong == 2 || s.indexOf("Bạn đã hết kim cương xanh") != -1 && SettingsAction2.tudong == 1) && bze.autobkc) {
+        else if ((s.indexOf("Bạn phải có 3 viên kim cương hy vọng") != -1 && bga.tudong == 3 || s.indexOf("Bạn phải có 3 viên kim cương xanh") != -1 && bga.tudong == 2 || s.indexOf("Bạn đã hết kim cương xanh") != -1 && bga.tudong == 1) && bze.autobkc) {
             bze.scd = 0;
             if (bze.tb) {
                 return;
             }
-            if (SettingsAction2.tudong == 1) {
-                MenuBuilder.openSubMenu("Vào lại!", "Đã bán hết kim cương xanh.\nBạn có muốn vào chơi tiếp không?", new SettingsAction2(3));
+            if (bga.tudong == 1) {
+                MenuBuilder.openSubMenu("Vào lại!", "Đã bán hết kim cương xanh.\nBạn có muốn vào chơi tiếp không?", new bga(3));
             }
             else {
-                MenuBuilder.openSubMenu("Vào lại!", "Đã ghép kim cương.\nBạn có muốn vào chơi tiếp không?", new SettingsAction2(3));
+                MenuBuilder.openSubMenu("Vào lại!", "Đã ghép kim cương.\nBạn có muốn vào chơi tiếp không?", new bga(3));
             }
             bze.tb = true;
             return;
         }
-        else if (s.indexOf("Bạn không còn cá") != -1 && AutoFish.running) {
+        else if (s.indexOf("Bạn không còn cá") != -1 && AutoFishAction.running) {
             return;
         }
         if (s.indexOf("Bạn phải có") != -1) {
@@ -251,7 +251,7 @@ public final class bze extends Thread
             bze.autoThuoc1 = false;
         }
         if (bze.autoKill && bze.autoNext && (s.indexOf("Bạn không thể") != -1 || s.indexOf("Suỵt") != -1)) {
-            main.GameCanvas.commandHandler.handle(-7);
+            main.GameCanvas.instance.pressKey(-7);
         }
         else {
             main.GameCanvas.addChat(s);
@@ -364,9 +364,9 @@ public final class bze extends Thread
         if (!bze.sanNPC) {
             return;
         }
-        Label label = null;
+        StatusView label = null;
         for (int i = 0; i < vector.size(); ++i) {
-            label = (Label)vector.elementAt(i);
+            label = (StatusView)vector.elementAt(i);
             if (label.id > 2000000000 && ((bze.npc1 && label.name.equals("ultron")) || (bze.npc2 && label.name.equals("loky")))) {
                 bze.sanNPC = false;
                 main.GameCanvas.showAlert("GameMods.example: Đã tìm thấy Boss. Boss đang ở đây !");

@@ -35,24 +35,24 @@ public final class waptai1shack2 implements Action {
 			return;
 		}
 		byte status = GameState2.st;
-		if (GameState2.ruong && status == 0 && RoomScreen.ready) {
+		if (GameState2.ruong && status == 0 && GameState.ready) {
 			GameState2.Sleep(2000L);
 			RunFlag.running = false;
-			RoomScreen.dd.select(0);
+			GameState.instance.select(0);
 			return;
 		}
 		if (GameState2.ruong && (status == 1 || status == 2)) {
 			GameState2.Sleep(1000L);
-			main.GameCanvas.instance.onKey(-7);
+			main.GameCanvas.instance.pressKey(-7);
 		}
-		if (GameState2.ruong && (MapInfo.mapId == 9 || MapInfo.mapId == -1)
+		if (GameState2.ruong && (ResourceLoader.mapId == 9 || ResourceLoader.mapId == -1)
 				&& !main.GameCanvas.busy) {
 			GameState2.st = -1;
 			GameState2.Sleep(8000L);
-			GameState2.get().chuyenMap(23);
+			GameState2.getInstance().chuyenMap(23);
 			return;
 		}
-		if (GameState2.ruong && MapInfo.mapId == 23 && !main.GameCanvas.busy) {
+		if (GameState2.ruong && ResourceLoader.mapId == 23 && !main.GameCanvas.busy) {
 			GameState2.Sleep(300L);
 			mauto(waptai1shack3.tudong);
 			return;
@@ -80,19 +80,19 @@ public final class waptai1shack2 implements Action {
 
 	public static void mauto(int i) {
 		if (i == 1) {
-			Network.get().send(Config.serverId, 0, 7);
+			ActionDispatcher.getInstance().dispatch(Config.serverId, 0, 7);
 			return;
 		}
 		if (i == 2) {
-			Network.get().send(Config.serverId, 0, 4);
+			ActionDispatcher.getInstance().dispatch(Config.serverId, 0, 4);
 			return;
 		}
 		if (i == 3) {
 			if (GameState2.scd == 0) {
-				Network.get().send(Config.serverId, 0, 4);
+				ActionDispatcher.getInstance().dispatch(Config.serverId, 0, 4);
 			}
 			if (GameState2.scd == 1) {
-				Network.get().send(Config.serverId, 0, 5);
+				ActionDispatcher.getInstance().dispatch(Config.serverId, 0, 5);
 			}
 			return;
 		}

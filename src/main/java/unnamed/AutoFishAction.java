@@ -1,0 +1,34 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Turns auto fishing on or off. While it is on, the server's "no fish left" notice is not shown;
+ * the code implies nothing else that it does.
+ */
+public final class AutoFishAction implements Action {
+
+    public static boolean running;
+
+    private final boolean on;
+
+    static {
+        CalraRel.classLoaded("AutoFishAction");
+    }
+
+    public AutoFishAction(boolean on) {
+        this.on = on;
+    }
+
+    public void execute() {
+        running = on;
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("AutoFishAction");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+        running = false;
+    }
+}

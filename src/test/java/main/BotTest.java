@@ -1,0 +1,111 @@
+package main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.util.Collections;
+import java.util.Hashtable;
+
+import javax.microedition.lcdui.Canvas;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import server.GameServer;
+import unnamed.ActionDispatcher;
+import unnamed.GameManager;
+import unnamed.GameState2;
+import unnamed.LoginManager;
+import unnamed.NetworkClient;
+import unnamed.Packet;
+import unnamed.ResourceLoader;
+import unnamed.SaveManager;
+
+public class BotTest {
+
+    private static final int PORT = 19093;
+    private static GameServer server;
+
+    @BeforeClass
+    public static void startServerAndGame() throws Exception {
+        server = new GameServer(PORT, Collections.singletonMap("bot", "pw"), Collections.<Integer, Integer>emptyMap());
+        new Thread(new Runnable() {
+            public void run() {
+                server.serve();
+            }
+        }).start();
+        Host.start();
+        System.setProperty("game.server", "socket://localhost:" + PORT);
+        NetworkClient.getInstance().disconnect();
+        LoginManager.getInstance().open(new Hashtable(), "bot", "pw", (byte) -1);
+        LoginManager.getInstance().onEnter();
+        GameCanvas.leftSoftKeyPressed = true;
+        await("the game screen follows", new Check() {
+            public boolean holds() {
+                return GameCanvas.currentScreen == SaveManager.getInstance();
+            }
+        });
+    }
+
+    private interface Check {
+        boolean holds();
+    }
+
+    private static void await(String what, Check check) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (!check.holds() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        assertTrue(what, check.holds());
+    }
+
+    private static void press(int keyCode) throws InterruptedException {
+        GameCanvas.instance.keyPressed(keyCode);
+        Thread.sleep(200);
+    }
+
+    private static void notice(String text) throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new DataOutputStream(bytes).writeUTF(text);
+        GameManager.getInstance().onPacket(new Packet(GameManager.INFO, bytes.toByteArray()));
+    }
+
+    @Test
+    public void theDigEntryOfTheGameMenuDigsAtTheServerUntilANoticeSaysATool() throws Exception {
+        // The bot's entries end the game menu, above its back item: up from the top wraps to the
+        // back item, "Auto Thuốc X", then "Auto Cuốc", whose first entry turns on digging for coins.
+        GameCanvas.leftSoftKeyPressed = true;
+        Thread.sleep(200);
+        press(Canvas.KEY_NUM2);
+        press(Canvas.KEY_NUM2);
+        press(Canvas.KEY_NUM2);
+        press(Canvas.KEY_NUM5);
+        press(Canvas.KEY_NUM5);
+        assertTrue(GameState2.autoCuoc1);
+        await("the dig command reached the server", new Check() {
+            public boolean holds() {
+                return Integer.valueOf(23).equals(server.lastCommand("bot"));
+            }
+        });
+
+        // A notice that a tool is needed stops digging and is not shown; others are.
+        notice("Bạn phải có cuốc");
+        assertFalse(GameState2.autoCuoc1);
+        notice("Xin chào");
+        assertEquals("Xin chào", GameCanvas.message);
+    }
+
+    @Test
+    public void theClientIsOnTheMapTheServerPutsItOn() throws Exception {
+        assertEquals(9, ResourceLoader.mapId);
+        ActionDispatcher.getInstance().changeMap(23, -1);
+        await("the client follows to map 23", new Check() {
+            public boolean holds() {
+                return ResourceLoader.mapId == 23;
+            }
+        });
+    }
+}
