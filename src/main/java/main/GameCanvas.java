@@ -59,6 +59,8 @@ public class GameCanvas extends Canvas implements Runnable {
     /** Whether the options panel offers its extra row. */
     public static boolean extraOptionEnabled;
     public static Vector eventQueue;
+    /** The scene objects attached to the game. */
+    public static Vector sceneObjects;
     public static Backdrop backdrop;
     public static Player player;
     public static InputPanel inputDialog;
@@ -82,6 +84,7 @@ public class GameCanvas extends Canvas implements Runnable {
         CalraRel.classLoaded("main.GameCanvas");
         keyStates = new boolean[10];
         eventQueue = new Vector();
+        sceneObjects = new Vector();
         player = new Player();
         settings = new Settings();
     }
@@ -178,6 +181,13 @@ public class GameCanvas extends Canvas implements Runnable {
      */
     public static void showAlert(String text) {
         FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(new Alert(null, text, null, AlertType.INFO));
+    }
+
+    /**
+     * Closes the menu or dialog shown over the game.
+     */
+    public static void closeMenu() {
+        popup = null;
     }
 
     public static void hideMessage() {
@@ -370,6 +380,7 @@ public class GameCanvas extends Canvas implements Runnable {
         CalraRel.classLoaded("main.GameCanvas");
         keyStates = new boolean[10];
         eventQueue = new Vector();
+        sceneObjects = new Vector();
         player = new Player();
         settings = new Settings();
     }
@@ -403,6 +414,7 @@ public class GameCanvas extends Canvas implements Runnable {
         textSizeLevel = 0;
         extraOptionEnabled = false;
         eventQueue = null;
+        sceneObjects = null;
         backdrop = null;
         player = null;
     }

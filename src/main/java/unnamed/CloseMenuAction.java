@@ -20,7 +20,7 @@ final class CloseMenuAction implements Action {
 	public final void execute() {
 		// The entry is selected by slotId before the menus close.
 		ActionDispatcher.getInstance().selectEntry(this.entry.slotId);
-		main.GameCanvas.closeMenus();
+		main.GameCanvas.closeMenu();
 
 	}
 

@@ -161,7 +161,7 @@ public final class MenuRouter
 						}
 						
 						if (SaveManager.pendingMapId != -0x1) {
-							main.GameCanvas.closeMenus();
+							main.GameCanvas.closeMenu();
 							
 							ActionDispatcher.getInstance().changeMap(SaveManager.pendingMapId, -0x1);
 							// pendingMapId is reset after use so the next event does not change
@@ -219,7 +219,7 @@ public final class MenuRouter
 					final MessageSender sender = GameManager.getInstance();
 	
 					// Menus close before the request is sent.
-					main.GameCanvas.closeMenus();
+					main.GameCanvas.closeMenu();
 					
 					sender.beginMessage((byte) 0x1);
 					
@@ -237,7 +237,7 @@ public final class MenuRouter
 					
 					// The room is left only when roomId is not -1.
 					if (SaveManager.roomId != -1) {
-						main.GameCanvas.closeMenus();
+						main.GameCanvas.closeMenu();
 						
 						ItemManager.getInstance().leaveRoom(0);
 					}

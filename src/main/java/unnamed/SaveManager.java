@@ -106,6 +106,20 @@ public final class SaveManager extends GameScreen {
     }
 
     /**
+     * Shows the game screen.
+     */
+    public static void openPanel() {
+        getInstance().onEnter();
+    }
+
+    /**
+     * Takes the entry out of the player's inventory.
+     */
+    public void removeEntry(PlayerEntry entry) {
+        main.GameCanvas.inventory.removeElement(entry);
+    }
+
+    /**
      * Drops the character the player had picked.
      */
     public static void clearTargets() {
