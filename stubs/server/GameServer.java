@@ -23,7 +23,7 @@ import java.util.Random;
  * after that both sides XOR every byte with the rolling key. It keeps the accounts, name and
  * password, from a file of name:password lines, and answers a login from them. Each player gets
  * the items of a second file, id:amount lines, on first use; the item templates come from the
- * client's /items.txt (id:category:template). It answers an inventory request from the player's
+ * client's /items.txt (id:category:template:name). It answers an inventory request from the player's
  * items, takes used items off them, and keeps each player's last command, action, emotion and chat
  * line.
  * A player starts on map 9 and moves to the map and zone asked for; each move is answered with
@@ -141,7 +141,7 @@ public final class GameServer {
             String line;
             while ((line = reader.readLine()) != null) {
                 String[] fields = line.trim().split(":");
-                if (fields.length == 3) {
+                if (fields.length >= 3) {
                     templates.put(Integer.valueOf(fields[0]), Integer.valueOf(fields[2]));
                 }
             }

@@ -190,6 +190,14 @@ public class GameCanvas extends Canvas implements Runnable {
         popup = null;
     }
 
+    /**
+     * Two numbers as the info lines show them, such as a cost in two currencies or a position.
+     * The flag changes nothing in the text.
+     */
+    public static String formatCost(int first, int second, boolean flag) {
+        return first + "/" + second;
+    }
+
     public static void hideMessage() {
         message = null;
     }

@@ -8,10 +8,15 @@ import calrarel.CalraRel;
 public class Player {
 
     public int id;
+    public String name;
     public int x;
     public int y;
     /** How full the player is; eating adds to it. */
     public int food;
+
+    public void setName(String name) {
+        this.name = name;
+    }
 
     static {
         CalraRel.classLoaded("main.Player");

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ActionCommand implements Action {
+public final class ActionCommand implements Action {
 
     private final int type;
     private final int value;

@@ -71,16 +71,16 @@ public final class ActionTimer implements Action, Runnable {
       int index;
       for(index = 0; index < main.GameCanvas.inventory.size(); ++index) {
          PlayerEntry entry;
-         ItemTemplate template;
-         if((template = Catalog.find((entry = (PlayerEntry)main.GameCanvas.inventory.elementAt(index)).slotId)) != null && template.category != 30 && template.category != 40) {
+         BaseSprite template;
+         if((template = Catalog.get((entry = (PlayerEntry)main.GameCanvas.inventory.elementAt(index)).slotId)) != null && template.alignment != 30 && template.alignment != 40) {
             candidates.addElement(entry);
          }
       }
 
       for(index = 0; index < candidates.size(); ++index) {
          PlayerEntry entry;
-         ItemTemplate template;
-         if((template = Catalog.find((entry = (PlayerEntry)candidates.elementAt(index)).slotId)).templateId == this.actionCode) {
+         BaseSprite template;
+         if((template = Catalog.get((entry = (PlayerEntry)candidates.elementAt(index)).slotId)).imageId == this.actionCode) {
             GameManager.getInstance().useItem(this.actionCode, 1);
             if(this.actionCode == 2135 && GameState.countA > 0) {
                --GameState.countA;

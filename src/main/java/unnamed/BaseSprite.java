@@ -6,6 +6,7 @@ import calrarel.CalraRel;
 
 public abstract class BaseSprite
 {
+  public short id;
   public short imageId;
   public short type;
   public short regionId;
@@ -15,7 +16,7 @@ public abstract class BaseSprite
   public String label;
 
   /**
-   * Type -1 draws nothing. Below 2000, regionId indexes Catalog.sprites; from 2000 on, the frame
+   * Type -1 draws nothing. Below 2000, regionId indexes Catalog.regions; from 2000 on, the frame
    * is skipped while its frameIndex is -1.
    */
   public final void drawSelf(Graphics g, int x, int y, int anchor)
@@ -31,7 +32,7 @@ public abstract class BaseSprite
     }
     else
     {
-      Catalog.sprites[this.regionId].draw(g, x, y, anchor);
+      Catalog.regions[this.regionId].draw(g, x, y, anchor);
     }
   }
 

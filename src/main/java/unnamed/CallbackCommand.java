@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * Action whose only effect is opening the save manager panel.
  */
-final class CallbackCommand implements Action {
+public final class CallbackCommand implements Action {
 
     static {
         CalraRel.classLoaded("bhl");

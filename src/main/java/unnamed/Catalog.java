@@ -7,24 +7,59 @@ import javax.microedition.rms.RecordStoreException;
 import calrarel.CalraRel;
 
 /**
- * The game's item catalog, read from the resource /items.txt: a line an item, id:category:template.
+ * The game's item catalog, read from the resource /items.txt: a line an item,
+ * id:category:template:name.
  */
 public final class Catalog {
 
     private static Hashtable templates;
+    /** The regions of the sprite sheets that sprites are cut from, and the frame images by id. */
+    public static ImageRegion[] regions = new ImageRegion[0];
+    private static Hashtable frames = new Hashtable();
 
     static {
         CalraRel.classLoaded("Catalog");
     }
 
     /**
-     * The template of the item, or null for an item the catalog does not hold.
+     * The item, or null for an item the catalog does not hold.
      */
-    public static ItemTemplate find(int itemId) {
+    public static BaseSprite get(int itemId) {
         if (templates == null) {
             templates = load();
         }
-        return (ItemTemplate) templates.get(Integer.valueOf(itemId));
+        return (BaseSprite) templates.get(Integer.valueOf(itemId));
+    }
+
+    /**
+     * The frame image of the id: the image of that name, blank where the game has none.
+     */
+    public static SpriteFrame2 getFrame(short id) {
+        SpriteFrame2 frame = (SpriteFrame2) frames.get(Integer.valueOf(id));
+        if (frame == null) {
+            frame = new SpriteFrame2(ImageLoader.load(String.valueOf(id)));
+            frames.put(Integer.valueOf(id), frame);
+        }
+        return frame;
+    }
+
+    /**
+     * The sprite sheet of the index: the image "sheet" and the index, blank where the game has
+     * none.
+     */
+    public static SpriteFrame2 getSprite(int sheet) {
+        return getFrame((short) -(sheet + 1));
+    }
+
+    public static String nameOf(BaseSprite item) {
+        return item.label;
+    }
+
+    /**
+     * What using the item asks for: the level of a wearable item, nothing for the others.
+     */
+    public static String describe(BaseSprite item) {
+        return item instanceof WearableItem ? String.valueOf(((WearableItem) item).level) : "";
     }
 
     /**
@@ -50,9 +85,15 @@ public final class Catalog {
         String[] lines = StringTools.split(StringTools.readResource("/items.txt"), "\n");
         for (int i = 0; i < lines.length; i++) {
             String[] fields = StringTools.split(lines[i].trim(), ":");
-            if (fields.length == 3) {
-                table.put(Integer.valueOf(fields[0]),
-                        new ItemTemplate(Integer.parseInt(fields[1]), Integer.parseInt(fields[2])));
+            if (fields.length == 4) {
+                BaseSprite item = new PlainSprite();
+                item.id = Short.parseShort(fields[0]);
+                item.alignment = Byte.parseByte(fields[1]);
+                item.imageId = Short.parseShort(fields[2]);
+                item.label = fields[3];
+                // The catalog's items have no art of their own.
+                item.type = -1;
+                table.put(Integer.valueOf(item.id), item);
             }
         }
         return table;
@@ -60,9 +101,13 @@ public final class Catalog {
 
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("Catalog");
+        regions = new ImageRegion[0];
+        frames = new Hashtable();
     }
 
     public static void staticSuperCleaningRoutine() {
         templates = null;
+        regions = null;
+        frames = null;
     }
 }

@@ -6,7 +6,7 @@ import calrarel.CalraRel;
  * Selects the entry and closes the menus.
  */
 
-final class CloseMenuAction implements Action {
+public final class CloseMenuAction implements Action {
 	private final PlayerEntry entry;
 
 	static {

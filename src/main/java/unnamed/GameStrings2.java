@@ -34,6 +34,13 @@ public final class GameStrings2 {
     public static String actionLabel = "Hành động";
     public static String emotionLabel = "Cảm xúc";
 
+    public static String progressLabel = "Độ bền: ";
+    public static String highPrefix = "[Cao] ";
+    public static String lowPrefix = "[Thường] ";
+    public static String[] infoLabels = {"Chủ: ", "Loại", "Cấp"};
+    public static String costLabel = "Giá: ";
+    public static String descriptionLabel = "Yêu cầu: ";
+
     static {
         CalraRel.classLoaded("GameStrings2");
     }
@@ -76,6 +83,12 @@ public final class GameStrings2 {
         resourceFile = "/info";
         actionLabel = "Hành động";
         emotionLabel = "Cảm xúc";
+        progressLabel = "Độ bền: ";
+        highPrefix = "[Cao] ";
+        lowPrefix = "[Thường] ";
+        infoLabels = new String[] {"Chủ: ", "Loại", "Cấp"};
+        costLabel = "Giá: ";
+        descriptionLabel = "Yêu cầu: ";
     }
 
     public static void staticSuperCleaningRoutine() {
@@ -100,5 +113,11 @@ public final class GameStrings2 {
         resourceFile = null;
         actionLabel = null;
         emotionLabel = null;
+        progressLabel = null;
+        highPrefix = null;
+        lowPrefix = null;
+        infoLabels = null;
+        costLabel = null;
+        descriptionLabel = null;
     }
 }

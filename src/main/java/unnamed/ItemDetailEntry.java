@@ -8,16 +8,16 @@ import calrarel.CalraRel;
  * Menu entry that draws an item icon and, when selected, lists the item's name, cost, requirement
  * and the current user's name.
  */
-final class ItemDetailEntry extends MenuItem2 {
+public final class ItemDetailEntry extends MenuItem2 {
 
-    private final ItemDefinition item;
+    private final BaseSprite item;
     private final byte actionType;
 
     static {
         CalraRel.classLoaded("bhj");
     }
 
-    ItemDetailEntry(final SaveManager polishScreen, final String label, final Action action, final ItemDefinition item, final byte actionType) {
+    ItemDetailEntry(final SaveManager polishScreen, final String label, final Action action, final BaseSprite item, final byte actionType) {
         super(label, action);
         this.item = item;
         this.actionType = actionType;
@@ -36,13 +36,13 @@ final class ItemDetailEntry extends MenuItem2 {
             SaveManager.select(this.item);
             Dialog.clearLines();
             String s;
-            Dialog.addLine(ss + Catalog.getName(this.item));
+            Dialog.addLine(ss + Catalog.nameOf(this.item));
             s = GameStrings2.costLabel;
-            Dialog.addLine(s + main.GameCanvas.formatCost(((ItemDefinition) this.item).costs[0], ((ItemDefinition) this.item).costs[1], false));
-            s = GameStrings2.requirementLabel;
-            Dialog.addLine(s + Catalog.getRequirement(this.item));
+            Dialog.addLine(s + main.GameCanvas.formatCost(this.item.size[0], this.item.size[1], false));
+            s = GameStrings2.descriptionLabel;
+            Dialog.addLine(s + Catalog.describe(this.item));
             s = GameStrings2.infoLabels[0];
-            Dialog.addLine(s + SaveManager.currentUser.name);
+            Dialog.addLine(s + main.GameCanvas.player.name);
         }
     }
 

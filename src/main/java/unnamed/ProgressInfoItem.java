@@ -4,8 +4,8 @@ import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
 
-final class ProgressInfoItem extends MenuItem2 {
-    private final OwnedItem progress;
+public final class ProgressInfoItem extends MenuItem2 {
+    private final TeamSlot progress;
     private final int state;
     private final int detail;
     
@@ -13,7 +13,7 @@ final class ProgressInfoItem extends MenuItem2 {
         CalraRel.classLoaded("ov");
     }
     
-    ProgressInfoItem(final String s, final Action callback, final OwnedItem progress, final int state, final int detail) {
+    ProgressInfoItem(final String s, final Action callback, final TeamSlot progress, final int state, final int detail) {
         super(s, callback);
         this.progress = progress;
         this.state = state;
@@ -22,9 +22,9 @@ final class ProgressInfoItem extends MenuItem2 {
 
     @Override
     public final void paint(final Graphics graphics, final int n, final int n2) {
-        Catalog.get(this.progress.id).drawIcon(graphics, n + Dialog.cellSize / 2, n2 + Dialog.cellSize / 2, 3);
+        Catalog.get(this.progress.itemId).draw(graphics, n + Dialog.cellSize / 2, n2 + Dialog.cellSize / 2, 3);
         Painter.fill(n + 3, n2 + Dialog.cellSize - 3 * BaseScreen.scale, Dialog.cellSize - 5, 2 * BaseScreen.scale, 1, graphics);
-        Painter.fill(n + 3, n2 + Dialog.cellSize - 3 * BaseScreen.scale, Dialog.cellSize - 5 - this.progress.usedPercent * (Dialog.cellSize - 5) / 100, 2 * BaseScreen.scale, 11907085, graphics);
+        Painter.fill(n + 3, n2 + Dialog.cellSize - 3 * BaseScreen.scale, Dialog.cellSize - 5 - this.progress.damage * (Dialog.cellSize - 5) / 100, 2 * BaseScreen.scale, 11907085, graphics);
     }
 
     @Override
@@ -32,9 +32,9 @@ final class ProgressInfoItem extends MenuItem2 {
         if (!Dialog.infoVisible || this.state != Dialog.selectedIndex) {
             return;
         }
-        final BaseSprite sprite = Catalog.get(this.progress.id);
+        final BaseSprite sprite = Catalog.get(this.progress.itemId);
         Dialog.clearLines();
-        Dialog.addLine(new StringBuffer(String.valueOf(GameStrings2.progressLabel)).append(100 - this.progress.usedPercent).append("%").toString());
+        Dialog.addLine(new StringBuffer(String.valueOf(GameStrings2.progressLabel)).append(100 - this.progress.damage).append("%").toString());
         String s = "";
         if (sprite.alignment == 20) {
             s = GameStrings2.highPrefix;
@@ -55,10 +55,10 @@ final class ProgressInfoItem extends MenuItem2 {
         }
         byte value;
         if (sprite.imageId >= 0) {
-            value = ((StatSprite)Catalog.get(sprite.imageId)).value;
+            value = ((WearableItem)Catalog.get(sprite.imageId)).level;
         }
         else {
-            value = ((StatSprite)sprite).value;
+            value = ((WearableItem)sprite).level;
         }
         Dialog.addLine(new StringBuffer(String.valueOf(GameStrings2.infoLabels[2])).append(": ").append(value).toString());
     }

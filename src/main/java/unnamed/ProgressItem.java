@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
 
-final class ProgressItem extends MenuItem2 {
+public final class ProgressItem extends MenuItem2 {
 
     private final TeamSlot target;
     private final int percent;
@@ -22,7 +22,7 @@ final class ProgressItem extends MenuItem2 {
     }
 
     public final void paint(Graphics g, int x, int y) {
-        Catalog.get(this.target.itemId).drawIcon(g, Dialog.cellSize / 2 + x, Dialog.cellSize / 2 + y, 3);
+        Catalog.get(this.target.itemId).draw(g, Dialog.cellSize / 2 + x, Dialog.cellSize / 2 + y, 3);
         // Draws a background bar, then a fill bar that shrinks with damage. With a fill length of
         // 24 and damage 25, the fill is 24 - 25*24/100 = 18, and integer division truncates.
         Painter.fill(x + 3, y + Dialog.cellSize - 3 * BaseScreen.scale, Dialog.cellSize - 5, 2 * BaseScreen.scale, 1, g);
@@ -32,27 +32,27 @@ final class ProgressItem extends MenuItem2 {
     public final void execute() {
         if (Dialog.infoVisible && this.percent == Dialog.selectedIndex) {
             String s = "";
-            final ItemDefinition itemTemplate = Catalog.get(this.target.itemId);
+            final BaseSprite itemTemplate = Catalog.get(this.target.itemId);
             Dialog.clearLines();
             // Shows the remaining condition, so damage 25 displays as 75%.
             Dialog.addLine(GameStrings2.progressLabel + (100 - this.target.damage) + "%");
-            if (itemTemplate.category == 20) {
+            if (itemTemplate.alignment == 20) {
                 s = GameStrings2.highPrefix;
-            } else if (itemTemplate.category == 10) {
+            } else if (itemTemplate.alignment == 10) {
                 s = GameStrings2.lowPrefix;
             }
-            Dialog.addLine(s + Catalog.getName(itemTemplate));
+            Dialog.addLine(s + Catalog.nameOf(itemTemplate));
             // A null or empty note adds no line.
             if (this.target.note != null && !this.target.note.equals("")) {
                 Dialog.addLine(this.target.note);
             }
             // Slot 0 shows the requirement. Other slots show a level, except when baseId is -2.
             if (this.slot == 0) {
-                Dialog.addLine(GameStrings2.infoLabels[2] + ": " + Catalog.getRequirement(itemTemplate));
-            } else if (itemTemplate.baseId != -2) {
+                Dialog.addLine(GameStrings2.infoLabels[2] + ": " + Catalog.describe(itemTemplate));
+            } else if (itemTemplate.imageId != -2) {
                 // A non-negative baseId takes the level from the base item, and other values use
                 // this item. Both casts require a WearableItem.
-                final byte level = (itemTemplate.baseId >= 0) ? ((WearableItem) Catalog.get(itemTemplate.baseId)).level : ((WearableItem) itemTemplate).level;
+                final byte level = (itemTemplate.imageId >= 0) ? ((WearableItem) Catalog.get(itemTemplate.imageId)).level : ((WearableItem) itemTemplate).level;
                 Dialog.addLine(GameStrings2.infoLabels[2] + ": " + level);
             }
         }

@@ -62,18 +62,18 @@ public final class RandomTeamScreen extends BaseScreen {
         super.middleCommand = new MenuItem2(GameStrings2.softKeyLabel, 0);
         var initSlot = new TeamSlot();
         int poolIdx = Preferences.random.nextInt(basicItems.size());
-        initSlot.itemId = ((ItemDefinition) basicItems.elementAt(poolIdx)).id;
+        initSlot.itemId = ((BaseSprite) basicItems.elementAt(poolIdx)).id;
         main.GameCanvas.player.addSlot(initSlot);
         initSlot = new TeamSlot();
         poolIdx = Preferences.random.nextInt(standardItems.size());
-        initSlot.itemId = ((ItemDefinition) standardItems.elementAt(poolIdx)).id;
+        initSlot.itemId = ((BaseSprite) standardItems.elementAt(poolIdx)).id;
         main.GameCanvas.player.addSlot(initSlot);
         initSlot = new TeamSlot();
         initSlot.itemId = 4;
         main.GameCanvas.player.addSlot(initSlot);
         initSlot = new TeamSlot();
         poolIdx = Preferences.random.nextInt(premiumItems.size());
-        initSlot.itemId = ((ItemDefinition) premiumItems.elementAt(poolIdx)).id;
+        initSlot.itemId = ((BaseSprite) premiumItems.elementAt(poolIdx)).id;
         main.GameCanvas.player.addSlot(initSlot);
         main.GameCanvas.player.addSlot(new TeamSlot((short) 0));
         main.GameCanvas.player.refresh();
@@ -92,8 +92,8 @@ public final class RandomTeamScreen extends BaseScreen {
         standardItems = new Vector<>();
         basicItems = new Vector<>();
         for (int i = 0; i < Catalog.definitions.length; i++) {
-            ItemDefinition def;
-            if ((Catalog.definitions[i] instanceof ItemDefinition) && (def = (ItemDefinition) (Catalog.definitions[i])) != null) {
+            BaseSprite def;
+            if ((Catalog.definitions[i] instanceof BaseSprite) && (def = (BaseSprite) (Catalog.definitions[i])) != null) {
                 if (def.group != groupId && def.group != 0) {
                     continue;
                 }
@@ -185,15 +185,15 @@ public final class RandomTeamScreen extends BaseScreen {
     private void applyPoolsToTeam() {
         for (int i = 0; i < main.GameCanvas.player.slots.size(); i++) {
             var initSlot = ((TeamSlot) main.GameCanvas.player.slots.elementAt(i));
-            var def = (ItemDefinition) Catalog.getDefinition(initSlot.itemId);
+            var def = (BaseSprite) Catalog.getDefinition(initSlot.itemId);
             if (def.tier == 50 && premiumItems.size() != 0 && choiceIndex < premiumItems.size()) {
-                initSlot.itemId = ((ItemDefinition) premiumItems.elementAt(choiceIndex)).id;
+                initSlot.itemId = ((BaseSprite) premiumItems.elementAt(choiceIndex)).id;
             }
             if (def.tier == 20 && standardItems.size() != 0 && choiceIndex < standardItems.size()) {
-                initSlot.itemId = ((ItemDefinition) standardItems.elementAt(choiceIndex)).id;
+                initSlot.itemId = ((BaseSprite) standardItems.elementAt(choiceIndex)).id;
             }
             if (def.tier == 10 && basicItems.size() != 0 && choiceIndex < basicItems.size()) {
-                initSlot.itemId = ((ItemDefinition) basicItems.elementAt(choiceIndex)).id;
+                initSlot.itemId = ((BaseSprite) basicItems.elementAt(choiceIndex)).id;
             }
         }
         main.GameCanvas.player.refresh();

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class RefreshTask implements Action {
+public final class RefreshTask implements Action {
     
 	static {
 		CalraRel.classLoaded("os");

@@ -25,8 +25,8 @@ public final class SaveManager extends GameScreen {
     private static SaveManager instance;
     /** The game's settings, once the server has sent them. */
     public static Settings settings;
-    /** The character the player has picked, if any. */
-    public static StatusView target;
+    /** What the player has picked: a character on the map or an item, if any. */
+    public static BaseSprite target;
 
     static {
         CalraRel.classLoaded("SaveManager");
@@ -119,15 +119,19 @@ public final class SaveManager extends GameScreen {
         main.GameCanvas.inventory.removeElement(entry);
     }
 
+    public static void select(BaseSprite picked) {
+        target = picked;
+    }
+
     /**
-     * Drops the character the player had picked.
+     * Drops what the player had picked.
      */
     public static void clearTargets() {
         target = null;
     }
 
     /**
-     * Attacks the picked character, if any.
+     * Attacks what the player has picked, if anything.
      */
     public static void attackNearby() {
         if (target != null) {

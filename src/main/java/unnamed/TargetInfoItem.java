@@ -6,7 +6,7 @@ import main.GameCanvas;
 
 import calrarel.CalraRel;
 
-final class TargetInfoItem extends MenuItem2 {
+public final class TargetInfoItem extends MenuItem2 {
 
     private final BaseSprite target;
     private final byte type;
@@ -32,9 +32,9 @@ final class TargetInfoItem extends MenuItem2 {
             SaveManager.select(this.target);
             Dialog.clearLines();
             Dialog.addLine(new StringBuffer(String.valueOf("")).append(Catalog.nameOf(this.target)).toString());
-            Dialog.addLine(new StringBuffer(String.valueOf(GameStrings2.sizeLabel)).append(GameCanvas.formatCost(this.target.size[0], ((BaseSprite)this.target).size[1], false)).toString());
+            Dialog.addLine(new StringBuffer(String.valueOf(GameStrings2.costLabel)).append(GameCanvas.formatCost(this.target.size[0], ((BaseSprite)this.target).size[1], false)).toString());
             Dialog.addLine(new StringBuffer(String.valueOf(GameStrings2.descriptionLabel)).append(Catalog.describe(this.target)).toString());
-            Dialog.addLine(new StringBuffer(String.valueOf(GameStrings2.infoLabels[0])).append(SaveManager.owner.name).toString());
+            Dialog.addLine(new StringBuffer(String.valueOf(GameStrings2.infoLabels[0])).append(main.GameCanvas.player.name).toString());
         }
     }
 

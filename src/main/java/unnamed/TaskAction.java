@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * Deferred action that, when executed, asks the owning SaveManager to remove the stored entry.
  */
-final class TaskAction implements Action {
+public final class TaskAction implements Action {
 
     private SaveManager owner;
 	
