@@ -44,11 +44,18 @@ public final class Catalog {
     }
 
     /**
-     * The sprite sheet of the index: the image "sheet" and the index, blank where the game has
-     * none.
+     * The sprite sheet of the index, blank where the game has none.
      */
-    public static SpriteFrame2 getSprite(int sheet) {
+    public static SpriteFrame2 getSheet(int sheet) {
         return getFrame((short) -(sheet + 1));
+    }
+
+    /**
+     * Whether items of the category are locked against use and removal. The code implies no
+     * category that is, so none is.
+     */
+    public static boolean isLocked(byte category) {
+        return false;
     }
 
     public static String nameOf(BaseSprite item) {

@@ -5,15 +5,15 @@ import calrarel.CalraRel;
 /**
  * Same effect as DeleteItemAction: deletes saved items by this definition's id when executed.
  */
-final class ClearCartAction implements Action {
+public final class ClearCartAction implements Action {
 	
-    private final GameObjectDef item;
+    private final BaseSprite item;
 
     static {
         CalraRel.classLoaded("bnm");
     }
 	
-    ClearCartAction(final SaveManager saveManager, final GameObjectDef item) {
+    ClearCartAction(final SaveManager saveManager, final BaseSprite item) {
         this.item = item;
     }
 	

@@ -7,7 +7,7 @@ import calrarel.CalraRel;
  * player and is allowed for the slot's category.
  */
 
-final class ConditionalAction implements Action {
+public final class ConditionalAction implements Action {
 	private final TeamSlot     target;
 	private final int state;
 	private final int facing;
@@ -30,11 +30,11 @@ final class ConditionalAction implements Action {
 	 * action was chosen
 	 */
 	public final void execute() {
-		final GameObjectDef entry = Catalog.getDefinition(this.target.typeId);
+		final BaseSprite entry = Catalog.get(this.target.typeId);
 		// Only acts when state equals the local player's id; any other value does nothing.
 		if (this.state == main.GameCanvas.player.id) {
 			// A locked category with facing 0 gets no prompt; every other facing is still asked.
-			if (Catalog.isLocked(entry.category) && this.facing == 0) {
+			if (Catalog.isLocked(entry.alignment) && this.facing == 0) {
 				// Do nothing
 			} else {
 				// facing indexes actionPrompts, so it must be a valid index there.

@@ -5,15 +5,15 @@ import calrarel.CalraRel;
 /**
  * Deletes saved items by this definition's id through SaveManager.deleteItemType.
  */
-final class DeleteItemAction implements Action {
+public final class DeleteItemAction implements Action {
 	
-    private final GameObjectDef item;
+    private final BaseSprite item;
 
     static {
         CalraRel.classLoaded("bnj");
     }
 	
-    DeleteItemAction(final SaveManager saveManager, final GameObjectDef item) {
+    DeleteItemAction(final SaveManager saveManager, final BaseSprite item) {
         this.item = item;
     }
 	

@@ -31,7 +31,7 @@ public final class Enemy extends MovableEntity {
         this.kind = kind;
         this.typeId = typeId;
         direction = 0;
-        GameObjectDef def = Catalog.getDefinition(this.typeId);
+        BaseSprite def = Catalog.get(this.typeId);
         int key = def.groupIndex;
         spriteId = Catalog.spriteGroups[key].spriteId;
         animFrame = (byte) Preferences.random(10);
@@ -86,7 +86,7 @@ public final class Enemy extends MovableEntity {
     public final void draw(Graphics g) {
         g.drawImage(ResourceLoader.shadowImage, posX, posY + 1, 33);
         if (kind == 0) {
-            Catalog.getDefinition(typeId).draw(g, posX, posY + animFrame / 10 - stateTimer, 33);
+            Catalog.get(typeId).draw(g, posX, posY + animFrame / 10 - stateTimer, 33);
         } else {
             spriteId = (short) (Catalog.getIcon(typeId).spriteIndex + 10);
             Catalog.drawItem(g, typeId, posX, posY + animFrame / 10 - stateTimer, 33);

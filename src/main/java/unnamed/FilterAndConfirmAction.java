@@ -33,7 +33,7 @@ final class FilterAndConfirmAction implements Action {
             BaseSprite sprite;
             // The dialog must list entries with this same filter, or Dialog.selectedIndex points
             // at the wrong one.
-            if ((sprite = Catalog.getSprite(entry.itemId)) != null && sprite.alignment != 30 && sprite.alignment != 40) {
+            if ((sprite = Catalog.get(entry.itemId)) != null && sprite.alignment != 30 && sprite.alignment != 40) {
                 filtered.addElement(entry);
             }
         }
@@ -43,9 +43,9 @@ final class FilterAndConfirmAction implements Action {
             return;
         }
         InventoryEntry entry = (InventoryEntry) filtered.elementAt(Dialog.selectedIndex);
-        BaseSprite sprite = Catalog.getSprite(entry.itemId);
+        BaseSprite sprite = Catalog.get(entry.itemId);
         // Restricted alignments can be removed only in mode 1.
-        if (!Catalog.isRestricted(sprite.alignment) || this.mode == 1) {
+        if (!Catalog.isLocked(sprite.alignment) || this.mode == 1) {
             main.GameCanvas.confirm(GameStrings2.removeQuestion, new ItemRemovalAction(this, sprite,
                     this.mode, filtered, this.candidates, entry, this.pickIndex));
         }

@@ -41,6 +41,8 @@ public final class GameStrings2 {
     public static String costLabel = "Giá: ";
     public static String descriptionLabel = "Yêu cầu: ";
 
+    public static String[] actionPrompts = {"Dùng vật phẩm này?", "Dùng vật phẩm này?", "Mặc vật phẩm này?", "Tháo vật phẩm này?"};
+    public static String removeQuestion = "Bạn có chắc muốn bỏ vật phẩm này?";
     static {
         CalraRel.classLoaded("GameStrings2");
     }
@@ -89,6 +91,8 @@ public final class GameStrings2 {
         infoLabels = new String[] {"Chủ: ", "Loại", "Cấp"};
         costLabel = "Giá: ";
         descriptionLabel = "Yêu cầu: ";
+        actionPrompts = new String[] {"Dùng vật phẩm này?", "Dùng vật phẩm này?", "Mặc vật phẩm này?", "Tháo vật phẩm này?"};
+        removeQuestion = "Bạn có chắc muốn bỏ vật phẩm này?";
     }
 
     public static void staticSuperCleaningRoutine() {
@@ -119,5 +123,7 @@ public final class GameStrings2 {
         infoLabels = null;
         costLabel = null;
         descriptionLabel = null;
+        actionPrompts = null;
+        removeQuestion = null;
     }
 }

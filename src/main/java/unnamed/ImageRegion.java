@@ -20,7 +20,7 @@ public final class ImageRegion {
     }
 
     public void draw(Graphics g, int x, int y, int anchor) {
-        g.drawRegion(Catalog.getSprite(sheetIndex).image, srcX * BaseScreen.scale, srcY * BaseScreen.scale,
+        g.drawRegion(Catalog.getSheet(sheetIndex).image, srcX * BaseScreen.scale, srcY * BaseScreen.scale,
                 width * BaseScreen.scale, height * BaseScreen.scale, 0, x, y, anchor);
     }
 

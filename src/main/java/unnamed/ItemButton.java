@@ -6,7 +6,7 @@ import calrarel.CalraRel;
 
 final class ItemButton extends MenuItem2 {
 	
-	private final GameObjectDef item;
+	private final BaseSprite item;
 	
 	private final byte slot;
 
@@ -14,7 +14,7 @@ final class ItemButton extends MenuItem2 {
         CalraRel.classLoaded("bnk");
     }
 	
-	ItemButton(final SaveManager saveManager, final String text, final Action listener, final GameObjectDef item, final byte slot) {
+	ItemButton(final SaveManager saveManager, final String text, final Action listener, final BaseSprite item, final byte slot) {
 		super(text, listener);
 		this.item = item;
 		this.slot = slot;
@@ -33,17 +33,17 @@ final class ItemButton extends MenuItem2 {
 			SaveManager.select(this.item);
 			// Kinds other than 20, 10, 40 and 50 keep an empty prefix.
 			String s = "";
-			if (this.item.kind == 20) {
+			if (this.item.alignment == 20) {
 				s = GameStrings2.aB;
-			} else if (this.item.kind == 10) {
+			} else if (this.item.alignment == 10) {
 				s = GameStrings2.aA;
-			} else if (this.item.kind == 40) {
+			} else if (this.item.alignment == 40) {
 				s = GameStrings2.aD;
-			} else if (this.item.kind == 50) {
+			} else if (this.item.alignment == 50) {
 				s = GameStrings2.aC;
 			}
-			Dialog.addLine(new StringBuffer(String.valueOf(s)).append(Catalog.getName(this.item)).toString());
-			Dialog.addLine(main.GameCanvas.formatStat(this.item.coords[0], this.item.coords[1], true));
+			Dialog.addLine(new StringBuffer(String.valueOf(s)).append(Catalog.nameOf(this.item)).toString());
+			Dialog.addLine(main.GameCanvas.formatStat(this.item.size[0], this.item.size[1], true));
 			Dialog.addLine(new StringBuffer(String.valueOf(GameStrings2.dx)).append(Catalog.getPrice(this.item)).toString());
 			Dialog.addLine(new StringBuffer(String.valueOf(GameStrings2.d_2[0])).append(SaveManager.playerStats.gold).toString());
 		}

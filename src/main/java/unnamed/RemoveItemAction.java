@@ -12,7 +12,7 @@ final class RemoveItemAction implements Action {
 	
 	private UseItemAction parent;
 	
-    private final GameObjectDef item;
+    private final BaseSprite item;
 	
     private final int position;
 	
@@ -28,7 +28,7 @@ final class RemoveItemAction implements Action {
         CalraRel.classLoaded("bmy");
     }
 	
-    RemoveItemAction(final UseItemAction parent, final GameObjectDef item, final int position, final Vector list, final Vector source, final TeamSlot entry, final int mode) {
+    RemoveItemAction(final UseItemAction parent, final BaseSprite item, final int position, final Vector list, final Vector source, final TeamSlot entry, final int mode) {
         this.parent = parent;
 		this.item = item;
         this.position = position;

@@ -113,6 +113,17 @@ public final class SaveManager extends GameScreen {
     }
 
     /**
+     * Takes every entry of the item out of the player's inventory.
+     */
+    public static void deleteItemType(short itemId) {
+        for (int i = main.GameCanvas.inventory.size() - 1; i >= 0; i--) {
+            if (((PlayerEntry) main.GameCanvas.inventory.elementAt(i)).slotId == itemId) {
+                main.GameCanvas.inventory.removeElementAt(i);
+            }
+        }
+    }
+
+    /**
      * Takes the entry out of the player's inventory.
      */
     public void removeEntry(PlayerEntry entry) {

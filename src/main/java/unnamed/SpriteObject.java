@@ -79,7 +79,7 @@ public final class SpriteObject extends Sprite {
 			final FrameRegion frgRegion = frmRegion;
 			// Region coordinates are in unscaled sheet units, so each one is multiplied by
 			// m_scale.
-			graphics4.drawRegion(Catalog.getDef((int)frgRegion.sheetIndex).image, frgRegion.srcX * BaseScreen.scale, frgRegion.srcY * BaseScreen.scale, frgRegion.width * BaseScreen.scale, frgRegion.height * BaseScreen.scale, alpha, n9, n8, 0);
+			graphics4.drawRegion(Catalog.getSheet((int)frgRegion.sheetIndex).image, frgRegion.srcX * BaseScreen.scale, frgRegion.srcY * BaseScreen.scale, frgRegion.width * BaseScreen.scale, frgRegion.height * BaseScreen.scale, alpha, n9, n8, 0);
 		}
     }
     

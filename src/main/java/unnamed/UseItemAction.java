@@ -30,8 +30,8 @@ final class UseItemAction implements Action {
         final Vector list = new Vector();
         for (int i = 0; i < this.items.size(); ++i) {
             final TeamSlot teamSlot;
-            final GameObjectDef gameObjectDef;
-            if ((gameObjectDef = Catalog.getDef((teamSlot = (TeamSlot) this.items.elementAt(i)).itemId)) != null && gameObjectDef.kind != 30 && gameObjectDef.kind != 40) {
+            final BaseSprite gameObjectDef;
+            if ((gameObjectDef = Catalog.get((teamSlot = (TeamSlot) this.items.elementAt(i)).itemId)) != null && gameObjectDef.alignment != 30 && gameObjectDef.alignment != 40) {
                 list.addElement(teamSlot);
             }
         }
@@ -41,9 +41,9 @@ final class UseItemAction implements Action {
             return;
         }
         final TeamSlot teamSlot2;
-        final GameObjectDef gameObjectDef2;
+        final BaseSprite gameObjectDef2;
         // Kinds reported as blocked can be removed only in mode 1.
-        if (!Catalog.isTypeBlocked((gameObjectDef2 = Catalog.getDef((teamSlot2 = (TeamSlot) list.elementAt(Dialog.selectedIndex)).itemId)).kind) || this.mode == 1) {
+        if (!Catalog.isLocked((gameObjectDef2 = Catalog.get((teamSlot2 = (TeamSlot) list.elementAt(Dialog.selectedIndex)).itemId)).alignment) || this.mode == 1) {
             main.GameCanvas.confirm(GameStrings2.removeQuestion, new RemoveItemAction(this, gameObjectDef2, this.mode, list, this.items, teamSlot2, this.slot));
         }
     }

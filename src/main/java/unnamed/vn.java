@@ -27,7 +27,7 @@ final class vn extends MenuItem2
     public final void paint(Graphics g, int x, int y)
     {
         // Draw static sprite 0
-        SpriteDef spr0 = (SpriteDef)Catalog.getSprite((short)0);
+        SpriteDef spr0 = (SpriteDef)Catalog.get((short)0);
         // Both sprites use the same placement, and the vertical base grows by 20 for each scale
         // step above 1. For example, scale 2 puts it at y + 41 plus the sprite offset.
         spr0.drawSelf(g,
@@ -36,7 +36,7 @@ final class vn extends MenuItem2
             0);
 
         // Draw selected sprite
-        SpriteDef spr = (SpriteDef)Catalog.getSprite(this.frames[this.frameIndex]);
+        SpriteDef spr = (SpriteDef)Catalog.get(this.frames[this.frameIndex]);
         spr.drawSelf(g,
             x + 2 + spr.offsetX[0] * BaseScreen.scale,
             y + 21 + 20 * (BaseScreen.scale - 1) + spr.offsetY[0] * BaseScreen.scale,

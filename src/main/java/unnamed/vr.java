@@ -164,7 +164,7 @@ public final class vr extends BaseScreen
             switch (reward.kind)
             {
                 case 1:
-                    BaseSprite sprite = Catalog.getSprite(reward.spriteId);
+                    BaseSprite sprite = Catalog.get(reward.spriteId);
                     region = Catalog.regions[sprite.regionId];
                     Image icon = Preferences.cropImage(
                         region.x * BaseScreen.scale,
@@ -478,7 +478,7 @@ public final class vr extends BaseScreen
                     switch ((reward = (Reward)screen.rewards.elementAt(i)).kind)
                     {
                         case 1:
-                            BaseSprite sprite = Catalog.getSprite(reward.spriteId);
+                            BaseSprite sprite = Catalog.get(reward.spriteId);
                             sprite.drawSelf(target, reward.x, reward.y, 3);
                             main.GameCanvas.hud.drawText(target, reward.label, reward.x - 17, reward.y - 7, 1);
                             break;
