@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Hashtable;
 
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.rms.RecordStoreException;
 
 import calrarel.CalraRel;
@@ -41,6 +42,15 @@ public final class Catalog {
             frames.put(Integer.valueOf(id), frame);
         }
         return frame;
+    }
+
+    /**
+     * Draws the icon region of the index; an index the game has no art for draws nothing.
+     */
+    public static void draw(Graphics g, int index, int x, int y, int anchor) {
+        if (index >= 0 && index < regions.length) {
+            regions[index].draw(g, x, y, anchor);
+        }
     }
 
     /**

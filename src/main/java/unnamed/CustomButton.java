@@ -8,7 +8,7 @@ import calrarel.CalraRel;
  * Menu item whose paint draws only its SpriteFrame at the given point. The item text is not drawn
  * by this class.
  */
-final class CustomButton extends MenuItem2 {
+public final class CustomButton extends MenuItem2 {
 	
 	private SpriteFrame frame;
 

@@ -21,7 +21,7 @@ final class DetailInfoButton extends MenuItem2
     
     @Override
     public final void paint(final Graphics graphics, final int n, final int n2) {
-        Catalog.drawIcon(graphics, this.info.iconId, n + Dialog.cellSize / 2, n2 + Dialog.cellSize / 2, 3);
+        Catalog.draw(graphics, this.info.iconId, n + Dialog.cellSize / 2, n2 + Dialog.cellSize / 2, 3);
     }
     
     @Override

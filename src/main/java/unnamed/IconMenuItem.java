@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
 
-final class IconMenuItem extends MenuItem2 {
+public final class IconMenuItem extends MenuItem2 {
 
     private final ItemRecord icon;
     private final int rowHeight;

@@ -21,7 +21,7 @@ final class ItemIconButton extends MenuItem2 {
 
     @Override
     public final void paint(Graphics g, int cx, int cy) {
-        Catalog.drawItem(g, item.iconId, cx + Dialog.cellSize / 2, cy + Dialog.cellSize / 2, 3);
+        Catalog.draw(g, item.iconId, cx + Dialog.cellSize / 2, cy + Dialog.cellSize / 2, 3);
     }
 
     @Override

@@ -4,9 +4,9 @@ import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
 
-final class ListRowItem extends MenuItem2 {
+public final class ListRowItem extends MenuItem2 {
 	private final int rowHeight;
-	private final ItemIcon icon;
+	private final ItemRecord icon;
 	private final String title;
 	private final String subtitle;
 
@@ -14,7 +14,7 @@ final class ListRowItem extends MenuItem2 {
 		CalraRel.classLoaded("bbw");
 	}
 
-	ListRowItem(String label, Action action, ItemIcon icon, String title,
+	ListRowItem(String label, Action action, ItemRecord icon, String title,
 			String subtitle) {
 		super(label, action);
 		this.icon = icon;
@@ -26,7 +26,7 @@ final class ListRowItem extends MenuItem2 {
 	public void paint(Graphics g, int x, int y) {
 		// Positions hang from the row centre, y + rowHeight / 2; e.g. y = 100 gives 145. Title,
 		// subtitle and icon sit successively higher, the icon 5 pixels above the subtitle.
-		Catalog.drawIcon(g, icon.iconId, x, (y + rowHeight / 2)
+		Catalog.draw(g, icon.maxValue, x, (y + rowHeight / 2)
 				- BaseScreen.titleHeight - BaseScreen.textHeight - 5, 33);
 		main.GameCanvas.font.drawString(g, title, x, (y + rowHeight / 2)
 				- BaseScreen.titleHeight, 2);

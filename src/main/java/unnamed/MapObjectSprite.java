@@ -32,9 +32,9 @@ public final class MapObjectSprite extends MapObject {
     }
 
     public final void paint(Graphics graphics) {
-        ItemIcon iconInfo;
+        ItemRecord iconInfo;
         if (this.isItem) {
-            iconInfo = ResourceLoader.getItemIcon(this.tileIndex);
+            iconInfo = ResourceLoader.findItemRecord(this.tileIndex);
         } else {
             iconInfo = Catalog.getObjectIcon(this.tileIndex);
         }
@@ -42,7 +42,7 @@ public final class MapObjectSprite extends MapObject {
         // Items and these maps draw whole frames; everything else draws a region of a sheet
         if (this.isItem || ResourceLoader.mapId == 68 || ResourceLoader.mapId == 69 || ResourceLoader.mapId == 70
                 || ResourceLoader.mapId == 110) {
-            short itemId = iconInfo.spriteIndex;
+            short itemId = iconInfo.maxValue;
             int x = (this.posX + iconInfo.offsetX) * Entity.zoom;
             int y = (this.posY + iconInfo.offsetY) * Entity.zoom;
 
@@ -68,7 +68,7 @@ public final class MapObjectSprite extends MapObject {
             }
 
         } else {
-            ImageRegion entry = Catalog.regions[iconInfo.spriteIndex];
+            ImageRegion entry = Catalog.regions[iconInfo.maxValue];
             // Bounds are widened by the region size on each side, so partly visible objects are
             // kept.
             if ((this.posX + iconInfo.offsetX + entry.width) * Entity.zoom >= Camera.getInstance().x

@@ -7,26 +7,26 @@ import calrarel.CalraRel;
 /**
  * Menu item whose painting is handed to handler.
  */
-final class SnButton extends MenuItem2 {
-    private Cell handler;
+public final class SnButton extends MenuItem2 {
+    private SpriteFrame handler;
 
     static {
         CalraRel.classLoaded("uo");
     }
 
-    public SnButton(String text, Action action, Cell handler) {
+    public SnButton(String text, Action action, SpriteFrame handler) {
         super(text, action);
         this.handler = handler;
     }
 
-    public SnButton(String text, int id, Cell handler) {
+    public SnButton(String text, int id, SpriteFrame handler) {
         // The id constructor always passes 6 as the second super argument.
         super(text, 6, id);
         this.handler = handler;
     }
 
     public final void paint(Graphics graphics, int x, int y) {
-        this.handler.paint(graphics, x, y);
+        this.handler.drawFrame(graphics, x, y);
     }
 
     public static void staticClinitSuperClone() {

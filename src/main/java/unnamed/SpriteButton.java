@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
 
-final class SpriteButton extends MenuItem2 {
+public final class SpriteButton extends MenuItem2 {
     private final SpriteFrame sprite;
 
     static {

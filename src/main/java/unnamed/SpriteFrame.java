@@ -19,8 +19,8 @@ public final class SpriteFrame {
     }
 
     public final void drawFrame(Graphics g, int cx, int cy) {
-        ImageSprite img;
-        if ((img = SpriteTable.getSprite(imageIndex)).frame != -1) {
+        SpriteFrame2 img;
+        if ((img = Catalog.getFrame(imageIndex)).frameIndex != -1) {
             g.drawRegion(img.image, 0, 0, img.width, img.height, 0, cx, cy, 3);
         }
     }

@@ -4,16 +4,16 @@ import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
 
-final class StatusItem extends MenuItem2
+public final class StatusItem extends MenuItem2
 {
-    private final Cell content;
+    private final SpriteFrame content;
     private final int index;
     
     static {
         CalraRel.classLoaded("rt");
     }
     
-    public StatusItem(final String s, final Action task, final Cell cell, final int index) {
+    public StatusItem(final String s, final Action task, final SpriteFrame cell, final int index) {
         super(s, task);
         this.content = cell;
         this.index = index;
@@ -21,15 +21,15 @@ final class StatusItem extends MenuItem2
     
     @Override
     public final void paint(final Graphics graphics, final int n, final int n2) {
-        this.content.draw(graphics, n + Dialog.cellSize / 2, n2 + Dialog.cellSize / 2);
+        this.content.drawFrame(graphics, n + Dialog.cellSize / 2, n2 + Dialog.cellSize / 2);
     }
     
     @Override
     public final void execute() {
         if (this.index == Dialog.selectedIndex) {
             Dialog.clearLines();
-            Dialog.addLine(this.content.name);
-            Dialog.addLine(new StringBuffer().append(GameStrings2.costLabel).append(main.GameCanvas.formatCost(this.content.firstCost, this.content.secondCost, false)).toString());
+            Dialog.addLine(this.content.label);
+            Dialog.addLine(new StringBuffer().append(GameStrings2.costLabel).append(main.GameCanvas.formatCost(this.content.offsetY, this.content.frameIndex, false)).toString());
         }
     }
     

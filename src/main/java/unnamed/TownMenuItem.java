@@ -40,7 +40,7 @@ final class TownMenuItem extends MenuItem2 {
 			Dialog.addNote(this.entry.playerName);
 
 			// Add note
-			Dialog.addNote(GameStrings2.positionLabel + this.entry.position[0] + GameStrings2.labelSuffix);
+			Dialog.addNote(GameStrings2.costLabel + this.entry.position[0] + GameStrings2.labelSuffix);
 
 			// Add note
 			Dialog.addNote(GameStrings2.locationLabel + main.GameCanvas.formatLocation(main.GameCanvas.player.locations[0]) + GameStrings2.labelSuffix);

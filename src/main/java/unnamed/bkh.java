@@ -41,7 +41,7 @@ final class bkh
     {
       Dialog.clearLines();
       Dialog.addLine(item.name + "(" + item.level + GameStrings2.unitSuffix + ")");
-      Dialog.addLine(GameStrings2.positionLabel + main.GameCanvas.formatCost(item.position[0], item.position[1], false));
+      Dialog.addLine(GameStrings2.costLabel + main.GameCanvas.formatCost(item.position[0], item.position[1], false));
       Dialog.addLine(item.description);
       Dialog.addLine(SaveManager.getStatusLine());
     }

@@ -8,7 +8,7 @@ import calrarel.CalraRel;
  * Menu item for a SpriteFrame. It draws the frame centred in its cell and shows its label and
  * position when selected.
  */
-final class bkl
+public final class bkl
   extends MenuItem2
 {
   private final SpriteFrame frame;
@@ -28,7 +28,7 @@ final class bkl
   
   public final void paint(Graphics g, int x, int y)
   {
-    frame.draw(g, x + Dialog.cellSize / 2, y + Dialog.cellSize / 2);
+    frame.drawFrame(g, x + Dialog.cellSize / 2, y + Dialog.cellSize / 2);
   }
   
   public final void execute()
@@ -38,7 +38,7 @@ final class bkl
     {
       Dialog.clearLines();
       Dialog.addLine(frame.label);
-      Dialog.addLine(GameStrings2.positionLabel + main.GameCanvas.formatCost(frame.offsetY, frame.frameIndex, false));
+      Dialog.addLine(GameStrings2.costLabel + main.GameCanvas.formatCost(frame.offsetY, frame.frameIndex, false));
     }
   }
   

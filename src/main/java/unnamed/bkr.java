@@ -35,7 +35,7 @@ final class bkr
     {
       Dialog.clearLines();
       Dialog.addLine(SpriteTable.entries[index].name + "(" + SpriteTable.entries[index].level + GameStrings2.unitSuffix + ")");
-      Dialog.addLine(GameStrings2.positionLabel + main.GameCanvas.formatCost(SpriteTable.entries[index].position[0], SpriteTable.entries[index].position[1], false));
+      Dialog.addLine(GameStrings2.costLabel + main.GameCanvas.formatCost(SpriteTable.entries[index].position[0], SpriteTable.entries[index].position[1], false));
       Dialog.addLine(GameStrings2.attributeLabels[2] + ": " + SpriteTable.entries[index].value);
       // Linked entries add the label of the frame looked up by frameId.
       if (SpriteTable.entries[index].linked)
