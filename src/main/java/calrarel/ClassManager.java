@@ -163,6 +163,7 @@ import unnamed.SendCommand21Action;
 import unnamed.SendMessageAction2;
 import unnamed.ServerAction;
 import unnamed.Session;
+import unnamed.SetPositionAction;
 import unnamed.SetStateCommand;
 import unnamed.Settings;
 import unnamed.SettingsAction;
@@ -246,6 +247,7 @@ import unnamed.bkj;
 import unnamed.bkl;
 import unnamed.bkm;
 import unnamed.bkn;
+import unnamed.bkp;
 import unnamed.bkq;
 import unnamed.bks;
 import unnamed.bsy;
@@ -483,6 +485,7 @@ public abstract class ClassManager
         else if (s.equals("bkl")) bkl.staticClinitSuperClone();
         else if (s.equals("bkm")) bkm.staticClinitSuperClone();
         else if (s.equals("bkn")) bkn.staticClinitSuperClone();
+        else if (s.equals("bkp")) bkp.staticClinitSuperClone();
         else if (s.equals("bkq")) bkq.staticClinitSuperClone();
         else if (s.equals("bku")) MainMenuSetupAction.staticClinitSuperClone();
         else if (s.equals("ble")) SpriteButton.staticClinitSuperClone();
@@ -550,6 +553,7 @@ public abstract class ClassManager
         else if (s.equals("buo")) IconMenuItem.staticClinitSuperClone();
         else if (s.equals("bva")) ConditionalAction.staticClinitSuperClone();
         else if (s.equals("bvd")) CloseMenuAction.staticClinitSuperClone();
+        else if (s.equals("bvg")) SetPositionAction.staticClinitSuperClone();
         else if (s.equals("bzd")) bzd.staticClinitSuperClone();
         else if (s.equals("main.Backdrop")) Backdrop.staticClinitSuperClone();
         else if (s.equals("main.GameCanvas")) GameCanvas.staticClinitSuperClone();
@@ -783,6 +787,7 @@ public abstract class ClassManager
         else if (s.equals("bkl")) bkl.staticSuperCleaningRoutine();
         else if (s.equals("bkm")) bkm.staticSuperCleaningRoutine();
         else if (s.equals("bkn")) bkn.staticSuperCleaningRoutine();
+        else if (s.equals("bkp")) bkp.staticSuperCleaningRoutine();
         else if (s.equals("bkq")) bkq.staticSuperCleaningRoutine();
         else if (s.equals("bku")) MainMenuSetupAction.staticSuperCleaningRoutine();
         else if (s.equals("ble")) SpriteButton.staticSuperCleaningRoutine();
@@ -850,6 +855,7 @@ public abstract class ClassManager
         else if (s.equals("buo")) IconMenuItem.staticSuperCleaningRoutine();
         else if (s.equals("bva")) ConditionalAction.staticSuperCleaningRoutine();
         else if (s.equals("bvd")) CloseMenuAction.staticSuperCleaningRoutine();
+        else if (s.equals("bvg")) SetPositionAction.staticSuperCleaningRoutine();
         else if (s.equals("bzd")) bzd.staticSuperCleaningRoutine();
         else if (s.equals("main.Backdrop")) Backdrop.staticSuperCleaningRoutine();
         else if (s.equals("main.GameCanvas")) GameCanvas.staticSuperCleaningRoutine();

@@ -6,7 +6,7 @@ import calrarel.CalraRel;
  * Asks for a map ID, changes to it and resets the player's position.
  */
 
-final class SetPositionAction implements Action {
+public final class SetPositionAction implements Action {
 	int step;
 	int id;
 
@@ -35,8 +35,8 @@ final class SetPositionAction implements Action {
     		// The map change uses -1, then the player is placed at (24, 24) whatever the map.
     		ActionDispatcher.getInstance().changeMap(this.id, -0x1);
     		
-    		main.GameCanvas.player.posX = 24;
-    		main.GameCanvas.player.posY = 24;
+    		main.GameCanvas.player.x = 24;
+    		main.GameCanvas.player.y = 24;
 	         break;
 		}
 	}

@@ -3,10 +3,10 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Copies the active save's profile into the settings. Any exception, such as a null activeSave,
- * shows an error message instead.
+ * Copies the game's settings values into the canvas's settings. Any exception, such as settings
+ * the server has not sent yet, shows an error message instead.
  */
-final class bkp
+public final class bkp
   implements Action
 {
   static
@@ -18,7 +18,7 @@ final class bkp
   {
     try
     {
-      main.GameCanvas.settings.profile = SaveManager.activeSave.profile;
+      main.GameCanvas.settings.values = SaveManager.settings.values;
       return;
     }
     catch (Exception e)
