@@ -18,11 +18,13 @@ import server.GameServer;
 import unnamed.ActionDispatcher;
 import unnamed.GameManager;
 import unnamed.GameState2;
+import unnamed.GameStrings2;
 import unnamed.LoginManager;
 import unnamed.NetworkClient;
 import unnamed.Packet;
 import unnamed.ResourceLoader;
 import unnamed.SaveManager;
+import unnamed.bga;
 
 public class BotTest {
 
@@ -99,8 +101,28 @@ public class BotTest {
     }
 
     @Test
+    public void anErrorNoticeDuringTheAutoTableLogsInAgain() throws Exception {
+        new bga(0).execute();
+        try {
+            GameCanvas.message = null;
+            notice("Có lỗi xảy ra");
+            await("the login is made again", new Check() {
+                public boolean holds() {
+                    return (GameStrings2.welcomeMessage + "bot").equals(GameCanvas.message);
+                }
+            });
+        } finally {
+            new bga(0).execute();
+        }
+    }
+
+    @Test
     public void theClientIsOnTheMapTheServerPutsItOn() throws Exception {
-        assertEquals(9, ResourceLoader.mapId);
+        await("the login put the player on map 9", new Check() {
+            public boolean holds() {
+                return ResourceLoader.mapId == 9;
+            }
+        });
         ActionDispatcher.getInstance().changeMap(23, -1);
         await("the client follows to map 23", new Check() {
             public boolean holds() {
