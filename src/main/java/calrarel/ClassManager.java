@@ -168,6 +168,7 @@ import unnamed.SetStateCommand;
 import unnamed.Settings;
 import unnamed.SettingsAction;
 import unnamed.SettingsMenuAction;
+import unnamed.SettingsScreen;
 import unnamed.SettingsTask;
 import unnamed.ShopLabels;
 import unnamed.ShopSettingsScreen;
@@ -243,6 +244,7 @@ import unnamed.WearableItem;
 import unnamed.WorldObject;
 import unnamed.bga;
 import unnamed.bgb;
+import unnamed.bkf;
 import unnamed.bkj;
 import unnamed.bkl;
 import unnamed.bkm;
@@ -313,6 +315,7 @@ public abstract class ClassManager
         // only once. The order also sets the cost: a name near the end is compared against every
         // earlier key.
         if (s.equals("taigame0dtxt")) taigame0dtxt.staticClinitSuperClone();
+        else if (s.equals("oi")) SettingsScreen.staticClinitSuperClone();
         else if (s.equals("taigame0doP")) taigame0doP.staticClinitSuperClone();
         else if (s.equals("main.GameMidlet")) GameMidlet.staticClinitSuperClone();
         else if (s.equals("waptai1shack2")) waptai1shack2.staticClinitSuperClone();
@@ -482,6 +485,7 @@ public abstract class ClassManager
         else if (s.equals("bjh")) MainMenuTask.staticClinitSuperClone();
         else if (s.equals("bjm")) SocketConnectTask.staticClinitSuperClone();
         else if (s.equals("bjp")) QuitTask.staticClinitSuperClone();
+        else if (s.equals("bkf")) bkf.staticClinitSuperClone();
         else if (s.equals("bkl")) bkl.staticClinitSuperClone();
         else if (s.equals("bkm")) bkm.staticClinitSuperClone();
         else if (s.equals("bkn")) bkn.staticClinitSuperClone();
@@ -615,6 +619,7 @@ public abstract class ClassManager
         // removing a class, change this chain and the one in reinitClass together and keep the
         // keys unique.
         if (s.equals("taigame0dtxt")) taigame0dtxt.staticSuperCleaningRoutine();
+        else if (s.equals("oi")) SettingsScreen.staticSuperCleaningRoutine();
         else if (s.equals("taigame0doP")) taigame0doP.staticSuperCleaningRoutine();
         else if (s.equals("main.GameMidlet")) GameMidlet.staticSuperCleaningRoutine();
         else if (s.equals("waptai1shack2")) waptai1shack2.staticSuperCleaningRoutine();
@@ -784,6 +789,7 @@ public abstract class ClassManager
         else if (s.equals("bjh")) MainMenuTask.staticSuperCleaningRoutine();
         else if (s.equals("bjm")) SocketConnectTask.staticSuperCleaningRoutine();
         else if (s.equals("bjp")) QuitTask.staticSuperCleaningRoutine();
+        else if (s.equals("bkf")) bkf.staticSuperCleaningRoutine();
         else if (s.equals("bkl")) bkl.staticSuperCleaningRoutine();
         else if (s.equals("bkm")) bkm.staticSuperCleaningRoutine();
         else if (s.equals("bkn")) bkn.staticSuperCleaningRoutine();

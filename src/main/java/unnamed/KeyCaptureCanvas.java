@@ -7,16 +7,16 @@ import calrarel.CalraRel;
 import calrarel.misc.PublicKeys;
 
 /**
- * Full-screen prompt that captures one key code for AutoSettings.
+ * Full-screen prompt that captures one key code for SettingsScreen.
  */
 public final class KeyCaptureCanvas extends Canvas implements PublicKeys {
-    private final AutoSettings owner;
+    private final SettingsScreen owner;
 
     static {
         CalraRel.classLoaded("bqc");
     }
 
-    public KeyCaptureCanvas(AutoSettings owner) {
+    public KeyCaptureCanvas(SettingsScreen owner) {
         this.owner = owner;
         this.setFullScreenMode(true);
     }
@@ -45,9 +45,9 @@ public final class KeyCaptureCanvas extends Canvas implements PublicKeys {
      * valueField to "0" and returns to the form.
      */
     public void __keyPressed(int keyCode) {
-        this.owner.countField.setString(String.valueOf(keyCode));
-        this.owner.intervalField.setString("0");
-        this.owner.display.setCurrent(this.owner.entryForm);
+        this.owner.idField.setString(String.valueOf(keyCode));
+        this.owner.valueField.setString("0");
+        this.owner.display.setCurrent(this.owner.addForm);
     }
 
     public static void staticSuperCleaningRoutine() {

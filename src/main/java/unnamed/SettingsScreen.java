@@ -87,8 +87,8 @@ public final class SettingsScreen implements Action, CommandListener, ItemComman
     }
     
     public final void execute() {
-        if (AutoRunner.running) {
-            AutoState.enabled = false;
+        if (IntervalScheduler.running) {
+            Config2.enabled = false;
             new IntervalScheduler(false).execute();
         }
         final Displayable previousScreen = main.GameCanvas.instance;
@@ -121,7 +121,7 @@ public final class SettingsScreen implements Action, CommandListener, ItemComman
                     return;
                 }
                 try {
-                    AutoState.percent = Integer.parseInt(trim3);
+                    Config2.delaySeconds = Integer.parseInt(trim3);
                 }
                 catch (NumberFormatException ex2) {
                     this.display.setCurrent(new Alert(Strings.autoSettingsTexts[14], Strings.autoSettingsTexts[15], null, AlertType.ERROR));
@@ -170,7 +170,7 @@ public final class SettingsScreen implements Action, CommandListener, ItemComman
 
 	public void commandAction(Command arg0, Item arg1) {
 		if (arg0 == this.addCommand) {
-            this.display.setCurrent(new EntryPickerScreen(this));
+            this.display.setCurrent(new KeyCaptureCanvas(this));
         }
 	}
 }

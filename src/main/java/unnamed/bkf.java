@@ -10,12 +10,12 @@ import calrarel.CalraRel;
  * interval has passed since the previous press. The key list and the poll delay come from a record
  * store.
  */
-final class bkf
+public final class bkf
   implements Action, Runnable
 {
   private int sleepMillis;
   private long lastPressTime = 0L;
-  private TimedKey[] keys;
+  private ScheduleEntry[] keys;
   private int keyIndex = 0;
   public static boolean running;
   private boolean enabled;
@@ -39,7 +39,7 @@ final class bkf
   {
     enabled = false;
     running = false;
-    BaseCanvas.paused = false;
+    Config2.schedulerOn = false;
   }
   
   public final void execute()
@@ -73,7 +73,7 @@ final class bkf
       String keyList = new String(store.getRecord(1));
       String sleepText = new String(store.getRecord(2));
       String[] entries = StringTools.split(keyList, ",");
-      keys = new TimedKey[entries.length];
+      keys = new ScheduleEntry[entries.length];
       for (int i = 0; i < keys.length; i++)
       {
         String entry = entries[i];
@@ -88,7 +88,7 @@ final class bkf
         String[] parts = StringTools.split(entry, ":");
         // Seconds become milliseconds; "5:30" gives key code 5 with a 30000 ms interval. A
         // non-numeric part falls into the NumberFormatException handler below.
-        keys[i] = new TimedKey(Integer.parseInt(parts[0]), Long.parseLong(parts[1]) * 1000L);
+        keys[i] = new ScheduleEntry(Integer.parseInt(parts[0]), Long.parseLong(parts[1]) * 1000L);
       }
       // A negative delay is made positive: "-200" sleeps 200 ms.
       sleepMillis = Math.abs(Integer.parseInt(sleepText));
@@ -117,10 +117,10 @@ final class bkf
     {
       // lastPressTime starts at 0, so the first key fires on the first pass. Each interval counts
       // from the previous press of any key, and keyIndex wraps to repeat the list.
-      if (System.currentTimeMillis() - lastPressTime >= keys[keyIndex].intervalMillis)
+      if (System.currentTimeMillis() - lastPressTime >= keys[keyIndex].interval)
       {
-        main.GameCanvas.instance.pressKey(keys[keyIndex].keyCode);
-        main.GameCanvas.instance.releaseKey(keys[keyIndex].keyCode);
+        main.GameCanvas.instance.pressKey(keys[keyIndex].key);
+        main.GameCanvas.instance.releaseKey(keys[keyIndex].key);
         lastPressTime = System.currentTimeMillis();
         keyIndex++;
         keyIndex %= keys.length;
