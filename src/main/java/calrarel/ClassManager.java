@@ -147,6 +147,7 @@ import unnamed.QuitTask;
 import unnamed.RecordEntry;
 import unnamed.Rect;
 import unnamed.Rect2;
+import unnamed.RefreshAction;
 import unnamed.RefreshTask;
 import unnamed.RepeatAction;
 import unnamed.RepeatActionTask;
@@ -235,6 +236,9 @@ import unnamed.ToggleMenuAction9;
 import unnamed.ToggleNineMenu;
 import unnamed.ToggleTenMenu;
 import unnamed.TradeAction;
+import unnamed.TransferAmountMenu;
+import unnamed.TransferAmountScreen;
+import unnamed.TransferConfirmAction;
 import unnamed.TrollAction;
 import unnamed.UiStrings;
 import unnamed.UiStrings2;
@@ -337,6 +341,7 @@ public abstract class ClassManager
         else if (s.equals("ua")) ItemDescriptor.staticClinitSuperClone();
         else if (s.equals("ub")) NameEntry.staticClinitSuperClone();
         else if (s.equals("ud")) Rect2.staticClinitSuperClone();
+        else if (s.equals("uf")) TransferAmountMenu.staticClinitSuperClone();
         else if (s.equals("vf")) PlayerData.staticClinitSuperClone();
         else if (s.equals("vk")) GameScreen.staticClinitSuperClone();
         else if (s.equals("vv")) PlainSprite.staticClinitSuperClone();
@@ -365,6 +370,7 @@ public abstract class ClassManager
         else if (s.equals("blj")) PlayerEntry.staticClinitSuperClone();
         else if (s.equals("blk")) WorldObject.staticClinitSuperClone();
         else if (s.equals("bmv")) Rect.staticClinitSuperClone();
+        else if (s.equals("bmx")) TransferAmountScreen.staticClinitSuperClone();
         else if (s.equals("bnn")) SceneObject.staticClinitSuperClone();
         else if (s.equals("bpn")) SparkGroup.staticClinitSuperClone();
         else if (s.equals("bpp")) SplashScreen2.staticClinitSuperClone();
@@ -443,6 +449,7 @@ public abstract class ClassManager
         else if (s.equals("TeamSlot")) TeamSlot.staticClinitSuperClone();
         else if (s.equals("ToggleAction")) ToggleAction.staticClinitSuperClone();
         else if (s.equals("TradeAction")) TradeAction.staticClinitSuperClone();
+        else if (s.equals("TransferConfirmAction")) TransferConfirmAction.staticClinitSuperClone();
         else if (s.equals("TrollAction")) TrollAction.staticClinitSuperClone();
         else if (s.equals("VipMenuAction")) VipMenuAction.staticClinitSuperClone();
         else if (s.equals("WarningDialog")) WarningDialog.staticClinitSuperClone();
@@ -595,6 +602,7 @@ public abstract class ClassManager
         else if (s.equals("vc")) SubMenuBuilder.staticClinitSuperClone();
         else if (s.equals("vd")) IntStringPair.staticClinitSuperClone();
         else if (s.equals("vg")) PacketReader.staticClinitSuperClone();
+        else if (s.equals("vi")) RefreshAction.staticClinitSuperClone();
         else if (s.equals("vs")) vs.staticClinitSuperClone();
         else if (s.equals("vw")) SettingsMenuAction.staticClinitSuperClone();
         else if (s.equals("xc")) TextInputListener2.staticClinitSuperClone();
@@ -641,6 +649,7 @@ public abstract class ClassManager
         else if (s.equals("ua")) ItemDescriptor.staticSuperCleaningRoutine();
         else if (s.equals("ub")) NameEntry.staticSuperCleaningRoutine();
         else if (s.equals("ud")) Rect2.staticSuperCleaningRoutine();
+        else if (s.equals("uf")) TransferAmountMenu.staticSuperCleaningRoutine();
         else if (s.equals("vf")) PlayerData.staticSuperCleaningRoutine();
         else if (s.equals("vk")) GameScreen.staticSuperCleaningRoutine();
         else if (s.equals("vv")) PlainSprite.staticSuperCleaningRoutine();
@@ -669,6 +678,7 @@ public abstract class ClassManager
         else if (s.equals("blj")) PlayerEntry.staticSuperCleaningRoutine();
         else if (s.equals("blk")) WorldObject.staticSuperCleaningRoutine();
         else if (s.equals("bmv")) Rect.staticSuperCleaningRoutine();
+        else if (s.equals("bmx")) TransferAmountScreen.staticSuperCleaningRoutine();
         else if (s.equals("bnn")) SceneObject.staticSuperCleaningRoutine();
         else if (s.equals("bpn")) SparkGroup.staticSuperCleaningRoutine();
         else if (s.equals("bpp")) SplashScreen2.staticSuperCleaningRoutine();
@@ -747,6 +757,7 @@ public abstract class ClassManager
         else if (s.equals("TeamSlot")) TeamSlot.staticSuperCleaningRoutine();
         else if (s.equals("ToggleAction")) ToggleAction.staticSuperCleaningRoutine();
         else if (s.equals("TradeAction")) TradeAction.staticSuperCleaningRoutine();
+        else if (s.equals("TransferConfirmAction")) TransferConfirmAction.staticSuperCleaningRoutine();
         else if (s.equals("TrollAction")) TrollAction.staticSuperCleaningRoutine();
         else if (s.equals("VipMenuAction")) VipMenuAction.staticSuperCleaningRoutine();
         else if (s.equals("WarningDialog")) WarningDialog.staticSuperCleaningRoutine();
@@ -899,6 +910,7 @@ public abstract class ClassManager
         else if (s.equals("vc")) SubMenuBuilder.staticSuperCleaningRoutine();
         else if (s.equals("vd")) IntStringPair.staticSuperCleaningRoutine();
         else if (s.equals("vg")) PacketReader.staticSuperCleaningRoutine();
+        else if (s.equals("vi")) RefreshAction.staticSuperCleaningRoutine();
         else if (s.equals("vs")) vs.staticSuperCleaningRoutine();
         else if (s.equals("vw")) SettingsMenuAction.staticSuperCleaningRoutine();
         else if (s.equals("xc")) TextInputListener2.staticSuperCleaningRoutine();

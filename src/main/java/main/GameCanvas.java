@@ -34,6 +34,8 @@ public class GameCanvas extends Canvas implements Runnable {
     private static final int FRAME_MILLIS = 50;
     /** How long a message stays on screen. */
     private static final int MESSAGE_MILLIS = 2500;
+    /** Half-transparent black, for the overlay under panels. */
+    private static final int OVERLAY_COLOR = 0x80000000;
 
     public static GameCanvas instance;
     public static int screenWidth;
@@ -196,6 +198,19 @@ public class GameCanvas extends Canvas implements Runnable {
      */
     public static String formatCost(int first, int second, boolean flag) {
         return first + "/" + second;
+    }
+
+    /**
+     * Darkens what is drawn so far, under a panel drawn over the screen.
+     */
+    public static void paintOverlay(Graphics g) {
+        int[] row = new int[screenWidth];
+        for (int i = 0; i < row.length; i++) {
+            row[i] = OVERLAY_COLOR;
+        }
+        for (int y = 0; y < screenHeight; y++) {
+            g.drawRGB(row, 0, screenWidth, 0, y, screenWidth, 1, true);
+        }
     }
 
     public static void hideMessage() {

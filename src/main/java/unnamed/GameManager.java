@@ -41,6 +41,7 @@ public final class GameManager implements NetworkListener {
     public static final byte START = 23;
     public static final byte ITEM = 24;
     public static final byte STATE = 25;
+    public static final byte TRANSFER = 28;
     /** A text on a channel. */
     public static final byte TEXT = 12;
     /** Server to client: a notice, which the bot reads before it is shown. */
@@ -202,6 +203,13 @@ public final class GameManager implements NetworkListener {
 
     public void sendCommand(int command) {
         send(COMMAND, command);
+    }
+
+    /**
+     * Sends money: the amount picked on the transfer panel.
+     */
+    public void transfer(int amount) {
+        send(TRANSFER, amount);
     }
 
     public void setState(int state) {

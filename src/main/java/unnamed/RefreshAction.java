@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class RefreshAction implements Action {
+public final class RefreshAction implements Action {
    static {
       CalraRel.classLoaded("vi");
    }

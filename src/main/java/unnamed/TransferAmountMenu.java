@@ -40,7 +40,7 @@ public final class TransferAmountMenu extends BaseAction {
         if (this.buttonImage == null) {
             try {
                 obj.buttonImage = new SpriteSheet3(
-                        CalraRel.createImage((new StringBuffer(String.valueOf(GameStrings2.a()))).append("/button.png")
+                        CalraRel.createImage((new StringBuffer(String.valueOf(GameStrings2.resourcePath()))).append("/button.png")
                                 .toString(), "uf"),
                         BaseScreen.scale == 2 ? 112 : 52,
                         16 * BaseScreen.scale);
@@ -120,7 +120,7 @@ public final class TransferAmountMenu extends BaseAction {
     public final void paint(Graphics graphics) {
         main.GameCanvas.currentScreen.paintBackground(graphics);
         main.GameCanvas.paintOverlay(graphics);
-        Painter.getInstance().drawPanel(graphics, this.startX, this.startY, this.cellWidth, this.cellHeight);
+        Painter.getInstance().drawPanel(graphics, this.startX, this.startY, this.cellWidth, this.cellHeight, Painter.panelSize[0], Painter.panelSize[1], 0);
         graphics.translate(this.startX, this.startY);
 
         for (int index = 0; index < this.amounts.length; ++index) {
@@ -128,14 +128,14 @@ public final class TransferAmountMenu extends BaseAction {
                     this.selected == index ? 1 : 0,
                     this.colWidth / 2 + index % 3 * this.colWidth, this.rowHeight / 2 + index / 3 * this.rowHeight,
                     0, 3, graphics);
-            main.GameCanvas.labelFont.drawString(graphics,
+            main.GameCanvas.font.drawString(graphics,
                     (new StringBuffer(String.valueOf(this.amounts[index]))).toString(),
                     this.colWidth / 2 + index % 3 * this.colWidth,
                     this.rowHeight / 2 + index / 3 * this.rowHeight - BaseScreen.fontHeight / 2, 2);
         }
 
         main.GameCanvas.paintOverlay(graphics);
-        SoftKeyBar.paint(graphics, super.middleCommand, super.leftCommand, rightCommand);
+        super.paint(graphics);
     }
 
     public TransferAmountMenu() {

@@ -42,7 +42,7 @@ public final class TransferAmountScreen extends BaseScreen {
 	public final void onEnter() {
 		if (buttonImage == null) {
 			try {
-				buttonImage = new ImageStrip(CalraRel.createImage(String.valueOf(String.valueOf(GameStrings2.a())) + "/button.png", "bmx"), BaseScreen.scale == 2 ? 112 : 52, 16 * BaseScreen.scale);
+				buttonImage = new ImageStrip(CalraRel.createImage(String.valueOf(String.valueOf(GameStrings2.resourcePath())) + "/button.png", "bmx"), BaseScreen.scale == 2 ? 112 : 52, 16 * BaseScreen.scale);
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -123,17 +123,17 @@ public final class TransferAmountScreen extends BaseScreen {
 	public final void paint(Graphics graphics) {
 		main.GameCanvas.currentScreen.paintBackground(graphics);
         main.GameCanvas.paintOverlay(graphics);
-        Painter.getInstance().drawPanel(graphics, this.originX, this.originY, this.width, this.height);
+        Painter.getInstance().drawPanel(graphics, this.originX, this.originY, this.width, this.height, Painter.panelSize[0], Painter.panelSize[1], 0);
 		// Cells below are positioned relative to the panel origin.
 		graphics.translate(this.originX, this.originY);
 		for (int i = 0; i < this.amounts.length; i++) {
 			// Frame 1 marks the selected cell and frame 0 the others. The label is lifted half a
 			// line to sit near the cell centre.
 			this.buttonImage.drawFrame((this.selected == i) ? 1 : 0, this.cellWidth / 2 + i % 3 * this.cellWidth, this.cellHeight / 2 + i / 3 * this.cellHeight, 0, 3, graphics);
-			main.GameCanvas.font.drawText(graphics, new StringBuffer().append(this.amounts[i]).toString(), this.cellWidth / 2 + i % 3 * this.cellWidth, this.cellHeight / 2 + i / 3 * this.cellHeight - BaseScreen.fontHeight / 2, 2);
+			main.GameCanvas.font.drawString(graphics, new StringBuffer().append(this.amounts[i]).toString(), this.cellWidth / 2 + i % 3 * this.cellWidth, this.cellHeight / 2 + i / 3 * this.cellHeight - BaseScreen.fontHeight / 2, 2);
 		}
         main.GameCanvas.paintOverlay(graphics);
-        PanelUtils.drawPanel(graphics, super.middleCommand, super.leftCommand, super.rightCommand);
+        super.paint(graphics);
     }
 
     // Static accessors for the amount list and the selected cell.
