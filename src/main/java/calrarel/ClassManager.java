@@ -66,6 +66,7 @@ import unnamed.Config2;
 import unnamed.ConnectionManager;
 import unnamed.CustomButton;
 import unnamed.DefaultAction;
+import unnamed.DelegatingSprite;
 import unnamed.DeleteItemAction;
 import unnamed.Dialog;
 import unnamed.DisplayResetTask;
@@ -340,6 +341,7 @@ public abstract class ClassManager
         else if (s.equals("tz")) StatBlock.staticClinitSuperClone();
         else if (s.equals("ua")) ItemDescriptor.staticClinitSuperClone();
         else if (s.equals("ub")) NameEntry.staticClinitSuperClone();
+        else if (s.equals("uc")) DelegatingSprite.staticClinitSuperClone();
         else if (s.equals("ud")) Rect2.staticClinitSuperClone();
         else if (s.equals("uf")) TransferAmountMenu.staticClinitSuperClone();
         else if (s.equals("vf")) PlayerData.staticClinitSuperClone();
@@ -648,6 +650,7 @@ public abstract class ClassManager
         else if (s.equals("tz")) StatBlock.staticSuperCleaningRoutine();
         else if (s.equals("ua")) ItemDescriptor.staticSuperCleaningRoutine();
         else if (s.equals("ub")) NameEntry.staticSuperCleaningRoutine();
+        else if (s.equals("uc")) DelegatingSprite.staticSuperCleaningRoutine();
         else if (s.equals("ud")) Rect2.staticSuperCleaningRoutine();
         else if (s.equals("uf")) TransferAmountMenu.staticSuperCleaningRoutine();
         else if (s.equals("vf")) PlayerData.staticSuperCleaningRoutine();

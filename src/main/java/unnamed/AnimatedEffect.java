@@ -6,7 +6,7 @@ import main.GameCanvas;
 
 import calrarel.CalraRel;
 
-public final class AnimatedEffect extends Entity {
+public final class AnimatedEffect extends WorldObject {
     public int anchorId;
     public short animationId;
     public byte layer;
@@ -22,7 +22,7 @@ public final class AnimatedEffect extends Entity {
         super();
         this.offsetX = 0;
         this.offsetY = 0;
-        this.kind = 6;
+        this.priority = 6;
         this.frameIndex = 0;
     }
     
@@ -47,10 +47,10 @@ public final class AnimatedEffect extends Entity {
                     this.removeFromLayer();
                     return;
                 }
-                this.x = actor.x + this.offsetX;
-                this.y = actor.y + this.offsetY;
+                this.posX = actor.x + this.offsetX;
+                this.posY = actor.y + this.offsetY;
             }
-            animation.drawFrame(graphics, this.x, this.y, this.frameIndex);
+            animation.drawFrame(graphics, this.posX, this.posY, this.frameIndex);
         }
     }
     

@@ -8,7 +8,7 @@ import calrarel.CalraRel;
  * One-shot effect that advances one frame per update and removes itself from its layer's effect
  * list after the last frame.
  */
-public final class AnimatedSprite extends MovableEntity {
+public final class AnimatedSprite extends WorldObject {
 
     public short spriteId;
     public short offsetX;

@@ -5,10 +5,10 @@ import javax.microedition.lcdui.Graphics;
 import calrarel.CalraRel;
 
 /**
- * Entity whose update and paint go to drawer, so drawer must be set before the first update or
+ * World object whose update and paint go to drawer, so drawer must be set before the first update or
  * paint.
  */
-public final class DelegatingSprite extends Entity {
+public final class DelegatingSprite extends WorldObject {
     public EmptyView drawer;
     public int originX;
     public int originY;

@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
 
-public final class Enemy extends MovableEntity {
+public final class Enemy extends WorldObject {
     public int index;
     public byte kind;
     public short typeId;

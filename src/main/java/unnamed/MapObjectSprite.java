@@ -43,8 +43,8 @@ public final class MapObjectSprite extends MapObject {
         if (this.isItem || ResourceLoader.mapId == 68 || ResourceLoader.mapId == 69 || ResourceLoader.mapId == 70
                 || ResourceLoader.mapId == 110) {
             short itemId = iconInfo.maxValue;
-            int x = (this.posX + iconInfo.offsetX) * Entity.zoom;
-            int y = (this.posY + iconInfo.offsetY) * Entity.zoom;
+            int x = (this.posX + iconInfo.offsetX) * WorldObject.baseLevel;
+            int y = (this.posY + iconInfo.offsetY) * WorldObject.baseLevel;
 
 
             int left = x;
@@ -71,12 +71,12 @@ public final class MapObjectSprite extends MapObject {
             ImageRegion entry = Catalog.regions[iconInfo.maxValue];
             // Bounds are widened by the region size on each side, so partly visible objects are
             // kept.
-            if ((this.posX + iconInfo.offsetX + entry.width) * Entity.zoom >= Camera.getInstance().x
-                    && (this.posX + iconInfo.offsetX - entry.width) * Entity.zoom <= Camera.getInstance().x + main.GameCanvas.screenWidth
-                    && (this.posY + entry.height) * Entity.zoom >= Camera.getInstance().y
-                    && (this.posY + iconInfo.offsetY - entry.height) * Entity.zoom <= Camera.getInstance().y + main.GameCanvas.screenHeight) {
-                int screenX = (this.posX + iconInfo.offsetX) * Entity.zoom;
-                int screenY = (this.posY + iconInfo.offsetY) * Entity.zoom;
+            if ((this.posX + iconInfo.offsetX + entry.width) * WorldObject.baseLevel >= Camera.getInstance().x
+                    && (this.posX + iconInfo.offsetX - entry.width) * WorldObject.baseLevel <= Camera.getInstance().x + main.GameCanvas.screenWidth
+                    && (this.posY + entry.height) * WorldObject.baseLevel >= Camera.getInstance().y
+                    && (this.posY + iconInfo.offsetY - entry.height) * WorldObject.baseLevel <= Camera.getInstance().y + main.GameCanvas.screenHeight) {
+                int screenX = (this.posX + iconInfo.offsetX) * WorldObject.baseLevel;
+                int screenY = (this.posY + iconInfo.offsetY) * WorldObject.baseLevel;
                 ImageRegion region = entry;
                 // alpha is passed as drawRegion's transform argument, so it must be a valid Sprite
                 // transform constant.
