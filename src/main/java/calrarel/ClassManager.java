@@ -55,6 +55,7 @@ import unnamed.ByteTickerEleven;
 import unnamed.ByteTickerNine;
 import unnamed.ByteTickerTen;
 import unnamed.CallbackCommand;
+import unnamed.Camera;
 import unnamed.Catalog;
 import unnamed.CharacterInfo;
 import unnamed.ClearCartAction;
@@ -399,6 +400,7 @@ public abstract class ClassManager
         else if (s.equals("BaseScreen")) BaseScreen.staticClinitSuperClone();
         else if (s.equals("BattleSender")) BattleSender.staticClinitSuperClone();
         else if (s.equals("BitmapFont")) BitmapFont.staticClinitSuperClone();
+        else if (s.equals("Camera")) Camera.staticClinitSuperClone();
         else if (s.equals("Catalog")) Catalog.staticClinitSuperClone();
         else if (s.equals("CharacterInfo")) CharacterInfo.staticClinitSuperClone();
         else if (s.equals("Config")) Config.staticClinitSuperClone();
@@ -708,6 +710,7 @@ public abstract class ClassManager
         else if (s.equals("BaseScreen")) BaseScreen.staticSuperCleaningRoutine();
         else if (s.equals("BattleSender")) BattleSender.staticSuperCleaningRoutine();
         else if (s.equals("BitmapFont")) BitmapFont.staticSuperCleaningRoutine();
+        else if (s.equals("Camera")) Camera.staticSuperCleaningRoutine();
         else if (s.equals("Catalog")) Catalog.staticSuperCleaningRoutine();
         else if (s.equals("CharacterInfo")) CharacterInfo.staticSuperCleaningRoutine();
         else if (s.equals("Config")) Config.staticSuperCleaningRoutine();

@@ -29,7 +29,7 @@ public class MapObject extends MapEntity {
    @Override
    public void paint(Graphics g) {
       // Objects with a negative type are only drawn while they overlap the visible area.
-      if(this.type >= 0 || this.tileX * MapEntity.tileSize + this.size / 2 >= Camera.instance().x && this.tileX * MapEntity.tileSize - this.size / 2 <= Camera.instance().x + main.GameCanvas.screenWidth) {
+      if(this.type >= 0 || this.tileX * MapEntity.tileSize + this.size / 2 >= Camera.getInstance().x && this.tileX * MapEntity.tileSize - this.size / 2 <= Camera.getInstance().x + main.GameCanvas.screenWidth) {
          int x = this.tileX * MapEntity.tileSize;
          int y = this.tileY * MapEntity.tileSize;
          switch(this.type) {

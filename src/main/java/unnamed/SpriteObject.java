@@ -54,7 +54,7 @@ public final class SpriteObject extends Sprite {
 			final Graphics graphics2 = graphics;
 			final SpriteObject SpriteObject = this;
 			final ImageSprite imgSprite = Catalog.findSprite(n5);
-			if (n4 + imgSprite.width < Camera.getInstance().cameraX || n4 > Camera.getInstance().cameraX + main.GameCanvas.screenWidth || n3 + imgSprite.height < Camera.getInstance().cameraY || n3 > Camera.getInstance().cameraY + main.GameCanvas.screenHeight) {
+			if (n4 + imgSprite.width < Camera.getInstance().x || n4 > Camera.getInstance().x + main.GameCanvas.screenWidth || n3 + imgSprite.height < Camera.getInstance().y || n3 > Camera.getInstance().y + main.GameCanvas.screenHeight) {
 				return;
 			}
 			// A frame of -1 draws nothing.
@@ -66,7 +66,7 @@ public final class SpriteObject extends Sprite {
 		} else {
 			final FrameRegion frmRegion = Catalog.regions[itemRecord.maxValue];
 			// The off-camera test pads the bounds by the region size before drawing.
-			if ((this.posX + itemRecord.offsetX + frmRegion.width) * WorldObject.baseLevel < Camera.getInstance().cameraX || (this.posX + itemRecord.offsetX - frmRegion.width) * WorldObject.baseLevel > Camera.getInstance().cameraX + main.GameCanvas.screenWidth || (this.posY + frmRegion.height) * WorldObject.baseLevel < Camera.getInstance().cameraY || (this.posY + itemRecord.offsetY - frmRegion.height) * WorldObject.baseLevel > Camera.getInstance().cameraY + main.GameCanvas.screenHeight) {
+			if ((this.posX + itemRecord.offsetX + frmRegion.width) * WorldObject.baseLevel < Camera.getInstance().x || (this.posX + itemRecord.offsetX - frmRegion.width) * WorldObject.baseLevel > Camera.getInstance().x + main.GameCanvas.screenWidth || (this.posY + frmRegion.height) * WorldObject.baseLevel < Camera.getInstance().y || (this.posY + itemRecord.offsetY - frmRegion.height) * WorldObject.baseLevel > Camera.getInstance().y + main.GameCanvas.screenHeight) {
 				return;
 			}
 			final int n6 = (this.posX + itemRecord.offsetX) * WorldObject.baseLevel;
