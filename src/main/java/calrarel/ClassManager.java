@@ -18,6 +18,7 @@ import unnamed.AutoAttack;
 import unnamed.AutoBossFight;
 import unnamed.AutoDiamondSettingsScreen2;
 import unnamed.AutoFishAction;
+import unnamed.AutoMessageSender;
 import unnamed.AutoMessenger;
 import unnamed.AutoModeTask;
 import unnamed.AutoSettings;
@@ -93,6 +94,7 @@ import unnamed.ImageRegion;
 import unnamed.ImageSprite;
 import unnamed.ImageStrip;
 import unnamed.InputPanel;
+import unnamed.InputStepAction;
 import unnamed.IntStringPair;
 import unnamed.IntervalScheduler;
 import unnamed.ItemDescriptor;
@@ -365,6 +367,7 @@ public abstract class ClassManager
         else if (s.equals("bhi")) MenuBuilder.staticClinitSuperClone();
         else if (s.equals("bhp")) ImageStrip.staticClinitSuperClone();
         else if (s.equals("bji")) ProfileEntry.staticClinitSuperClone();
+        else if (s.equals("bjj")) AutoMessageSender.staticClinitSuperClone();
         else if (s.equals("bjo")) Bounds.staticClinitSuperClone();
         else if (s.equals("bkj")) bkj.staticClinitSuperClone();
         else if (s.equals("bks")) bks.staticClinitSuperClone();
@@ -518,6 +521,7 @@ public abstract class ClassManager
         else if (s.equals("bpy")) ActionIdCommand.staticClinitSuperClone();
         else if (s.equals("bpz")) RepeatActionTask.staticClinitSuperClone();
         else if (s.equals("bqc")) KeyCaptureCanvas.staticClinitSuperClone();
+        else if (s.equals("bqd")) InputStepAction.staticClinitSuperClone();
         else if (s.equals("bqe")) StringPair.staticClinitSuperClone();
         else if (s.equals("brt")) ByteTickerEight.staticClinitSuperClone();
         else if (s.equals("bru")) ToggleNineMenu.staticClinitSuperClone();
@@ -675,6 +679,7 @@ public abstract class ClassManager
         else if (s.equals("bhi")) MenuBuilder.staticSuperCleaningRoutine();
         else if (s.equals("bhp")) ImageStrip.staticSuperCleaningRoutine();
         else if (s.equals("bji")) ProfileEntry.staticSuperCleaningRoutine();
+        else if (s.equals("bjj")) AutoMessageSender.staticSuperCleaningRoutine();
         else if (s.equals("bjo")) Bounds.staticSuperCleaningRoutine();
         else if (s.equals("bkj")) bkj.staticSuperCleaningRoutine();
         else if (s.equals("bks")) bks.staticSuperCleaningRoutine();
@@ -828,6 +833,7 @@ public abstract class ClassManager
         else if (s.equals("bpy")) ActionIdCommand.staticSuperCleaningRoutine();
         else if (s.equals("bpz")) RepeatActionTask.staticSuperCleaningRoutine();
         else if (s.equals("bqc")) KeyCaptureCanvas.staticSuperCleaningRoutine();
+        else if (s.equals("bqd")) InputStepAction.staticSuperCleaningRoutine();
         else if (s.equals("bqe")) StringPair.staticSuperCleaningRoutine();
         else if (s.equals("brt")) ByteTickerEight.staticSuperCleaningRoutine();
         else if (s.equals("bru")) ToggleNineMenu.staticSuperCleaningRoutine();

@@ -15,8 +15,8 @@ public final class AutoMessageSender implements Action, Runnable {
     }
 
     public static void showNotice(String text) {
-        ((HudScreen) main.GameCanvas.currentView).toast = new Toast(100, text, (byte) 1);
-        ((HudScreen) main.GameCanvas.currentView).toast.setPosition(main.GameCanvas.currentView.centerX, main.GameCanvas.currentView.height - 45);
+        ((StatusView) main.GameCanvas.currentView).message = new StatusMessage(100, text, (byte) 1);
+        ((StatusView) main.GameCanvas.currentView).message.setPosition(main.GameCanvas.currentView.x, main.GameCanvas.currentView.y - 45);
     }
 
     /**
@@ -56,8 +56,8 @@ public final class AutoMessageSender implements Action, Runnable {
                 i = 0;
             }
             // Sends to the room chat when that screen is active, otherwise through the dispatcher.
-            if (main.GameCanvas.currentScreen == RoomScreen.instance) {
-                RoomScreen.instance.sendChat(messages[i]);
+            if (main.GameCanvas.currentScreen == GameState.instance) {
+                GameState.instance.sendMessage(messages[i]);
             } else {
                 ActionDispatcher.getInstance().send(messages[i]);
             }

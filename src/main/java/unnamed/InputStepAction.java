@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * A three-step chain in which each step opens the input panel with the next step as its callback.
  */
-final class InputStepAction implements Action {
+public final class InputStepAction implements Action {
     private final byte step;
     private String input;
 
