@@ -6,7 +6,6 @@ import calrarel.CalraRel;
 
 public abstract class BaseSprite
 {
-  public short id;
   public short imageId;
   public short type;
   public short regionId;

@@ -14,8 +14,11 @@ import calrarel.CalraRel;
 public final class Catalog {
 
     private static Hashtable templates;
-    /** The regions of the sprite sheets that sprites are cut from, and the frame images by id. */
-    public static ImageRegion[] regions = new ImageRegion[0];
+    /**
+     * The regions of the sprite sheets that sprites are cut from (the game ships no sheet, so there
+     * is only the blank region, which sprites without art point at), and the frame images by id.
+     */
+    public static ImageRegion[] regions = {new ImageRegion()};
     private static Hashtable frames = new Hashtable();
 
     static {
@@ -104,13 +107,11 @@ public final class Catalog {
             String[] fields = StringTools.split(lines[i].trim(), ":");
             if (fields.length == 4) {
                 BaseSprite item = new PlainSprite();
-                item.id = Short.parseShort(fields[0]);
+                item.type = Short.parseShort(fields[0]);
                 item.alignment = Byte.parseByte(fields[1]);
                 item.imageId = Short.parseShort(fields[2]);
                 item.label = fields[3];
-                // The catalog's items have no art of their own.
-                item.type = -1;
-                table.put(Integer.valueOf(item.id), item);
+                table.put(Integer.valueOf(item.type), item);
             }
         }
         return table;
@@ -118,7 +119,7 @@ public final class Catalog {
 
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("Catalog");
-        regions = new ImageRegion[0];
+        regions = new ImageRegion[] {new ImageRegion()};
         frames = new Hashtable();
     }
 

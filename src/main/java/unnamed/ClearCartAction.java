@@ -18,7 +18,7 @@ public final class ClearCartAction implements Action {
     }
 	
     public final void execute() {
-        SaveManager.deleteItemType(this.item.id);
+        SaveManager.deleteItemType(this.item.type);
     }
 
     public static void staticClinitSuperClone() {

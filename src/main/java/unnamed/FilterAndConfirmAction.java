@@ -29,7 +29,7 @@ final class FilterAndConfirmAction implements Action {
         Vector filtered = new Vector();
 
         for (int index = 0; index < this.candidates.size(); ++index) {
-            InventoryEntry entry = (InventoryEntry) this.candidates.elementAt(index);
+            TeamSlot entry = (TeamSlot) this.candidates.elementAt(index);
             BaseSprite sprite;
             // The dialog must list entries with this same filter, or Dialog.selectedIndex points
             // at the wrong one.
@@ -42,7 +42,7 @@ final class FilterAndConfirmAction implements Action {
         if (Dialog.selectedIndex >= filtered.size()) {
             return;
         }
-        InventoryEntry entry = (InventoryEntry) filtered.elementAt(Dialog.selectedIndex);
+        TeamSlot entry = (TeamSlot) filtered.elementAt(Dialog.selectedIndex);
         BaseSprite sprite = Catalog.get(entry.itemId);
         // Restricted alignments can be removed only in mode 1.
         if (!Catalog.isLocked(sprite.alignment) || this.mode == 1) {

@@ -232,14 +232,14 @@ public final class GameState2 extends Thread {
             }
             case 5: {
                 if (SaveManager.target != null) {
-                    GameManager.getInstance().sendCommand(33, SaveManager.target.id);
+                    GameManager.getInstance().sendCommand(33, SaveManager.target.type);
                 }
                 Sleep(tthuoc);
                 break;
             }
             case 6: {
                 if (SaveManager.target != null) {
-                    GameManager.getInstance().sendCommand(34, SaveManager.target.id);
+                    GameManager.getInstance().sendCommand(34, SaveManager.target.type);
                 }
                 Sleep(tthuoc);
             }

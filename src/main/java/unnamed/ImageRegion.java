@@ -19,7 +19,13 @@ public final class ImageRegion {
         CalraRel.classLoaded("ImageRegion");
     }
 
+    /**
+     * Draws the region; a region of no size is blank and draws nothing.
+     */
     public void draw(Graphics g, int x, int y, int anchor) {
+        if (width == 0) {
+            return;
+        }
         g.drawRegion(Catalog.getSheet(sheetIndex).image, srcX * BaseScreen.scale, srcY * BaseScreen.scale,
                 width * BaseScreen.scale, height * BaseScreen.scale, 0, x, y, anchor);
     }

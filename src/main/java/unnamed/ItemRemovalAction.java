@@ -14,7 +14,7 @@ final class ItemRemovalAction implements Action {
     private final int itemIndex;
     private final Vector items;
     private final Vector sourceList;
-    private final InventoryEntry entry;
+    private final TeamSlot entry;
     private final int mode;
 
     static {
@@ -22,7 +22,7 @@ final class ItemRemovalAction implements Action {
     }
 
     ItemRemovalAction(FilterAndConfirmAction owner, BaseSprite item, int itemIndex, Vector items, Vector sourceList,
-            InventoryEntry entry, int mode) {
+            TeamSlot entry, int mode) {
         this.owner = owner;
         this.item = item;
         this.itemIndex = itemIndex;

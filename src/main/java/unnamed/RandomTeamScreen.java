@@ -62,18 +62,18 @@ public final class RandomTeamScreen extends BaseScreen {
         super.middleCommand = new MenuItem2(GameStrings2.softKeyLabel, 0);
         var initSlot = new TeamSlot();
         int poolIdx = Preferences.random.nextInt(basicItems.size());
-        initSlot.itemId = ((BaseSprite) basicItems.elementAt(poolIdx)).id;
+        initSlot.itemId = ((BaseSprite) basicItems.elementAt(poolIdx)).type;
         main.GameCanvas.player.addSlot(initSlot);
         initSlot = new TeamSlot();
         poolIdx = Preferences.random.nextInt(standardItems.size());
-        initSlot.itemId = ((BaseSprite) standardItems.elementAt(poolIdx)).id;
+        initSlot.itemId = ((BaseSprite) standardItems.elementAt(poolIdx)).type;
         main.GameCanvas.player.addSlot(initSlot);
         initSlot = new TeamSlot();
         initSlot.itemId = 4;
         main.GameCanvas.player.addSlot(initSlot);
         initSlot = new TeamSlot();
         poolIdx = Preferences.random.nextInt(premiumItems.size());
-        initSlot.itemId = ((BaseSprite) premiumItems.elementAt(poolIdx)).id;
+        initSlot.itemId = ((BaseSprite) premiumItems.elementAt(poolIdx)).type;
         main.GameCanvas.player.addSlot(initSlot);
         main.GameCanvas.player.addSlot(new TeamSlot((short) 0));
         main.GameCanvas.player.refresh();
@@ -187,13 +187,13 @@ public final class RandomTeamScreen extends BaseScreen {
             var initSlot = ((TeamSlot) main.GameCanvas.player.slots.elementAt(i));
             var def = (BaseSprite) Catalog.getDefinition(initSlot.itemId);
             if (def.tier == 50 && premiumItems.size() != 0 && choiceIndex < premiumItems.size()) {
-                initSlot.itemId = ((BaseSprite) premiumItems.elementAt(choiceIndex)).id;
+                initSlot.itemId = ((BaseSprite) premiumItems.elementAt(choiceIndex)).type;
             }
             if (def.tier == 20 && standardItems.size() != 0 && choiceIndex < standardItems.size()) {
-                initSlot.itemId = ((BaseSprite) standardItems.elementAt(choiceIndex)).id;
+                initSlot.itemId = ((BaseSprite) standardItems.elementAt(choiceIndex)).type;
             }
             if (def.tier == 10 && basicItems.size() != 0 && choiceIndex < basicItems.size()) {
-                initSlot.itemId = ((BaseSprite) basicItems.elementAt(choiceIndex)).id;
+                initSlot.itemId = ((BaseSprite) basicItems.elementAt(choiceIndex)).type;
             }
         }
         main.GameCanvas.player.refresh();

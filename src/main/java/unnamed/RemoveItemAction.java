@@ -39,7 +39,7 @@ final class RemoveItemAction implements Action {
     }
 	
     public final void execute() {
-        GameManager.getInstance().requestItemAction((int)this.item.id, this.position);
+        GameManager.getInstance().requestItemAction((int)this.item.type, this.position);
         // The index comes from Dialog.selectedIndex, not from position, so it must still be in
         // range of list.
         this.list.removeElementAt(Dialog.selectedIndex);

@@ -146,7 +146,7 @@ public final class SaveManager extends GameScreen {
      */
     public static void attackNearby() {
         if (target != null) {
-            GameManager.getInstance().sendAttack(target.id, (byte) 0, 0);
+            GameManager.getInstance().sendAttack(target.type, (byte) 0, 0);
         }
     }
 

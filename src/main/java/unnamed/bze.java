@@ -175,14 +175,14 @@ public final class bze extends Thread
             }
             case 5: {
                 if (SaveManager.target != null) {
-                    GameManager.getInstance().sendCommand(33, SaveManager.target.id);
+                    GameManager.getInstance().sendCommand(33, SaveManager.target.type);
                 }
                 Sleep(bze.tthuoc);
                 return;
             }
             case 6: {
                 if (SaveManager.target != null) {
-                    GameManager.getInstance().sendCommand(34, SaveManager.target.id);
+                    GameManager.getInstance().sendCommand(34, SaveManager.target.type);
                 }
                 Sleep(bze.tthuoc);
                 return;
