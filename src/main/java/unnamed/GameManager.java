@@ -292,6 +292,9 @@ public final class GameManager implements NetworkListener {
                 } else {
                     GameCanvas.showMessage(text);
                 }
+            } else if (Session.current.handler != null) {
+                // The rest belongs to the screen now shown.
+                Session.current.handler.onPacket(packet);
             }
         } catch (IOException e) {
             e.printStackTrace();

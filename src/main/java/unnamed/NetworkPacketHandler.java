@@ -7,7 +7,7 @@ import calrarel.CalraRel;
 /**
  * Handles card-table packets; one instance is made at class load and installed by initialize().
  */
-public final class NetworkPacketHandler extends PacketHandlerBase implements PacketSender {
+public final class NetworkPacketHandler extends BaseScreen implements PacketListener {
 
     private static NetworkPacketHandler instance;
 
@@ -22,7 +22,7 @@ public final class NetworkPacketHandler extends PacketHandlerBase implements Pac
         Session.current.handler = instance;
     }
 
-    public final void send(Packet packet) {
+    public final void onPacket(Packet packet) {
         try {
             // Every packet starts with two bytes naming the table; packets for another table, and
             // unknown types, are dropped after those bytes.

@@ -33,7 +33,7 @@ public final class PacketHandler
      *
      * @param packet the received packet.
      */
-    public final void handlePacket(Packet packet) {
+    public final void onPacket(Packet packet) {
         // Any read past the packet's end is caught below, and the rest of that packet is dropped.
         try {
             // Every packet begins with two session bytes; they are consumed even when the check

@@ -14,6 +14,8 @@ public final class Session {
     /** What the client reports about the phone it runs on. */
     public String deviceValue;
     public byte deviceCode;
+    /** The handler of the packets of the screen now shown, which the game manager hands them to. */
+    public PacketListener handler;
 
     static {
         CalraRel.classLoaded("Session");
