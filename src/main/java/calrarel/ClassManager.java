@@ -66,6 +66,7 @@ import unnamed.ConditionalAction;
 import unnamed.Config;
 import unnamed.Config2;
 import unnamed.ConnectionManager;
+import unnamed.CursorController;
 import unnamed.CustomButton;
 import unnamed.DefaultAction;
 import unnamed.DelegatingSprite;
@@ -164,6 +165,7 @@ import unnamed.RunFlag;
 import unnamed.SaveManager;
 import unnamed.SceneObject;
 import unnamed.ScheduleEntry;
+import unnamed.SelectionCursor;
 import unnamed.SendCommand21Action;
 import unnamed.SendMessageAction2;
 import unnamed.ServerAction;
@@ -352,6 +354,7 @@ public abstract class ClassManager
         else if (s.equals("vv")) PlainSprite.staticClinitSuperClone();
         else if (s.equals("vx")) BaseSprite.staticClinitSuperClone();
         else if (s.equals("wv")) Swarm.staticClinitSuperClone();
+        else if (s.equals("ww")) SelectionCursor.staticClinitSuperClone();
         else if (s.equals("wx")) SplashScreen4.staticClinitSuperClone();
         else if (s.equals("xf")) SpriteFrame2.staticClinitSuperClone();
         else if (s.equals("xj")) LightSettingsForm.staticClinitSuperClone();
@@ -379,6 +382,7 @@ public abstract class ClassManager
         else if (s.equals("bmx")) TransferAmountScreen.staticClinitSuperClone();
         else if (s.equals("bnn")) SceneObject.staticClinitSuperClone();
         else if (s.equals("bpn")) SparkGroup.staticClinitSuperClone();
+        else if (s.equals("bpo")) CursorController.staticClinitSuperClone();
         else if (s.equals("bpp")) SplashScreen2.staticClinitSuperClone();
         else if (s.equals("bpx")) ImageSprite.staticClinitSuperClone();
         else if (s.equals("bqb")) BacklightSettingsForm.staticClinitSuperClone();
@@ -664,6 +668,7 @@ public abstract class ClassManager
         else if (s.equals("vv")) PlainSprite.staticSuperCleaningRoutine();
         else if (s.equals("vx")) BaseSprite.staticSuperCleaningRoutine();
         else if (s.equals("wv")) Swarm.staticSuperCleaningRoutine();
+        else if (s.equals("ww")) SelectionCursor.staticSuperCleaningRoutine();
         else if (s.equals("wx")) SplashScreen4.staticSuperCleaningRoutine();
         else if (s.equals("xf")) SpriteFrame2.staticSuperCleaningRoutine();
         else if (s.equals("xj")) LightSettingsForm.staticSuperCleaningRoutine();
@@ -691,6 +696,7 @@ public abstract class ClassManager
         else if (s.equals("bmx")) TransferAmountScreen.staticSuperCleaningRoutine();
         else if (s.equals("bnn")) SceneObject.staticSuperCleaningRoutine();
         else if (s.equals("bpn")) SparkGroup.staticSuperCleaningRoutine();
+        else if (s.equals("bpo")) CursorController.staticSuperCleaningRoutine();
         else if (s.equals("bpp")) SplashScreen2.staticSuperCleaningRoutine();
         else if (s.equals("bpx")) ImageSprite.staticSuperCleaningRoutine();
         else if (s.equals("bqb")) BacklightSettingsForm.staticSuperCleaningRoutine();

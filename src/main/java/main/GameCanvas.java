@@ -13,6 +13,7 @@ import calrarel.FakeDisplay;
 import unnamed.Action;
 import unnamed.BaseScreen;
 import unnamed.BitmapFont;
+import unnamed.Dialog;
 import unnamed.ExitTimer;
 import unnamed.GameFlags;
 import unnamed.GameStrings2;
@@ -50,6 +51,11 @@ public class GameCanvas extends Canvas implements Runnable {
     public static boolean rightSoftKeyPressed;
     /** A press of the pointer not yet handled, and where it was. */
     public static boolean pointerPressed;
+    /** Whether the pointer is down, whether it was let go since, and where it went down. */
+    public static boolean pointerHeld;
+    public static boolean pointerReleased;
+    public static int pressX;
+    public static int pressY;
     public static int pointerX;
     public static int pointerY;
     public static BitmapFont font;
@@ -63,6 +69,9 @@ public class GameCanvas extends Canvas implements Runnable {
     public static Vector eventQueue;
     /** The scene objects attached to the game. */
     public static Vector sceneObjects;
+    /** The grid menu that the selection cursor moves through, and a screen shown over the popup. */
+    public static Dialog activeMenu;
+    public static BaseScreen overlay;
     public static Backdrop backdrop;
     public static Player player;
     public static InputPanel inputDialog;
@@ -259,7 +268,34 @@ public class GameCanvas extends Canvas implements Runnable {
     protected void pointerPressed(int x, int y) {
         pointerX = x;
         pointerY = y;
+        pressX = x;
+        pressY = y;
         pointerPressed = true;
+        pointerHeld = true;
+        pointerReleased = false;
+    }
+
+    protected void pointerDragged(int x, int y) {
+        pointerX = x;
+        pointerY = y;
+    }
+
+    protected void pointerReleased(int x, int y) {
+        pointerX = x;
+        pointerY = y;
+        pointerHeld = false;
+        pointerReleased = true;
+    }
+
+    /**
+     * How far the pointer has moved since it was pressed.
+     */
+    public static int dragDeltaX() {
+        return pointerX - pressX;
+    }
+
+    public static int dragDeltaY() {
+        return pointerY - pressY;
     }
 
     /**
@@ -429,6 +465,12 @@ public class GameCanvas extends Canvas implements Runnable {
         leftSoftKeyPressed = false;
         rightSoftKeyPressed = false;
         pointerPressed = false;
+        pointerHeld = false;
+        pointerReleased = false;
+        pressX = 0;
+        pressY = 0;
+        activeMenu = null;
+        overlay = null;
         pointerX = 0;
         pointerY = 0;
         font = null;

@@ -18,6 +18,9 @@ public final class Dialog extends BaseScreen {
     /** The info lines that the selected cell writes. */
     public static Vector lines = new Vector();
 
+    /** The cells of the grid. */
+    public Vector items = new Vector();
+
     static {
         CalraRel.classLoaded("Dialog");
     }
@@ -31,6 +34,27 @@ public final class Dialog extends BaseScreen {
 
     public Dialog() {
         cellSize = BaseScreen.iconSize + 2 * BaseScreen.margin;
+    }
+
+    /**
+     * Moves the selection to the cell; each cell writes its info lines when it is the one selected.
+     * Confirming runs the cell's action.
+     */
+    public void select(int index, boolean confirm) {
+        selectedIndex = index;
+        for (int i = 0; i < items.size(); i++) {
+            ((MenuItem2) items.elementAt(i)).execute();
+        }
+        if (confirm && index < items.size()) {
+            activate((MenuItem2) items.elementAt(index));
+        }
+    }
+
+    /**
+     * The info lines are hidden while the grid is dragged.
+     */
+    public void setDragging(boolean dragging) {
+        infoVisible = !dragging;
     }
 
     public static void clearLines() {

@@ -246,10 +246,10 @@ public final class SelectionCursor {
                     if (Preferences.abs(main.GameCanvas.dragDeltaX()) < 10 * BaseScreen.scale
                         && Preferences.abs(main.GameCanvas.dragDeltaY()) < 10 * BaseScreen.scale) {
                         if (dragElapsed > 3L && dragElapsed < 8L) {
-                            main.GameCanvas.activeMenu.setPressed(false);
+                            main.GameCanvas.activeMenu.setDragging(false);
                         }
                     } else {
-                        main.GameCanvas.activeMenu.setPressed(true);
+                        main.GameCanvas.activeMenu.setDragging(true);
                     }
                 }
 
@@ -283,11 +283,11 @@ public final class SelectionCursor {
                         // press confirms at once.
                         if (dragElapsed <= 4L) {
                             this.pauseFrames = 5;
-                            main.GameCanvas.activeMenu.setPressed(false);
+                            main.GameCanvas.activeMenu.setDragging(false);
                         } else {
                             main.GameCanvas.activeMenu.select(this.selectedIndex, true);
                             if (main.GameCanvas.activeMenu != Dialog.instance) {
-                                main.GameCanvas.activeMenu.setPressed(true);
+                                main.GameCanvas.activeMenu.setDragging(true);
                             }
                         }
                     }
