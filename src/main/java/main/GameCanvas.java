@@ -90,6 +90,8 @@ public class GameCanvas extends Canvas implements Runnable {
     public static boolean busy;
     static String message;
     private static long messageEnd;
+    /** One screen-wide row of the overlay colour, made when the screen size is known. */
+    private static int[] overlayRow;
 
     static {
         CalraRel.classLoaded("main.GameCanvas");
@@ -146,6 +148,10 @@ public class GameCanvas extends Canvas implements Runnable {
         screenWidth = width;
         screenHeight = height;
         centerX = width / 2;
+        overlayRow = new int[width];
+        for (int i = 0; i < width; i++) {
+            overlayRow[i] = OVERLAY_COLOR;
+        }
     }
 
     protected void paint(Graphics g) {
@@ -213,12 +219,8 @@ public class GameCanvas extends Canvas implements Runnable {
      * Darkens what is drawn so far, under a panel drawn over the screen.
      */
     public static void paintOverlay(Graphics g) {
-        int[] row = new int[screenWidth];
-        for (int i = 0; i < row.length; i++) {
-            row[i] = OVERLAY_COLOR;
-        }
         for (int y = 0; y < screenHeight; y++) {
-            g.drawRGB(row, 0, screenWidth, 0, y, screenWidth, 1, true);
+            g.drawRGB(overlayRow, 0, screenWidth, 0, y, screenWidth, 1, true);
         }
     }
 
@@ -462,6 +464,7 @@ public class GameCanvas extends Canvas implements Runnable {
         busy = false;
         message = null;
         messageEnd = 0;
+        overlayRow = null;
         leftSoftKeyPressed = false;
         rightSoftKeyPressed = false;
         pointerPressed = false;
