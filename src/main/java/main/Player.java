@@ -13,6 +13,8 @@ public class Player {
     public int y;
     /** How full the player is; eating adds to it. */
     public int food;
+    /** What the player is doing; in mode 2 the player picks no item. */
+    public int mode;
 
     public void setName(String name) {
         this.name = name;

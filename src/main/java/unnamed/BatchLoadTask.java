@@ -8,7 +8,7 @@ import calrarel.CalraRel;
  * Builds one menu: an optional special option first, then one item per entry. Item i sends
  * data[i], so data needs at least entries.length bytes.
  */
-final class BatchLoadTask
+public final class BatchLoadTask
     implements Action {
 
     static {

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class DataSendTask implements Action {
+public final class DataSendTask implements Action {
 
     private ItemListLoader owner;
     private final int code;

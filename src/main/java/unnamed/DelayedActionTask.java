@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class DelayedActionTask implements Action {
+public final class DelayedActionTask implements Action {
 
     private int delay;
     private short actionId;
@@ -15,8 +15,8 @@ final class DelayedActionTask implements Action {
     public final void execute() {
         // Removes the entry when a delay was given or no resource is current; the dialog closes
         // either way.
-        if (delay != 0 || ResourceLoader.currentId == -1) {
-            SaveManager.remove(actionId);
+        if (delay != 0 || ResourceLoader.targetId == -1) {
+            SaveManager.deleteItemType(actionId);
         }
         Dialog.getInstance().close();
     }

@@ -20,6 +20,8 @@ public final class Dialog extends BaseScreen {
 
     /** The cells of the grid. */
     public Vector items = new Vector();
+    /** The view of the grid, drawn again when its items change. */
+    public EmptyView itemGrid = new EmptyView();
 
     static {
         CalraRel.classLoaded("Dialog");

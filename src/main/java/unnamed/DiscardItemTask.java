@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class DiscardItemTask implements Action {
+public final class DiscardItemTask implements Action {
     private final short itemId;
 
     static {

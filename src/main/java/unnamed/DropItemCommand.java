@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class DropItemCommand implements Action {
+public final class DropItemCommand implements Action {
 
     private final short itemId;
 
@@ -18,10 +18,9 @@ final class DropItemCommand implements Action {
     public final void execute() {
         // Sends -1 as the second argument for this item.
         GameManager.getInstance().discardItem(itemId, -1);
-        // The current screen must be a GameConfig, or the cast throws. The list is refreshed after
-        // the request is sent.
-        final GameConfig root = (GameConfig) Dialog.getInstance();
-        root.list.refresh();
+        // The list is refreshed after the request is sent.
+        final Dialog root = Dialog.getInstance();
+        root.itemGrid.refresh();
     }
 
     public static void staticClinitSuperClone() {

@@ -8,7 +8,7 @@ import calrarel.CalraRel;
  * Confirms removal of the entry chosen in the dialog, counted among entries with a known sprite
  * whose alignment is neither 30 nor 40.
  */
-final class FilterAndConfirmAction implements Action {
+public final class FilterAndConfirmAction implements Action {
     final SaveManager owner;
     private final Vector candidates;
     private final int mode;

@@ -21,9 +21,25 @@ public class GameState extends BaseScreen {
     public static boolean[] options = new boolean[2];
     /** Whether the room is ready for the player to pick a table. */
     public static boolean ready;
+    /** Whether a game is being played at the room's table. */
+    public boolean inBattle;
 
     static {
         CalraRel.classLoaded("GameState");
+    }
+
+    public static GameState getInstance() {
+        if (instance == null) {
+            instance = new GameState();
+        }
+        return instance;
+    }
+
+    /**
+     * Shows the room screen again.
+     */
+    public static void resume() {
+        getInstance().onEnter();
     }
 
     public void sendMessage(String text) {

@@ -43,6 +43,7 @@ public final class GameStrings2 {
 
     public static String[] actionPrompts = {"Dùng vật phẩm này?", "Dùng vật phẩm này?", "Mặc vật phẩm này?", "Tháo vật phẩm này?"};
     public static String removeQuestion = "Bạn có chắc muốn bỏ vật phẩm này?";
+    public static String specialOptionLabel = "Tùy chọn đặc biệt";
     static {
         CalraRel.classLoaded("GameStrings2");
     }
@@ -93,6 +94,7 @@ public final class GameStrings2 {
         descriptionLabel = "Yêu cầu: ";
         actionPrompts = new String[] {"Dùng vật phẩm này?", "Dùng vật phẩm này?", "Mặc vật phẩm này?", "Tháo vật phẩm này?"};
         removeQuestion = "Bạn có chắc muốn bỏ vật phẩm này?";
+        specialOptionLabel = "Tùy chọn đặc biệt";
     }
 
     public static void staticSuperCleaningRoutine() {
@@ -125,5 +127,6 @@ public final class GameStrings2 {
         descriptionLabel = null;
         actionPrompts = null;
         removeQuestion = null;
+        specialOptionLabel = null;
     }
 }

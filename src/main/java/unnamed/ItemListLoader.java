@@ -4,16 +4,16 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-final class ItemListLoader implements Action {
+public final class ItemListLoader implements Action {
 
-    final ItemScreen owner;
+    final GameClient owner;
     private final String name;
     private final String[] labels;
     private final int mode;
     private final byte kind;
     private final byte[] data;
 
-    ItemListLoader(ItemScreen owner, String name, String[] labels, int mode, byte kind, byte[] data) {
+    ItemListLoader(GameClient owner, String name, String[] labels, int mode, byte kind, byte[] data) {
         this.owner = owner;
         this.name = name;
         this.labels = labels;
@@ -30,7 +30,7 @@ final class ItemListLoader implements Action {
         Vector vector = new Vector();
         // The extra option is listed first, and only while the owner is unlocked and showing the
         // current name.
-        if (!ItemScreen.isLocked(owner) && name.equals(ItemScreen.currentName)) {
+        if (!GameClient.isRestricted(owner) && name.equals(GameClient.selectedName)) {
             vector.addElement(new MenuItem2(GameStrings2.specialOptionLabel, 50));
         }
         for (int i = 0; i < labels.length; i++) {

@@ -8,7 +8,7 @@ import calrarel.CalraRel;
  * Sends the item action, then removes the entry from both the shown list and its source list and
  * refreshes the matching view.
  */
-final class ItemRemovalAction implements Action {
+public final class ItemRemovalAction implements Action {
     private FilterAndConfirmAction owner;
     private final BaseSprite item;
     private final int itemIndex;
@@ -37,14 +37,14 @@ final class ItemRemovalAction implements Action {
         // Dialog.selectedIndex must still point at the confirmed entry in items when this runs.
         this.items.removeElementAt(Dialog.selectedIndex);
         this.sourceList.removeElement(this.entry);
-        // Mode 0 refreshes the list screen if it is active, else the owner's view; any other mode
-        // refreshes the play screen's items.
+        // Mode 0 shows the room again while a game is played there, else refreshes the owner's
+        // view; any other mode refreshes the play screen's items.
         if (this.mode == 0) {
-            if (ListScreen.getInstance().active) {
-                ListScreen.getInstance();
-                ListScreen.reload();
+            if (GameState.getInstance().inBattle) {
+                GameState.getInstance();
+                GameState.resume();
             } else {
-                this.owner.owner.rebuild();
+                this.owner.owner.refresh();
             }
         } else {
             PlayScreen.getInstance().refreshItems();

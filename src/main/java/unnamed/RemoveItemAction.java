@@ -8,7 +8,7 @@ import calrarel.CalraRel;
  * Runs after confirmation. It notifies, drops the selected row from the filtered list and the
  * entry from the source vector, then refreshes.
  */
-final class RemoveItemAction implements Action {
+public final class RemoveItemAction implements Action {
 	
 	private UseItemAction parent;
 	
@@ -52,11 +52,11 @@ final class RemoveItemAction implements Action {
 				GameState.resume();
             }
             else {
-                this.parent.owner.refreshView();
+                this.parent.owner.refresh();
             }
         }
         else {
-            ShopManager.getInstance().refresh();
+            PlayScreen.getInstance().refreshItems();
         }
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ResetTask
+public final class ResetTask
     implements Action {
 
     static {
@@ -22,8 +22,8 @@ final class ResetTask
      * The dialog closes either way.
      */
     public final void execute() {
-        if (this.mode != 0 || ResourceLoader.selectedSlot == -1) {
-            SaveManager.remove(this.itemId);
+        if (this.mode != 0 || ResourceLoader.targetId == -1) {
+            SaveManager.deleteItemType(this.itemId);
         }
 
         Dialog.getInstance().close();

@@ -9,7 +9,7 @@ public final class ResourceLoader {
 
     /** The map the player is on, as the server last reported it; -1 before any map. */
     public static int mapId = -1;
-    /** The character the player had picked on this map; -1 for none. */
+    /** The character or item slot the player has picked on this map; -1 for none. */
     public static int targetId = -1;
     /** The player's position when the start screen was entered. */
     public static int savedX;

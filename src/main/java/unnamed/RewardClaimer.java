@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * Asks for a reward only when the client holds no key for this slot, kind and group.
  */
-final class RewardClaimer implements Action {
+public final class RewardClaimer implements Action {
     private int group;
     private int slot;
     private byte kind;

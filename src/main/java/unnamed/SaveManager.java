@@ -27,6 +27,11 @@ public final class SaveManager extends GameScreen {
     public static Settings settings;
     /** What the player has picked: a character on the map or an item, if any. */
     public static BaseSprite target;
+    /** The items the player can pick on this screen. */
+    public static BaseSprite[] slots = new BaseSprite[0];
+    /** The request and value that the wheel's action entry sends. */
+    public static int wheelActionId;
+    public static int wheelActionArg;
 
     static {
         CalraRel.classLoaded("SaveManager");
@@ -187,11 +192,15 @@ public final class SaveManager extends GameScreen {
 
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("SaveManager");
+        slots = new BaseSprite[0];
     }
 
     public static void staticSuperCleaningRoutine() {
         instance = null;
         settings = null;
         target = null;
+        slots = null;
+        wheelActionId = 0;
+        wheelActionArg = 0;
     }
 }

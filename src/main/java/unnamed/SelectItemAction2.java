@@ -6,7 +6,7 @@ import calrarel.CalraRel;
  * Selects the slot at the given index unless the player is in mode 2.
  */
 
-final class SelectItemAction2 implements Action {
+public final class SelectItemAction2 implements Action {
 	private final int index;
 
 	static {

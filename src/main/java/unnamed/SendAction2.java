@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class SendAction2 implements Action {
+public final class SendAction2 implements Action {
    private GameClient owner;
    private final int targetId;
    private final byte mode;
@@ -18,7 +18,7 @@ final class SendAction2 implements Action {
    }
 
    public final void execute() {
-      GameManager.getInstance().sendAction(this.targetId, this.mode, this.owner.sessionId, (byte)-1);
+      GameManager.getInstance().sendAction(this.targetId, this.mode, this.owner.targetId, (byte)-1);
    }
 
    public static void staticClinitSuperClone() {

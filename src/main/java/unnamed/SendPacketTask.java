@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class SendPacketTask
+public final class SendPacketTask
     implements Action {
 
     static {

@@ -8,7 +8,7 @@ import calrarel.CalraRel;
  * Skips items with no definition or of kind 30 or 40, then offers to remove the entry at
  * Dialog.selectedIndex.
  */
-final class UseItemAction implements Action {
+public final class UseItemAction implements Action {
 
     final SaveManager owner;
     private final Vector items;

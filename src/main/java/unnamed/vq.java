@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * Reads the wheel action id and argument from SaveManager each time it runs, not at construction.
  */
-final class vq implements Action
+public final class vq implements Action
 {
     static
     {

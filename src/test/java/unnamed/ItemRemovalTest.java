@@ -1,0 +1,47 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Canvas;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import main.GameCanvas;
+import main.Host;
+
+public class ItemRemovalTest {
+
+    @BeforeClass
+    public static void startGame() throws Exception {
+        Host.start();
+    }
+
+    @Test
+    public void theSelectionPicksFromTheRemovableItemsAndConfirmingRemovesIt() throws Exception {
+        // Item 3 is of category 30, which is never offered, so selection 1 is item 2.
+        TeamSlot locked = new TeamSlot((short) 3);
+        TeamSlot first = new TeamSlot((short) 1);
+        TeamSlot second = new TeamSlot((short) 2);
+        Vector items = new Vector();
+        items.addElement(locked);
+        items.addElement(first);
+        items.addElement(second);
+        Dialog.selectedIndex = 1;
+
+        new UseItemAction(SaveManager.getInstance(), items, 0, 0).execute();
+        assertSame("the removal is asked first", MenuScreen.instance, GameCanvas.popup);
+        assertEquals(3, items.size());
+
+        GameCanvas.instance.pressKey(Canvas.KEY_NUM5);
+        Thread.sleep(200);
+        assertNull(GameCanvas.popup);
+        assertEquals(2, items.size());
+        assertSame(locked, items.elementAt(0));
+        assertSame(first, items.elementAt(1));
+    }
+}
