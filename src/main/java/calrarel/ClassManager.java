@@ -95,6 +95,7 @@ import unnamed.GameState;
 import unnamed.GameState2;
 import unnamed.GameStrings2;
 import unnamed.IconMenuItem;
+import unnamed.IconMenuItem2;
 import unnamed.IdleDisconnector;
 import unnamed.ImageItem4;
 import unnamed.ImageLoader;
@@ -603,6 +604,7 @@ public abstract class ClassManager
         else if (s.equals("bva")) ConditionalAction.staticClinitSuperClone();
         else if (s.equals("bvd")) CloseMenuAction.staticClinitSuperClone();
         else if (s.equals("bvg")) SetPositionAction.staticClinitSuperClone();
+        else if (s.equals("bvi")) IconMenuItem2.staticClinitSuperClone();
         else if (s.equals("bvj")) SelectItemAction2.staticClinitSuperClone();
         else if (s.equals("bzd")) bzd.staticClinitSuperClone();
         else if (s.equals("main.Backdrop")) Backdrop.staticClinitSuperClone();
@@ -935,6 +937,7 @@ public abstract class ClassManager
         else if (s.equals("bva")) ConditionalAction.staticSuperCleaningRoutine();
         else if (s.equals("bvd")) CloseMenuAction.staticSuperCleaningRoutine();
         else if (s.equals("bvg")) SetPositionAction.staticSuperCleaningRoutine();
+        else if (s.equals("bvi")) IconMenuItem2.staticSuperCleaningRoutine();
         else if (s.equals("bvj")) SelectItemAction2.staticSuperCleaningRoutine();
         else if (s.equals("bzd")) bzd.staticSuperCleaningRoutine();
         else if (s.equals("main.Backdrop")) Backdrop.staticSuperCleaningRoutine();

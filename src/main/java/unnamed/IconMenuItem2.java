@@ -7,7 +7,7 @@ import calrarel.CalraRel;
 /**
  * A custom menu item that draws an icon.
  */
-final class IconMenuItem2 extends MenuItem2 {
+public final class IconMenuItem2 extends MenuItem2 {
 	static {
 		CalraRel.classLoaded("bvi");
 	}
@@ -23,7 +23,7 @@ final class IconMenuItem2 extends MenuItem2 {
 	public final void paint(final Graphics g, final int x, final int y)
 	{
 		// Draw icon first
-		SpriteTable.drawSprite(g, 62, x, y, Graphics.HCENTER | Graphics.VCENTER);
+		Catalog.draw(g, 62, x, y, Graphics.HCENTER | Graphics.VCENTER);
 	}
 
 	public static void staticClinitSuperClone() {
