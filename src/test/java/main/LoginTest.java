@@ -4,22 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.Hashtable;
 
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Command;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import server.GameServer;
 import unnamed.ActionTimer;
+import unnamed.AutoMessenger;
 import unnamed.ByteTicker2;
 import unnamed.GameFlags;
 import unnamed.GameManager;
 import unnamed.GameStrings2;
 import unnamed.LoginManager;
 import unnamed.NetworkClient;
+import unnamed.Preferences;
+import unnamed.RepeatAction;
 import unnamed.SaveManager;
 import unnamed.ServerAction;
 import unnamed.ToggleMenu3;
@@ -177,5 +182,52 @@ public class LoginTest {
             }
         });
         assertEquals(3, GameCanvas.inventory.size());
+    }
+
+    @Test
+    public void theAutoChatSaysTheSavedLinesInTurn() throws Exception {
+        enterTheGame();
+        Preferences.save(AutoMessenger.channelName, "xin chao/ntam biet");
+        AutoMessenger.setInterval(1);
+        new AutoMessenger(true).execute();
+        try {
+            await("the first line is said", 3000, new Check() {
+                public boolean holds() {
+                    return "xin chao".equals(server.lastChat("tester"));
+                }
+            });
+            await("then the second", 3000, new Check() {
+                public boolean holds() {
+                    return "tam biet".equals(server.lastChat("tester"));
+                }
+            });
+        } finally {
+            new AutoMessenger(false).execute();
+        }
+    }
+
+    /** Types the text in the input dialog and presses its OK. */
+    private static void enter(String text) throws Exception {
+        Field ok = GameCanvas.inputDialog.getClass().getDeclaredField("okCommand");
+        ok.setAccessible(true);
+        GameCanvas.inputDialog.setText(text);
+        GameCanvas.inputDialog.commandAction((Command) ok.get(GameCanvas.inputDialog), GameCanvas.inputDialog);
+    }
+
+    @Test
+    public void theRepeatEntrySaysChoAsOftenAsAskedUpToTen() throws Exception {
+        enterTheGame();
+        new RepeatAction(false).execute();
+        enter("11");
+        assertEquals("Cho nhiều thế!", GameCanvas.message);
+
+        new RepeatAction(false).execute();
+        enter("3");
+        await("three are said", 3000, new Check() {
+            public boolean holds() {
+                return "Đã cho 3 lần!".equals(GameCanvas.message);
+            }
+        });
+        assertEquals("cho", server.lastChat("tester"));
     }
 }

@@ -3,16 +3,29 @@ package main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.Field;
+
+import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.Gauge;
+import javax.microedition.lcdui.TextField;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import unnamed.AccountMenuAction;
 import unnamed.AccountRegister;
+import unnamed.AutoDiamondSettingsScreen2;
+import unnamed.LightSettingsForm;
 import unnamed.LoginManager;
+import unnamed.MenuBuilder;
 import unnamed.Preferences;
+import unnamed.SettingsAction;
 import unnamed.Strings;
 import unnamed.ThemeManager;
 
@@ -21,6 +34,54 @@ public class SettingsMenuTest {
     @BeforeClass
     public static void startGame() throws Exception {
         Host.start();
+    }
+
+    /** The host shows a screen on its own thread, a moment after setCurrent. */
+    private static Object shown() throws InterruptedException {
+        Thread.sleep(300);
+        return Display.getDisplay(GameMidlet.instance).getCurrent();
+    }
+
+    private static Command command(Object form, String name) throws Exception {
+        Field field = form.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return (Command) field.get(form);
+    }
+
+    @Test
+    public void theAutoDiamondFormKeepsItsDelaysForTheBotAndRefusesOneOutOfRange() throws Exception {
+        AutoDiamondSettingsScreen2 settings = new AutoDiamondSettingsScreen2();
+        settings.execute();
+        Form form = (Form) shown();
+        int before = SettingsAction.delayMax;
+        ((TextField) form.get(0)).setString("700");
+        ((TextField) form.get(1)).setString("40000");
+        settings.commandAction(command(settings, "saveCommand"), form);
+        assertTrue("a delay over 30000 is refused", shown() instanceof Alert);
+        assertEquals(before, SettingsAction.delayMax);
+
+        ((TextField) form.get(1)).setString("30000");
+        settings.commandAction(command(settings, "saveCommand"), form);
+        assertSame(GameCanvas.instance, shown());
+        // The bot reads the saved delays when it starts again.
+        SettingsAction.staticSuperCleaningRoutine();
+        SettingsAction.staticClinitSuperClone();
+        assertEquals(700, SettingsAction.delayMin);
+        assertEquals(30000, SettingsAction.delayMax);
+    }
+
+    @Test
+    public void theBacklightFormKeepsTheTimeTheScreenStaysLit() throws Exception {
+        LightSettingsForm settings = new LightSettingsForm();
+        settings.execute();
+        Form form = (Form) shown();
+        ((Gauge) form.get(0)).setValue(70);
+        settings.itemStateChanged(form.get(0));
+        settings.commandAction(command(settings, "okCommand"), form);
+        assertSame(GameCanvas.instance, shown());
+        MenuBuilder.staticSuperCleaningRoutine();
+        MenuBuilder.staticClinitSuperClone();
+        assertEquals(30, MenuBuilder.timeLimit);
     }
 
     @Test
