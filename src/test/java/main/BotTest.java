@@ -8,6 +8,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.util.Collections;
 import java.util.Hashtable;
+import java.util.Vector;
 
 import javax.microedition.lcdui.Canvas;
 
@@ -24,6 +25,7 @@ import unnamed.NetworkClient;
 import unnamed.Packet;
 import unnamed.ResourceLoader;
 import unnamed.SaveManager;
+import unnamed.StatusView;
 import unnamed.bga;
 
 public class BotTest {
@@ -129,5 +131,40 @@ public class BotTest {
                 return ResourceLoader.mapId == 23;
             }
         });
+    }
+
+    @Test
+    public void theNpcHuntHopsZonesByChatUntilTheBossIsAmongTheCharacters() throws Exception {
+        // "Auto Tìm NPC" is the bot's first entry, five up from the top; its first entry turns the
+        // hunt on.
+        GameCanvas.leftSoftKeyPressed = true;
+        Thread.sleep(200);
+        for (int i = 0; i < 5; i++) {
+            press(Canvas.KEY_NUM2);
+        }
+        press(Canvas.KEY_NUM5);
+        press(Canvas.KEY_NUM5);
+        try {
+            assertTrue(GameState2.sanNPC);
+            await("the first zone is asked for", new Check() {
+                public boolean holds() {
+                    return "k0".equals(server.lastChat("bot"));
+                }
+            });
+
+            // Only a character with a boss's id and name ends the hunt.
+            StatusView character = new StatusView();
+            character.id = 5;
+            character.name = "ultron";
+            Vector characters = new Vector();
+            characters.addElement(character);
+            GameState2.Char(characters);
+            assertTrue(GameState2.sanNPC);
+            character.id = 2000000001;
+            GameState2.Char(characters);
+            assertFalse(GameState2.sanNPC);
+        } finally {
+            GameState2.sanNPC = false;
+        }
     }
 }

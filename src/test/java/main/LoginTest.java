@@ -23,9 +23,9 @@ import unnamed.GameManager;
 import unnamed.GameStrings2;
 import unnamed.LoginManager;
 import unnamed.NetworkClient;
-import unnamed.Preferences;
 import unnamed.RepeatAction;
 import unnamed.SaveManager;
+import unnamed.StepAction;
 import unnamed.ServerAction;
 import unnamed.ToggleMenu3;
 
@@ -185,11 +185,15 @@ public class LoginTest {
     }
 
     @Test
-    public void theAutoChatSaysTheSavedLinesInTurn() throws Exception {
+    public void theAutoChatSetUpFromItsMenuSaysTheLinesInTurn() throws Exception {
         enterTheGame();
-        Preferences.save(AutoMessenger.channelName, "xin chao/ntam biet");
-        AutoMessenger.setInterval(1);
-        new AutoMessenger(true).execute();
+        // The auto chat menu's second entry asks for the lines, then the interval, then offers
+        // to switch the auto chat on.
+        new StepAction((byte) 1).execute();
+        enter("xin chao/ntam biet");
+        enter("1");
+        assertEquals(1, AutoMessenger.intervalSeconds);
+        GameCanvas.instance.keyPressed(Canvas.KEY_NUM5);
         try {
             await("the first line is said", 3000, new Check() {
                 public boolean holds() {
