@@ -201,6 +201,8 @@ public final class GameServer {
         private String player;
         private int inPos;
         private int outPos;
+        /** The last request that was only logged. */
+        private int lastLogged = Integer.MIN_VALUE;
 
         Client(Socket socket) {
             this.socket = socket;
@@ -301,7 +303,9 @@ public final class GameServer {
                 }
             } else if (type == CHANGE_MAP && player != null) {
                 moveTo(out, payload.readInt(), payload.readInt());
-            } else {
+            } else if (type != lastLogged) {
+                // A request repeated by a bot's loop is logged once until another comes.
+                lastLogged = type;
                 System.out.println("Request " + type + " from " + player + " is only logged");
             }
         }
