@@ -1,5 +1,9 @@
 package main;
 
+import java.lang.reflect.Field;
+
+import javax.microedition.lcdui.Command;
+
 import org.microemu.app.Headless;
 
 /**
@@ -19,5 +23,12 @@ public final class Host {
         while (GameCanvas.instance == null && System.currentTimeMillis() < end) {
             Thread.sleep(20);
         }
+    }
+
+    /** A form's command that the form keeps to itself, to press it as its user would. */
+    public static Command command(Object form, String name) throws Exception {
+        Field field = form.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return (Command) field.get(form);
     }
 }

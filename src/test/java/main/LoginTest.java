@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.Hashtable;
 
 import javax.microedition.lcdui.Canvas;
-import javax.microedition.lcdui.Command;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -25,8 +23,8 @@ import unnamed.LoginManager;
 import unnamed.NetworkClient;
 import unnamed.RepeatAction;
 import unnamed.SaveManager;
-import unnamed.StepAction;
 import unnamed.ServerAction;
+import unnamed.StepAction;
 import unnamed.ToggleMenu3;
 
 public class LoginTest {
@@ -212,10 +210,8 @@ public class LoginTest {
 
     /** Types the text in the input dialog and presses its OK. */
     private static void enter(String text) throws Exception {
-        Field ok = GameCanvas.inputDialog.getClass().getDeclaredField("okCommand");
-        ok.setAccessible(true);
         GameCanvas.inputDialog.setText(text);
-        GameCanvas.inputDialog.commandAction((Command) ok.get(GameCanvas.inputDialog), GameCanvas.inputDialog);
+        GameCanvas.inputDialog.commandAction(Host.command(GameCanvas.inputDialog, "okCommand"), GameCanvas.inputDialog);
     }
 
     @Test

@@ -5,11 +5,8 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.Field;
-
 import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Canvas;
-import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Gauge;
@@ -42,12 +39,6 @@ public class SettingsMenuTest {
         return Display.getDisplay(GameMidlet.instance).getCurrent();
     }
 
-    private static Command command(Object form, String name) throws Exception {
-        Field field = form.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return (Command) field.get(form);
-    }
-
     @Test
     public void theAutoDiamondFormKeepsItsDelaysForTheBotAndRefusesOneOutOfRange() throws Exception {
         AutoDiamondSettingsScreen2 settings = new AutoDiamondSettingsScreen2();
@@ -56,12 +47,12 @@ public class SettingsMenuTest {
         int before = SettingsAction.delayMax;
         ((TextField) form.get(0)).setString("700");
         ((TextField) form.get(1)).setString("40000");
-        settings.commandAction(command(settings, "saveCommand"), form);
+        settings.commandAction(Host.command(settings, "saveCommand"), form);
         assertTrue("a delay over 30000 is refused", shown() instanceof Alert);
         assertEquals(before, SettingsAction.delayMax);
 
         ((TextField) form.get(1)).setString("30000");
-        settings.commandAction(command(settings, "saveCommand"), form);
+        settings.commandAction(Host.command(settings, "saveCommand"), form);
         assertSame(GameCanvas.instance, shown());
         // The bot reads the saved delays when it starts again.
         SettingsAction.staticSuperCleaningRoutine();
@@ -77,7 +68,7 @@ public class SettingsMenuTest {
         Form form = (Form) shown();
         ((Gauge) form.get(0)).setValue(70);
         settings.itemStateChanged(form.get(0));
-        settings.commandAction(command(settings, "okCommand"), form);
+        settings.commandAction(Host.command(settings, "okCommand"), form);
         assertSame(GameCanvas.instance, shown());
         MenuBuilder.staticSuperCleaningRoutine();
         MenuBuilder.staticClinitSuperClone();
