@@ -54,6 +54,8 @@ public final class GameServer {
     private final Map<String, Integer> lastEmotions = new HashMap<String, Integer>();
     private final Map<String, String> lastChats = new HashMap<String, String>();
     private final Map<String, Integer> lastCommands = new HashMap<String, Integer>();
+    /** The zone each player is in, by name. */
+    private final Map<String, Integer> zones = new HashMap<String, Integer>();
     /** The items each new player gets, and each player's items, as id to amount. */
     private final Map<Integer, Integer> startingItems;
     private final Map<String, Map<Integer, Integer>> items = new HashMap<String, Map<Integer, Integer>>();
@@ -188,6 +190,10 @@ public final class GameServer {
         return lastEmotions.get(player);
     }
 
+    public synchronized Integer zoneOf(String player) {
+        return zones.get(player);
+    }
+
     /** Returns the player's gesture before this one. */
     private synchronized Integer record(Map<String, Integer> gestures, String player, int gesture) {
         return gestures.put(player, gesture);
@@ -312,6 +318,9 @@ public final class GameServer {
 
         private void moveTo(DataOutputStream out, int map, int zone) throws IOException {
             System.out.println(player + " is on map " + map + ", zone " + zone);
+            synchronized (GameServer.this) {
+                zones.put(player, zone);
+            }
             ByteArrayOutputStream answer = new ByteArrayOutputStream();
             DataOutputStream data = new DataOutputStream(answer);
             data.writeInt(map);

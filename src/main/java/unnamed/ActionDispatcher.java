@@ -62,9 +62,13 @@ public final class ActionDispatcher {
     }
 
     /**
-     * Says the text in the chat.
+     * Says the text in the chat; a chat command of the bot's (a zone as "k" and its number) is run
+     * instead of said.
      */
     public void send(String text) {
+        if (GameState2.getInstance().cchat(text)) {
+            return;
+        }
         Packet packet = new Packet(CHAT);
         try {
             packet.writeUTF(text);

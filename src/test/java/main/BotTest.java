@@ -2,6 +2,7 @@ package main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -137,6 +138,7 @@ public class BotTest {
     public void theNpcHuntHopsZonesByChatUntilTheBossIsAmongTheCharacters() throws Exception {
         // "Auto Tìm NPC" is the bot's first entry, five up from the top; its first entry turns the
         // hunt on.
+        GameState2.tnpc = 200;
         GameCanvas.leftSoftKeyPressed = true;
         Thread.sleep(200);
         for (int i = 0; i < 5; i++) {
@@ -146,11 +148,14 @@ public class BotTest {
         press(Canvas.KEY_NUM5);
         try {
             assertTrue(GameState2.sanNPC);
-            await("the first zone is asked for", new Check() {
+            // Its chat commands ("k" and a zone) move the player to the zone and are not said.
+            await("the hunt moves on to the next zone", new Check() {
                 public boolean holds() {
-                    return "k0".equals(server.lastChat("bot"));
+                    Integer zone = server.zoneOf("bot");
+                    return zone != null && zone.intValue() > 0;
                 }
             });
+            assertNull(server.lastChat("bot"));
 
             // Only a character with a boss's id and name ends the hunt.
             StatusView character = new StatusView();
@@ -165,6 +170,7 @@ public class BotTest {
             assertFalse(GameState2.sanNPC);
         } finally {
             GameState2.sanNPC = false;
+            GameState2.tnpc = 3000;
         }
     }
 }
