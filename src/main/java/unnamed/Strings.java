@@ -105,7 +105,7 @@ public final class Strings {
             {"Tự làm mới", "", "trạng thái"}};
         refreshTexts = new String[][] {{}, {"", "Đã bật tự làm mới.", "Đã tắt tự làm mới."}};
         resultTexts = new String[][] {{}, {"", "", "Đã xong lượt.", "", "", "Đã nhận kết quả."}};
-        menuItems2 = new String[][] {{"Menu bot", "Kết quả", "Tự làm mới"},
+        menuItems2 = new String[][] {{"Menu bot", "Tự chat", "Tự làm mới"},
             {"Đồng bộ cài đặt", "Giờ", "Trạng thái", "Chế độ 1", "Chế độ 2"}};
         accountLabels = new String[][] {{"Tài khoản", "Thông tin", "", "Menu Vip"}, {"Mặc định", "", "Khu vực"}};
         menuLabels = new String[][] {{"", "plant", "water", "next"}, {"", "Gieo hạt", "Tưới nước", "Tiếp tục", "", "Làm đất"}};
