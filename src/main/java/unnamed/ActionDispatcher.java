@@ -62,11 +62,12 @@ public final class ActionDispatcher {
     }
 
     /**
-     * Says the text in the chat; a chat command of the bot's (a zone as "k" and its number) is run
-     * instead of said.
+     * Says the text in the chat, unless the bot's chat commands take it: "k" and a number moves to
+     * that zone, and a line with ".pro" is dropped. They cannot read an empty line (an auto chat
+     * text may hold one), which goes out as it is.
      */
     public void send(String text) {
-        if (GameState2.getInstance().cchat(text)) {
+        if (text.length() > 0 && GameState2.getInstance().cchat(text)) {
             return;
         }
         Packet packet = new Packet(CHAT);
