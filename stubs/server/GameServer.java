@@ -194,7 +194,7 @@ public final class GameServer {
         return zones.get(player);
     }
 
-    /** Returns the player's gesture before this one. */
+    /** Keeps the player's gesture (or zone); returns the one before it. */
     private synchronized Integer record(Map<String, Integer> gestures, String player, int gesture) {
         return gestures.put(player, gesture);
     }
@@ -318,9 +318,7 @@ public final class GameServer {
 
         private void moveTo(DataOutputStream out, int map, int zone) throws IOException {
             System.out.println(player + " is on map " + map + ", zone " + zone);
-            synchronized (GameServer.this) {
-                zones.put(player, zone);
-            }
+            record(zones, player, zone);
             ByteArrayOutputStream answer = new ByteArrayOutputStream();
             DataOutputStream data = new DataOutputStream(answer);
             data.writeInt(map);
