@@ -12,6 +12,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -27,7 +28,10 @@ import java.util.Random;
  * items, takes used items off them, and keeps each player's last command, action, emotion and chat
  * line.
  * A player starts on map 9 and moves to the map and zone asked for; each move is answered with
- * the player's map and zone.
+ * the player's map and zone. The login answer gives the account's id (its line in the accounts
+ * file) and the start map 23. It answers each handler request with its event, an NPC's menu
+ * (npcs.txt) and the farm's definitions and upgrades (farm.txt), and plays the world round
+ * (round.txt); its console sends events, locked menus, popup choices and rounds to a player.
  *
  * Start: java -cp target/classes server.GameServer [port] [accounts file] [inventory file]
  */
@@ -35,7 +39,8 @@ public final class GameServer {
 
     public static final int DEFAULT_PORT = 19090;
     private static final byte KEY_EXCHANGE = -27;
-    private static final byte LOGIN = 1;
+    private static final byte LOGIN = 60;
+    private static final byte NEW_CHARACTER = 1;
     private static final byte SELECT = 2;
     private static final byte COMMAND = 3;
     private static final byte INVENTORY = 4;
@@ -45,7 +50,37 @@ public final class GameServer {
     private static final byte ACTION = 30;
     private static final byte EMOTION = 31;
     private static final byte CHANGE_MAP = 42;
+    private static final byte SEND_ACTION = 17;
+    private static final byte HANDLER = 63;
+    private static final byte UNLOCK = 64;
+    private static final byte CHOICE = 65;
+    private static final byte MENU = 70;
+    private static final byte LOCKED_MENU = 71;
+    private static final byte SELECTION = 72;
+    /** The farm's requests: its definitions (with the id picked), its upgrades, a farm to load. */
+    private static final byte FARM_DEFS_REQUEST = 51;
+    private static final byte UPGRADES = 55;
+    private static final byte FARM_LOAD = 57;
+    /** The farm's answers: its definitions, its upgrades. */
+    private static final byte FARM_DEFS = 80;
+    private static final byte UPGRADE_LIST = 81;
+    /** The handler of the farm. */
+    private static final int FARM_HANDLER = 10;
+    /** The world round's packets, which the client's world listener reads. */
+    private static final byte ROUND_SLOTS = 1;
+    private static final byte ROUND_EVENT = 2;
+    private static final byte ROUND_AMOUNT = 5;
+    private static final byte ROUND_NAMES = 8;
+    private static final byte ROUND_NOTICE = 9;
+    private static final byte ROUND_STATUS = 10;
+    private static final int ROUND_SECONDS = 30;
+    /** The handler that takes the player off the map, to the session. */
+    private static final int SESSION_HANDLER = 8;
+    /** The map a player logs in on, and the map a player's home is on. */
     private static final int START_MAP = 9;
+    private static final int HOME_MAP = 23;
+    /** The folder of the stand-in's other data files. */
+    private static final String DATA = "stubs/server/";
     private static final int KEY_SIZE = 16;
 
     private final Map<String, String> accounts;
@@ -53,6 +88,8 @@ public final class GameServer {
     private final Map<String, Integer> lastActions = new HashMap<String, Integer>();
     private final Map<String, Integer> lastEmotions = new HashMap<String, Integer>();
     private final Map<String, String> lastChats = new HashMap<String, String>();
+    /** Each player's last pick of a menu, a popup choice or a locked menu, as logged. */
+    private final Map<String, String> lastPicks = new HashMap<String, String>();
     private final Map<String, Integer> lastCommands = new HashMap<String, Integer>();
     /** The zone each player is in, by name. */
     private final Map<String, Integer> zones = new HashMap<String, Integer>();
@@ -61,15 +98,40 @@ public final class GameServer {
     private final Map<String, Map<Integer, Integer>> items = new HashMap<String, Map<Integer, Integer>>();
     /** The template of each item id. */
     private final Map<Integer, Integer> templates;
+    /** Each NPC's name and menu entries, by id; an entry "label>n" opens the server's handler n. */
+    private final Map<Integer, String[]> npcs = new HashMap<Integer, String[]>();
+    /** The world round's six slots: id, name and limit each, their scores, and their last hits. */
+    private final List<String[]> slots = new ArrayList<String[]>();
+    private final int[] scores = new int[6];
+    private final List<int[]> lastHits = new ArrayList<int[]>();
+    private int round;
+    /** The farm's lines, "key:fields": its definitions' id ("farm"), its upgrades ("upgrade"). */
+    private final List<String[]> farm = new ArrayList<String[]>();
     private final ServerSocket serverSocket;
     /** The clients' connections, which closing the server ends. */
     private final List<Socket> clients = new ArrayList<Socket>();
+    /** The logged-in players' connections, by name. */
+    private final Map<String, Client> players = new HashMap<String, Client>();
     private final Random random = new Random();
 
     public GameServer(int port, Map<String, String> accounts, Map<Integer, Integer> startingItems) throws IOException {
         this.accounts = accounts;
         this.startingItems = startingItems;
         this.templates = readTemplates();
+        for (Map.Entry<String, String> npc : readAccounts(DATA + "npcs.txt").entrySet()) {
+            npcs.put(Integer.valueOf(npc.getKey()), npc.getValue().split("[:|]"));
+        }
+        for (Map.Entry<String, String> slot : readAccounts(DATA + "round.txt").entrySet()) {
+            slots.add((slot.getKey() + ":" + slot.getValue()).split(":"));
+        }
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(DATA + "farm.txt"), "UTF-8"))) {
+            String line;
+            while ((line = reader.readLine()) != null) {
+                if (line.indexOf(':') > 0) {
+                    farm.add(line.trim().split(":"));
+                }
+            }
+        }
         this.serverSocket = new ServerSocket(port);
     }
 
@@ -81,16 +143,184 @@ public final class GameServer {
         for (Map.Entry<String, String> line : readAccounts(itemFile).entrySet()) {
             startingItems.put(Integer.valueOf(line.getKey()), Integer.valueOf(line.getValue()));
         }
-        GameServer server = new GameServer(port, readAccounts(file), startingItems);
+        final GameServer server = new GameServer(port, readAccounts(file), startingItems);
         System.out.println("Game server stand-in on port " + port + ", accounts from " + file);
-        server.serve();
+        new Thread(new Runnable() {
+            public void run() {
+                server.serve();
+            }
+        }).start();
+        server.console(new BufferedReader(new InputStreamReader(System.in, "UTF-8")));
+    }
+
+    /**
+     * Runs the commands typed on the console, each sent to the named player: "event NAME N" sends
+     * the handler event N; "locked NAME TITLE PASSWORD" a locked menu; "choose NAME TITLE MONSTER
+     * A|B|..." a popup choice; "round NAME" plays the next world round.
+     */
+    public void console(BufferedReader in) throws IOException {
+        String line;
+        while ((line = in.readLine()) != null) {
+            String[] words = line.trim().split(" ");
+            try {
+                if (words[0].equals("event")) {
+                    sendEvent(words[1], Integer.parseInt(words[2]));
+                } else if (words[0].equals("locked")) {
+                    sendLockedMenu(words[1], words[2], words[3]);
+                } else if (words[0].equals("choose")) {
+                    sendSelection(words[1], Integer.parseInt(words[2]), Integer.parseInt(words[3]), words[4].split("\\|"));
+                } else if (words[0].equals("round")) {
+                    playRound(words[1]);
+                } else {
+                    System.out.println("Commands: event NAME N, locked NAME TITLE PASSWORD, choose NAME TITLE MONSTER A|B, round NAME");
+                }
+            } catch (RuntimeException e) {
+                System.out.println("Not done: " + e);
+            }
+        }
+    }
+
+    /** The logged-in player's connection; a player who is not logged in is an error. */
+    private synchronized Client client(String player) {
+        Client client = players.get(player);
+        if (client == null) {
+            throw new IllegalArgumentException(player + " is not logged in");
+        }
+        return client;
+    }
+
+    /** Sends the player the server's handler event n. */
+    public void sendEvent(String player, int n) throws IOException {
+        client(player).write(HANDLER, new byte[] {(byte) n});
+    }
+
+    /** Sends the player a menu that the password unlocks. */
+    public void sendLockedMenu(String player, String title, String password) throws IOException {
+        ByteArrayOutputStream answer = new ByteArrayOutputStream();
+        DataOutputStream data = new DataOutputStream(answer);
+        data.writeUTF(title);
+        data.writeUTF(password);
+        client(player).write(LOCKED_MENU, answer.toByteArray());
+    }
+
+    /** Sends the player a popup choice of the entries. */
+    public void sendSelection(String player, int title, int monster, String[] entries) throws IOException {
+        ByteArrayOutputStream answer = new ByteArrayOutputStream();
+        DataOutputStream data = new DataOutputStream(answer);
+        data.writeInt(title);
+        data.writeByte(monster);
+        data.writeByte(entries.length);
+        for (String entry : entries) {
+            data.writeUTF(entry);
+        }
+        client(player).write(SELECTION, answer.toByteArray());
+    }
+
+    /**
+     * Plays the next world round: three dice each hit one of the six slots, whose scores keep
+     * the hits. The player is sent the slots' names, the slots with their hits, scores and
+     * limits, then each slot's hits of the last three rounds with the time the next round is
+     * open, the most hit slot with what it paid, the round's event, a notice and the status.
+     */
+    public synchronized void playRound(String player) throws IOException {
+        Client client = client(player);
+        round++;
+        int[] hits = new int[slots.size()];
+        for (int die = 0; die < 3; die++) {
+            hits[random.nextInt(hits.length)]++;
+        }
+        lastHits.add(0, hits);
+        if (lastHits.size() > 3) {
+            lastHits.remove(3);
+        }
+        int top = 0;
+        for (int i = 0; i < hits.length; i++) {
+            scores[i] += hits[i];
+            top = hits[i] > hits[top] ? i : top;
+        }
+        int cost = Integer.parseInt(slots.get(top)[2]);
+        ByteArrayOutputStream answer = new ByteArrayOutputStream();
+        DataOutputStream data = new DataOutputStream(answer);
+        data.writeByte(slots.size());
+        for (String[] slot : slots) {
+            data.writeShort(Integer.parseInt(slot[0]));
+            data.writeUTF(slot[1]);
+        }
+        client.write(ROUND_NAMES, reset(answer));
+        data.writeByte(0);
+        for (int i = 0; i < slots.size(); i++) {
+            data.writeByte(Integer.parseInt(slots.get(i)[0]));
+            data.writeByte(hits[i]);
+            data.writeShort(scores[i]);
+            data.writeShort(Integer.parseInt(slots.get(i)[2]));
+        }
+        data.writeShort(round);
+        client.write(ROUND_SLOTS, reset(answer));
+        for (int form = 0; form < 2; form++) {
+            // The slots with their lists, then the lists alone, as a refresh.
+            data.writeByte(1);
+            data.writeBoolean(form == 1);
+            for (int i = 0; i < slots.size(); i++) {
+                if (form == 0) {
+                    data.writeByte(Integer.parseInt(slots.get(i)[0]));
+                    data.writeShort(scores[i]);
+                }
+                data.writeByte(lastHits.size());
+                for (int j = 0; j < lastHits.size(); j++) {
+                    data.writeShort(round - j);
+                    data.writeShort(lastHits.get(j)[i]);
+                }
+            }
+            data.writeShort(round);
+            data.writeShort(ROUND_SECONDS);
+            client.write(ROUND_SLOTS, reset(answer));
+        }
+        data.writeByte(Integer.parseInt(slots.get(top)[0]));
+        data.writeInt(hits[top] * cost);
+        client.write(ROUND_AMOUNT, reset(answer));
+        data.writeShort(round);
+        data.writeUTF(slots.get(top)[1] + " x" + hits[top]);
+        data.writeShort(hits[top]);
+        data.writeByte(0);
+        data.writeByte(0);
+        data.writeByte(0);
+        client.write(ROUND_EVENT, reset(answer));
+        data.writeUTF("V\u00f2ng " + round + ": " + slots.get(top)[1]);
+        client.write(ROUND_NOTICE, reset(answer));
+        data.writeByte(0);
+        data.writeUTF("V\u00f2ng " + round);
+        data.writeByte(0);
+        data.writeInt(hits[top]);
+        data.writeInt(3);
+        data.writeInt(hits[top] * cost);
+        data.writeInt(cost);
+        client.write(ROUND_STATUS, reset(answer));
+        System.out.println(player + " is sent round " + round);
+    }
+
+    /** The farm file's lines of the key. */
+    private List<String[]> farmLines(String key) {
+        List<String[]> lines = new ArrayList<String[]>();
+        for (String[] line : farm) {
+            if (line[0].equals(key)) {
+                lines.add(line);
+            }
+        }
+        return lines;
+    }
+
+    /** What was written to the buffer, which is emptied for the next packet. */
+    private static byte[] reset(ByteArrayOutputStream buffer) {
+        byte[] bytes = buffer.toByteArray();
+        buffer.reset();
+        return bytes;
     }
 
     /**
      * Reads name:value lines.
      */
     public static Map<String, String> readAccounts(String file) throws IOException {
-        Map<String, String> accounts = new HashMap<String, String>();
+        Map<String, String> accounts = new LinkedHashMap<String, String>();
         try (BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(file), "UTF-8"))) {
             String line;
             while ((line = reader.readLine()) != null) {
@@ -174,6 +404,16 @@ public final class GameServer {
         return used;
     }
 
+    public synchronized String lastPick(String player) {
+        return lastPicks.get(player);
+    }
+
+    /** Logs the player's pick and keeps it as the player's last. */
+    private synchronized void pick(String player, String text) {
+        lastPicks.put(player, text);
+        System.out.println(player + " " + text);
+    }
+
     public synchronized String lastChat(String player) {
         return lastChats.get(player);
     }
@@ -209,6 +449,9 @@ public final class GameServer {
         private int outPos;
         /** The last request that was only logged. */
         private int lastLogged = Integer.MIN_VALUE;
+        /** The map the player is on. */
+        private int map = -1;
+        private DataOutputStream out;
 
         Client(Socket socket) {
             this.socket = socket;
@@ -217,7 +460,7 @@ public final class GameServer {
         void run() {
             try (Socket s = socket) {
                 DataInputStream in = new DataInputStream(s.getInputStream());
-                DataOutputStream out = new DataOutputStream(s.getOutputStream());
+                out = new DataOutputStream(s.getOutputStream());
                 while (true) {
                     byte type = decrypt(in.readByte());
                     int length = (decrypt(in.readByte()) & 0xFF) << 8 | decrypt(in.readByte()) & 0xFF;
@@ -226,14 +469,17 @@ public final class GameServer {
                     for (int i = 0; i < length; i++) {
                         payload[i] = decrypt(payload[i]);
                     }
-                    handle(type, new DataInputStream(new ByteArrayInputStream(payload)), out);
+                    handle(type, new DataInputStream(new ByteArrayInputStream(payload)));
                 }
             } catch (IOException e) {
                 System.out.println("Client left: " + e);
             }
+            synchronized (GameServer.this) {
+                players.remove(player, this);
+            }
         }
 
-        private void handle(byte type, DataInputStream payload, DataOutputStream out) throws IOException {
+        private void handle(byte type, DataInputStream payload) throws IOException {
             if (type == KEY_EXCHANGE && key == null) {
                 byte[] table = new byte[KEY_SIZE];
                 random.nextBytes(table);
@@ -243,23 +489,31 @@ public final class GameServer {
                 for (int i = 1; i < KEY_SIZE; i++) {
                     sent[i + 1] = (byte) (table[i] ^ table[i - 1]);
                 }
-                write(out, KEY_EXCHANGE, sent);
+                write(KEY_EXCHANGE, sent);
                 key = table;
             } else if (type == LOGIN) {
                 String name = payload.readUTF();
                 String password = payload.readUTF();
                 boolean known = password.equals(accounts.get(name));
                 System.out.println("Login " + name + (known ? " accepted" : " refused"));
-                if (known) {
-                    player = name;
-                }
                 ByteArrayOutputStream answer = new ByteArrayOutputStream();
                 DataOutputStream data = new DataOutputStream(answer);
                 data.writeByte(known ? 0 : 1);
                 data.writeUTF(known ? name : "Sai tài khoản hoặc mật khẩu.");
-                write(out, LOGIN, answer.toByteArray());
                 if (known) {
-                    moveTo(out, START_MAP, 0);
+                    player = name;
+                    synchronized (GameServer.this) {
+                        players.put(name, this);
+                    }
+                    // An account's id is its place in the accounts file, from 1.
+                    int id = new ArrayList<String>(accounts.keySet()).indexOf(name) + 1;
+                    System.out.println(name + " has id " + id);
+                    data.writeInt(id);
+                    data.writeInt(HOME_MAP);
+                }
+                write(LOGIN, answer.toByteArray());
+                if (known) {
+                    moveTo(START_MAP, 0);
                 }
             } else if (type == INVENTORY && player != null) {
                 Map<Integer, Integer> own;
@@ -280,7 +534,7 @@ public final class GameServer {
                         }
                     }
                 }
-                write(out, INVENTORY, answer.toByteArray());
+                write(INVENTORY, answer.toByteArray());
             } else if (type == USE_ITEM && player != null) {
                 int template = payload.readInt();
                 int count = payload.readInt();
@@ -308,7 +562,66 @@ public final class GameServer {
                     System.out.println(player + (type == ACTION ? " action " : " emotion ") + gesture);
                 }
             } else if (type == CHANGE_MAP && player != null) {
-                moveTo(out, payload.readInt(), payload.readInt());
+                int map = payload.readInt();
+                int zone = payload.readInt();
+                if (zone < 0) {
+                    // The server picks the zone: on the same map the next one, else the first.
+                    Integer current = zoneOf(player);
+                    zone = map == this.map && current != null ? current + 1 : 0;
+                }
+                moveTo(map, zone);
+            } else if (type == HANDLER && player != null) {
+                int handler = payload.readByte();
+                System.out.println(player + " asks for handler " + handler);
+                write(HANDLER, new byte[] {(byte) handler});
+                if (handler == SESSION_HANDLER) {
+                    // The session's handler takes the player off the map.
+                    moveTo(-1, 0);
+                }
+            } else if (type == NEW_CHARACTER && player != null) {
+                System.out.println(player + " asks for a new character");
+                write(HANDLER, new byte[] {9});
+            } else if (type == SEND_ACTION && player != null) {
+                int group = payload.readInt();
+                int kind = payload.readInt();
+                int target = payload.readInt();
+                int data = payload.readInt();
+                String[] npc = npcs.get(target);
+                if (data < 0 && npc != null) {
+                    sendMenu(group, kind, npc);
+                } else {
+                    pick(player, "picks " + data + " of " + group + "/" + kind + " for " + target);
+                    String entry = npc != null && data >= 0 && data + 1 < npc.length ? npc[data + 1] : "";
+                    if (entry.indexOf('>') >= 0) {
+                        write(HANDLER, new byte[] {Byte.parseByte(entry.substring(entry.indexOf('>') + 1))});
+                    }
+                }
+            } else if (type == FARM_DEFS_REQUEST && player != null) {
+                System.out.println(player + " asks for the farm's definitions for " + payload.readInt());
+                ByteArrayOutputStream answer = new ByteArrayOutputStream();
+                DataOutputStream data = new DataOutputStream(answer);
+                data.writeInt(Integer.parseInt(farmLines("farm").get(0)[1]));
+                write(FARM_DEFS, answer.toByteArray());
+                write(HANDLER, new byte[] {FARM_HANDLER});
+            } else if (type == UPGRADES && player != null) {
+                List<String[]> upgrades = farmLines("upgrade");
+                ByteArrayOutputStream answer = new ByteArrayOutputStream();
+                DataOutputStream data = new DataOutputStream(answer);
+                data.writeByte(upgrades.size());
+                for (String[] upgrade : upgrades) {
+                    data.writeShort(Integer.parseInt(upgrade[1]));
+                }
+                System.out.println(player + " is sent " + upgrades.size() + " farm upgrades");
+                write(UPGRADE_LIST, answer.toByteArray());
+                write(HANDLER, new byte[] {FARM_HANDLER});
+            } else if (type == FARM_LOAD && player != null) {
+                System.out.println(player + " loads the farm of " + payload.readInt());
+            } else if (type == UNLOCK && player != null) {
+                pick(player, "unlocks with " + payload.readUTF());
+            } else if (type == CHOICE && player != null) {
+                int title = payload.readInt();
+                int monster = payload.readInt();
+                pick(player, "chooses " + payload.readInt() + " of " + title + " for " + monster);
             } else if (type != lastLogged) {
                 // A request repeated by a bot's loop is logged once until another comes.
                 lastLogged = type;
@@ -316,17 +629,36 @@ public final class GameServer {
             }
         }
 
-        private void moveTo(DataOutputStream out, int map, int zone) throws IOException {
+        /** Sends the NPC's menu: its entries' labels, each picked by its index. */
+        private void sendMenu(int group, int kind, String[] npc) throws IOException {
+            ByteArrayOutputStream answer = new ByteArrayOutputStream();
+            DataOutputStream data = new DataOutputStream(answer);
+            data.writeUTF(npc[0]);
+            data.writeByte(npc.length - 1);
+            for (int i = 1; i < npc.length; i++) {
+                data.writeUTF(npc[i].indexOf('>') >= 0 ? npc[i].substring(0, npc[i].indexOf('>')) : npc[i]);
+            }
+            data.writeInt(group);
+            data.writeByte(kind);
+            for (int i = 1; i < npc.length; i++) {
+                data.writeByte(i - 1);
+            }
+            write(MENU, answer.toByteArray());
+        }
+
+        private void moveTo(int map, int zone) throws IOException {
             System.out.println(player + " is on map " + map + ", zone " + zone);
+            this.map = map;
             record(zones, player, zone);
             ByteArrayOutputStream answer = new ByteArrayOutputStream();
             DataOutputStream data = new DataOutputStream(answer);
             data.writeInt(map);
             data.writeInt(zone);
-            write(out, CHANGE_MAP, answer.toByteArray());
+            write(CHANGE_MAP, answer.toByteArray());
         }
 
-        private void write(DataOutputStream out, byte type, byte[] payload) throws IOException {
+        /** Sends a packet; the console's commands send on this client's connection too. */
+        synchronized void write(byte type, byte[] payload) throws IOException {
             byte[] frame = new byte[3 + payload.length];
             frame[0] = type;
             frame[1] = (byte) (payload.length >> 8);

@@ -19,6 +19,10 @@ import unnamed.GameFlags;
 import unnamed.GameStrings2;
 import unnamed.InputPanel;
 import unnamed.MenuBuilder;
+import unnamed.Loader;
+import unnamed.NameTable;
+import unnamed.OverlayPanel;
+import unnamed.SaveManager;
 import unnamed.Settings;
 import unnamed.SpeechBubble;
 import unnamed.StatusView;
@@ -69,9 +73,13 @@ public class GameCanvas extends Canvas implements Runnable {
     public static Vector eventQueue;
     /** The scene objects attached to the game. */
     public static Vector sceneObjects;
-    /** The grid menu that the selection cursor moves through, and a screen shown over the popup. */
+    /** The grid menu that the selection cursor moves through, and a panel shown over the popup. */
     public static Dialog activeMenu;
-    public static BaseScreen overlay;
+    public static OverlayPanel overlay;
+    /** The server's last world event (MenuRouter.onEvent). */
+    public static int state;
+    /** Loads a map the client enters on its own, such as a dungeon's. */
+    public static Loader mapLoader;
     public static Backdrop backdrop;
     public static Player player;
     public static InputPanel inputDialog;
@@ -88,6 +96,8 @@ public class GameCanvas extends Canvas implements Runnable {
     public static StatusView currentView;
     /** Whether the game waits on the server and takes no new request. */
     public static boolean busy;
+    /** The names the server gave to the world round's slots. */
+    public static NameTable nameTable;
     static String message;
     private static long messageEnd;
     /** One screen-wide row of the overlay colour, made when the screen size is known. */
@@ -100,6 +110,7 @@ public class GameCanvas extends Canvas implements Runnable {
         sceneObjects = new Vector();
         player = new Player();
         settings = new Settings();
+        mapLoader = new Loader(false, -1);
     }
 
     public GameCanvas() {
@@ -119,7 +130,7 @@ public class GameCanvas extends Canvas implements Runnable {
     public void run() {
         while (instance == this) {
             long start = System.currentTimeMillis();
-            BaseScreen screen = popup != null ? popup : currentScreen;
+            BaseScreen screen = activeScreen();
             if (screen != null) {
                 // A failing frame is reported and the game goes on with the next.
                 try {
@@ -165,6 +176,10 @@ public class GameCanvas extends Canvas implements Runnable {
         if (screen != null) {
             screen.paint(g);
         }
+        screen = overlay;
+        if (screen != null) {
+            screen.paint(g);
+        }
         String text = message;
         if (text != null && System.currentTimeMillis() < messageEnd) {
             int width = g.getFont().stringWidth(text) + 8;
@@ -201,10 +216,26 @@ public class GameCanvas extends Canvas implements Runnable {
     }
 
     /**
+     * The screen that takes the keys: the panel over everything, else the popup, else the current
+     * screen.
+     */
+    private static BaseScreen activeScreen() {
+        return overlay != null ? overlay : popup != null ? popup : currentScreen;
+    }
+
+    /**
      * Closes the menu or dialog shown over the game.
      */
     public static void closeMenu() {
         popup = null;
+    }
+
+    /**
+     * Closes what is shown over the game and shows the game screen.
+     */
+    public static void backToGame() {
+        closeMenu();
+        SaveManager.openPanel();
     }
 
     /**
@@ -261,7 +292,7 @@ public class GameCanvas extends Canvas implements Runnable {
                 keyStates[key] = true;
             }
         }
-        BaseScreen screen = popup != null ? popup : currentScreen;
+        BaseScreen screen = activeScreen();
         if (screen != null) {
             screen.onKey(keyCode, 0);
         }
@@ -359,7 +390,7 @@ public class GameCanvas extends Canvas implements Runnable {
     }
 
     protected void keyReleased(int keyCode) {
-        BaseScreen screen = popup != null ? popup : currentScreen;
+        BaseScreen screen = activeScreen();
         if (screen != null) {
             screen.onKey(keyCode, 1);
         }
@@ -444,6 +475,7 @@ public class GameCanvas extends Canvas implements Runnable {
         sceneObjects = new Vector();
         player = new Player();
         settings = new Settings();
+        mapLoader = new Loader(false, -1);
     }
 
     public static void staticSuperCleaningRoutine() {
@@ -462,6 +494,7 @@ public class GameCanvas extends Canvas implements Runnable {
         settings = null;
         currentView = null;
         busy = false;
+        nameTable = null;
         message = null;
         messageEnd = 0;
         overlayRow = null;
@@ -474,6 +507,8 @@ public class GameCanvas extends Canvas implements Runnable {
         pressY = 0;
         activeMenu = null;
         overlay = null;
+        state = 0;
+        mapLoader = null;
         pointerX = 0;
         pointerY = 0;
         font = null;

@@ -15,9 +15,15 @@ public class Player {
     public int food;
     /** What the player is doing; in mode 2 the player picks no item. */
     public int mode;
+    /** Where the player stands in the game's flow, such as 4 in a dungeon. */
+    public int state;
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public void setState(int state) {
+        this.state = state;
     }
 
     static {

@@ -5,14 +5,16 @@ import calrarel.CalraRel;
 /**
  * Sends the farm's requests to the game's server, each carrying its numbers in order.
  */
-public final class BattleSender {
+public final class BattleSender implements MessageSender {
 
     public static final byte FARM_COMMAND = 50;
-    public static final byte FARM_ACTION = 51;
+    public static final byte FARM_ACTION = 56;
     public static final byte HARVEST = 52;
     public static final byte FARM_REQUEST = 53;
     public static final byte CRAFT = 54;
     public static final byte UPGRADES = 55;
+    /** Load a farm: the owner, and 1 when the player visits it. */
+    public static final byte FARM_LOAD = 57;
 
     private static BattleSender instance;
 
@@ -25,6 +27,18 @@ public final class BattleSender {
             instance = new BattleSender();
         }
         return instance;
+    }
+
+    public void beginMessage(byte type) {
+        GameManager.getInstance().beginMessage(type);
+    }
+
+    public void writeValue(int value) {
+        GameManager.getInstance().writeValue(value);
+    }
+
+    public void send() {
+        GameManager.getInstance().send();
     }
 
     public void sendCommand(int farm, int index, int code) {
@@ -49,6 +63,10 @@ public final class BattleSender {
 
     public void sendCraft(int recipe) {
         GameManager.getInstance().send(CRAFT, new int[] {recipe});
+    }
+
+    public void loadFarm(int owner, boolean visiting) {
+        GameManager.getInstance().send(FARM_LOAD, new int[] {owner, visiting ? 1 : 0});
     }
 
     public void requestUpgrades() {

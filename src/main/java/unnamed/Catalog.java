@@ -20,6 +20,13 @@ public final class Catalog {
      */
     public static ImageRegion[] regions = {new ImageRegion()};
     private static Hashtable frames = new Hashtable();
+    /** The saved item set the session resumes, -1 for none; nothing saves one. */
+    public static int savedIndex = -1;
+    /** The item caches, emptied when a session starts. */
+    public static Hashtable primaryCache;
+    public static Hashtable secondaryCache;
+    /** The id whose farm the farm's first request names; nothing picks another, so it is 0. */
+    public static int selectedId;
 
     static {
         CalraRel.classLoaded("Catalog");
@@ -121,11 +128,16 @@ public final class Catalog {
         CalraRel.classLoaded("Catalog");
         regions = new ImageRegion[] {new ImageRegion()};
         frames = new Hashtable();
+        savedIndex = -1;
     }
 
     public static void staticSuperCleaningRoutine() {
         templates = null;
         regions = null;
         frames = null;
+        savedIndex = 0;
+        primaryCache = null;
+        secondaryCache = null;
+        selectedId = 0;
     }
 }

@@ -9,7 +9,10 @@ public final class CharacterInfo {
 
     private static CharacterInfo instance;
 
-    /** The page the sheet shows. */
+    /**
+     * The place the player goes to next: 0 the character choice, 1 to 6 the world's places (the
+     * start-up task picks 4), 7 the farm.
+     */
     public int mode;
 
     static {

@@ -6,13 +6,15 @@ import calrarel.CalraRel;
 
 /**
  * Seats the player at a game table: the one set in the auto settings, or a free one the server
- * picks.
+ * picks; and stands the player up from it.
  */
 public final class Fishing {
 
     /** Packet types: sit at this table of this room (with its password); sit at a free table. */
     public static final byte JOIN_TABLE = 26;
     public static final byte FREE_TABLE = 27;
+    /** Stand up from the table. */
+    public static final byte LEAVE_TABLE = 29;
 
     private static Fishing instance;
 
@@ -41,6 +43,10 @@ public final class Fishing {
 
     public void stop() {
         GameManager.getInstance().send(FREE_TABLE);
+    }
+
+    public void leave(int n) {
+        GameManager.getInstance().send(LEAVE_TABLE, new int[] {n});
     }
 
     public static void staticClinitSuperClone() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.util.Vector;
 
@@ -12,10 +13,13 @@ import main.GameMidlet;
  * The servers' addresses are the MIDlet property Game-Server, else the system property game.server,
  * else this machine; several are separated by commas, and selectServer picks one.
  */
-public final class GameManager implements NetworkListener {
+public final class GameManager implements NetworkListener, MessageSender {
 
-    /** The login request: name and password; the answer: 0 and the player's name, or 1 and why. */
-    public static final byte LOGIN = 1;
+    /**
+     * The login request: name and password; the answer: 0, the player's name, id and start map,
+     * or 1 and why.
+     */
+    public static final byte LOGIN = 60;
     /** Requests that carry one number: select a player by id, run a command. */
     public static final byte SELECT = 2;
     public static final byte COMMAND = 3;
@@ -26,7 +30,7 @@ public final class GameManager implements NetworkListener {
     /** Requests that carry numbers: open a service, attack a target, reset. */
     public static final byte RUN_TASK = 6;
     public static final byte ATTACK = 7;
-    public static final byte RESET = 11;
+    public static final byte RESET = 62;
     /** The item and team requests, each carrying its numbers in order. */
     public static final byte MOVE_ITEM = 13;
     public static final byte SWAP_ITEMS = 14;
@@ -45,7 +49,22 @@ public final class GameManager implements NetworkListener {
     /** A text on a channel. */
     public static final byte TEXT = 12;
     /** Server to client: a notice, which the bot reads before it is shown. */
-    public static final byte INFO = 10;
+    public static final byte INFO = 61;
+    /**
+     * The client asks for the server's handler n, and the server answers with the event n that
+     * MenuRouter.onEvent runs; both carry n.
+     */
+    public static final byte HANDLER = 63;
+    /** Client to server: the password of a locked menu; a pick of a popup choice. */
+    public static final byte UNLOCK = 64;
+    public static final byte CHOICE = 65;
+    /**
+     * Server to client: a character's choice menu (name, entries, group, kind, each entry's
+     * data); a locked menu (title, password); a popup choice (title, monster id, entries).
+     */
+    public static final byte MENU = 70;
+    public static final byte LOCKED_MENU = 71;
+    public static final byte SELECTION = 72;
     private static final String DEFAULT_ADDRESS = "socket://localhost:19090";
     /** How long a login waits for the server's key. */
     private static final long KEY_WAIT_MILLIS = 10000L;
@@ -54,6 +73,8 @@ public final class GameManager implements NetworkListener {
 
     /** Which of the servers' addresses to connect to. */
     private int serverIndex;
+    /** The message being written through beginMessage and writeValue. */
+    private Packet message;
 
     static {
         CalraRel.classLoaded("GameManager");
@@ -124,6 +145,49 @@ public final class GameManager implements NetworkListener {
             return;
         }
         send(packet);
+    }
+
+    /**
+     * Asks the server for its handler n.
+     */
+    public void playEffect(int handler) {
+        Packet packet = new Packet(HANDLER);
+        try {
+            packet.writeByte(handler);
+        } catch (IOException e) {
+            return;
+        }
+        send(packet);
+    }
+
+    public void beginMessage(byte type) {
+        message = new Packet(type);
+    }
+
+    public void writeValue(int value) {
+        try {
+            message.writeInt(value);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void send() {
+        send(message);
+    }
+
+    public void unlock(String password) {
+        Packet packet = new Packet(UNLOCK);
+        try {
+            packet.writeUTF(password);
+        } catch (IOException e) {
+            return;
+        }
+        send(packet);
+    }
+
+    public void choose(int title, byte monsterId, int index) {
+        send(CHOICE, new int[] {title, monsterId, index});
     }
 
     public void sendCommand(int command, int value) {
@@ -279,15 +343,31 @@ public final class GameManager implements NetworkListener {
             return;
         }
         try {
+            DataInputStream in = packet.getStream();
             if (packet.type == INFO) {
-                GameState2.check(packet.getStream().readUTF());
+                GameState2.check(in.readUTF());
+            } else if (packet.type == HANDLER) {
+                MenuRouter.onEvent(in.readByte());
+            } else if (packet.type == MENU) {
+                readMenu(in);
+            } else if (packet.type == LOCKED_MENU) {
+                new MenuRouter().openMenu(in.readUTF(), in.readUTF());
+            } else if (packet.type == SELECTION) {
+                int title = in.readInt();
+                byte monsterId = in.readByte();
+                new MenuRouter().showSelection(title, monsterId, readTexts(in));
             } else if (packet.type == ActionDispatcher.CHANGE_MAP) {
                 // The server puts the player on a map: the map, then the zone.
-                ResourceLoader.mapId = packet.getStream().readInt();
+                ResourceLoader.mapId = in.readInt();
             } else if (packet.type == LOGIN) {
-                byte result = packet.getStream().readByte();
-                String text = packet.getStream().readUTF();
+                byte result = in.readByte();
+                String text = in.readUTF();
                 if (result == 0) {
+                    GameCanvas.player.id = in.readInt();
+                    SaveManager.startMapId = in.readInt();
+                    // The world's packets go to its listener until a screen takes them.
+                    PacketHandler2.instance = new PacketHandler2();
+                    Session.current.handler = PacketHandler2.instance;
                     LoginManager.getInstance().onLoggedIn(text);
                 } else {
                     GameCanvas.showMessage(text);
@@ -299,6 +379,31 @@ public final class GameManager implements NetworkListener {
         } catch (IOException e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * Shows a character's choice menu: its name, its entries, the group and kind its picks send,
+     * and each entry's data.
+     */
+    private void readMenu(DataInputStream in) throws IOException {
+        String name = in.readUTF();
+        String[] entries = readTexts(in);
+        int group = in.readInt();
+        byte kind = in.readByte();
+        byte[] data = new byte[entries.length];
+        in.readFully(data);
+        new BatchLoadTask(GameClient.getInstance(), name, entries, group, kind, data).execute();
+    }
+
+    /**
+     * A count of texts, then the texts.
+     */
+    private static String[] readTexts(DataInputStream in) throws IOException {
+        String[] texts = new String[in.readByte()];
+        for (int i = 0; i < texts.length; i++) {
+            texts[i] = in.readUTF();
+        }
+        return texts;
     }
 
     /**

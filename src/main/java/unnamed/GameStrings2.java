@@ -44,6 +44,14 @@ public final class GameStrings2 {
     public static String[] actionPrompts = {"Dùng vật phẩm này?", "Dùng vật phẩm này?", "Mặc vật phẩm này?", "Tháo vật phẩm này?"};
     public static String removeQuestion = "Bạn có chắc muốn bỏ vật phẩm này?";
     public static String specialOptionLabel = "Tùy chọn đặc biệt";
+    /** Said while the player goes to a place, before the place's name. */
+    public static String bb = "Đang vào ";
+    /** The places the player goes to: the character choice, the world's six, the farm. */
+    public static String[] p_2 = {"chọn nhân vật", "khu 1", "khu 2", "khu 3", "khu 4", "khu 5", "khu 6", "farm"};
+    public static String placesLabel = "Đi đến";
+    public static String loadingMessage = "Đang tải...";
+    public static String rewardLabel = "Thưởng: ";
+    public static String newCharacterLabel = "Tạo nhân vật";
     static {
         CalraRel.classLoaded("GameStrings2");
     }
@@ -95,6 +103,12 @@ public final class GameStrings2 {
         actionPrompts = new String[] {"Dùng vật phẩm này?", "Dùng vật phẩm này?", "Mặc vật phẩm này?", "Tháo vật phẩm này?"};
         removeQuestion = "Bạn có chắc muốn bỏ vật phẩm này?";
         specialOptionLabel = "Tùy chọn đặc biệt";
+        bb = "Đang vào ";
+        p_2 = new String[] {"chọn nhân vật", "khu 1", "khu 2", "khu 3", "khu 4", "khu 5", "khu 6", "farm"};
+        placesLabel = "Đi đến";
+        loadingMessage = "Đang tải...";
+        rewardLabel = "Thưởng: ";
+        newCharacterLabel = "Tạo nhân vật";
     }
 
     public static void staticSuperCleaningRoutine() {
@@ -128,5 +142,11 @@ public final class GameStrings2 {
         actionPrompts = null;
         removeQuestion = null;
         specialOptionLabel = null;
+        bb = null;
+        p_2 = null;
+        placesLabel = null;
+        loadingMessage = null;
+        rewardLabel = null;
+        newCharacterLabel = null;
     }
 }

@@ -18,9 +18,19 @@ public final class Loader {
     }
 
     /**
-     * Known only by the start-up task's call; the code implies nothing that it loads.
+     * Loads the area the player is on: the area's entries (the NPCs of map 23) are offered from
+     * now on.
      */
     public void load() {
+        state = 1;
+    }
+
+    /**
+     * Loads the map, which the player is on from now on, as a dungeon's event does.
+     */
+    public void load(int map) {
+        ResourceLoader.mapId = map;
+        load();
     }
 
     public static void staticClinitSuperClone() {

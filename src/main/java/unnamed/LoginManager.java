@@ -78,9 +78,10 @@ public final class LoginManager extends BaseScreen {
     }
 
     /**
-     * The server took the login: the game screen follows.
+     * The server took the login: the session starts afresh and the game screen follows.
      */
     public void onLoggedIn(String playerName) {
+        MenuRouter.resetGame();
         GameCanvas.showMessage(GameStrings2.welcomeMessage + playerName);
         SaveManager.getInstance().onEnter();
     }

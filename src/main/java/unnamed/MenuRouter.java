@@ -28,7 +28,7 @@ public final class MenuRouter
 	public static void resetGame()
 	{				
 		// The name is taken from the login field before the save is rebuilt or resumed.
-		main.GameCanvas.player.setName(LoginScreen.getInstance().nameField.getText());
+		main.GameCanvas.player.setName(LoginManager.getInstance().nameInput.getText());
 		
 		MonsterList.clear();
 		
@@ -36,7 +36,7 @@ public final class MenuRouter
 		if (Catalog.savedIndex == -0x1) {
 			ItemManager.getInstance().buildDefault();
 		} else {
-			SaveManager.getInstance().resumeSession();
+			SaveManager.openPanel();
 		}
 		
 		// Runs after either branch, for the current player id.
@@ -61,10 +61,10 @@ public final class MenuRouter
 		final Vector items = new Vector();
 		
         items.addElement(new MenuItem2(GameStrings2.confirmLabel, unlockAction));
-        items.addElement(new MenuItem2(GameStrings2.cancelLabel, new DefaultAction()));
+        items.addElement(new MenuItem2(GameStrings2.backLabel, new DefaultAction()));
 
         // The old menu is hidden before the new one shows, and inDialog is set only afterwards.
-        main.GameCanvas.menu.setVisible(false);
+        MenuScreen.close();
 		MenuScreen.showMenu(title, items);
 		
 		MenuRouter.inDialog = true;
@@ -109,16 +109,16 @@ public final class MenuRouter
 						main.GameCanvas.mapLoader.load(57 + SaveManager.dungeonId);
 						
 						// The popup appears only in event mode when currentMap is 57.
-						if (main.GameCanvas.eventMode && ResourceLoader.mapId == 57) {
-							main.GameCanvas.popup = new BaseScreen();
+						if (EventAction.active && ResourceLoader.mapId == 57) {
+							main.GameCanvas.overlay = new OverlayPanel();
 							
-							main.GameCanvas.popup.show(SaveManager.dungeonInfo);
+							main.GameCanvas.overlay.show(SaveManager.dungeonInfo);
 						}
 						
 						main.GameCanvas.player.setState(0x4);
 						main.GameCanvas.backToGame();
 					} else {
-						SaveManager.getInstance().resumeSession();
+						SaveManager.openPanel();
 						main.GameCanvas.backToGame();
 					}
 				} break;
@@ -129,7 +129,7 @@ public final class MenuRouter
                     // wins: question, state 12, state 3, dungeon, pending map, then home.
                     if (ResourceLoader.pendingMap == -0x1) {
                     	if (QuestionManager.active) {
-                    		main.GameCanvas.overlayView.dispose();
+                    		main.GameCanvas.overlay.dispose();
                     		
                     		// Handle the answer
                     		QuestionManager.getInstance().processAnswer();
@@ -147,7 +147,7 @@ public final class MenuRouter
                     		break;
                     	}
                     	else if (main.GameCanvas.state == 3) {
-                    		main.GameCanvas.overlayView.dispose();
+                    		main.GameCanvas.overlay.dispose();
                     		
                     		ActionDispatcher.getInstance().changeMap(SaveManager.startMapId, -0x1);
                     		break;
@@ -239,7 +239,7 @@ public final class MenuRouter
 					if (SaveManager.roomId != -1) {
 						main.GameCanvas.closeMenu();
 						
-						ItemManager.getInstance().leaveRoom(0);
+						Fishing.get().leave(0);
 					}
 				}
 				break;
@@ -261,8 +261,8 @@ public final class MenuRouter
 	public final void showSelection(final int title, final byte selectMonsterId, final String[] events)
 	{
 		// Remove old popup
-		if (main.GameCanvas.popupMenu != null) {
-			main.GameCanvas.popupMenu = null;
+		if (main.GameCanvas.popup != null) {
+			main.GameCanvas.popup = null;
 		}
 		
 		main.GameCanvas.backToGame();

@@ -104,11 +104,15 @@ public final class MenuScreen extends BaseScreen {
     public void paint(Graphics g) {
         Font font = g.getFont();
         int rowHeight = font.getHeight() + 4;
-        int rows = items.size() + (title != null ? 1 : 0);
+        // A menu taller than the screen shows the rows around the selected one.
+        int shown = Math.min(items.size(), (GameCanvas.screenHeight - GameCanvas.bottomBarHeight - 8) / rowHeight
+                - (title != null ? 1 : 0));
+        int first = Math.max(0, Math.min(selectedIndex - shown / 2, items.size() - shown));
+        int rows = shown + (title != null ? 1 : 0);
         int width = GameCanvas.screenWidth - 20;
         int height = rows * rowHeight + 4;
         int x = 10;
-        int y = (GameCanvas.screenHeight - height) / 2;
+        int y = (GameCanvas.screenHeight - GameCanvas.bottomBarHeight - height) / 2;
         g.setColor(0x202040);
         g.fillRect(x, y, width, height);
         g.setColor(0xFFFFFF);
@@ -118,7 +122,7 @@ public final class MenuScreen extends BaseScreen {
             g.drawString(title, GameCanvas.centerX, rowY + 2, Graphics.HCENTER | Graphics.TOP);
             rowY += rowHeight;
         }
-        for (int i = 0; i < items.size(); i++) {
+        for (int i = first; i < first + shown; i++) {
             MenuItem2 item = (MenuItem2) items.elementAt(i);
             if (i == selectedIndex) {
                 g.setColor(0x4060A0);

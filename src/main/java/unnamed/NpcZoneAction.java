@@ -3,8 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * A menu entry known only by its name and where it is offered; the code implies nothing that it
- * does, so it does nothing.
+ * Moves to a zone of the map the player is on; -1 leaves the zone for one the server picks.
  */
 public final class NpcZoneAction implements Action {
 
@@ -12,10 +11,14 @@ public final class NpcZoneAction implements Action {
         CalraRel.classLoaded("NpcZoneAction");
     }
 
+    private final int zone;
+
     public NpcZoneAction(int zone) {
+        this.zone = zone;
     }
 
     public void execute() {
+        ActionDispatcher.getInstance().changeMap(ResourceLoader.mapId, zone);
     }
 
     public static void staticClinitSuperClone() {

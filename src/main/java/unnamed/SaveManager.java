@@ -21,6 +21,9 @@ public final class SaveManager extends GameScreen {
     private static final int VIP = 3;
     private static final int ACCOUNT = 4;
     private static final int SETTINGS = 5;
+    private static final int PLACES = 6;
+    /** The entry of place k is PLACE + k. */
+    private static final int PLACE = 10;
 
     private static SaveManager instance;
     /** The game's settings, once the server has sent them. */
@@ -32,6 +35,20 @@ public final class SaveManager extends GameScreen {
     /** The request and value that the wheel's action entry sends. */
     public static int wheelActionId;
     public static int wheelActionArg;
+    /**
+     * What the server's next world events lead to: the dungeon the player is in (its map is 57 and
+     * the id) and its text, a request to send once, a map to go to once, and the map a new
+     * character or a loaded level starts on, which the login answer gives; -1 for none. The room
+     * the player sits in, -1 for none.
+     */
+    public static int dungeonId = -1;
+    public static String dungeonInfo;
+    public static int pendingRequest = -1;
+    public static int pendingMapId = -1;
+    public static int startMapId;
+    public static int roomId = -1;
+    /** Whether the map's name shows, as after the session's event. */
+    public boolean showMapText;
 
     static {
         CalraRel.classLoaded("SaveManager");
@@ -61,6 +78,7 @@ public final class SaveManager extends GameScreen {
             items.addElement(new MenuItem2(Strings.texts[0][3], new SubMenuBuilder()));
             items.addElement(new MenuItem2(Strings.autoSettingsTexts[24], new SettingsMenuAction()));
             items.addElement(new MenuItem2(Strings.optionTexts[16], new AutoDiamondSettingsScreen2()));
+            items.addElement(new MenuItem2(GameStrings2.placesLabel, PLACES, this));
             GameState2.getInstance().addMainMenu(items);
             GameState2.getInstance().addFishMenu(items);
         } else if (id == VIP || id == ACCOUNT || id == SETTINGS) {
@@ -83,6 +101,15 @@ public final class SaveManager extends GameScreen {
             for (int i = 0; i < menus.length; i++) {
                 items.addElement(new MenuItem2(GameStrings2.actionLabel + " " + (i + 2), menus[i]));
             }
+        } else if (id == PLACES) {
+            for (int i = 0; i < GameStrings2.p_2.length; i++) {
+                items.addElement(new MenuItem2(GameStrings2.p_2[i], PLACE + i, this));
+            }
+        } else if (id >= PLACE) {
+            // The player goes to the place picked.
+            CharacterInfo.getInstance().mode = id - PLACE;
+            new ShowStatusAction().execute();
+            return;
         } else if (id == EMOTIONS) {
             // The on/off menu of each emotion k that has one: 3, 4, 5, 7, 8, 9, 10, 11, 12.
             Action[] menus = {new btg(), new btf(), new bta(), new btp(), new btc(), new btn(), new btl(),
@@ -115,6 +142,30 @@ public final class SaveManager extends GameScreen {
      */
     public static void openPanel() {
         getInstance().onEnter();
+    }
+
+    /**
+     * Loads a level, as the server's event 3 asks: the loading text shows over the game, with no
+     * key to close it, until the world's event takes the player to the start map.
+     */
+    public static void loadLevel() {
+        OverlayPanel loading = new OverlayPanel();
+        loading.rightCommand = null;
+        loading.show(GameStrings2.loadingMessage);
+    }
+
+    /**
+     * Goes to the map of the dungeon the player is in.
+     */
+    public static void enterDungeon() {
+        ActionDispatcher.getInstance().changeMap(57 + dungeonId, -1);
+    }
+
+    /**
+     * Goes back to the start map, in a zone the server picks.
+     */
+    public void returnHome() {
+        ActionDispatcher.getInstance().changeMap(startMapId, -1);
     }
 
     /**
@@ -193,6 +244,10 @@ public final class SaveManager extends GameScreen {
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("SaveManager");
         slots = new BaseSprite[0];
+        dungeonId = -1;
+        pendingRequest = -1;
+        pendingMapId = -1;
+        roomId = -1;
     }
 
     public static void staticSuperCleaningRoutine() {
@@ -202,5 +257,11 @@ public final class SaveManager extends GameScreen {
         slots = null;
         wheelActionId = 0;
         wheelActionArg = 0;
+        dungeonId = 0;
+        dungeonInfo = null;
+        pendingRequest = 0;
+        pendingMapId = 0;
+        startMapId = 0;
+        roomId = 0;
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ShowStatusAction implements Action {
+public final class ShowStatusAction implements Action {
 
     static {
         CalraRel.classLoaded("bnh");
@@ -14,7 +14,7 @@ final class ShowStatusAction implements Action {
 	 */
 	public final void execute() {
 		final String text = GameStrings2.bb;
-		switch (StatusData.getInstance().state) {
+		switch (CharacterInfo.getInstance().mode) {
 			case 0: {
 				GameManager.getInstance().playEffect(11);
 				break;
@@ -31,7 +31,7 @@ final class ShowStatusAction implements Action {
 				GameManager.getInstance().playEffect(10);
 				break;
 		}
-		main.GameCanvas.showMessage(new StringBuffer(String.valueOf(text)).append(GameStrings2.p_2[StatusData.getInstance().state]).append("...").toString());
+		main.GameCanvas.showMessage(new StringBuffer(String.valueOf(text)).append(GameStrings2.p_2[CharacterInfo.getInstance().mode]).append("...").toString());
 	}
 
     public static void staticClinitSuperClone() {

@@ -1,10 +1,17 @@
 package main;
 
+import static org.junit.Assert.assertTrue;
+
 import java.lang.reflect.Field;
+import java.util.Hashtable;
 
 import javax.microedition.lcdui.Command;
 
 import org.microemu.app.Headless;
+
+import server.GameServer;
+import unnamed.LoginManager;
+import unnamed.SaveManager;
 
 /**
  * Starts the game once per test run in MicroEmulator with no display, as the README's headless
@@ -23,6 +30,52 @@ public final class Host {
         while (GameCanvas.instance == null && System.currentTimeMillis() < end) {
             Thread.sleep(20);
         }
+    }
+
+    /** Starts the stand-in server on its own thread and points the game's next connection at it. */
+    public static void serve(final GameServer server, int port) {
+        new Thread(new Runnable() {
+            public void run() {
+                server.serve();
+            }
+        }).start();
+        System.setProperty("game.server", "socket://localhost:" + port);
+    }
+
+    /** A condition a test waits for. */
+    public interface Check {
+        boolean holds();
+    }
+
+    /** Waits up to the time for the condition, and fails the test where it does not come. */
+    public static void await(String what, long millis, Check check) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (!check.holds() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        assertTrue(what, check.holds());
+    }
+
+    /**
+     * Logs in from the login screen, as its user would once any menu left open is closed, and
+     * waits for the game screen.
+     */
+    public static void enterGame(String name, String password) throws InterruptedException {
+        GameCanvas.closeMenu();
+        LoginManager.getInstance().open(new Hashtable(), name, password, (byte) -1);
+        LoginManager.getInstance().onEnter();
+        GameCanvas.leftSoftKeyPressed = true;
+        await("the game screen follows", 5000, new Check() {
+            public boolean holds() {
+                return GameCanvas.currentScreen == SaveManager.getInstance();
+            }
+        });
+    }
+
+    /** Presses the key and gives the game a few frames to run it. */
+    public static void press(int keyCode) throws InterruptedException {
+        GameCanvas.instance.keyPressed(keyCode);
+        Thread.sleep(200);
     }
 
     /** A form's command that the form keeps to itself, to press it as its user would. */

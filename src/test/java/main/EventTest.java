@@ -1,0 +1,231 @@
+package main;
+
+import static main.Host.await;
+import static main.Host.press;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+
+import java.util.Collections;
+
+import javax.microedition.lcdui.Canvas;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import server.GameServer;
+import unnamed.GameStrings2;
+import unnamed.Loader;
+import unnamed.MenuScreen;
+import unnamed.NpcAction;
+import unnamed.PacketHandler2;
+import unnamed.ResourceLoader;
+import unnamed.SaveManager;
+import unnamed.Session;
+import unnamed.SpriteTable;
+import unnamed.StartupTask;
+import unnamed.UpgradeHandler;
+import unnamed.WorldState;
+
+/**
+ * The server's events: the handlers the client asks for and the server's answers, through the
+ * game's own classes and the stand-in server.
+ */
+public class EventTest {
+
+    private static final int PORT = 19094;
+    private static final String NAME = "ev";
+    private static GameServer server;
+
+    @BeforeClass
+    public static void startServerAndGame() throws Exception {
+        server = new GameServer(PORT, Collections.singletonMap(NAME, "pw"), Collections.<Integer, Integer>emptyMap());
+        Host.start();
+        Host.serve(server, PORT);
+        unnamed.NetworkClient.getInstance().disconnect();
+    }
+
+    private static void onMap(final int map) throws InterruptedException {
+        await("the player is on map " + map, 5000, new Host.Check() {
+            public boolean holds() {
+                return ResourceLoader.mapId == map;
+            }
+        });
+    }
+
+    private static void picked(final String pick) throws InterruptedException {
+        await("the server has the pick " + pick, 5000, new Host.Check() {
+            public boolean holds() {
+                return pick.equals(server.lastPick(NAME));
+            }
+        });
+    }
+
+    @Test
+    public void theStartUpTaskGetsTheSessionAndTheWorldAndLoadsTheArea() throws Exception {
+        Loader.state = 0;
+        // The start screen follows a dropped connection; the task then connects anew.
+        unnamed.NetworkClient.getInstance().disconnect();
+        Thread.sleep(300);
+        new StartupTask().execute();
+        await("the task connects", 5000, new Host.Check() {
+            public boolean holds() {
+                return unnamed.NetworkClient.getInstance().cipherKey != null;
+            }
+        });
+        Host.enterGame(NAME, "pw");
+        // The login gives the account's id and start map, and the world's listener takes packets.
+        assertEquals(1, GameCanvas.player.id);
+        assertEquals(23, SaveManager.startMapId);
+        assertSame(PacketHandler2.instance, Session.current.handler);
+        // Handler 8 takes the player off the map; handler 9 takes the player home, where the area
+        // is loaded.
+        await("the area is loaded", 10000, new Host.Check() {
+            public boolean holds() {
+                return Loader.state == 1;
+            }
+        });
+        assertEquals(23, ResourceLoader.mapId);
+        assertEquals(9, GameCanvas.state);
+    }
+
+    @Test
+    public void aLevelShowsTheLoadingTextUntilTheWorldsEventTakesThePlayerHome() throws Exception {
+        Host.enterGame(NAME, "pw");
+        server.sendEvent(NAME, 3);
+        await("the loading text shows", 5000, new Host.Check() {
+            public boolean holds() {
+                return GameCanvas.overlay != null;
+            }
+        });
+        server.sendEvent(NAME, 9);
+        onMap(23);
+        assertEquals(null, GameCanvas.overlay);
+    }
+
+    @Test
+    public void theSessionsEventShowsTheGameOrEntersTheDungeon() throws Exception {
+        Host.enterGame(NAME, "pw");
+        SaveManager.dungeonId = 2;
+        try {
+            server.sendEvent(NAME, 8);
+            onMap(59);
+            assertEquals(4, GameCanvas.player.state);
+        } finally {
+            SaveManager.dungeonId = -1;
+        }
+        GameCanvas.popup = MenuScreen.getInstance();
+        server.sendEvent(NAME, 8);
+        await("the game screen shows, with nothing over it", 5000, new Host.Check() {
+            public boolean holds() {
+                return GameCanvas.popup == null && GameCanvas.currentScreen == SaveManager.getInstance();
+            }
+        });
+    }
+
+    @Test
+    public void theCharacterChoiceLeadsToANewCharacterOnTheStartMap() throws Exception {
+        Host.enterGame(NAME, "pw");
+        server.sendEvent(NAME, 11);
+        onMap(21);
+        assertSame(MenuScreen.getInstance(), GameCanvas.popup);
+        // The second entry makes a new character: event 12, whose request the server answers with
+        // the world's event, which puts the new character on the start map.
+        press(Canvas.KEY_NUM8);
+        press(Canvas.KEY_NUM5);
+        onMap(23);
+        assertEquals(24, ResourceLoader.spawnPoint);
+    }
+
+    @Test
+    public void anNpcsMenuComesFromTheServerAndAPickReachesIt() throws Exception {
+        Host.enterGame(NAME, "pw");
+        new NpcAction(2).execute();
+        await("the NPC's menu shows", 5000, new Host.Check() {
+            public boolean holds() {
+                return GameCanvas.popup == MenuScreen.getInstance();
+            }
+        });
+        press(Canvas.KEY_NUM8);
+        press(Canvas.KEY_NUM5);
+        picked("picks 1 of 2/0 for 2");
+    }
+
+    @Test
+    public void theFarmsEntryRunsTheFarmsEventToTheFarmMap() throws Exception {
+        Host.enterGame(NAME, "pw");
+        new NpcAction(5).execute();
+        await("the farm NPC's menu shows", 5000, new Host.Check() {
+            public boolean holds() {
+                return GameCanvas.popup == MenuScreen.getInstance();
+            }
+        });
+        press(Canvas.KEY_NUM5);
+        // The definitions, then the upgrades, each followed by the farm's event, then the farm.
+        onMap(25);
+        assertEquals(1, SpriteTable.farmId);
+        assertSame(UpgradeHandler.instance, Session.current.handler);
+    }
+
+    @Test
+    public void theWorldRoundShowsTheServersSixNamedSlots() throws Exception {
+        Host.enterGame(NAME, "pw");
+        server.playRound(NAME);
+        await("the round shows", 5000, new Host.Check() {
+            public boolean holds() {
+                return GameCanvas.currentScreen == WorldState.screen && WorldState.screen.status != null;
+            }
+        });
+        WorldState round = WorldState.screen;
+        assertEquals(6, round.slots.length);
+        assertEquals("Bầu", GameCanvas.nameTable.nameOf(round.slots[0].slotId));
+        assertEquals(30, round.timeLeft);
+        assertNotNull(round.slots[round.selectedSlot]);
+        GameCanvas.rightSoftKeyPressed = true;
+        await("back goes to the game", 5000, new Host.Check() {
+            public boolean holds() {
+                return GameCanvas.currentScreen == SaveManager.getInstance();
+            }
+        });
+    }
+
+    @Test
+    public void aLockedMenuAndAPopupChoiceSendTheirPicks() throws Exception {
+        Host.enterGame(NAME, "pw");
+        server.sendLockedMenu(NAME, "Rương", "1234");
+        await("the locked menu shows", 5000, new Host.Check() {
+            public boolean holds() {
+                return GameCanvas.popup == MenuScreen.getInstance();
+            }
+        });
+        press(Canvas.KEY_NUM5);
+        picked("unlocks with 1234");
+
+        server.sendSelection(NAME, 7, 3, new String[] {"A", "B"});
+        await("the choice shows", 5000, new Host.Check() {
+            public boolean holds() {
+                return GameCanvas.popup == MenuScreen.getInstance();
+            }
+        });
+        press(Canvas.KEY_NUM8);
+        press(Canvas.KEY_NUM5);
+        picked("chooses 1 of 7 for 3");
+    }
+
+    @Test
+    public void goingToAPlaceSaysWhereAndRunsItsEvent() throws Exception {
+        Host.enterGame(NAME, "pw");
+        server.sendEvent(NAME, 8);
+        // Menu, then "Đi đến", nine down from the top, then its first place, the character choice.
+        GameCanvas.leftSoftKeyPressed = true;
+        Thread.sleep(200);
+        for (int i = 0; i < 8; i++) {
+            press(Canvas.KEY_NUM8);
+        }
+        press(Canvas.KEY_NUM5);
+        press(Canvas.KEY_NUM5);
+        onMap(21);
+        assertEquals(GameStrings2.bb + GameStrings2.p_2[0] + "...", GameCanvas.message);
+        assertEquals(11, GameCanvas.state);
+    }
+}
