@@ -64,6 +64,18 @@ public final class GameServer {
     /** The farm's answers: its definitions, its upgrades. */
     private static final byte FARM_DEFS = 80;
     private static final byte UPGRADE_LIST = 81;
+    /** The card tables' requests: sit at a table, at a free one, stand up, be ready; the seat. */
+    private static final byte JOIN_TABLE = 26;
+    private static final byte FREE_TABLE = 27;
+    private static final byte LEAVE_TABLE = 29;
+    private static final byte STATE = 25;
+    private static final byte DISPATCH = 41;
+    private static final byte INFO = 61;
+    /** The room the free tables are in, and the state a seated player is ready in. */
+    private static final int FREE_ROOM = 1;
+    private static final int READY = 3;
+    /** The dispatch that takes the player back to the tables. */
+    private static final int BACK_TO_TABLES = 3;
     /** The handler of the farm. */
     private static final int FARM_HANDLER = 10;
     /** The world round's packets, which the client's world listener reads. */
@@ -107,6 +119,9 @@ public final class GameServer {
     private int round;
     /** The farm's lines, "key:fields": its definitions' id ("farm"), its upgrades ("upgrade"). */
     private final List<String[]> farm = new ArrayList<String[]>();
+    /** The card tables, and how long a seat's turn takes. */
+    private final List<Table> tables = new ArrayList<Table>();
+    public int turnMillis = 700;
     private final ServerSocket serverSocket;
     /** The clients' connections, which closing the server ends. */
     private final List<Socket> clients = new ArrayList<Socket>();
@@ -404,6 +419,93 @@ public final class GameServer {
         return used;
     }
 
+    /** The room and table the player sits at, as "room/table", or null. */
+    public synchronized String seatOf(String player) {
+        Table table = tableOf(players.get(player));
+        return table == null ? null : table.room + "/" + table.number;
+    }
+
+    private Table tableOf(Table.Player player) {
+        for (Table table : tables) {
+            if (player != null && table.seats(player)) {
+                return table;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Seats the player at the table, or at a free one where the room is -1 (a new one where none
+     * is free); a full table or a wrong password is refused with a notice, and a seated player
+     * keeps the seat.
+     */
+    private synchronized void sit(Client client, int room, int number, String password) throws IOException {
+        Table table = tableOf(client);
+        if (table != null) {
+            // A seated player keeps the seat.
+            client.write(JOIN_TABLE, new byte[] {(byte) table.room, (byte) table.number});
+            return;
+        }
+        int freeTables = 0;
+        for (Table each : tables) {
+            if (room < 0 ? each.room == FREE_ROOM && each.hasFreeSeat() : each.room == room && each.number == number) {
+                table = each;
+            }
+            freeTables += each.room == FREE_ROOM ? 1 : 0;
+        }
+        String refusal = table == null ? null : !table.hasFreeSeat() ? "B\u00e0n \u0111\u00e3 \u0111\u1ea7y."
+                : room >= 0 && !table.password.equals(password) ? "Sai m\u1eadt kh\u1ea9u." : null;
+        if (refusal != null) {
+            ByteArrayOutputStream answer = new ByteArrayOutputStream();
+            new DataOutputStream(answer).writeUTF(refusal);
+            client.send(INFO, answer.toByteArray());
+            return;
+        }
+        if (table == null) {
+            table = new Table(room < 0 ? FREE_ROOM : room, room < 0 ? freeTables + 1 : number, password, random);
+            tables.add(table);
+        }
+        client.write(JOIN_TABLE, new byte[] {(byte) table.room, (byte) table.number});
+        table.sit(client);
+        System.out.println(client.player + " sits at " + table.room + "/" + table.number);
+    }
+
+    /** Stands the player up from the table, if seated, and says so to the player. */
+    private synchronized void stand(Client client) throws IOException {
+        Table table = tableOf(client);
+        if (table != null) {
+            table.leave(client);
+            System.out.println(client.player + " stands up from " + table.room + "/" + table.number);
+        }
+        client.write(JOIN_TABLE, new byte[] {-1, -1});
+    }
+
+    /** The seated player is ready: a round is dealt where none runs, and played on its own thread. */
+    private synchronized void ready(Client client) throws IOException {
+        final Table table = tableOf(client);
+        if (table == null || !table.ready(client)) {
+            return;
+        }
+        System.out.println("Table " + table.room + "/" + table.number + " deals");
+        new Thread(new Runnable() {
+            public void run() {
+                try {
+                    while (true) {
+                        Thread.sleep(turnMillis);
+                        synchronized (GameServer.this) {
+                            if (!table.isRunning()) {
+                                return;
+                            }
+                            table.playTurn();
+                        }
+                    }
+                } catch (InterruptedException | IOException e) {
+                    System.out.println("Table " + table.room + "/" + table.number + " stops: " + e);
+                }
+            }
+        }).start();
+    }
+
     public synchronized String lastPick(String player) {
         return lastPicks.get(player);
     }
@@ -440,7 +542,7 @@ public final class GameServer {
     }
 
     /** One client's connection and its cipher state. */
-    private final class Client {
+    private final class Client implements Table.Player {
         private final Socket socket;
         private byte[] key;
         /** The player's name once logged in. */
@@ -449,12 +551,25 @@ public final class GameServer {
         private int outPos;
         /** The last request that was only logged. */
         private int lastLogged = Integer.MIN_VALUE;
-        /** The map the player is on. */
+        /** The map the player is on, and the account's id. */
         private int map = -1;
+        private int id;
         private DataOutputStream out;
 
         Client(Socket socket) {
             this.socket = socket;
+        }
+
+        public int id() {
+            return id;
+        }
+
+        public String name() {
+            return player;
+        }
+
+        public void send(byte type, byte[] payload) throws IOException {
+            write(type, payload);
         }
 
         void run() {
@@ -476,6 +591,14 @@ public final class GameServer {
             }
             synchronized (GameServer.this) {
                 players.remove(player, this);
+                Table table = tableOf(this);
+                if (table != null) {
+                    try {
+                        table.leave(this);
+                    } catch (IOException e) {
+                        System.out.println("Table " + table.room + "/" + table.number + ": " + e);
+                    }
+                }
             }
         }
 
@@ -506,7 +629,7 @@ public final class GameServer {
                         players.put(name, this);
                     }
                     // An account's id is its place in the accounts file, from 1.
-                    int id = new ArrayList<String>(accounts.keySet()).indexOf(name) + 1;
+                    id = new ArrayList<String>(accounts.keySet()).indexOf(name) + 1;
                     System.out.println(name + " has id " + id);
                     data.writeInt(id);
                     data.writeInt(HOME_MAP);
@@ -514,6 +637,8 @@ public final class GameServer {
                 write(LOGIN, answer.toByteArray());
                 if (known) {
                     moveTo(START_MAP, 0);
+                    // A player who is not seated stands at the tables.
+                    stand(this);
                 }
             } else if (type == INVENTORY && player != null) {
                 Map<Integer, Integer> own;
@@ -616,6 +741,18 @@ public final class GameServer {
                 write(HANDLER, new byte[] {FARM_HANDLER});
             } else if (type == FARM_LOAD && player != null) {
                 System.out.println(player + " loads the farm of " + payload.readInt());
+            } else if (type == FREE_TABLE && player != null) {
+                sit(this, -1, -1, "");
+            } else if (type == JOIN_TABLE && player != null) {
+                int room = payload.readByte();
+                int number = payload.readByte();
+                sit(this, room, number, payload.readUTF());
+            } else if (type == LEAVE_TABLE && player != null) {
+                stand(this);
+            } else if (type == STATE && player != null && payload.readInt() == READY) {
+                ready(this);
+            } else if (type == DISPATCH && player != null && payload.readInt() == BACK_TO_TABLES) {
+                stand(this);
             } else if (type == UNLOCK && player != null) {
                 pick(player, "unlocks with " + payload.readUTF());
             } else if (type == CHOICE && player != null) {

@@ -356,6 +356,9 @@ public final class GameManager implements NetworkListener, MessageSender {
                 int title = in.readInt();
                 byte monsterId = in.readByte();
                 new MenuRouter().showSelection(title, monsterId, readTexts(in));
+            } else if (packet.type == Fishing.JOIN_TABLE) {
+                // The server's seat: the room and the table, or -1 and -1 standing.
+                GameState.seat(in.readByte(), in.readByte());
             } else if (packet.type == ActionDispatcher.CHANGE_MAP) {
                 // The server puts the player on a map: the map, then the zone.
                 ResourceLoader.mapId = in.readInt();

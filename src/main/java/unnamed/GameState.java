@@ -23,6 +23,12 @@ public class GameState extends BaseScreen {
     public static boolean ready;
     /** Whether a game is being played at the room's table. */
     public boolean inBattle;
+    /** The kind of game played at the table, 4 for cards. */
+    public static int gameType;
+    /** The table the player sits at in the room (SaveManager.roomId); -1 for none. */
+    public static byte table = -1;
+    /** Whether cards were played in the round. */
+    public static boolean cardsPlayed;
 
     static {
         CalraRel.classLoaded("GameState");
@@ -42,6 +48,44 @@ public class GameState extends BaseScreen {
         getInstance().onEnter();
     }
 
+    /**
+     * The server seats the player at the room's table, or stands the player up where the room is
+     * -1. The bot's table status follows: seated, or standing and free to sit. A seated player
+     * sees the table, whose listener takes the packets; a standing one the world again.
+     */
+    public static void seat(byte room, byte table) {
+        SaveManager.roomId = room;
+        GameState.table = table;
+        if (room >= 0) {
+            GameState2.st = 2;
+            NetworkPacketHandler.initialize();
+        } else {
+            GameState2.st = 1;
+            Session.current.handler = PacketHandler2.instance;
+            if (main.GameCanvas.currentScreen == CardTable.getInstance()) {
+                SaveManager.openPanel();
+            }
+        }
+    }
+
+    /**
+     * Whether a table packet's room and table are the player's seat.
+     */
+    public static boolean matchesTable(byte room, byte table) {
+        return room == SaveManager.roomId && table == GameState.table;
+    }
+
+    public static void prepareRound() {
+        cardsPlayed = false;
+    }
+
+    /**
+     * A message of the round about the player.
+     */
+    public static void showPlayerMessage(int player, String text) {
+        main.GameCanvas.showMessage(text);
+    }
+
     public void sendMessage(String text) {
         ActionDispatcher.getInstance().send(text);
     }
@@ -56,6 +100,7 @@ public class GameState extends BaseScreen {
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("GameState");
         options = new boolean[2];
+        table = -1;
     }
 
     public static void staticSuperCleaningRoutine() {
@@ -68,5 +113,8 @@ public class GameState extends BaseScreen {
         y = 0;
         options = null;
         ready = false;
+        gameType = 0;
+        table = 0;
+        cardsPlayed = false;
     }
 }

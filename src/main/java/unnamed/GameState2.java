@@ -261,6 +261,7 @@ public final class GameState2 extends Thread {
     }
 
     public final void addMainMenu(Vector<MenuItem2> v) {
+        v.addElement(new MenuItem2(ShopLabels.autoSellLabels[0], new waptai1shack2()));
         v.addElement(new MenuItem2("Auto T\u00ecm NPC", new BotMenuAction(6)));
         v.addElement(new MenuItem2("Menu NPC", new NpcMenuAction()));
         String nhapban = AutoBossFight.running ? StringTools.decode(new int[]{87, 7858, 119}) : StringTools.decode(new int[]{69, 7856, 119});

@@ -52,6 +52,7 @@ public final class GameStrings2 {
     public static String loadingMessage = "Đang tải...";
     public static String rewardLabel = "Thưởng: ";
     public static String newCharacterLabel = "Tạo nhân vật";
+    public static String resultMessage = "Kết thúc ván";
     static {
         CalraRel.classLoaded("GameStrings2");
     }
@@ -109,6 +110,7 @@ public final class GameStrings2 {
         loadingMessage = "Đang tải...";
         rewardLabel = "Thưởng: ";
         newCharacterLabel = "Tạo nhân vật";
+        resultMessage = "Kết thúc ván";
     }
 
     public static void staticSuperCleaningRoutine() {
@@ -148,5 +150,6 @@ public final class GameStrings2 {
         loadingMessage = null;
         rewardLabel = null;
         newCharacterLabel = null;
+        resultMessage = null;
     }
 }

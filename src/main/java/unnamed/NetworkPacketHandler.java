@@ -16,9 +16,9 @@ public final class NetworkPacketHandler extends BaseScreen implements PacketList
      * handler.
      */
     public static void initialize() {
-        RoomScreen.gameType = 4;
+        GameState.gameType = 4;
         Layouts.current = Layouts.cardLayout;
-        ScreenManager.show(0, SessionManager.getInstance());
+        CardTable.getInstance().onEnter();
         Session.current.handler = instance;
     }
 
@@ -26,7 +26,7 @@ public final class NetworkPacketHandler extends BaseScreen implements PacketList
         try {
             // Every packet starts with two bytes naming the table; packets for another table, and
             // unknown types, are dropped after those bytes.
-            if (RoomScreen.matchesTable(packet.getStream().readByte(), packet.getStream().readByte())) {
+            if (GameState.matchesTable(packet.getStream().readByte(), packet.getStream().readByte())) {
                 switch (packet.type) {
                     case 20: {
                         // Round start: one byte, exactly 13 card bytes, then an int; dialogs close
@@ -37,10 +37,10 @@ public final class NetworkPacketHandler extends BaseScreen implements PacketList
                             vector.addElement(new Card(packet.getStream().readByte()));
                         }
                         int readInt = packet.getStream().readInt();
-                        main.GameCanvas.closeDialogs();
-                        RoomScreen.prepareRound();
-                        SessionManager.getInstance().begin(readInt, readByte, vector);
-                        TableView.getInstance().refresh();
+                        main.GameCanvas.closeMenu();
+                        GameState.prepareRound();
+                        CardTable.getInstance().begin(readInt, readByte, vector);
+                        main.GameCanvas.refresh();
                         return;
                     }
 
@@ -54,9 +54,9 @@ public final class NetworkPacketHandler extends BaseScreen implements PacketList
                             bs[i] = packet.getStream().readByte();
                         }
                         int readInt1 = packet.getStream().readInt();
-                        RoomScreen.cardsPlayed = true;
-                        SessionManager.getInstance().applyMove(readInt, bs, readInt1);
-                        SessionManager.getInstance().refresh();
+                        GameState.cardsPlayed = true;
+                        CardTable.getInstance().applyMove(readInt, bs, readInt1);
+                        CardTable.getInstance().refresh();
                         return;
                     }
 
@@ -64,16 +64,16 @@ public final class NetworkPacketHandler extends BaseScreen implements PacketList
                         int readInt = packet.getStream().readInt();
                         int readInt1 = packet.getStream().readInt();
                         boolean readBoolean = packet.getStream().readBoolean();
-                        SessionManager.getInstance().applyAction(readInt, readInt1, readBoolean);
+                        CardTable.getInstance().applyAction(readInt, readInt1, readBoolean);
                         return;
                     }
 
                     case 50: {
                         // busy is cleared and the table emptied before the optional card list is
                         // read.
-                        SessionManager.getInstance().waiting = false;
-                        SessionManager.getInstance();
-                        SessionManager.reset();
+                        CardTable.getInstance().waiting = false;
+                        CardTable.getInstance();
+                        CardTable.reset();
                         // The card list is optional; with no bytes left the table is only cleared.
                         if (packet.getStream().available() > 0) {
                             int readInt = packet.getStream().readInt();
@@ -82,7 +82,7 @@ public final class NetworkPacketHandler extends BaseScreen implements PacketList
                             for (int i = 0; i < readByte; i++) {
                                 bs[i] = packet.getStream().readByte();
                             }
-                            SessionManager.getInstance().showResult(readInt, bs);
+                            CardTable.getInstance().showResult(readInt, bs);
                             return;
                         }
                         break;
@@ -93,8 +93,8 @@ public final class NetworkPacketHandler extends BaseScreen implements PacketList
                         byte readByte = packet.getStream().readByte();
                         int readInt1 = packet.getStream().readInt();
                         int readInt2 = packet.getStream().readInt();
-                        SessionManager.getInstance();
-                        SessionManager.update(readInt, readByte, readInt1, readInt2);
+                        CardTable.getInstance();
+                        CardTable.update(readInt, readByte, readInt1, readInt2);
                         return;
                     }
 
@@ -110,20 +110,20 @@ public final class NetworkPacketHandler extends BaseScreen implements PacketList
                         } catch (Exception e) {
                             bs = null;
                         }
-                        main.GameCanvas.closeDialogs();
-                        SessionManager.getInstance();
-                        SessionManager.reset();
+                        main.GameCanvas.closeMenu();
+                        CardTable.getInstance();
+                        CardTable.reset();
                         if (bs != null) {
-                            SessionManager.getInstance().showResult(readInt, bs);
+                            CardTable.getInstance().showResult(readInt, bs);
                         }
-                        RoomScreen.showPlayerMessage(readInt, GameStrings2.resultMessage);
+                        GameState.showPlayerMessage(readInt, GameStrings2.resultMessage);
                         return;
                     }
 
                     case 54: {
                         // readUTF expects a two-byte length prefix before the modified UTF-8 text.
                         String s = packet.getStream().readUTF();
-                        SessionManager.getInstance().showMessage(s);
+                        CardTable.getInstance().showMessage(s);
                         return;
                     }
                 }

@@ -21,9 +21,9 @@ public final class PacketHandler
      */
     public static void init() {
         // Phase, screen state and screen are all set before the listener is registered.
-        GameState.phase = 4;
-        ScreenState.current = ScreenState.playing;
-        ScreenManager.show(0, SessionManager.getInstance());
+        GameState.gameType = 4;
+        Layouts.current = Layouts.cardLayout;
+        CardTable.getInstance().onEnter();
         // register listener for the network traffic
         Session.current.handler = instance;
     }
@@ -38,7 +38,7 @@ public final class PacketHandler
         try {
             // Every packet begins with two session bytes; they are consumed even when the check
             // fails and the packet is ignored.
-            if(!GameState.matchesSession(packet.getStream().readByte(), packet.getStream().readByte())) {
+            if(!GameState.matchesTable(packet.getStream().readByte(), packet.getStream().readByte())) {
                 return;
             }
 
@@ -48,18 +48,18 @@ public final class PacketHandler
                     // are read before any state changes.
                     byte characterId = packet.getStream().readByte();
                     Vector equippedItems = new Vector();
-                    ItemSlot equippedItem;
+                    Card equippedItem;
 
                     for(int i = 0; i < 13; ++i) {
-                        equippedItem = new ItemSlot(packet.getStream().readByte());
+                        equippedItem = new Card(packet.getStream().readByte());
                         equippedItems.addElement(equippedItem);
                     }
 
                     int currentHealth = packet.getStream().readInt();
-                    main.GameCanvas.closeDialogs();
-                    GameState.resetRound();
-                    SessionManager.getInstance().begin(currentHealth, characterId, equippedItems);
-                    ConnectionManager.getInstance().resume();
+                    main.GameCanvas.closeMenu();
+                    GameState.prepareRound();
+                    CardTable.getInstance().begin(currentHealth, characterId, equippedItems);
+                    main.GameCanvas.refresh();
                     break;
                 case 21:
                     int areaId = packet.getStream().readInt();
@@ -71,21 +71,21 @@ public final class PacketHandler
                     }
 
                     int nextValue = packet.getStream().readInt();
-                    GameState.updatePending = true;
-                    SessionManager.getInstance().applyMove(areaId, moves, nextValue);
-                    SessionManager.getInstance().refresh();
+                    GameState.cardsPlayed = true;
+                    CardTable.getInstance().applyMove(areaId, moves, nextValue);
+                    CardTable.getInstance().refresh();
                     break;
                 case 49:
                     int actorId = packet.getStream().readInt();
                     int amount = packet.getStream().readInt();
                     boolean flag = packet.getStream().readBoolean();
-                    SessionManager.getInstance().applyAction(actorId, amount, flag);
+                    CardTable.getInstance().applyAction(actorId, amount, flag);
                     break;
                 case 50:
                     // The waiting flag and the reset apply even when the packet has no result
                     // section.
-                    SessionManager.getInstance().waiting = false;
-                    SessionManager.getInstance().reset();
+                    CardTable.getInstance().waiting = false;
+                    CardTable.getInstance().reset();
 
                     // The result section is optional: an area int, a signed count byte, then that
                     // many bytes.
@@ -95,7 +95,7 @@ public final class PacketHandler
                         for(int i = 0; i < result.length; ++i) {
                             result[i] = packet.getStream().readByte();
                         }
-                        SessionManager.getInstance().showResult(areaId2, result);
+                        CardTable.getInstance().showResult(areaId2, result);
 
                     }
 
@@ -105,7 +105,7 @@ public final class PacketHandler
                     byte kind = packet.getStream().readByte();
                     int first = packet.getStream().readInt();
                     int second = packet.getStream().readInt();
-                    SessionManager.getInstance().update(id, kind, first, second);
+                    CardTable.getInstance().update(id, kind, first, second);
                     break;
                 case 53:
                     int roundId = packet.getStream().readInt();
@@ -123,19 +123,19 @@ public final class PacketHandler
                         slots = null;
                     }
 
-                    main.GameCanvas.closeDialogs();
+                    main.GameCanvas.closeMenu();
 
-                    SessionManager.getInstance().reset();
+                    CardTable.getInstance().reset();
 
                     if (slots != null) {
-                        SessionManager.getInstance().showResult(roundId, slots);
+                        CardTable.getInstance().showResult(roundId, slots);
                     }
 
-                    GameState.showNotice(roundId, GameStrings2.resultMessage);
+                    GameState.showPlayerMessage(roundId, GameStrings2.resultMessage);
                     break;
 
                 case 54:
-                    SessionManager.getInstance().showMessage(packet.getStream().readUTF());
+                    CardTable.getInstance().showMessage(packet.getStream().readUTF());
                     break;
                 // Unknown packet types are ignored.
                 default:

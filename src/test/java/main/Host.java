@@ -80,8 +80,13 @@ public final class Host {
 
     /** A form's command that the form keeps to itself, to press it as its user would. */
     public static Command command(Object form, String name) throws Exception {
-        Field field = form.getClass().getDeclaredField(name);
+        return (Command) field(form, name);
+    }
+
+    /** What a screen keeps to itself and shows, such as a hand of cards. */
+    public static Object field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
         field.setAccessible(true);
-        return (Command) field.get(form);
+        return field.get(owner);
     }
 }

@@ -1,0 +1,198 @@
+package main;
+
+import static main.Host.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.ByteArrayInputStream;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Vector;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import server.GameServer;
+import unnamed.CardTable;
+import unnamed.GameManager;
+import unnamed.GameState;
+import unnamed.GameState2;
+import unnamed.GameStrings2;
+import unnamed.NetworkPacketHandler;
+import unnamed.Packet;
+import unnamed.PacketHandler2;
+import unnamed.SaveManager;
+import unnamed.Session;
+import unnamed.waptai1shack2;
+import unnamed.waptai1shack3;
+
+/**
+ * The card table: the bot's Auto sits the player, the stand-in deals and plays the seats, and
+ * the player stands up again.
+ */
+public class TableTest {
+
+    private static final int PORT = 19095;
+    private static final byte PLAY = 21;
+    private static GameServer server;
+
+    @BeforeClass
+    public static void startServerAndGame() throws Exception {
+        Map<String, String> accounts = new LinkedHashMap<String, String>();
+        accounts.put("tab", "pw");
+        accounts.put("mate", "pw");
+        server = new GameServer(PORT, accounts, java.util.Collections.<Integer, Integer>emptyMap());
+        Host.start();
+        Host.serve(server, PORT);
+        unnamed.NetworkClient.getInstance().disconnect();
+    }
+
+    /** Switches the bot's Auto of the table entry, and back off in the end. */
+    private static void auto() throws Exception {
+        new waptai1shack2().execute();
+        Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
+    }
+
+    private static void seated(final String seat) throws InterruptedException {
+        await("seated at " + seat, 10000, new Host.Check() {
+            public boolean holds() {
+                return seat.equals(server.seatOf("tab")) && GameCanvas.currentScreen == CardTable.getInstance();
+            }
+        });
+    }
+
+    private static void standUp() throws Exception {
+        if (GameState2.autobkc) {
+            auto();
+        }
+        GameCanvas.closeMenu();
+        GameCanvas.rightSoftKeyPressed = true;
+        await("back in the world", 5000, new Host.Check() {
+            public boolean holds() {
+                return GameCanvas.currentScreen == SaveManager.getInstance();
+            }
+        });
+    }
+
+    @Test
+    public void theBotsAutoSitsAtAFreeTableWhereTheRoundIsDealtPlayedAndEnded() throws Exception {
+        Host.enterGame("tab", "pw");
+        // The login stands the player at the tables.
+        await("standing", 5000, new Host.Check() {
+            public boolean holds() {
+                return GameState2.st == 1;
+            }
+        });
+        server.turnMillis = 5000;
+        auto();
+        try {
+            seated("1/1");
+            assertSame(NetworkPacketHandler.class, Session.current.handler.getClass());
+            // Seated, the bot says it is ready, and the stand-in deals.
+            await("thirteen cards in hand", 5000, new Host.Check() {
+                public boolean holds() {
+                    try {
+                        return ((Vector) Host.field(CardTable.getInstance(), "hand")).size() == 13;
+                    } catch (Exception e) {
+                        return false;
+                    }
+                }
+            });
+            server.turnMillis = 10;
+            await("the round ends with its result", 10000, new Host.Check() {
+                public boolean holds() {
+                    return GameStrings2.resultMessage.equals(GameCanvas.message);
+                }
+            });
+            assertTrue(GameState.cardsPlayed);
+        } finally {
+            server.turnMillis = 700;
+            standUp();
+        }
+        assertEquals(1, GameState2.st);
+        assertSame(PacketHandler2.instance, Session.current.handler);
+        assertNull(server.seatOf("tab"));
+    }
+
+    @Test
+    public void aSetTableTakesOnlyItsPasswordAndBothPlayersSeeTheSamePlays() throws Exception {
+        RawClient mate = new RawClient(PORT, PLAY);
+        try {
+            mate.login("mate", "pw");
+            java.io.ByteArrayOutputStream join = RawClient.payload();
+            DataOutputStream data = new DataOutputStream(join);
+            data.writeByte(5);
+            data.writeByte(7);
+            data.writeUTF("x");
+            mate.send((byte) 26, join.toByteArray());
+
+            Host.enterGame("tab", "pw");
+            waptai1shack3 settings = new waptai1shack3(1);
+            settings.cg1.setSelectedIndex(1, true);
+            settings.tphong.setString("5");
+            settings.tban.setString("7");
+            settings.tmk.setString("y");
+            settings.commandAction(settings.save, settings.f);
+            auto();
+            await("the wrong password is refused", 5000, new Host.Check() {
+                public boolean holds() {
+                    return "Sai mật khẩu.".equals(GameCanvas.message);
+                }
+            });
+            auto();
+            settings.tmk.setString("x");
+            settings.commandAction(settings.save, settings.f);
+            server.turnMillis = 200;
+            auto();
+            seated("5/7");
+            await("the seats play", 5000, new Host.Check() {
+                public boolean holds() {
+                    return mate.received.size() > 2;
+                }
+            });
+            server.turnMillis = 100000;
+            Thread.sleep(300);
+            // The last play the stand-in sent the other player is the one this table shows.
+            byte[] last;
+            synchronized (mate.received) {
+                last = mate.received.get(mate.received.size() - 1);
+            }
+            DataInputStream in = new DataInputStream(new ByteArrayInputStream(last));
+            in.readByte();
+            in.readByte();
+            int player = in.readInt();
+            byte[] cards = new byte[in.readByte()];
+            in.readFully(cards);
+            assertEquals(player, Host.field(CardTable.getInstance(), "lastPlayer"));
+            assertTrue(Arrays.equals(cards, (byte[]) Host.field(CardTable.getInstance(), "lastCards")));
+        } finally {
+            waptai1shack3.chedo = 1;
+            server.turnMillis = 700;
+            mate.close();
+            standUp();
+        }
+    }
+
+    @Test
+    public void aPacketOfAnotherTableIsDropped() throws Exception {
+        Host.enterGame("tab", "pw");
+        GameManager.getInstance().onPacket(new Packet((byte) 26, new byte[] {1, 3}));
+        try {
+            GameState.prepareRound();
+            byte[] play = {1, 4, 0, 0, 0, 2, 1, 9, 0, 0, 0, 3};
+            GameManager.getInstance().onPacket(new Packet(PLAY, play));
+            assertFalse(GameState.cardsPlayed);
+            play[1] = 3;
+            GameManager.getInstance().onPacket(new Packet(PLAY, play));
+            assertTrue(GameState.cardsPlayed);
+        } finally {
+            GameManager.getInstance().onPacket(new Packet((byte) 26, new byte[] {-1, -1}));
+        }
+    }
+}
