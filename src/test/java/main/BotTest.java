@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.util.Collections;
-import java.util.Hashtable;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Canvas;
@@ -21,11 +20,8 @@ import unnamed.ActionDispatcher;
 import unnamed.GameManager;
 import unnamed.GameState2;
 import unnamed.GameStrings2;
-import unnamed.LoginManager;
-import unnamed.NetworkClient;
 import unnamed.Packet;
 import unnamed.ResourceLoader;
-import unnamed.SaveManager;
 import unnamed.StatusView;
 import unnamed.bga;
 
@@ -37,22 +33,9 @@ public class BotTest {
     @BeforeClass
     public static void startServerAndGame() throws Exception {
         server = new GameServer(PORT, Collections.singletonMap("bot", "pw"), Collections.<Integer, Integer>emptyMap());
-        new Thread(new Runnable() {
-            public void run() {
-                server.serve();
-            }
-        }).start();
         Host.start();
-        System.setProperty("game.server", "socket://localhost:" + PORT);
-        NetworkClient.getInstance().disconnect();
-        LoginManager.getInstance().open(new Hashtable(), "bot", "pw", (byte) -1);
-        LoginManager.getInstance().onEnter();
-        GameCanvas.leftSoftKeyPressed = true;
-        await("the game screen follows", new Check() {
-            public boolean holds() {
-                return GameCanvas.currentScreen == SaveManager.getInstance();
-            }
-        });
+        Host.serve(server, PORT);
+        Host.enterGame("bot", "pw");
     }
 
     private interface Check {

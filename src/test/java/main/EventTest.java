@@ -42,7 +42,6 @@ public class EventTest {
         server = new GameServer(PORT, Collections.singletonMap(NAME, "pw"), Collections.<Integer, Integer>emptyMap());
         Host.start();
         Host.serve(server, PORT);
-        unnamed.NetworkClient.getInstance().disconnect();
     }
 
     private static void onMap(final int map) throws InterruptedException {

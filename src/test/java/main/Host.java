@@ -11,6 +11,7 @@ import org.microemu.app.Headless;
 
 import server.GameServer;
 import unnamed.LoginManager;
+import unnamed.NetworkClient;
 import unnamed.SaveManager;
 
 /**
@@ -32,14 +33,20 @@ public final class Host {
         }
     }
 
-    /** Starts the stand-in server on its own thread and points the game's next connection at it. */
-    public static void serve(final GameServer server, int port) {
+    /**
+     * Starts the stand-in server on its own thread and points the game's next connection at it:
+     * the game's connection is dropped, and the start screen that follows has shown when this
+     * returns.
+     */
+    public static void serve(final GameServer server, int port) throws InterruptedException {
         new Thread(new Runnable() {
             public void run() {
                 server.serve();
             }
         }).start();
         System.setProperty("game.server", "socket://localhost:" + port);
+        NetworkClient.getInstance().disconnect();
+        Thread.sleep(300);
     }
 
     /** A condition a test waits for. */

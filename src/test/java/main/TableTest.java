@@ -50,7 +50,6 @@ public class TableTest {
         server = new GameServer(PORT, accounts, java.util.Collections.<Integer, Integer>emptyMap());
         Host.start();
         Host.serve(server, PORT);
-        unnamed.NetworkClient.getInstance().disconnect();
     }
 
     /** Switches the bot's Auto of the table entry, and back off in the end. */
