@@ -71,6 +71,13 @@ public final class GameServer {
     private static final byte STATE = 25;
     private static final byte DISPATCH = 41;
     private static final byte INFO = 61;
+    /** The command that quits the game, answered by letting the player go; a reset; a join by id. */
+    private static final int QUIT_COMMAND = 9;
+    private static final byte QUIT = 66;
+    private static final byte RESET = 62;
+    private static final byte JOIN = 21;
+    /** A player's chat line, which every logged-in player is sent. */
+    private static final byte CHAT_LINE = 67;
     /** The room the free tables are in, and the state a seated player is ready in. */
     private static final int FREE_ROOM = 1;
     private static final int READY = 3;
@@ -100,7 +107,7 @@ public final class GameServer {
     private final Map<String, Integer> lastActions = new HashMap<String, Integer>();
     private final Map<String, Integer> lastEmotions = new HashMap<String, Integer>();
     private final Map<String, String> lastChats = new HashMap<String, String>();
-    /** Each player's last pick of a menu, a popup choice or a locked menu, as logged. */
+    /** Each player's last pick of a menu, a popup choice or a locked menu, selection or dispatch. */
     private final Map<String, String> lastPicks = new HashMap<String, String>();
     private final Map<String, Integer> lastCommands = new HashMap<String, Integer>();
     /** The zone each player is in, by name. */
@@ -510,10 +517,11 @@ public final class GameServer {
         return lastPicks.get(player);
     }
 
-    /** Logs the player's pick and keeps it as the player's last. */
+    /** Keeps the player's pick as the player's last, and logs it unless it repeats the last. */
     private synchronized void pick(String player, String text) {
-        lastPicks.put(player, text);
-        System.out.println(player + " " + text);
+        if (!text.equals(lastPicks.put(player, text))) {
+            System.out.println(player + " " + text);
+        }
     }
 
     public synchronized String lastChat(String player) {
@@ -669,16 +677,53 @@ public final class GameServer {
                     payload.readByte();
                 }
                 String text = payload.readUTF();
+                System.out.println(player + " says: " + text);
+                ByteArrayOutputStream line = new ByteArrayOutputStream();
+                DataOutputStream data = new DataOutputStream(line);
+                data.writeUTF(player);
+                data.writeUTF(text);
+                // Everyone logged in hears it, the speaker too.
                 synchronized (GameServer.this) {
                     lastChats.put(player, text);
+                    for (Client client : players.values()) {
+                        client.write(CHAT_LINE, line.toByteArray());
+                    }
                 }
-                System.out.println(player + " says: " + text);
             } else if (type == SELECT && player != null) {
-                System.out.println(player + " selects " + payload.readInt());
+                pick(player, "selects " + payload.readInt());
             } else if (type == COMMAND && player != null) {
                 int command = payload.readInt();
                 if (!Integer.valueOf(command).equals(record(lastCommands, player, command))) {
                     System.out.println(player + " command " + command);
+                }
+                if (command == QUIT_COMMAND) {
+                    System.out.println(player + " quits");
+                    write(QUIT, new byte[0]);
+                    socket.close();
+                }
+            } else if (type == RESET && player != null) {
+                pick(player, "starts over, kind " + payload.readInt());
+                // The player's kept state is a new player's again.
+                synchronized (GameServer.this) {
+                    items.remove(player);
+                    zones.remove(player);
+                }
+            } else if (type == JOIN && player != null) {
+                int id = payload.readInt();
+                System.out.println(player + " joins " + id + " in town " + payload.readInt());
+                Client other = null;
+                synchronized (GameServer.this) {
+                    for (Client client : players.values()) {
+                        other = client.id == id ? client : other;
+                    }
+                }
+                Integer zone = other == null ? null : zoneOf(other.player);
+                if (other != null) {
+                    moveTo(other.map, zone == null ? 0 : zone);
+                } else {
+                    ByteArrayOutputStream answer = new ByteArrayOutputStream();
+                    new DataOutputStream(answer).writeUTF("Kh\u00f4ng t\u00ecm th\u1ea5y ID " + id + ".");
+                    write(INFO, answer.toByteArray());
                 }
             } else if ((type == ACTION || type == EMOTION) && player != null) {
                 int gesture = payload.readInt();
@@ -751,8 +796,13 @@ public final class GameServer {
                 stand(this);
             } else if (type == STATE && player != null && payload.readInt() == READY) {
                 ready(this);
-            } else if (type == DISPATCH && player != null && payload.readInt() == BACK_TO_TABLES) {
-                stand(this);
+            } else if (type == DISPATCH && player != null) {
+                int request = payload.readInt();
+                if (request == BACK_TO_TABLES) {
+                    stand(this);
+                } else {
+                    pick(player, "dispatches " + request + " " + payload.readInt());
+                }
             } else if (type == UNLOCK && player != null) {
                 pick(player, "unlocks with " + payload.readUTF());
             } else if (type == CHOICE && player != null) {

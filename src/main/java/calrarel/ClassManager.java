@@ -101,6 +101,7 @@ import unnamed.GameState2;
 import unnamed.GameStrings2;
 import unnamed.IconMenuItem;
 import unnamed.IconMenuItem2;
+import unnamed.IdInputAction;
 import unnamed.IdleDisconnector;
 import unnamed.ImageItem4;
 import unnamed.ImageLoader;
@@ -160,7 +161,6 @@ import unnamed.PacketReader;
 import unnamed.Painter;
 import unnamed.PausedTask;
 import unnamed.PlainSprite;
-import unnamed.PlayAction;
 import unnamed.PlayScreen;
 import unnamed.PlayerData;
 import unnamed.PlayerEntry;
@@ -500,7 +500,6 @@ public abstract class ClassManager
         else if (s.equals("Packet")) Packet.staticClinitSuperClone();
         else if (s.equals("PacketQueue")) PacketQueue.staticClinitSuperClone();
         else if (s.equals("Painter")) Painter.staticClinitSuperClone();
-        else if (s.equals("PlayAction")) PlayAction.staticClinitSuperClone();
         else if (s.equals("PlayScreen")) PlayScreen.staticClinitSuperClone();
         else if (s.equals("PlayerSlot")) PlayerSlot.staticClinitSuperClone();
         else if (s.equals("Preferences")) Preferences.staticClinitSuperClone();
@@ -653,6 +652,7 @@ public abstract class ClassManager
         else if (s.equals("buo")) IconMenuItem.staticClinitSuperClone();
         else if (s.equals("bva")) ConditionalAction.staticClinitSuperClone();
         else if (s.equals("bvd")) CloseMenuAction.staticClinitSuperClone();
+        else if (s.equals("bvf")) IdInputAction.staticClinitSuperClone();
         else if (s.equals("bvg")) SetPositionAction.staticClinitSuperClone();
         else if (s.equals("bvi")) IconMenuItem2.staticClinitSuperClone();
         else if (s.equals("bvj")) SelectItemAction2.staticClinitSuperClone();
@@ -858,7 +858,6 @@ public abstract class ClassManager
         else if (s.equals("Packet")) Packet.staticSuperCleaningRoutine();
         else if (s.equals("PacketQueue")) PacketQueue.staticSuperCleaningRoutine();
         else if (s.equals("Painter")) Painter.staticSuperCleaningRoutine();
-        else if (s.equals("PlayAction")) PlayAction.staticSuperCleaningRoutine();
         else if (s.equals("PlayScreen")) PlayScreen.staticSuperCleaningRoutine();
         else if (s.equals("PlayerSlot")) PlayerSlot.staticSuperCleaningRoutine();
         else if (s.equals("Preferences")) Preferences.staticSuperCleaningRoutine();
@@ -1011,6 +1010,7 @@ public abstract class ClassManager
         else if (s.equals("buo")) IconMenuItem.staticSuperCleaningRoutine();
         else if (s.equals("bva")) ConditionalAction.staticSuperCleaningRoutine();
         else if (s.equals("bvd")) CloseMenuAction.staticSuperCleaningRoutine();
+        else if (s.equals("bvf")) IdInputAction.staticSuperCleaningRoutine();
         else if (s.equals("bvg")) SetPositionAction.staticSuperCleaningRoutine();
         else if (s.equals("bvi")) IconMenuItem2.staticSuperCleaningRoutine();
         else if (s.equals("bvj")) SelectItemAction2.staticSuperCleaningRoutine();

@@ -15,12 +15,13 @@ import unnamed.BaseScreen;
 import unnamed.BitmapFont;
 import unnamed.Dialog;
 import unnamed.ExitTimer;
-import unnamed.GameFlags;
+import unnamed.ConnectionManager;
 import unnamed.GameStrings2;
 import unnamed.InputPanel;
 import unnamed.MenuBuilder;
 import unnamed.Loader;
 import unnamed.NameTable;
+import unnamed.NetworkClient;
 import unnamed.OverlayPanel;
 import unnamed.SaveManager;
 import unnamed.Settings;
@@ -39,6 +40,8 @@ public class GameCanvas extends Canvas implements Runnable {
     private static final int FRAME_MILLIS = 50;
     /** How long a message stays on screen. */
     private static final int MESSAGE_MILLIS = 2500;
+    /** How long a restart waits for the packets still to be sent. */
+    private static final long RESTART_FLUSH_MILLIS = 2000L;
     /** Half-transparent black, for the overlay under panels. */
     private static final int OVERLAY_COLOR = 0x80000000;
 
@@ -260,11 +263,13 @@ public class GameCanvas extends Canvas implements Runnable {
     }
 
     /**
-     * Starts the game's screens over from the start screen, as after a reset.
+     * Starts the game over, as after a reset: what is waiting to be sent goes out, the connection
+     * is closed, and the MIDlet starts again on cleaned and re-initialised classes.
      */
     public static void restart() {
-        prepareScreen();
-        GameFlags.getInstance().onEnter();
+        NetworkClient.getInstance().flush(RESTART_FLUSH_MILLIS);
+        ConnectionManager.getInstance().disconnect();
+        GameMidlet.instance.restart();
     }
 
     /**

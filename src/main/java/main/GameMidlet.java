@@ -28,8 +28,22 @@ public class GameMidlet extends MIDlet {
         if (instance != null) {
             CalraRel.restart();
         }
+        begin();
+    }
+
+    private void begin() {
         instance = this;
         appName = getAppProperty("MIDlet-Name");
+    }
+
+    /**
+     * Starts the game over in the same class loader, as the host does when it starts the MIDlet
+     * again: the loaded classes are cleaned and re-initialised, and a new canvas starts.
+     */
+    public void restart() {
+        CalraRel.restart();
+        begin();
+        startApp();
     }
 
     protected void startApp() {

@@ -71,19 +71,20 @@ public final class AutoMessenger
         }
     }
 
+    /**
+     * The saved lines from the phone's settings; a missing or empty saved setting falls back to the
+     * built-in default list.
+     */
+    public static String savedText() {
+        String rmsAutoChat = Preferences.load(channelName);
+        return rmsAutoChat == null || rmsAutoChat.length() <= 0 ? Strings.texts[0][5] : rmsAutoChat;
+    }
+
     public final void run() {
         running = true;
 
-        // loads the saved messages from the phone's settings
-        String rmsAutoChat = Preferences.load(channelName);
-
-        // A missing or empty saved setting falls back to the built-in default list.
-        if (rmsAutoChat == null || rmsAutoChat.length() <= 0) {
-            // The separator is the literal two characters "/n", not a line break.
-            this.messages = StringTools.split(Strings.texts[0][5], "/n");
-        } else {
-            this.messages = StringTools.split(rmsAutoChat, "/n");
-        }
+        // The separator is the literal two characters "/n", not a line break.
+        this.messages = StringTools.split(savedText(), "/n");
 
         int index = 0;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Vector;
+
 import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
@@ -9,6 +11,8 @@ import calrarel.CalraRel;
  * start-up flags the splash screens and the start-up task set.
  */
 public final class GameFlags extends BaseScreen {
+
+    private static final int MINI_MENU = 0;
 
     public static GameFlags instance;
     /** Set by the logo splash when it hands over to this screen. */
@@ -33,6 +37,22 @@ public final class GameFlags extends BaseScreen {
 
     public GameFlags() {
         leftCommand = new MenuItem2(GameStrings2.loginLabel, new LoginAction("", ""));
+        rightCommand = new MenuItem2(GameStrings2.menuLabel, MINI_MENU, this);
+    }
+
+    /**
+     * The small menu: a server to connect to, among the servers' addresses, and the bot's entries.
+     */
+    public void onCommand(int id) {
+        if (id == MINI_MENU) {
+            Vector items = new Vector();
+            for (int i = 0; i < GameManager.serverAddresses().length; i++) {
+                items.addElement(new MenuItem2(GameStrings2.serverLabel + " " + (i + 1), new ServerAction(i)));
+            }
+            MenuBuilder.buildMiniMenu(items);
+            items.addElement(MenuScreen.backItem);
+            MenuScreen.showMenu(GameStrings2.menuLabel, items);
+        }
     }
 
     /**

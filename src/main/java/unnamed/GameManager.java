@@ -63,6 +63,9 @@ public final class GameManager implements NetworkListener, MessageSender {
      * data); a locked menu (title, password); a popup choice (title, monster id, entries).
      */
     public static final byte MENU = 70;
+    /** Server to client: the server lets the player go; a player's chat line (name, text). */
+    public static final byte QUIT = 66;
+    public static final byte CHAT_LINE = 67;
     public static final byte LOCKED_MENU = 71;
     public static final byte SELECTION = 72;
     private static final String DEFAULT_ADDRESS = "socket://localhost:19090";
@@ -96,11 +99,13 @@ public final class GameManager implements NetworkListener, MessageSender {
     }
 
     /**
-     * Picks the server the next connection goes to; an index past the list is ignored.
+     * Picks the server the next connection goes to; an index past the list is ignored. A
+     * connection to another server is closed, so the next login connects to this one.
      */
     public void selectServer(int index) {
-        if (index >= 0 && index < serverAddresses().length) {
+        if (index >= 0 && index < serverAddresses().length && index != serverIndex) {
             serverIndex = index;
+            ConnectionManager.getInstance().disconnect();
         }
     }
 
@@ -348,6 +353,17 @@ public final class GameManager implements NetworkListener, MessageSender {
                 GameState2.check(in.readUTF());
             } else if (packet.type == HANDLER) {
                 MenuRouter.onEvent(in.readByte());
+            } else if (packet.type == QUIT) {
+                // The game quits, as its exit does.
+                ConnectionManager.getInstance().disconnect();
+                GameMidlet.instance.destroyApp(true);
+            } else if (packet.type == CHAT_LINE) {
+                String name = in.readUTF();
+                String text = in.readUTF();
+                // The bot's filter drops a line with a blocked word.
+                if (!GameState2.getInstance().blchat(text)) {
+                    GameCanvas.addChat(name + ": " + text);
+                }
             } else if (packet.type == MENU) {
                 readMenu(in);
             } else if (packet.type == LOCKED_MENU) {

@@ -153,7 +153,8 @@ public final class GameState2 extends Thread {
     }
 
     public void run() {
-        while (true) {
+        // The loop ends when the game starts over and a new bot takes its place.
+        while (dd == this) {
             if (autoCuoc1) {
                 autoFunc(1);
             }
@@ -264,6 +265,7 @@ public final class GameState2 extends Thread {
         v.addElement(new MenuItem2(ShopLabels.autoSellLabels[0], new waptai1shack2()));
         v.addElement(new MenuItem2("Auto T\u00ecm NPC", new BotMenuAction(6)));
         v.addElement(new MenuItem2("Menu NPC", new NpcMenuAction()));
+        v.addElement(new MenuItem2(GameStrings2.mainMenuLabel, new MainMenuAction()));
         String nhapban = AutoBossFight.running ? StringTools.decode(new int[]{87, 7858, 119}) : StringTools.decode(new int[]{69, 7856, 119});
         v.addElement(new MenuItem2(nhapban + StringTools.decode(new int[]{40, 120, 115, 40, 106, 119, 123, 123}), new AutoBossFight(!AutoBossFight.running)));
         v.addElement(new MenuItem2("Auto Cu\u1ed1c", new BotMenuAction(7)));

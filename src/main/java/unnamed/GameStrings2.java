@@ -53,6 +53,17 @@ public final class GameStrings2 {
     public static String rewardLabel = "Thưởng: ";
     public static String newCharacterLabel = "Tạo nhân vật";
     public static String resultMessage = "Kết thúc ván";
+    public static String exitLabel = "Thoát";
+    public static String quitLabel = "Thoát game";
+    public static String teleportLabel = "Dịch chuyển";
+    public static String joinLabel = "Vào theo ID";
+    public static String chatLabel = "Chat";
+    public static String chatInputLabel = "Nhập tin nhắn";
+    public static String eventsLabel = "Sự kiện";
+    public static String commandLabel = "Lệnh";
+    public static String serverLabel = "Máy chủ";
+    public static String mainMenuLabel = "Menu chính";
+    public static String[] eventLabels = {"Nhận quà", "Auto ném xu", "Auto ném lượng", "Shop", "Auto bánh 1", "Auto bánh 2", "Auto bánh 3"};
     static {
         CalraRel.classLoaded("GameStrings2");
     }
@@ -111,6 +122,17 @@ public final class GameStrings2 {
         rewardLabel = "Thưởng: ";
         newCharacterLabel = "Tạo nhân vật";
         resultMessage = "Kết thúc ván";
+        exitLabel = "Thoát";
+        quitLabel = "Thoát game";
+        teleportLabel = "Dịch chuyển";
+        joinLabel = "Vào theo ID";
+        chatLabel = "Chat";
+        chatInputLabel = "Nhập tin nhắn";
+        eventsLabel = "Sự kiện";
+        commandLabel = "Lệnh";
+        serverLabel = "Máy chủ";
+        mainMenuLabel = "Menu chính";
+        eventLabels = new String[] {"Nhận quà", "Auto ném xu", "Auto ném lượng", "Shop", "Auto bánh 1", "Auto bánh 2", "Auto bánh 3"};
     }
 
     public static void staticSuperCleaningRoutine() {
@@ -151,5 +173,16 @@ public final class GameStrings2 {
         rewardLabel = null;
         newCharacterLabel = null;
         resultMessage = null;
+        exitLabel = null;
+        quitLabel = null;
+        teleportLabel = null;
+        joinLabel = null;
+        chatLabel = null;
+        chatInputLabel = null;
+        eventsLabel = null;
+        commandLabel = null;
+        serverLabel = null;
+        mainMenuLabel = null;
+        eventLabels = null;
     }
 }

@@ -6,7 +6,7 @@ import calrarel.CalraRel;
  * Asks for an ID and sends it to the server.
  */
 
-final class IdInputAction implements Action {
+public final class IdInputAction implements Action {
 	int step;
 	int id;
 

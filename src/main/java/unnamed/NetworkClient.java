@@ -25,8 +25,8 @@ public final class NetworkClient implements PacketSender {
     public boolean connected;
     public boolean connecting;
     public byte[] cipherKey = null;
-    private byte cipherIndex;
-    private byte cipherPos;
+    byte cipherIndex;
+    byte cipherPos;
     long lastActivity;
     public String serverAddress = "";
     public static boolean enabled = false;
@@ -65,6 +65,16 @@ public final class NetworkClient implements PacketSender {
     @Override
     public final void send(Packet packet) {
         sendQueue.enqueue(packet);
+    }
+
+    /**
+     * Waits, at most the given time, until the packets waiting to be sent are written.
+     */
+    public final void flush(long maxMillis) {
+        long end = System.currentTimeMillis() + maxMillis;
+        while (connected && !sendQueue.isEmpty() && System.currentTimeMillis() < end) {
+            StringTools.sleep(10);
+        }
     }
 
     private synchronized void writePacket(Packet packet) {

@@ -12,6 +12,8 @@ public final class PacketQueue implements Runnable {
 
     private final NetworkClient client;
     private final Vector packets = new Vector();
+    /** How many packets taken from the queue are being written. */
+    private int writing;
 
     static {
         CalraRel.classLoaded("PacketQueue");
@@ -28,6 +30,15 @@ public final class PacketQueue implements Runnable {
         }
     }
 
+    /**
+     * Whether every packet queued has been written.
+     */
+    public boolean isEmpty() {
+        synchronized (packets) {
+            return packets.isEmpty() && writing == 0;
+        }
+    }
+
     public void run() {
         while (client.connected) {
             Packet packet = null;
@@ -41,10 +52,14 @@ public final class PacketQueue implements Runnable {
                 } else {
                     packet = (Packet) packets.elementAt(0);
                     packets.removeElementAt(0);
+                    writing++;
                 }
             }
             if (packet != null) {
                 NetworkClient.sendPacket(client, packet);
+                synchronized (packets) {
+                    writing--;
+                }
             }
         }
     }

@@ -88,6 +88,10 @@ public final class PacketReader implements Runnable {
 
    private void readKeyTable(Packet packet) throws IOException {
       byte size = packet.getStream().readByte();
+      // Both directions start at the key's first byte, whatever a reader or writer of an earlier
+      // connection did after that connection was closed.
+      this.connection.cipherIndex = 0;
+      this.connection.cipherPos = 0;
       this.connection.cipherKey = new byte[size];
 
       int i;

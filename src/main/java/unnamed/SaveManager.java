@@ -2,7 +2,12 @@ package unnamed;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.TextField;
+
 import calrarel.CalraRel;
+import calrarel.FakeDisplay;
 
 /**
  * The game screen the player is in once logged in, and the player's actions in it. The bot's
@@ -22,6 +27,9 @@ public final class SaveManager extends GameScreen {
     private static final int ACCOUNT = 4;
     private static final int SETTINGS = 5;
     private static final int PLACES = 6;
+    private static final int CHAT = 7;
+    private static final int CHAT_INPUT = 8;
+    private static final int EVENTS = 9;
     /** The entry of place k is PLACE + k. */
     private static final int PLACE = 10;
 
@@ -49,6 +57,8 @@ public final class SaveManager extends GameScreen {
     public static int roomId = -1;
     /** Whether the map's name shows, as after the session's event. */
     public boolean showMapText;
+    /** The town a join by id names; none is picked, so the join names the default town. */
+    public static StatusView currentTown;
 
     static {
         CalraRel.classLoaded("SaveManager");
@@ -63,6 +73,9 @@ public final class SaveManager extends GameScreen {
 
     public SaveManager() {
         leftCommand = new MenuItem2(GameStrings2.menuLabel, MENU, this);
+        // Its right soft key offers to quit or to start over.
+        rightCommand = new MenuItem2(GameStrings2.exitLabel, new ShowDialogAction(
+                new MenuItem2(GameStrings2.quitLabel, new ExitTask())));
         // The bot's loop runs beside the game from the first time the game screen is made.
         GameState2.getInstance().start();
     }
@@ -79,6 +92,10 @@ public final class SaveManager extends GameScreen {
             items.addElement(new MenuItem2(Strings.autoSettingsTexts[24], new SettingsMenuAction()));
             items.addElement(new MenuItem2(Strings.optionTexts[16], new AutoDiamondSettingsScreen2()));
             items.addElement(new MenuItem2(GameStrings2.placesLabel, PLACES, this));
+            items.addElement(new MenuItem2(GameStrings2.teleportLabel, new SetPositionAction(0)));
+            items.addElement(new MenuItem2(GameStrings2.joinLabel, new IdInputAction(0)));
+            items.addElement(new MenuItem2(GameStrings2.chatLabel, CHAT, this));
+            items.addElement(new MenuItem2(GameStrings2.eventsLabel, EVENTS, this));
             GameState2.getInstance().addMainMenu(items);
             GameState2.getInstance().addFishMenu(items);
         } else if (id == VIP || id == ACCOUNT || id == SETTINGS) {
@@ -101,6 +118,7 @@ public final class SaveManager extends GameScreen {
             for (int i = 0; i < menus.length; i++) {
                 items.addElement(new MenuItem2(GameStrings2.actionLabel + " " + (i + 2), menus[i]));
             }
+            items.addElement(new MenuItem2(GameStrings2.commandLabel + " 21", new SendCommand21Action()));
         } else if (id == PLACES) {
             for (int i = 0; i < GameStrings2.p_2.length; i++) {
                 items.addElement(new MenuItem2(GameStrings2.p_2[i], PLACE + i, this));
@@ -118,9 +136,38 @@ public final class SaveManager extends GameScreen {
             for (int i = 0; i < menus.length; i++) {
                 items.addElement(new MenuItem2(GameStrings2.emotionLabel + " " + emotions[i], menus[i]));
             }
+            // Emotions 2, 6 and 13 have tickers but no menu of their own: their entries switch them.
+            items.insertElementAt(new MenuItem2(switchLabel(btk.running, 2), new btk(!btk.running)), 0);
+            items.insertElementAt(new MenuItem2(switchLabel(bsy.running, 6), new bsy(!bsy.running)), 4);
+            items.addElement(new MenuItem2(switchLabel(bsz.running, 13), new bsz(!bsz.running)));
+        } else if (id == CHAT) {
+            // A line typed in, or one of the auto chat's lines.
+            items.addElement(new MenuItem2(GameStrings2.chatInputLabel, CHAT_INPUT, this));
+            String[] lines = StringTools.split(AutoMessenger.savedText(), "/n");
+            for (int i = 0; i < lines.length; i++) {
+                items.addElement(new MenuItem2(lines[i], new SendMessageAction2(lines[i])));
+            }
+        } else if (id == CHAT_INPUT) {
+            Form form = new Form(GameStrings2.chatLabel);
+            TextField field = new TextField(GameStrings2.chatLabel, "", 100, TextField.ANY);
+            Command ok = new Command(GameStrings2.confirmLabel, Command.OK, 1);
+            form.append(field);
+            form.addCommand(ok);
+            form.addCommand(new Command(GameStrings2.backLabel, Command.BACK, 1));
+            form.setCommandListener(new TextInputListener2(ok, field));
+            FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(form);
+            return;
+        } else if (id == EVENTS) {
+            for (int i = 0; i < GameStrings2.eventLabels.length; i++) {
+                items.addElement(new MenuItem2(GameStrings2.eventLabels[i], new taigame0doP(i + 1)));
+            }
         }
         items.addElement(MenuScreen.backItem);
         MenuScreen.showMenu(GameStrings2.menuLabel, items);
+    }
+
+    private static String switchLabel(boolean running, int emotion) {
+        return (running ? "T\u1eaft " : "B\u1eadt ") + GameStrings2.emotionLabel + " " + emotion;
     }
 
     /**
@@ -257,6 +304,7 @@ public final class SaveManager extends GameScreen {
         slots = null;
         wheelActionId = 0;
         wheelActionArg = 0;
+        currentTown = null;
         dungeonId = 0;
         dungeonInfo = null;
         pendingRequest = 0;

@@ -90,10 +90,18 @@ public final class Host {
         return (Command) field(form, name);
     }
 
-    /** What a screen keeps to itself and shows, such as a hand of cards. */
+    /** What a screen or form keeps to itself, such as a hand of cards or its listener. */
     public static Object field(Object owner, String name) throws Exception {
-        Field field = owner.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(owner);
+        for (Class type = owner.getClass(); ; type = type.getSuperclass()) {
+            try {
+                Field field = type.getDeclaredField(name);
+                field.setAccessible(true);
+                return field.get(owner);
+            } catch (NoSuchFieldException e) {
+                if (type.getSuperclass() == null) {
+                    throw e;
+                }
+            }
+        }
     }
 }

@@ -23,7 +23,6 @@ import unnamed.LoginManager;
 import unnamed.NetworkClient;
 import unnamed.RepeatAction;
 import unnamed.SaveManager;
-import unnamed.ServerAction;
 import unnamed.StepAction;
 import unnamed.ToggleMenu3;
 
@@ -96,19 +95,27 @@ public class LoginTest {
     }
 
     @Test
-    public void theServerChoicePicksTheAddressTheNextConnectionGoesTo() throws Exception {
+    public void theStartScreensMenuPicksTheServerTheLoginConnectsTo() throws Exception {
+        final NetworkClient client = NetworkClient.getInstance();
+        client.disconnect();
+        // The start screen follows the splashes (whose start-up task connects once), or the
+        // connection dropped.
+        await("the start screen", 15000, new Check() {
+            public boolean holds() {
+                return GameCanvas.currentScreen == GameFlags.getInstance();
+            }
+        });
         System.setProperty("game.server", "socket://localhost:1,socket://localhost:" + PORT);
         try {
-            final NetworkClient client = NetworkClient.getInstance();
             client.disconnect();
-            new ServerAction(1).execute();
-            new ServerAction(2).execute();
-            GameManager.getInstance().connect();
-            await("the second server answered", 5000, new Check() {
-                public boolean holds() {
-                    return client.cipherKey != null;
-                }
-            });
+            // Its menu: the bot's entries, then one for each server, then back; up from the top
+            // wraps to back, then the second server.
+            GameCanvas.rightSoftKeyPressed = true;
+            Thread.sleep(200);
+            Host.press(Canvas.KEY_NUM2);
+            Host.press(Canvas.KEY_NUM2);
+            Host.press(Canvas.KEY_NUM5);
+            enterTheGame();
             assertEquals("socket://localhost:" + PORT, client.serverAddress);
         } finally {
             System.setProperty("game.server", "socket://localhost:" + PORT);

@@ -71,7 +71,9 @@ public class TableTest {
             auto();
         }
         GameCanvas.closeMenu();
-        GameCanvas.rightSoftKeyPressed = true;
+        if (GameCanvas.currentScreen == CardTable.getInstance()) {
+            GameCanvas.rightSoftKeyPressed = true;
+        }
         await("back in the world", 5000, new Host.Check() {
             public boolean holds() {
                 return GameCanvas.currentScreen == SaveManager.getInstance();

@@ -1,0 +1,253 @@
+package main;
+
+import static main.Host.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.TextField;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import server.GameServer;
+import unnamed.Config;
+import unnamed.GameState2;
+import unnamed.IdInputAction;
+import unnamed.Loader;
+import unnamed.MainMenuAction;
+import unnamed.MenuScreen;
+import unnamed.ResourceLoader;
+import unnamed.SaveManager;
+import unnamed.SetPositionAction;
+import unnamed.waptai9xaQ;
+
+/**
+ * The game menu's entries that the first commit hands no opener: teleport, join by id, chat, the
+ * main menu, the numeric form, the event flags, the emotions with no menu of their own.
+ */
+public class GameMenuTest {
+
+    private static final int PORT = 19096;
+    private static GameServer server;
+
+    @BeforeClass
+    public static void startServerAndGame() throws Exception {
+        Map<String, String> accounts = new LinkedHashMap<String, String>();
+        accounts.put("gm", "pw");
+        accounts.put("mate", "pw");
+        server = new GameServer(PORT, accounts, java.util.Collections.<Integer, Integer>emptyMap());
+        Host.start();
+        Host.serve(server, PORT);
+    }
+
+    /** Types the text in the input dialog and presses its OK. */
+    private static void enter(String text) throws Exception {
+        GameCanvas.inputDialog.setText(text);
+        GameCanvas.inputDialog.commandAction(Host.command(GameCanvas.inputDialog, "okCommand"), GameCanvas.inputDialog);
+    }
+
+    private static void onMap(final int map) throws InterruptedException {
+        await("the player is on map " + map, 5000, new Host.Check() {
+            public boolean holds() {
+                return ResourceLoader.mapId == map;
+            }
+        });
+    }
+
+    /** The form shown over the game, once it shows. */
+    private static Form form() throws InterruptedException {
+        final javax.microedition.lcdui.Display display = javax.microedition.lcdui.Display.getDisplay(GameMidlet.instance);
+        await("a form shows", 5000, new Host.Check() {
+            public boolean holds() {
+                return display.getCurrent() instanceof Form;
+            }
+        });
+        return (Form) display.getCurrent();
+    }
+
+    private static void picked(final String pick) throws InterruptedException {
+        await("the server has " + pick, 5000, new Host.Check() {
+            public boolean holds() {
+                return pick.equals(server.lastPick("gm"));
+            }
+        });
+    }
+
+    @Test
+    public void theTeleportGoesToTheMapAskedForAndAnEmptyIdGoesNowhere() throws Exception {
+        Host.enterGame("gm", "pw");
+        new SetPositionAction(0).execute();
+        enter("13");
+        onMap(13);
+        new SetPositionAction(0).execute();
+        enter("");
+        new SetPositionAction(0).execute();
+        enter("16");
+        onMap(16);
+        assertEquals(24, GameCanvas.player.x);
+    }
+
+    @Test
+    public void aJoinByIdGoesWhereThatPlayerIsOrSaysThereIsNone() throws Exception {
+        RawClient mate = new RawClient(PORT, (byte) 0);
+        try {
+            mate.login("mate", "pw");
+            ByteArrayOutputStream move = RawClient.payload();
+            new DataOutputStream(move).writeInt(14);
+            new DataOutputStream(move).writeInt(0);
+            mate.send((byte) 42, move.toByteArray());
+            Host.enterGame("gm", "pw");
+            Thread.sleep(300);
+            new IdInputAction(0).execute();
+            enter("2");
+            onMap(14);
+            new IdInputAction(0).execute();
+            enter("99");
+            await("the notice shows", 5000, new Host.Check() {
+                public boolean holds() {
+                    return "Không tìm thấy ID 99.".equals(GameCanvas.message);
+                }
+            });
+        } finally {
+            mate.close();
+        }
+    }
+
+    @Test
+    public void aChatLineIsSaidAndHeardButABlockedWordIsNotShown() throws Exception {
+        Host.enterGame("gm", "pw");
+        // Menu -> Chat (its command 7) -> Nhập tin nhắn (8): a form whose OK says the line.
+        SaveManager.getInstance().onCommand(7);
+        SaveManager.getInstance().onCommand(8);
+        Form form = form();
+        TextField field = (TextField) form.get(0);
+        Command ok = null;
+        for (int i = 0; i < 2; i++) {
+            field.setString(i == 0 ? "xin chao" : "vcl");
+            Object listener = Host.field(form, "listener");
+            ok = (Command) Host.field(listener, "okCommand");
+            ((javax.microedition.lcdui.CommandListener) listener).commandAction(ok, form);
+            final String said = field.getString();
+            await("the server hears " + said, 5000, new Host.Check() {
+                public boolean holds() {
+                    return said.equals(server.lastChat("gm"));
+                }
+            });
+            Thread.sleep(300);
+            if (i == 0) {
+                assertEquals("gm: xin chao", GameCanvas.message);
+                GameCanvas.message = null;
+            }
+        }
+        assertEquals(null, GameCanvas.message);
+    }
+
+    @Test
+    public void theMainMenusBackEntrySelectsThePlayer() throws Exception {
+        Host.enterGame("gm", "pw");
+        new MainMenuAction().execute();
+        assertSame(MenuScreen.getInstance(), GameCanvas.popup);
+        // Its second entry is the back entry.
+        Host.press(javax.microedition.lcdui.Canvas.KEY_NUM8);
+        Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
+        picked("selects 1");
+    }
+
+    @Test
+    public void theAreasFormKeepsItsTwoNumbers() throws Exception {
+        Host.enterGame("gm", "pw");
+        unnamed.ActionDispatcher.getInstance().changeMap(23, 0);
+        onMap(23);
+        new Loader(true, -1).load();
+        // Vip (the game menu's command 3): its second entry on map 23 is the form.
+        SaveManager.getInstance().onCommand(3);
+        Host.press(javax.microedition.lcdui.Canvas.KEY_NUM8);
+        Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
+        Form form = form();
+        waptai9xaQ listener = (waptai9xaQ) Host.field(form, "listener");
+        listener.ftg.setString("5");
+        listener.fpt.setString("7");
+        listener.commandAction(listener.save, form);
+        assertEquals(5, Config.sl);
+        assertEquals(7, Config.qn);
+    }
+
+    @Test
+    public void theEventEntriesSwitchTheirFlagsAndTheEmotionsWithNoMenuTheirTickers() throws Exception {
+        Host.enterGame("gm", "pw");
+        boolean before = GameState2.autoNemXu;
+        // Menu -> Sự kiện (command 9) -> its second entry.
+        SaveManager.getInstance().onCommand(9);
+        Host.press(javax.microedition.lcdui.Canvas.KEY_NUM8);
+        Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
+        assertNotEquals(before, GameState2.autoNemXu);
+
+        // Menu -> Auto Cảm Xúc (command 2): the first entry switches emotion 2 on, then off.
+        SaveManager.getInstance().onCommand(2);
+        Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
+        await("emotion 2 is shown", 5000, new Host.Check() {
+            public boolean holds() {
+                return Integer.valueOf(2).equals(server.lastEmotion("gm"));
+            }
+        });
+        assertTrue(unnamed.btk.running);
+        SaveManager.getInstance().onCommand(2);
+        Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
+        assertFalse(unnamed.btk.running);
+
+        // Menu -> Auto Hành Động (command 1) -> its last entry before back, command 21.
+        SaveManager.getInstance().onCommand(1);
+        Host.press(javax.microedition.lcdui.Canvas.KEY_NUM2);
+        Host.press(javax.microedition.lcdui.Canvas.KEY_NUM2);
+        Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
+        picked("dispatches 21 0");
+    }
+
+    @Test
+    public void theGameStartsOverOnItsResetAndEndsOnItsQuit() throws Exception {
+        Host.enterGame("gm", "pw");
+        GameCanvas before = GameCanvas.instance;
+        String label = unnamed.ShopLabels.errorMessage;
+        unnamed.ShopLabels.errorMessage = "changed";
+        // The game screen's right soft key: quit or start over; starting over asks first.
+        GameCanvas.rightSoftKeyPressed = true;
+        Thread.sleep(200);
+        Host.press(javax.microedition.lcdui.Canvas.KEY_NUM8);
+        Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
+        Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
+        picked("starts over, kind 0");
+        await("a new game", 5000, new Host.Check() {
+            public boolean holds() {
+                return GameCanvas.instance != null && GameCanvas.instance != before;
+            }
+        });
+        assertEquals(label, unnamed.ShopLabels.errorMessage);
+
+        // A MIDlet whose end is only noted, so that the host's game goes on.
+        final boolean[] ended = new boolean[1];
+        GameMidlet midlet = new GameMidlet() {
+            public void destroyApp(boolean unconditional) {
+                ended[0] = true;
+            }
+        };
+        midlet.startApp();
+        Host.enterGame("gm", "pw");
+        new unnamed.ExitTask().execute();
+        await("the game ends when the server lets it go", 5000, new Host.Check() {
+            public boolean holds() {
+                return ended[0];
+            }
+        });
+        assertEquals(Integer.valueOf(9), server.lastCommand("gm"));
+    }
+}
