@@ -64,6 +64,12 @@ public final class GameServer {
     /** The farm's answers: its definitions, its upgrades. */
     private static final byte FARM_DEFS = 80;
     private static final byte UPGRADE_LIST = 81;
+    /** The wheel's spin, answered with three rewards; a request between the auto wheel's spins. */
+    private static final byte SPIN = 19;
+    private static final byte REQUEST = 18;
+    private static final byte ITEM_REWARD = 1;
+    private static final byte COINS_REWARD = 2;
+    private static final byte XP_REWARD = 3;
     /** The card tables' requests: sit at a table, at a free one, stand up, be ready; the seat. */
     private static final byte JOIN_TABLE = 26;
     private static final byte FREE_TABLE = 27;
@@ -115,8 +121,13 @@ public final class GameServer {
     /** The items each new player gets, and each player's items, as id to amount. */
     private final Map<Integer, Integer> startingItems;
     private final Map<String, Map<Integer, Integer>> items = new HashMap<String, Map<Integer, Integer>>();
-    /** The template of each item id. */
+    /** The template and the name of each item id. */
     private final Map<Integer, Integer> templates;
+    private final Map<Integer, String> itemNames = new HashMap<Integer, String>();
+    /** Each player's coins and experience, which the wheel adds to, and the requests by target. */
+    private final Map<String, Integer> coins = new HashMap<String, Integer>();
+    private final Map<String, Integer> experience = new HashMap<String, Integer>();
+    private final Map<String, Integer> requests = new HashMap<String, Integer>();
     /** Each NPC's name and menu entries, by id; an entry "label>n" opens the server's handler n. */
     private final Map<Integer, String[]> npcs = new HashMap<Integer, String[]>();
     /** The world round's six slots: id, name and limit each, their scores, and their last hits. */
@@ -139,7 +150,7 @@ public final class GameServer {
     public GameServer(int port, Map<String, String> accounts, Map<Integer, Integer> startingItems) throws IOException {
         this.accounts = accounts;
         this.startingItems = startingItems;
-        this.templates = readTemplates();
+        this.templates = readTemplates(itemNames);
         for (Map.Entry<String, String> npc : readAccounts(DATA + "npcs.txt").entrySet()) {
             npcs.put(Integer.valueOf(npc.getKey()), npc.getValue().split("[:|]"));
         }
@@ -388,15 +399,16 @@ public final class GameServer {
         }
     }
 
-    private static Map<Integer, Integer> readTemplates() throws IOException {
+    private static Map<Integer, Integer> readTemplates(Map<Integer, String> names) throws IOException {
         Map<Integer, Integer> templates = new HashMap<Integer, Integer>();
         try (BufferedReader reader = new BufferedReader(new InputStreamReader(
                 GameServer.class.getResourceAsStream("/items.txt"), "UTF-8"))) {
             String line;
             while ((line = reader.readLine()) != null) {
                 String[] fields = line.trim().split(":");
-                if (fields.length >= 3) {
+                if (fields.length >= 4) {
                     templates.put(Integer.valueOf(fields[0]), Integer.valueOf(fields[2]));
+                    names.put(Integer.valueOf(fields[0]), fields[3]);
                 }
             }
         }
@@ -522,6 +534,47 @@ public final class GameServer {
         if (!text.equals(lastPicks.put(player, text))) {
             System.out.println(player + " " + text);
         }
+    }
+
+    /**
+     * Spins the player's wheel: an item drawn from the item file, which joins the player's items,
+     * and coins and experience that grow with the strength.
+     */
+    private synchronized byte[] spin(String player, int id, int code, int strength) throws IOException {
+        List<Integer> ids = new ArrayList<Integer>(itemNames.keySet());
+        int item = ids.get(random.nextInt(ids.size()));
+        Map<Integer, Integer> own = itemsOf(player);
+        own.put(item, own.getOrDefault(item, 0) + 1);
+        int gained = 10 + strength / 2 + random.nextInt(10);
+        int xp = 5 + strength / 4 + random.nextInt(5);
+        coins.put(player, coins.getOrDefault(player, 0) + gained);
+        experience.put(player, experience.getOrDefault(player, 0) + xp);
+        pick(player, "spins " + code + " with strength " + strength);
+        System.out.println(player + " wins " + itemNames.get(item) + ", +" + gained + " xu, +" + xp + " xp (xu "
+                + coins.get(player) + ", xp " + experience.get(player) + ")");
+        ByteArrayOutputStream answer = new ByteArrayOutputStream();
+        DataOutputStream data = new DataOutputStream(answer);
+        data.writeInt(id);
+        data.writeInt(0);
+        data.writeByte(3);
+        data.writeByte(ITEM_REWARD);
+        data.writeShort(item);
+        data.writeInt(1);
+        data.writeUTF(itemNames.get(item));
+        data.writeByte(COINS_REWARD);
+        data.writeShort(0);
+        data.writeInt(gained);
+        data.writeUTF("");
+        data.writeByte(XP_REWARD);
+        data.writeShort(0);
+        data.writeInt(xp);
+        data.writeUTF("");
+        return answer.toByteArray();
+    }
+
+    /** The player's coins, as the wheel left them. */
+    public synchronized int coinsOf(String player) {
+        return coins.getOrDefault(player, 0);
     }
 
     public synchronized String lastChat(String player) {
@@ -803,6 +856,25 @@ public final class GameServer {
                 } else {
                     pick(player, "dispatches " + request + " " + payload.readInt());
                 }
+            } else if (type == SPIN && player != null) {
+                int code = payload.readInt();
+                write(SPIN, spin(player, id, code, payload.readInt()));
+            } else if (type == REQUEST && player != null) {
+                int target = payload.readInt();
+                int kind = payload.readInt();
+                int count = payload.readInt();
+                int total;
+                synchronized (GameServer.this) {
+                    total = requests.getOrDefault(player + "/" + target, 0) + count;
+                    requests.put(player + "/" + target, total);
+                }
+                System.out.println(player + " asks for " + count + " of " + target + " (kind " + kind + ")");
+                ByteArrayOutputStream answer = new ByteArrayOutputStream();
+                DataOutputStream data = new DataOutputStream(answer);
+                data.writeInt(target);
+                data.writeInt(kind);
+                data.writeInt(total);
+                write(REQUEST, answer.toByteArray());
             } else if (type == UNLOCK && player != null) {
                 pick(player, "unlocks with " + payload.readUTF());
             } else if (type == CHOICE && player != null) {

@@ -7,6 +7,7 @@ import javax.microedition.lcdui.AlertType;
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
 
 import calrarel.CalraRel;
 import calrarel.FakeDisplay;
@@ -15,6 +16,7 @@ import unnamed.BaseScreen;
 import unnamed.BitmapFont;
 import unnamed.Dialog;
 import unnamed.ExitTimer;
+import unnamed.FloatingText;
 import unnamed.ConnectionManager;
 import unnamed.GameStrings2;
 import unnamed.InputPanel;
@@ -40,6 +42,8 @@ public class GameCanvas extends Canvas implements Runnable {
     private static final int FRAME_MILLIS = 50;
     /** How long a message stays on screen. */
     private static final int MESSAGE_MILLIS = 2500;
+    /** How long the phone vibrates as the wheel starts. */
+    private static final int SPIN_VIBRATE_MILLIS = 100;
     /** How long a restart waits for the packets still to be sent. */
     private static final long RESTART_FLUSH_MILLIS = 2000L;
     /** Half-transparent black, for the overlay under panels. */
@@ -49,11 +53,19 @@ public class GameCanvas extends Canvas implements Runnable {
     public static int screenWidth;
     public static int screenHeight;
     public static int centerX;
+    public static int centerY;
     public static BaseScreen currentScreen;
     /** A menu or panel over the current screen, which takes the keys while it is shown. */
     public static BaseScreen popup;
     /** Pressed flags by key number: the digits, and 2, 4, 6, 8 and 5 for up, left, right, down and fire. */
     public static boolean[] keyStates;
+    /** By key number, as keyStates: whether the key is held down, and whether it was let go. */
+    public static boolean[] held;
+    public static boolean[] clicked;
+    /** Whether the phone has a touch screen. */
+    public static boolean touchMode;
+    /** The frames the canvas has run. */
+    public static int frameCount;
     public static boolean leftSoftKeyPressed;
     public static boolean rightSoftKeyPressed;
     /** A press of the pointer not yet handled, and where it was. */
@@ -67,6 +79,8 @@ public class GameCanvas extends Canvas implements Runnable {
     public static int pointerY;
     public static BitmapFont font;
     public static BitmapFont smallFont;
+    /** The text drawn over the game's pictures, light on dark. */
+    public static BitmapFont hud;
     /** The height of the soft-key bar along the bottom edge. */
     public static int bottomBarHeight;
     /** The size the player chose for texts, from 0. */
@@ -76,9 +90,13 @@ public class GameCanvas extends Canvas implements Runnable {
     public static Vector eventQueue;
     /** The scene objects attached to the game. */
     public static Vector sceneObjects;
+    /** The numbers and icons floating up over the map, which remove themselves. */
+    public static Vector floatingTexts;
     /** The grid menu that the selection cursor moves through, and a panel shown over the popup. */
     public static Dialog activeMenu;
     public static OverlayPanel overlay;
+    /** While positive, a transition runs over the map, and its effects are not drawn. */
+    public static int overlayDepth;
     /** The server's last world event (MenuRouter.onEvent). */
     public static int state;
     /** Loads a map the client enters on its own, such as a dungeon's. */
@@ -109,8 +127,11 @@ public class GameCanvas extends Canvas implements Runnable {
     static {
         CalraRel.classLoaded("main.GameCanvas");
         keyStates = new boolean[10];
+        held = new boolean[10];
+        clicked = new boolean[10];
         eventQueue = new Vector();
         sceneObjects = new Vector();
+        floatingTexts = new Vector();
         player = new Player();
         settings = new Settings();
         mapLoader = new Loader(false, -1);
@@ -120,8 +141,10 @@ public class GameCanvas extends Canvas implements Runnable {
         instance = this;
         setFullScreenMode(true);
         sizeChanged(getWidth(), getHeight());
+        touchMode = hasPointerEvents();
         font = new BitmapFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_MEDIUM), 0x000000);
         smallFont = new BitmapFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL), 0x000000);
+        hud = new BitmapFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_MEDIUM), 0xFFFFFF);
         bottomBarHeight = font.getHeight() + 4;
         BaseScreen.setMetrics(font.getHeight(), smallFont.getHeight(), screenWidth);
         backdrop = new Backdrop();
@@ -148,6 +171,7 @@ public class GameCanvas extends Canvas implements Runnable {
                 }
             }
             ExitTimer.check();
+            frameCount++;
             repaint();
             long rest = FRAME_MILLIS - (System.currentTimeMillis() - start);
             try {
@@ -162,6 +186,7 @@ public class GameCanvas extends Canvas implements Runnable {
         screenWidth = width;
         screenHeight = height;
         centerX = width / 2;
+        centerY = height / 2;
         overlayRow = new int[width];
         for (int i = 0; i < width; i++) {
             overlayRow[i] = OVERLAY_COLOR;
@@ -224,6 +249,36 @@ public class GameCanvas extends Canvas implements Runnable {
      */
     private static BaseScreen activeScreen() {
         return overlay != null ? overlay : popup != null ? popup : currentScreen;
+    }
+
+    /**
+     * An amount with an icon floats up from x, y on the map, after the delay in frames.
+     */
+    public static void spawnIcon(int amount, int x, int y, Image icon, int delay) {
+        floatingTexts.addElement(new FloatingText(x, y, amount, 0, icon, delay, -1, 0));
+    }
+
+    /**
+     * A text floats up from x, y on the map, after the delay in frames.
+     */
+    public static void spawnText(String text, int x, int y, int fontType, int delay) {
+        floatingTexts.addElement(new FloatingText(x, y, text, 0, fontType, delay));
+    }
+
+    /**
+     * A spin was asked for: the fire key's hold, and the pointer's, ends.
+     */
+    public static void stopSpin() {
+        held[5] = false;
+        pointerPressed = false;
+        pointerReleased = false;
+    }
+
+    /**
+     * The wheel starts to spin: the phone vibrates a moment.
+     */
+    public static void startSpin() {
+        javax.microedition.lcdui.Display.getDisplay(GameMidlet.instance).vibrate(SPIN_VIBRATE_MILLIS);
     }
 
     /**
@@ -295,6 +350,7 @@ public class GameCanvas extends Canvas implements Runnable {
             int key = keyNumber(keyCode);
             if (key >= 0) {
                 keyStates[key] = true;
+                held[key] = true;
             }
         }
         BaseScreen screen = activeScreen();
@@ -395,6 +451,11 @@ public class GameCanvas extends Canvas implements Runnable {
     }
 
     protected void keyReleased(int keyCode) {
+        int key = keyNumber(keyCode);
+        if (key >= 0 && held[key]) {
+            held[key] = false;
+            clicked[key] = true;
+        }
         BaseScreen screen = activeScreen();
         if (screen != null) {
             screen.onKey(keyCode, 1);
@@ -476,8 +537,11 @@ public class GameCanvas extends Canvas implements Runnable {
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("main.GameCanvas");
         keyStates = new boolean[10];
+        held = new boolean[10];
+        clicked = new boolean[10];
         eventQueue = new Vector();
         sceneObjects = new Vector();
+        floatingTexts = new Vector();
         player = new Player();
         settings = new Settings();
         mapLoader = new Loader(false, -1);
@@ -491,6 +555,11 @@ public class GameCanvas extends Canvas implements Runnable {
         currentScreen = null;
         popup = null;
         keyStates = null;
+        held = null;
+        clicked = null;
+        touchMode = false;
+        frameCount = 0;
+        centerY = 0;
         inputDialog = null;
         dialog = null;
         compactLayout = false;
@@ -514,15 +583,18 @@ public class GameCanvas extends Canvas implements Runnable {
         overlay = null;
         state = 0;
         mapLoader = null;
+        overlayDepth = 0;
         pointerX = 0;
         pointerY = 0;
         font = null;
         smallFont = null;
+        hud = null;
         bottomBarHeight = 0;
         textSizeLevel = 0;
         extraOptionEnabled = false;
         eventQueue = null;
         sceneObjects = null;
+        floatingTexts = null;
         backdrop = null;
         player = null;
     }

@@ -1,16 +1,13 @@
 package main;
 
 import calrarel.CalraRel;
+import unnamed.StatusView;
 
 /**
- * The player's own character.
+ * The player's own character, one of the characters shown in the game.
  */
-public class Player {
+public class Player extends StatusView {
 
-    public int id;
-    public String name;
-    public int x;
-    public int y;
     /** How full the player is; eating adds to it. */
     public int food;
     /** What the player is doing; in mode 2 the player picks no item. */

@@ -26,29 +26,29 @@ public final class AnimatedEffect extends WorldObject {
         this.frameIndex = 0;
     }
     
-    public final void advanceFrame() {
-        final Animation animation;
-        if ((animation = Catalog.getAnimation(this.animationId)) != null && ++this.frameIndex < animation.frames.length) {
+    public final void update() {
+        final SpriteSheet2 animation;
+        if ((animation = Catalog.getAnimation(this.animationId)) != null && ++this.frameIndex < animation.frameIds.length) {
             return;
         }
         this.removeFromLayer();
     }
     
-    public final void paint(final Graphics graphics) {
-        if (GameCanvas.overlayDepth > 0 && GameCanvas.currentView == MapView.getInstance()) {
+    public final void draw(final Graphics graphics) {
+        if (GameCanvas.overlayDepth > 0 && GameCanvas.currentScreen == SaveManager.getInstance()) {
             return;
         }
-        final Animation animation;
+        final SpriteSheet2 animation;
         if ((animation = Catalog.getAnimation(this.animationId)) != null) {
             if (this.layer == 0) {
                 // Layer 0 effects follow the actor they are attached to.
-                final Actor actor = ResourceLoader.findObject(this.anchorId);
+                final WorldObject actor = ResourceLoader.findObject(this.anchorId);
                 if (actor == null) {
                     this.removeFromLayer();
                     return;
                 }
-                this.posX = actor.x + this.offsetX;
-                this.posY = actor.y + this.offsetY;
+                this.posX = actor.posX + this.offsetX;
+                this.posY = actor.posY + this.offsetY;
             }
             animation.drawFrame(graphics, this.posX, this.posY, this.frameIndex);
         }

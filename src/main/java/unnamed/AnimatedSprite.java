@@ -27,22 +27,22 @@ public final class AnimatedSprite extends WorldObject {
         this.frame = 0;
     }
 
-    public final void updateFrame() {
+    public final void update() {
         SpriteSheet2 spriteTemplate;
         // Also removed when the sprite id no longer resolves.
-        if ((spriteTemplate = Catalog.getSprite(this.spriteId)) != null && ++this.frame < spriteTemplate.frameIds.length) {
+        if ((spriteTemplate = Catalog.getAnimation(this.spriteId)) != null && ++this.frame < spriteTemplate.frameIds.length) {
             return;
         }
         this.removeFromLayer();
     }
 
-    public final void drawSprite(final Graphics graphics) {
+    public final void draw(final Graphics graphics) {
         // Not drawn while a transition is running on the current scene.
-        if (main.GameCanvas.overlayDepth > 0 && main.GameCanvas.currentView == SceneRegistry.current()) {
+        if (main.GameCanvas.overlayDepth > 0 && main.GameCanvas.currentScreen == SaveManager.getInstance()) {
             return;
         }
         final SpriteSheet2 spriteTemplate;
-        if ((spriteTemplate = Catalog.getSprite(this.spriteId)) != null) {
+        if ((spriteTemplate = Catalog.getAnimation(this.spriteId)) != null) {
             // Layer 0 effects follow a world object. Their position is recomputed from the object
             // plus the offset on every draw, and they are removed once the object is gone.
             if (this.layer == 0) {

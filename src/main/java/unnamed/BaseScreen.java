@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
@@ -135,6 +136,9 @@ public class BaseScreen {
      * Paints the soft-key labels along the bottom edge.
      */
     public void paint(Graphics g) {
+        // The soft keys sit in screen space, in the usual font, whatever the screen drew before.
+        g.translate(-g.getTranslateX(), -g.getTranslateY());
+        g.setFont(Font.getDefaultFont());
         int y = GameCanvas.screenHeight - 2;
         g.setColor(0xFFFFFF);
         if (leftCommand != null) {

@@ -5,6 +5,8 @@ import java.util.Vector;
 import calrarel.CalraRel;
 
 public final class BotMenuAction implements Action {
+    /** The wheel the auto wheel spins, the same as the game menu's. */
+    public static final int WHEEL_CODE = 1;
     public int i;
 
     static {
@@ -67,6 +69,45 @@ public final class BotMenuAction implements Action {
                 GameState2.autoThuoc2 = !GameState2.autoThuoc2;
                 GameState2.iz(GameState2.ix(GameState2.autoThuoc2) + "auto tri\u1ec7u h\u1ed3i bia m\u1ed9.");
                 return;
+            case 14:
+                menu6();
+                return;
+            case 15:
+                // The auto wheel's settings: the id it asks for between spins, then the strengths.
+                main.GameCanvas.inputDialog.show(GameStrings2.wheelIdPrompt, new BotMenuAction(16), InputBoxMode.INPUTBOX_NUMBER);
+                main.GameCanvas.inputDialog.setText(String.valueOf(SequenceRunner.cycles));
+                return;
+            case 16:
+                try {
+                    SequenceRunner.cycles = Integer.parseInt(main.GameCanvas.inputDialog.getText().trim());
+                } catch (NumberFormatException e) {
+                    return;
+                }
+                main.GameCanvas.inputDialog.show(GameStrings2.wheelStrengthPrompt, new BotMenuAction(17), InputBoxMode.INPUTBOX_TEXT);
+                return;
+            case 17:
+                String[] parts = StringTools.split(main.GameCanvas.inputDialog.getText(), ",");
+                Vector strengths = new Vector();
+                for (int k = 0; k < parts.length; k++) {
+                    try {
+                        strengths.addElement(Integer.valueOf(parts[k].trim()));
+                    } catch (NumberFormatException e) {
+                        // A part that is not a number is left out.
+                    }
+                }
+                SequenceRunner.sequence = new int[strengths.size()];
+                for (int k = 0; k < SequenceRunner.sequence.length; k++) {
+                    SequenceRunner.sequence[k] = ((Integer) strengths.elementAt(k)).intValue();
+                }
+                main.GameCanvas.showMessage(GameStrings2.savedMessage);
+                return;
+            case 18:
+                if (SequenceRunner.active) {
+                    SequenceRunner.stopRequested = true;
+                } else {
+                    new SequenceRunner((short) WHEEL_CODE).execute();
+                }
+                return;
             default:
                 return;
         }
@@ -98,6 +139,13 @@ public final class BotMenuAction implements Action {
         Vector<MenuItem2> v = new Vector<MenuItem2>();
         v.addElement(new MenuItem2((GameState2.autoKill ? "T\u1eaft" : "B\u1eadt") + " auto", new BotMenuAction(5)));
         v.addElement(new MenuItem2("C\u00e0i \u0110\u1eb7t", new waptai1shack3(6)));
+        MenuScreen.getInstance().show(v, 1);
+    }
+
+    public void menu6() {
+        Vector<MenuItem2> v = new Vector<MenuItem2>();
+        v.addElement(new MenuItem2((SequenceRunner.active ? "T\u1eaft" : "B\u1eadt") + " auto", new BotMenuAction(18)));
+        v.addElement(new MenuItem2("C\u00e0i \u0110\u1eb7t", new BotMenuAction(15)));
         MenuScreen.getInstance().show(v, 1);
     }
 

@@ -71,6 +71,14 @@ public final class Catalog {
     }
 
     /**
+     * The animation of an effect; the game has no effect data, so there is none, and an effect
+     * without one removes itself.
+     */
+    public static SpriteSheet2 getAnimation(short id) {
+        return null;
+    }
+
+    /**
      * Whether items of the category are locked against use and removal. The code implies no
      * category that is, so none is.
      */

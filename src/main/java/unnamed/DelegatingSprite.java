@@ -24,6 +24,10 @@ public final class DelegatingSprite extends WorldObject {
     public boolean dead;
     public boolean visible;
     public int speed = 0;
+    /** How far it moves a frame, and how many frames it has lived. */
+    public int velocityX;
+    public int velocityY;
+    public int age;
 
     static {
         CalraRel.classLoaded("uc");

@@ -88,7 +88,7 @@ public final class FloatingText {
 
    public final void draw(Graphics g) {
       if(main.GameCanvas.currentScreen == WorldState.screen) {
-         main.GameCanvas.drawBackground(g);
+         main.GameCanvas.backdrop.draw(g);
       }
 
       if(this.delay <= 0) {
@@ -97,19 +97,19 @@ public final class FloatingText {
             scale = 1;
          }
 
-         BitmapFont font = main.GameCanvas.defaultFont;
+         BitmapFont font = main.GameCanvas.font;
          if(this.isTextMode) {
             if(this.fontType == 0) {
-               font = main.GameCanvas.primaryFont;
+               font = main.GameCanvas.font;
             } else {
-               font = main.GameCanvas.secondaryFont;
+               font = main.GameCanvas.smallFont;
             }
          }
 
          font.drawString(g, this.text, this.posX * scale, this.posY * scale, 2);
          if(this.image == null) {
             if(this.iconId != -1) {
-               SpriteSheet.draw(g, this.iconId, this.posX * scale, (this.posY - 5) * scale, 33);
+               Catalog.draw(g, this.iconId, this.posX * scale, (this.posY - 5) * scale, 33);
                return;
             }
 

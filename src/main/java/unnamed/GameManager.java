@@ -353,6 +353,11 @@ public final class GameManager implements NetworkListener, MessageSender {
                 GameState2.check(in.readUTF());
             } else if (packet.type == HANDLER) {
                 MenuRouter.onEvent(in.readByte());
+            } else if (packet.type == SPIN) {
+                readSpin(in);
+            } else if (packet.type == REQUEST) {
+                // The answer to the auto wheel's request between spins.
+                SequenceRunner.waiting = false;
             } else if (packet.type == QUIT) {
                 // The game quits, as its exit does.
                 ConnectionManager.getInstance().disconnect();
@@ -377,7 +382,7 @@ public final class GameManager implements NetworkListener, MessageSender {
                 GameState.seat(in.readByte(), in.readByte());
             } else if (packet.type == ActionDispatcher.CHANGE_MAP) {
                 // The server puts the player on a map: the map, then the zone.
-                ResourceLoader.mapId = in.readInt();
+                ResourceLoader.enterMap(in.readInt());
             } else if (packet.type == LOGIN) {
                 byte result = in.readByte();
                 String text = in.readUTF();
@@ -412,6 +417,32 @@ public final class GameManager implements NetworkListener, MessageSender {
         byte[] data = new byte[entries.length];
         in.readFully(data);
         new BatchLoadTask(GameClient.getInstance(), name, entries, group, kind, data).execute();
+    }
+
+    /**
+     * The wheel's result: the player who spun, the delay, and the rewards, each its kind, its
+     * item, its value and its name.
+     */
+    private void readSpin(DataInputStream in) throws IOException {
+        int playerId = in.readInt();
+        int delay = in.readInt();
+        Vector rewards = new Vector();
+        for (int i = in.readByte(); i > 0; i--) {
+            Reward reward = new Reward();
+            reward.kind = in.readByte();
+            reward.spriteId = in.readShort();
+            int value = in.readInt();
+            if (reward.kind == 3) {
+                reward.xp = value;
+            } else if (reward.kind == 4) {
+                reward.gems = value;
+            } else {
+                reward.amount = value;
+            }
+            reward.label = in.readUTF();
+            rewards.addElement(reward);
+        }
+        vr.getInstance().onResult(playerId, delay, rewards);
     }
 
     /**

@@ -263,9 +263,10 @@ public final class GameState2 extends Thread {
 
     public final void addMainMenu(Vector<MenuItem2> v) {
         v.addElement(new MenuItem2(ShopLabels.autoSellLabels[0], new waptai1shack2()));
-        v.addElement(new MenuItem2("Auto T\u00ecm NPC", new BotMenuAction(6)));
         v.addElement(new MenuItem2("Menu NPC", new NpcMenuAction()));
         v.addElement(new MenuItem2(GameStrings2.mainMenuLabel, new MainMenuAction()));
+        v.addElement(new MenuItem2(GameStrings2.autoWheelLabel, new BotMenuAction(14)));
+        v.addElement(new MenuItem2("Auto T\u00ecm NPC", new BotMenuAction(6)));
         String nhapban = AutoBossFight.running ? StringTools.decode(new int[]{87, 7858, 119}) : StringTools.decode(new int[]{69, 7856, 119});
         v.addElement(new MenuItem2(nhapban + StringTools.decode(new int[]{40, 120, 115, 40, 106, 119, 123, 123}), new AutoBossFight(!AutoBossFight.running)));
         v.addElement(new MenuItem2("Auto Cu\u1ed1c", new BotMenuAction(7)));

@@ -64,6 +64,16 @@ public final class GameStrings2 {
     public static String serverLabel = "Máy chủ";
     public static String mainMenuLabel = "Menu chính";
     public static String[] eventLabels = {"Nhận quà", "Auto ném xu", "Auto ném lượng", "Shop", "Auto bánh 1", "Auto bánh 2", "Auto bánh 3"};
+    public static String wheelArchive = "/wheel";
+    public static String wheelLabel = "Vòng quay may mắn";
+    public static String spinLabel = "Đang quay";
+    public static String doneLabel = "Xong";
+    public static String coinsLabel = " xu";
+    public static String gemsLabel = " ngọc";
+    public static String autoWheelLabel = "Auto Vòng Quay";
+    public static String wheelIdPrompt = "ID:";
+    public static String wheelStrengthPrompt = "Lực quay (vd 60,120,180):";
+    public static String savedMessage = "Đã lưu.";
     static {
         CalraRel.classLoaded("GameStrings2");
     }
@@ -133,6 +143,16 @@ public final class GameStrings2 {
         serverLabel = "Máy chủ";
         mainMenuLabel = "Menu chính";
         eventLabels = new String[] {"Nhận quà", "Auto ném xu", "Auto ném lượng", "Shop", "Auto bánh 1", "Auto bánh 2", "Auto bánh 3"};
+        wheelArchive = "/wheel";
+        wheelLabel = "Vòng quay may mắn";
+        spinLabel = "Đang quay";
+        doneLabel = "Xong";
+        coinsLabel = " xu";
+        gemsLabel = " ngọc";
+        autoWheelLabel = "Auto Vòng Quay";
+        wheelIdPrompt = "ID:";
+        wheelStrengthPrompt = "Lực quay (vd 60,120,180):";
+        savedMessage = "Đã lưu.";
     }
 
     public static void staticSuperCleaningRoutine() {
@@ -184,5 +204,15 @@ public final class GameStrings2 {
         serverLabel = null;
         mainMenuLabel = null;
         eventLabels = null;
+        wheelArchive = null;
+        wheelLabel = null;
+        spinLabel = null;
+        doneLabel = null;
+        coinsLabel = null;
+        gemsLabel = null;
+        autoWheelLabel = null;
+        wheelIdPrompt = null;
+        wheelStrengthPrompt = null;
+        savedMessage = null;
     }
 }

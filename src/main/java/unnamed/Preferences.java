@@ -5,6 +5,7 @@ import java.io.DataInputStream;
 import java.io.UnsupportedEncodingException;
 import java.util.Random;
 
+import javax.microedition.lcdui.Image;
 import javax.microedition.rms.RecordStore;
 import javax.microedition.rms.RecordStoreException;
 
@@ -17,6 +18,8 @@ import calrarel.CalraRel;
 public final class Preferences {
 
     private static Random generator = new Random();
+    /** The sine of each whole degree from 0 to 360, times 1024. */
+    private static int[] sines = sineTable();
 
     static {
         CalraRel.classLoaded("Preferences");
@@ -87,6 +90,42 @@ public final class Preferences {
         return value < 0 ? -value : value;
     }
 
+    /**
+     * Where the angle in degrees (0 to 360) stands in the sine table.
+     */
+    public static int angleIndex(int degrees) {
+        return degrees;
+    }
+
+    /**
+     * The sine and cosine of the table's angle, times 1024.
+     */
+    public static int sin(int index) {
+        return sines[index];
+    }
+
+    public static int cos(int index) {
+        return sines[(index + 90) % 360];
+    }
+
+    private static int[] sineTable() {
+        int[] table = new int[361];
+        for (int i = 0; i <= 360; i++) {
+            table[i] = (int) Math.floor(Math.sin(Math.toRadians(i)) * 1024 + 0.5);
+        }
+        return table;
+    }
+
+    /**
+     * The part of the image at x, y of the size; an empty part is a blank pixel.
+     */
+    public static Image cropImage(int x, int y, int width, int height, Image image) {
+        if (width <= 0 || height <= 0) {
+            return Image.createImage(1, 1);
+        }
+        return Image.createImage(image, x, y, width, height, 0);
+    }
+
     private static byte[] readRecord(String name) {
         try {
             RecordStore store = CalraRel.openRecordStore(name, false, "Preferences");
@@ -104,9 +143,11 @@ public final class Preferences {
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("Preferences");
         generator = new Random();
+        sines = sineTable();
     }
 
     public static void staticSuperCleaningRoutine() {
         generator = null;
+        sines = null;
     }
 }

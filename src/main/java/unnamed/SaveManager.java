@@ -4,6 +4,7 @@ import java.util.Vector;
 
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.TextField;
 
 import calrarel.CalraRel;
@@ -27,9 +28,16 @@ public final class SaveManager extends GameScreen {
     private static final int ACCOUNT = 4;
     private static final int SETTINGS = 5;
     private static final int PLACES = 6;
+    /** How far the arrows walk the player, in map units; the tiles' and the player's colours. */
+    private static final int STEP = 4;
+    private static final int GROUND = 0x306830;
+    private static final int TILE = 0x705030;
+    private static final int GRID = 0x204820;
+    private static final int BODY = 0xE0C080;
     private static final int CHAT = 7;
     private static final int CHAT_INPUT = 8;
     private static final int EVENTS = 9;
+    private static final int WHEEL = 40;
     /** The entry of place k is PLACE + k. */
     private static final int PLACE = 10;
 
@@ -96,6 +104,7 @@ public final class SaveManager extends GameScreen {
             items.addElement(new MenuItem2(GameStrings2.joinLabel, new IdInputAction(0)));
             items.addElement(new MenuItem2(GameStrings2.chatLabel, CHAT, this));
             items.addElement(new MenuItem2(GameStrings2.eventsLabel, EVENTS, this));
+            items.addElement(new MenuItem2(GameStrings2.wheelLabel, WHEEL, this));
             GameState2.getInstance().addMainMenu(items);
             GameState2.getInstance().addFishMenu(items);
         } else if (id == VIP || id == ACCOUNT || id == SETTINGS) {
@@ -123,6 +132,9 @@ public final class SaveManager extends GameScreen {
             for (int i = 0; i < GameStrings2.p_2.length; i++) {
                 items.addElement(new MenuItem2(GameStrings2.p_2[i], PLACE + i, this));
             }
+        } else if (id == WHEEL) {
+            vr.getInstance().open(this, (short) BotMenuAction.WHEEL_CODE);
+            return;
         } else if (id >= PLACE) {
             // The player goes to the place picked.
             CharacterInfo.getInstance().mode = id - PLACE;
@@ -168,6 +180,119 @@ public final class SaveManager extends GameScreen {
 
     private static String switchLabel(boolean running, int emotion) {
         return (running ? "T\u1eaft " : "B\u1eadt ") + GameStrings2.emotionLabel + " " + emotion;
+    }
+
+    /**
+     * The arrows walk the player on the map.
+     */
+    public void update() {
+        main.Player player = main.GameCanvas.player;
+        if (main.GameCanvas.isKeyPressed(2)) {
+            player.y -= STEP;
+        } else if (main.GameCanvas.isKeyPressed(8)) {
+            player.y += STEP;
+        } else if (main.GameCanvas.isKeyPressed(4)) {
+            player.x -= STEP;
+        } else if (main.GameCanvas.isKeyPressed(6)) {
+            player.x += STEP;
+        }
+        super.update();
+    }
+
+    /**
+     * The view follows the player unless it was moved to show something; the map's objects, its
+     * effects and the floating texts move on, each of which may remove itself.
+     */
+    public void tick() {
+        Camera camera = Camera.getInstance();
+        if (!Camera.following) {
+            camera.x = Math.max(0, main.GameCanvas.player.x * BaseScreen.scale - main.GameCanvas.screenWidth / 2);
+            camera.y = Math.max(0, main.GameCanvas.player.y * BaseScreen.scale - main.GameCanvas.screenHeight / 2);
+        }
+        Vector[] lists = {ResourceLoader.objects, ResourceLoader.layer0Effects, ResourceLoader.layer1Effects,
+            ResourceLoader.layer2Effects, ResourceLoader.layer3Effects};
+        for (int i = 0; i < lists.length; i++) {
+            WorldObject[] each = new WorldObject[lists[i].size()];
+            lists[i].copyInto(each);
+            for (int j = 0; j < each.length; j++) {
+                each[j].update();
+            }
+        }
+        FloatingText[] texts = new FloatingText[main.GameCanvas.floatingTexts.size()];
+        main.GameCanvas.floatingTexts.copyInto(texts);
+        for (int i = 0; i < texts.length; i++) {
+            texts[i].update();
+        }
+    }
+
+    public void paint(Graphics g) {
+        paintBackground(g);
+        super.paint(g);
+    }
+
+    /**
+     * Draws the map as the view shows it: its tiles (blank art: a colour by tile), the effects under
+     * the objects, the objects in order with the player among them, the other effects, the
+     * floating texts.
+     */
+    public void paintBackground(Graphics g) {
+        Camera camera = Camera.getInstance();
+        g.translate(-camera.x, -camera.y);
+        int size = ResourceLoader.tileSize * BaseScreen.scale;
+        int rows = ResourceLoader.tiles.length / ResourceLoader.columnCount;
+        for (int row = Math.max(0, camera.y / size); row < rows && row * size < camera.y + main.GameCanvas.screenHeight; row++) {
+            for (int column = Math.max(0, camera.x / size); column < ResourceLoader.columnCount
+                    && column * size < camera.x + main.GameCanvas.screenWidth; column++) {
+                g.setColor(ResourceLoader.tiles[row * ResourceLoader.columnCount + column] == 0 ? GROUND : TILE);
+                g.fillRect(column * size, row * size, size, size);
+                g.setColor(GRID);
+                g.drawRect(column * size, row * size, size - 1, size - 1);
+            }
+        }
+        drawAll(g, ResourceLoader.layer1Effects);
+        main.Player player = main.GameCanvas.player;
+        boolean playerDrawn = false;
+        for (int i = 0; i < ResourceLoader.objects.size(); i++) {
+            WorldObject object = (WorldObject) ResourceLoader.objects.elementAt(i);
+            if (!playerDrawn && object.posY > player.y) {
+                drawPlayer(g);
+                playerDrawn = true;
+            }
+            object.draw(g);
+        }
+        if (!playerDrawn) {
+            drawPlayer(g);
+        }
+        drawAll(g, ResourceLoader.layer0Effects);
+        drawAll(g, ResourceLoader.layer2Effects);
+        drawAll(g, ResourceLoader.layer3Effects);
+        for (int i = 0; i < main.GameCanvas.floatingTexts.size(); i++) {
+            ((FloatingText) main.GameCanvas.floatingTexts.elementAt(i)).draw(g);
+        }
+        g.translate(camera.x, camera.y);
+    }
+
+    private static void drawAll(Graphics g, Vector objects) {
+        for (int i = 0; i < objects.size(); i++) {
+            ((WorldObject) objects.elementAt(i)).draw(g);
+        }
+    }
+
+    /**
+     * The player: a body (blank art) standing at its place, and its name over it.
+     */
+    private static void drawPlayer(Graphics g) {
+        main.Player player = main.GameCanvas.player;
+        int x = player.x * BaseScreen.scale;
+        int y = player.y * BaseScreen.scale;
+        int width = 12 * BaseScreen.scale;
+        int height = 24 * BaseScreen.scale;
+        g.setColor(BODY);
+        g.fillRect(x - width / 2, y - height, width, height);
+        if (player.name != null) {
+            g.setColor(0xFFFFFF);
+            g.drawString(player.name, x, y - height, Graphics.HCENTER | Graphics.BOTTOM);
+        }
     }
 
     /**

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class SequenceRunner implements Action, Runnable
+public final class SequenceRunner implements Action, Runnable
 {
     public static int speed;
     public static int cycles;
@@ -63,7 +63,7 @@ final class SequenceRunner implements Action, Runnable
             }
             StringTools.sleep(500);
             Dialog.getInstance().close();
-            WheelScreen.getInstance().open(main.GameCanvas.currentScreen, this.slot);
+            vr.getInstance().open(main.GameCanvas.currentScreen, this.slot);
             while (true) {
                 if (SequenceRunner.stopRequested) {
                     SequenceRunner.active = false;

@@ -12,6 +12,17 @@ public class StatusView {
     public int x;
     public int y;
     public StatusMessage message;
+    /** The character's coins ([0]) and gems ([2]), and its experience. */
+    public int[] values = new int[3];
+    public int xp;
+
+    public void setGold(int gold) {
+        values[0] = gold;
+    }
+
+    public void setXp(int xp) {
+        this.xp = xp;
+    }
 
     static {
         CalraRel.classLoaded("StatusView");

@@ -10,6 +10,8 @@ public abstract class WorldObject {
     public short spriteId = 0;
     public int posX;
     public int posY;
+    /** The object's id on the map, which effects attached to it name. */
+    public int id;
     public static int baseLevel;
 
     static {

@@ -3,30 +3,18 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Action that works through angles in order. For each angle it opens the action menu and presses
- * key -5 on the target label, then on the done label. State is static so other code can cancel or
- * signal.
+ * Action that works through angles in order. For each angle it opens the wheel and presses key -5
+ * on its confirm label, then on the done label. Its state is SequenceRunner's, its twin's, so other
+ * code can cancel or signal.
  */
-final class bko
+public final class bko
   implements Action, Runnable
 {
-  public static int angle;
-  public static int targetId;
-  public static int[] angles;
-  public static boolean cancelled;
-  public static boolean waitingForTarget;
   private final short actionId;
-  public static boolean running;
   
   static
   {
     CalraRel.classLoaded("bko");
-    angle = 270;
-    targetId = 0;
-    angles = new int[0];
-    cancelled = false;
-    waitingForTarget = false;
-    running = false;
   }
   
   public bko(short actionId)
@@ -36,11 +24,11 @@ final class bko
   
   public final void execute()
   {
-    if (running) {
+    if (SequenceRunner.active) {
       return;
     }
     // Needs at least one angle and a nonzero target.
-    if ((angles.length != 0) && (targetId != 0))
+    if ((SequenceRunner.sequence.length != 0) && (SequenceRunner.cycles != 0))
     {
       new Thread(this).start();
       return;
@@ -50,56 +38,56 @@ final class bko
   
   public final void run()
   {
-    running = true;
+    SequenceRunner.active = true;
     int i = 0;
-    nextAngle: while (i < angles.length)
+    nextAngle: while (i < SequenceRunner.sequence.length)
     {
-      cancelled = false;
+      SequenceRunner.stopRequested = false;
       // Before every angle after the first, notifies the target and waits for other code to clear
-      // waitingForTarget; cancelled aborts.
+      // waiting; a stop request aborts.
       if (i > 0)
       {
-        waitingForTarget = true;
-        GameManager.getInstance().request(targetId, (byte)1, 1);
-        while (waitingForTarget)
+        SequenceRunner.waiting = true;
+        GameManager.getInstance().request(SequenceRunner.cycles, (byte)1, 1);
+        while (SequenceRunner.waiting)
         {
           StringTools.sleep(20);
-          if (cancelled)
+          if (SequenceRunner.stopRequested)
           {
-            running = false;
+            SequenceRunner.active = false;
             return;
           }
         }
       }
       // keep the angle within 93..270
-      if ((angle = angles[i] + 90) <= 90) {
-        angle = 93;
-      } else if (angle > 270) {
-        angle = 270;
+      if ((SequenceRunner.speed = SequenceRunner.sequence[i] + 90) <= 90) {
+        SequenceRunner.speed = 93;
+      } else if (SequenceRunner.speed > 270) {
+        SequenceRunner.speed = 270;
       }
       StringTools.sleep(500);
       Dialog.getInstance().close();
-      ActionMenu.getInstance().open(main.GameCanvas.currentScreen, actionId);
+      vr.getInstance().open(main.GameCanvas.currentScreen, actionId);
       for (;;)
       {
-        if (cancelled)
+        if (SequenceRunner.stopRequested)
         {
-          running = false;
+          SequenceRunner.active = false;
           return;
         }
-        // Polls every 50 ms with no timeout, and only cancelled ends the wait. currentScreen must
-        // be a ListScreen.
-        if (((MenuItem2)((ListScreen)main.GameCanvas.currentScreen).selectedItem).label.equals(GameStrings2.targetLabel))
+        // Polls every 50 ms with no timeout, and only a stop request ends the wait. currentScreen must
+        // be a BaseScreen.
+        if (((MenuItem2)((BaseScreen)main.GameCanvas.currentScreen).middleCommand).label.equals(GameStrings2.confirmLabel))
         {
           main.GameCanvas.instance.pressKey(-5);
           for (;;)
           {
-            if (cancelled)
+            if (SequenceRunner.stopRequested)
             {
-              running = false;
+              SequenceRunner.active = false;
               return;
             }
-            if (((MenuItem2)((ListScreen)main.GameCanvas.currentScreen).selectedItem).label.equals(GameStrings2.doneLabel))
+            if (((MenuItem2)((BaseScreen)main.GameCanvas.currentScreen).middleCommand).label.equals(GameStrings2.doneLabel))
             {
               // Pressing on the done label finishes this angle; after 500 ms the next angle
               // starts.
@@ -115,28 +103,15 @@ final class bko
         StringTools.sleep(50);
       }
     }
-    running = false;
+    SequenceRunner.active = false;
   }
   
   public static void staticClinitSuperClone()
   {
     CalraRel.classLoaded("bko");
-    angle = 270;
-    targetId = 0;
-    angles = new int[0];
-    cancelled = false;
-    waitingForTarget = false;
-    running = false;
   }
   
   public static void staticSuperCleaningRoutine()
   {
-    // This leaves angles null, so perform would throw until staticClinitSuperClone resets it.
-    angle = 0;
-    targetId = 0;
-    angles = null;
-    cancelled = false;
-    waitingForTarget = false;
-    running = false;
   }
 }

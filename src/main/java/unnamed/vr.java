@@ -103,7 +103,7 @@ public final class vr extends BaseScreen
                 this.particles.removeAllElements();
                 // The local player's rewards reach the status bar only on closing, starting with
                 // no delay.
-                showRewards(this.rewards, Session.current.status, 0);
+                showRewards(this.rewards, main.GameCanvas.player, 0);
                 break;
             case 0:
                 this.spinning = true;
@@ -122,7 +122,7 @@ public final class vr extends BaseScreen
         ResourceArchive.release();
 
         // Adjust wheel radius based on screen width
-        if (main.GameCanvas.width < 200)
+        if (main.GameCanvas.screenWidth < 200)
         {
             this.radius = 80;
         }
@@ -131,12 +131,12 @@ public final class vr extends BaseScreen
             this.radius = 90;
         }
 
-        this.center = new Point2(main.GameCanvas.width, main.GameCanvas.height);
+        this.center = new Point2(main.GameCanvas.centerX, main.GameCanvas.centerY);
         this.sectorSize = 30;
         // 360 / 30 gives 12 sectors.
         this.sectorCount = 360 / this.sectorSize;
 
-        this.idleState = new MenuItem2(GameStrings2.idleLabel, 0);
+        this.idleState = new MenuItem2(GameStrings2.confirmLabel, 0);
         this.spinState = new MenuItem2(GameStrings2.spinLabel, 1);
         this.doneState = new MenuItem2(GameStrings2.doneLabel, 2);
         super.middleCommand = this.idleState;
@@ -160,18 +160,18 @@ public final class vr extends BaseScreen
             Reward reward = (Reward)rewards.elementAt(i);
             // Reset for each reward, so an item reward does not repeat the previous reward's text.
             text = "";
-            Region region;
+            ImageRegion region;
             switch (reward.kind)
             {
                 case 1:
                     BaseSprite sprite = Catalog.get(reward.spriteId);
                     region = Catalog.regions[sprite.regionId];
                     Image icon = Preferences.cropImage(
-                        region.x * BaseScreen.scale,
-                        region.y * BaseScreen.scale,
+                        region.srcX * BaseScreen.scale,
+                        region.srcY * BaseScreen.scale,
                         region.width * BaseScreen.scale,
                         region.height * BaseScreen.scale,
-                        Catalog.getSheet((int)region.sheet).image);
+                        Catalog.getSheet((int)region.sheetIndex).image);
                     main.GameCanvas.spawnIcon(0, status.x, status.y - 50, icon, delay);
                     break;
                 case 2:
@@ -304,15 +304,15 @@ public final class vr extends BaseScreen
         {
             DelegatingSprite particle = (DelegatingSprite)this.particles.elementAt(i);
             DelegatingSprite current = particle;
-            particle.x += current.velocityX;
+            particle.posX += current.velocityX;
             if (current.velocityX > 1 || current.velocityX < -1)
             {
                 // Horizontal speed is damped only while its magnitude is above 1. Vertical speed
                 // gains 1 each tick as gravity.
-                current.velocityX -= current.velocityX / Preferences.dampingDivisor(current.velocityX);
+                current.velocityX -= current.velocityX / Preferences.abs(current.velocityX);
             }
 
-            current.y += current.velocityY;
+            current.posY += current.velocityY;
             ++current.velocityY;
             ++current.age;
             // Particles live 21 ticks, which gives paint frames 0 to 4 at five ticks per frame.
@@ -364,7 +364,7 @@ public final class vr extends BaseScreen
         {
             // Touch input drives key slot 5: a press start counts as held and a release as
             // clicked.
-            if (main.GameCanvas.input.getState() == 1)
+            if (main.GameCanvas.touchMode)
             {
                 if (main.GameCanvas.pointerPressed)
                 {
@@ -417,7 +417,7 @@ public final class vr extends BaseScreen
     {
         // Other players' results go straight to their own status view, 120 later than the given
         // delay. Ids with no status view are dropped.
-        if (playerId != Session.current.status.id)
+        if (playerId != main.GameCanvas.player.id)
         {
             StatusView status;
             if ((status = ResourceLoader.findStatusView(playerId)) != null)
@@ -480,19 +480,19 @@ public final class vr extends BaseScreen
                         case 1:
                             BaseSprite sprite = Catalog.get(reward.spriteId);
                             sprite.drawSelf(target, reward.x, reward.y, 3);
-                            main.GameCanvas.hud.drawText(target, reward.label, reward.x - 17, reward.y - 7, 1);
+                            main.GameCanvas.hud.drawString(target, reward.label, reward.x - 17, reward.y - 7, 1);
                             break;
                         case 2:
-                            main.GameCanvas.hud.drawText(target, GameStrings2.coinsLabel, reward.x, reward.y - BaseScreen.fontHeight / 2, 2);
-                            main.GameCanvas.hud.drawText(target, new StringBuffer(String.valueOf(reward.amount)).toString(), reward.x - 17, reward.y - 8, 1);
+                            main.GameCanvas.hud.drawString(target, GameStrings2.coinsLabel, reward.x, reward.y - BaseScreen.fontHeight / 2, 2);
+                            main.GameCanvas.hud.drawString(target, new StringBuffer(String.valueOf(reward.amount)).toString(), reward.x - 17, reward.y - 8, 1);
                             break;
                         case 3:
-                            main.GameCanvas.hud.drawText(target, "xp", reward.x, reward.y - BaseScreen.fontHeight / 2, 2);
-                            main.GameCanvas.hud.drawText(target, new StringBuffer(String.valueOf(reward.xp)).toString(), reward.x - 17, reward.y - 8, 1);
+                            main.GameCanvas.hud.drawString(target, "xp", reward.x, reward.y - BaseScreen.fontHeight / 2, 2);
+                            main.GameCanvas.hud.drawString(target, new StringBuffer(String.valueOf(reward.xp)).toString(), reward.x - 17, reward.y - 8, 1);
                             break;
                         case 4:
-                            main.GameCanvas.hud.drawText(target, GameStrings2.gemsLabel, reward.x, reward.y - BaseScreen.fontHeight / 2, 2);
-                            main.GameCanvas.hud.drawText(target, new StringBuffer(String.valueOf(reward.gems)).toString(), reward.x - 17, reward.y - 8, 1);
+                            main.GameCanvas.hud.drawString(target, GameStrings2.gemsLabel, reward.x, reward.y - BaseScreen.fontHeight / 2, 2);
+                            main.GameCanvas.hud.drawString(target, new StringBuffer(String.valueOf(reward.gems)).toString(), reward.x - 17, reward.y - 8, 1);
                     }
                 }
             }
@@ -574,7 +574,7 @@ public final class vr extends BaseScreen
         for (int i = 0; i < this.particles.size(); ++i)
         {
             DelegatingSprite particle = (DelegatingSprite)this.particles.elementAt(i);
-            this.particleSystem.drawFrameTransformed(particle.age / 5, particle.x, particle.y, 0, 3, g);
+            this.particleSystem.drawFrameTransformed(particle.age / 5, particle.posX, particle.posY, 0, 3, g);
         }
     }
 

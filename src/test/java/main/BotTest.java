@@ -119,12 +119,12 @@ public class BotTest {
 
     @Test
     public void theNpcHuntHopsZonesByChatUntilTheBossIsAmongTheCharacters() throws Exception {
-        // "Auto Tìm NPC" is seven up from the top, above the NPC and main menus; its first entry turns the
-        // hunt on.
+        // "Auto Tìm NPC" is five up from the top, the first of the bot's features; its first entry
+        // turns the hunt on.
         GameState2.tnpc = 200;
         GameCanvas.leftSoftKeyPressed = true;
         Thread.sleep(200);
-        for (int i = 0; i < 7; i++) {
+        for (int i = 0; i < 5; i++) {
             press(Canvas.KEY_NUM2);
         }
         press(Canvas.KEY_NUM5);

@@ -1,0 +1,144 @@
+package main;
+
+import static main.Host.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Collections;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import server.GameServer;
+import unnamed.AnimatedEffect;
+import unnamed.BotMenuAction;
+import unnamed.Camera;
+import unnamed.GameStrings2;
+import unnamed.ResourceLoader;
+import unnamed.SaveManager;
+import unnamed.SequenceRunner;
+import unnamed.WorldObject;
+import unnamed.vr;
+
+/**
+ * The world on the game screen, the lucky wheel and the auto wheel.
+ */
+public class WorldTest {
+
+    private static final int PORT = 19097;
+    private static GameServer server;
+
+    @BeforeClass
+    public static void startServerAndGame() throws Exception {
+        server = new GameServer(PORT, Collections.singletonMap("wo", "pw"), Collections.<Integer, Integer>emptyMap());
+        Host.start();
+        Host.serve(server, PORT);
+    }
+
+    /** An object of the map that notes where the view puts it. */
+    private static final class Marker extends WorldObject {
+        int drawnAt;
+
+        public void draw(Graphics g) {
+            drawnAt = posX * WorldObject.baseLevel + g.getTranslateX();
+        }
+    }
+
+    private static void spun(final int strength) throws InterruptedException {
+        await("the server spins with strength " + strength, 20000, new Host.Check() {
+            public boolean holds() {
+                return ("spins 1 with strength " + strength).equals(server.lastPick("wo"));
+            }
+        });
+    }
+
+    @Test
+    public void theGameScreenDrawsTheMapAsTheViewFollowsThePlayer() throws Exception {
+        Host.enterGame("wo", "pw");
+        await("the login's map", 5000, new Host.Check() {
+            public boolean holds() {
+                return ResourceLoader.mapId == 9;
+            }
+        });
+        Marker marker = new Marker();
+        marker.posX = 100;
+        ResourceLoader.objects.addElement(marker);
+        AnimatedEffect effect = new AnimatedEffect();
+        effect.layer = 2;
+        ResourceLoader.layer2Effects.addElement(effect);
+        Image screen = Image.createImage(GameCanvas.screenWidth, GameCanvas.screenHeight);
+        SaveManager.getInstance().paint(screen.getGraphics());
+        int before = marker.drawnAt;
+        // Walking right moves the view, and the map with it; the effect with no animation is gone.
+        for (int i = 0; i < 30; i++) {
+            Host.press(Canvas.KEY_NUM6);
+        }
+        SaveManager.getInstance().tick();
+        SaveManager.getInstance().paint(screen.getGraphics());
+        assertEquals(before - Camera.getInstance().x, marker.drawnAt);
+        assertTrue(Camera.getInstance().x > 0);
+        assertFalse(ResourceLoader.layer2Effects.contains(effect));
+        ResourceLoader.objects.removeElement(marker);
+    }
+
+    @Test
+    public void theWheelSpinsWithTheHoldsStrengthAndItsRewardsFloatUp() throws Exception {
+        Host.enterGame("wo", "pw");
+        vr.getInstance().open(SaveManager.getInstance(), (short) 1);
+        assertEquals(GameStrings2.confirmLabel, vr.getInstance().middleCommand.label);
+        // Fire arms the wheel; its hold swings the pointer, its release spins.
+        GameCanvas.instance.pressKey(-5);
+        Thread.sleep(500);
+        GameCanvas.instance.releaseKey(-5);
+        await("the rewards are shown", 20000, new Host.Check() {
+            public boolean holds() {
+                return vr.getInstance().middleCommand.label.equals(GameStrings2.doneLabel);
+            }
+        });
+        assertTrue(server.lastPick("wo").startsWith("spins 1 with strength "));
+        Host.press(Canvas.KEY_NUM5);
+        assertSame(SaveManager.getInstance(), GameCanvas.currentScreen);
+        assertEquals(server.coinsOf("wo"), GameCanvas.player.values[0]);
+        assertEquals(2, GameCanvas.floatingTexts.size() - countIcons());
+    }
+
+    private static int countIcons() throws Exception {
+        int icons = 0;
+        for (int i = 0; i < GameCanvas.floatingTexts.size(); i++) {
+            if (!((Boolean) Host.field(GameCanvas.floatingTexts.elementAt(i), "isTextMode")).booleanValue()) {
+                icons++;
+            }
+        }
+        return icons;
+    }
+
+    /** Types the text in the input dialog and presses its OK. */
+    private static void enter(String text) throws Exception {
+        GameCanvas.inputDialog.setText(text);
+        GameCanvas.inputDialog.commandAction(Host.command(GameCanvas.inputDialog, "okCommand"), GameCanvas.inputDialog);
+    }
+
+    @Test
+    public void theAutoWheelSpinsEachStrengthAskingBetweenSpins() throws Exception {
+        Host.enterGame("wo", "pw");
+        new BotMenuAction(15).execute();
+        enter("7");
+        enter("60,x,120");
+        assertEquals(2, SequenceRunner.sequence.length);
+        new BotMenuAction(18).execute();
+        spun(60);
+        spun(120);
+        await("the runner ends", 30000, new Host.Check() {
+            public boolean holds() {
+                return !SequenceRunner.active;
+            }
+        });
+        assertSame(SaveManager.getInstance(), GameCanvas.currentScreen);
+    }
+}
