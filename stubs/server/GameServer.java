@@ -70,6 +70,12 @@ public final class GameServer {
     private static final byte ITEM_REWARD = 1;
     private static final byte COINS_REWARD = 2;
     private static final byte XP_REWARD = 3;
+    /** A new character's answer, and the request that starts its game. */
+    private static final byte NEW_CHARACTER_ANSWER = 73;
+    private static final byte START = 23;
+    /** The handlers of the world and of a new character. */
+    private static final int WORLD_HANDLER = 9;
+    private static final int NEW_CHARACTER_HANDLER = 12;
     /** The card tables' requests: sit at a table, at a free one, stand up, be ready; the seat. */
     private static final byte JOIN_TABLE = 26;
     private static final byte FREE_TABLE = 27;
@@ -137,6 +143,8 @@ public final class GameServer {
     private int round;
     /** The farm's lines, "key:fields": its definitions' id ("farm"), its upgrades ("upgrade"). */
     private final List<String[]> farm = new ArrayList<String[]>();
+    /** The accounts that have no character yet, from new.txt. */
+    private final java.util.Set<String> newAccounts = new java.util.HashSet<String>();
     /** The card tables, and how long a seat's turn takes. */
     private final List<Table> tables = new ArrayList<Table>();
     public int turnMillis = 700;
@@ -156,6 +164,11 @@ public final class GameServer {
         }
         for (Map.Entry<String, String> slot : readAccounts(DATA + "round.txt").entrySet()) {
             slots.add((slot.getKey() + ":" + slot.getValue()).split(":"));
+        }
+        for (String name : java.nio.file.Files.readAllLines(java.nio.file.Paths.get(DATA + "new.txt"))) {
+            if (name.trim().length() > 0) {
+                newAccounts.add(name.trim());
+            }
         }
         try (BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(DATA + "farm.txt"), "UTF-8"))) {
             String line;
@@ -438,6 +451,15 @@ public final class GameServer {
         return used;
     }
 
+    /** Marks the account as one that has no character yet. */
+    public synchronized void markNew(String player) {
+        newAccounts.add(player);
+    }
+
+    private synchronized boolean isNew(String player) {
+        return newAccounts.contains(player);
+    }
+
     /** The room and table the player sits at, as "room/table", or null. */
     public synchronized String seatOf(String player) {
         Table table = tableOf(players.get(player));
@@ -693,7 +715,8 @@ public final class GameServer {
                     id = new ArrayList<String>(accounts.keySet()).indexOf(name) + 1;
                     System.out.println(name + " has id " + id);
                     data.writeInt(id);
-                    data.writeInt(HOME_MAP);
+                    // A new account starts where a new character does, on the login's map.
+                    data.writeInt(isNew(name) ? START_MAP : HOME_MAP);
                 }
                 write(LOGIN, answer.toByteArray());
                 if (known) {
@@ -796,6 +819,10 @@ public final class GameServer {
             } else if (type == HANDLER && player != null) {
                 int handler = payload.readByte();
                 System.out.println(player + " asks for handler " + handler);
+                // An account with no character makes one before it enters the world.
+                if (handler == WORLD_HANDLER && isNew(player)) {
+                    handler = NEW_CHARACTER_HANDLER;
+                }
                 write(HANDLER, new byte[] {(byte) handler});
                 if (handler == SESSION_HANDLER) {
                     // The session's handler takes the player off the map.
@@ -803,7 +830,13 @@ public final class GameServer {
                 }
             } else if (type == NEW_CHARACTER && player != null) {
                 System.out.println(player + " asks for a new character");
-                write(HANDLER, new byte[] {9});
+                write(NEW_CHARACTER_ANSWER, new byte[0]);
+            } else if (type == START && player != null) {
+                synchronized (GameServer.this) {
+                    newAccounts.remove(player);
+                }
+                System.out.println(player + " makes a character");
+                write(HANDLER, new byte[] {WORLD_HANDLER});
             } else if (type == SEND_ACTION && player != null) {
                 int group = payload.readInt();
                 int kind = payload.readInt();

@@ -180,6 +180,7 @@ import unnamed.ProgressItem;
 import unnamed.QuestAction;
 import unnamed.QuestionManager;
 import unnamed.QuitTask;
+import unnamed.RandomTeamScreen;
 import unnamed.RecordEntry;
 import unnamed.Rect;
 import unnamed.Rect2;
@@ -259,6 +260,7 @@ import unnamed.SyncSettingsCommand;
 import unnamed.TargetInfoItem;
 import unnamed.TaskAction;
 import unnamed.TeamSlot;
+import unnamed.TeamView;
 import unnamed.TextInputListener;
 import unnamed.TextInputListener2;
 import unnamed.ThemeManager;
@@ -435,6 +437,7 @@ public abstract class ClassManager
         else if (s.equals("bkj")) bkj.staticClinitSuperClone();
         else if (s.equals("bks")) bks.staticClinitSuperClone();
         else if (s.equals("bkx")) NetworkClient.staticClinitSuperClone();
+        else if (s.equals("bla")) RandomTeamScreen.staticClinitSuperClone();
         else if (s.equals("blf")) SpriteFrame.staticClinitSuperClone();
         else if (s.equals("blj")) PlayerEntry.staticClinitSuperClone();
         else if (s.equals("blk")) WorldObject.staticClinitSuperClone();
@@ -539,6 +542,7 @@ public abstract class ClassManager
         else if (s.equals("Strings")) Strings.staticClinitSuperClone();
         else if (s.equals("SyncAction")) SyncAction.staticClinitSuperClone();
         else if (s.equals("TeamSlot")) TeamSlot.staticClinitSuperClone();
+        else if (s.equals("TeamView")) TeamView.staticClinitSuperClone();
         else if (s.equals("ToggleAction")) ToggleAction.staticClinitSuperClone();
         else if (s.equals("TradeAction")) TradeAction.staticClinitSuperClone();
         else if (s.equals("TransferConfirmAction")) TransferConfirmAction.staticClinitSuperClone();
@@ -802,6 +806,7 @@ public abstract class ClassManager
         else if (s.equals("bkj")) bkj.staticSuperCleaningRoutine();
         else if (s.equals("bks")) bks.staticSuperCleaningRoutine();
         else if (s.equals("bkx")) NetworkClient.staticSuperCleaningRoutine();
+        else if (s.equals("bla")) RandomTeamScreen.staticSuperCleaningRoutine();
         else if (s.equals("blf")) SpriteFrame.staticSuperCleaningRoutine();
         else if (s.equals("blj")) PlayerEntry.staticSuperCleaningRoutine();
         else if (s.equals("blk")) WorldObject.staticSuperCleaningRoutine();
@@ -906,6 +911,7 @@ public abstract class ClassManager
         else if (s.equals("Strings")) Strings.staticSuperCleaningRoutine();
         else if (s.equals("SyncAction")) SyncAction.staticSuperCleaningRoutine();
         else if (s.equals("TeamSlot")) TeamSlot.staticSuperCleaningRoutine();
+        else if (s.equals("TeamView")) TeamView.staticSuperCleaningRoutine();
         else if (s.equals("ToggleAction")) ToggleAction.staticSuperCleaningRoutine();
         else if (s.equals("TradeAction")) TradeAction.staticSuperCleaningRoutine();
         else if (s.equals("TransferConfirmAction")) TransferConfirmAction.staticSuperCleaningRoutine();

@@ -11,6 +11,7 @@ import calrarel.CalraRel;
 public class Backdrop {
 
     private static final int COLOR = 0x000000;
+    private static final int GROUND = 0x306830;
 
     private Image image;
 
@@ -32,6 +33,14 @@ public class Backdrop {
         } else {
             g.drawImage(image, 0, 0, Graphics.TOP | Graphics.LEFT);
         }
+    }
+
+    /**
+     * The ground in front, on which a character stands in the lower part of the screen.
+     */
+    public void drawFront(Graphics g) {
+        g.setColor(GROUND);
+        g.fillRect(0, GameCanvas.screenHeight * 2 / 3, GameCanvas.screenWidth, GameCanvas.screenHeight / 3);
     }
 
     public static void staticClinitSuperClone() {

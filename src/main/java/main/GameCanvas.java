@@ -29,6 +29,7 @@ import unnamed.SaveManager;
 import unnamed.Settings;
 import unnamed.SpeechBubble;
 import unnamed.StatusView;
+import unnamed.TeamView;
 
 /**
  * The game's canvas and UI hub. Its thread runs the current screen every frame and repaints it;
@@ -120,6 +121,10 @@ public class GameCanvas extends Canvas implements Runnable {
     /** The names the server gave to the world round's slots. */
     public static NameTable nameTable;
     static String message;
+    /** The text shown while the game waits on the server. */
+    private static String waitText;
+    /** How the player's new outfit is shown. */
+    public static TeamView teamView;
     private static long messageEnd;
     /** One screen-wide row of the overlay colour, made when the screen size is known. */
     private static int[] overlayRow;
@@ -135,6 +140,7 @@ public class GameCanvas extends Canvas implements Runnable {
         player = new Player();
         settings = new Settings();
         mapLoader = new Loader(false, -1);
+        teamView = new TeamView();
     }
 
     public GameCanvas() {
@@ -210,15 +216,42 @@ public class GameCanvas extends Canvas implements Runnable {
         }
         String text = message;
         if (text != null && System.currentTimeMillis() < messageEnd) {
-            int width = g.getFont().stringWidth(text) + 8;
-            int height = g.getFont().getHeight() + 4;
-            int y = screenHeight / 3;
-            g.setColor(0xFFFFE0);
-            g.fillRect(centerX - width / 2, y, width, height);
-            g.setColor(0);
-            g.drawRect(centerX - width / 2, y, width - 1, height - 1);
-            g.drawString(text, centerX, y + 2, Graphics.HCENTER | Graphics.TOP);
+            drawBox(g, text, screenHeight / 3);
         }
+        text = waitText;
+        if (busy && text != null) {
+            drawBox(g, text, screenHeight / 2);
+        }
+    }
+
+    /**
+     * A text in a box, centred across the screen at the height.
+     */
+    private static void drawBox(Graphics g, String text, int y) {
+        int width = g.getFont().stringWidth(text) + 8;
+        int height = g.getFont().getHeight() + 4;
+        g.setColor(0xFFFFE0);
+        g.fillRect(centerX - width / 2, y, width, height);
+        g.setColor(0);
+        g.drawRect(centerX - width / 2, y, width - 1, height - 1);
+        g.drawString(text, centerX, y + 2, Graphics.HCENTER | Graphics.TOP);
+    }
+
+    /**
+     * Shows the text while the game waits on the server (busy).
+     */
+    public static void showWait(String text) {
+        waitText = text;
+    }
+
+    /**
+     * The bar along the top: the player's name, coins and experience.
+     */
+    public static void drawStatusBar(Graphics g) {
+        g.setColor(0x202040);
+        g.fillRect(0, 0, screenWidth, hud.getHeight() + 4);
+        hud.drawString(g, (player.name == null ? "" : player.name) + "  " + player.values[0] + GameStrings2.coinsLabel
+                + "  " + player.xp + " xp", 2, 2, 0);
     }
 
     /**
@@ -545,6 +578,7 @@ public class GameCanvas extends Canvas implements Runnable {
         player = new Player();
         settings = new Settings();
         mapLoader = new Loader(false, -1);
+        teamView = new TeamView();
     }
 
     public static void staticSuperCleaningRoutine() {
@@ -571,6 +605,8 @@ public class GameCanvas extends Canvas implements Runnable {
         nameTable = null;
         message = null;
         messageEnd = 0;
+        waitText = null;
+        teamView = null;
         overlayRow = null;
         leftSoftKeyPressed = false;
         rightSoftKeyPressed = false;

@@ -1,7 +1,10 @@
 package main;
 
+import java.util.Vector;
+
 import calrarel.CalraRel;
 import unnamed.StatusView;
+import unnamed.TeamSlot;
 
 /**
  * The player's own character, one of the characters shown in the game.
@@ -12,8 +15,37 @@ public class Player extends StatusView {
     public int food;
     /** What the player is doing; in mode 2 the player picks no item. */
     public int mode;
-    /** Where the player stands in the game's flow, such as 4 in a dungeon. */
+    /** Where the player stands in the game's flow, such as 4 in a dungeon; 10 holds the pose. */
     public int state;
+    /** What the player wears, a TeamSlot each, and the one picked. */
+    public Vector slots = new Vector();
+    public int selectedSlot;
+    /** The character's group, and how it stands (its pose) and moves (its frame). */
+    public byte group;
+    public byte pose;
+    public int frame;
+
+    public void addSlot(TeamSlot slot) {
+        slots.addElement(slot);
+    }
+
+    /**
+     * Shows the player anew, after what it wears changed.
+     */
+    public void refresh() {
+        GameCanvas.refresh();
+    }
+
+    public void setPose(byte pose) {
+        this.pose = pose;
+    }
+
+    /**
+     * The player moves on by a frame.
+     */
+    public void animate() {
+        frame++;
+    }
 
     public void setName(String name) {
         this.name = name;

@@ -13,6 +13,10 @@ public abstract class BaseSprite
   public byte alignment;
   public byte flags;
   public String label;
+  /** The character group that wears the item (0 for both), its tier, and its sprite group. */
+  public byte group;
+  public byte tier;
+  public short groupIndex;
 
   /**
    * Type -1 draws nothing. Below 2000, regionId indexes Catalog.regions; from 2000 on, the frame

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Hashtable;
+import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.rms.RecordStoreException;
@@ -13,7 +14,8 @@ import calrarel.CalraRel;
  */
 public final class Catalog {
 
-    private static Hashtable templates;
+    /** The items by id, with no item where an id has none. */
+    public static BaseSprite[] definitions;
     /**
      * The regions of the sprite sheets that sprites are cut from (the game ships no sheet, so there
      * is only the blank region, which sprites without art point at), and the frame images by id.
@@ -30,16 +32,14 @@ public final class Catalog {
 
     static {
         CalraRel.classLoaded("Catalog");
+        definitions = load();
     }
 
     /**
      * The item, or null for an item the catalog does not hold.
      */
     public static BaseSprite get(int itemId) {
-        if (templates == null) {
-            templates = load();
-        }
-        return (BaseSprite) templates.get(Integer.valueOf(itemId));
+        return itemId >= 0 && itemId < definitions.length ? definitions[itemId] : null;
     }
 
     /**
@@ -109,38 +109,55 @@ public final class Catalog {
     }
 
     /**
-     * Drops what the catalog has read, so it is read again when next needed.
+     * Reads the catalog again.
      */
     public static void flush() {
-        templates = null;
+        definitions = load();
     }
 
-    private static Hashtable load() {
-        Hashtable table = new Hashtable();
+    /**
+     * The items of /items.txt, a line each: id:category:template:name, then, for an item that is
+     * worn, the level it asks for, its group and its tier.
+     */
+    private static BaseSprite[] load() {
+        Vector items = new Vector();
+        int size = 0;
         String[] lines = StringTools.split(StringTools.readResource("/items.txt"), "\n");
         for (int i = 0; i < lines.length; i++) {
             String[] fields = StringTools.split(lines[i].trim(), ":");
-            if (fields.length == 4) {
-                BaseSprite item = new PlainSprite();
+            if (fields.length >= 4) {
+                BaseSprite item = fields.length > 4 ? (BaseSprite) new WearableItem() : new PlainSprite();
                 item.type = Short.parseShort(fields[0]);
                 item.alignment = Byte.parseByte(fields[1]);
                 item.imageId = Short.parseShort(fields[2]);
                 item.label = fields[3];
-                table.put(Integer.valueOf(item.type), item);
+                if (fields.length > 4) {
+                    ((WearableItem) item).level = Byte.parseByte(fields[4]);
+                    item.group = Byte.parseByte(fields[5]);
+                    item.tier = Byte.parseByte(fields[6]);
+                }
+                items.addElement(item);
+                size = Math.max(size, item.type + 1);
             }
         }
-        return table;
+        BaseSprite[] byId = new BaseSprite[size];
+        for (int i = 0; i < items.size(); i++) {
+            BaseSprite item = (BaseSprite) items.elementAt(i);
+            byId[item.type] = item;
+        }
+        return byId;
     }
 
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("Catalog");
+        definitions = load();
         regions = new ImageRegion[] {new ImageRegion()};
         frames = new Hashtable();
         savedIndex = -1;
     }
 
     public static void staticSuperCleaningRoutine() {
-        templates = null;
+        definitions = null;
         regions = null;
         frames = null;
         savedIndex = 0;

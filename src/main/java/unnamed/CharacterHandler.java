@@ -3,9 +3,13 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * The handler of the server's packets while a new character is made.
+ * The handler of the server's packets while a new character is made: the server's answer to the
+ * new character's request opens the character screen.
  */
 public final class CharacterHandler implements PacketListener {
+
+    /** Server to client: a new character is to be made. */
+    public static final byte NEW_CHARACTER = 73;
 
     public static CharacterHandler instance;
 
@@ -14,6 +18,9 @@ public final class CharacterHandler implements PacketListener {
     }
 
     public void onPacket(Packet packet) {
+        if (packet.type == NEW_CHARACTER) {
+            RandomTeamScreen.getInstance().onEnter();
+        }
     }
 
     public static void staticClinitSuperClone() {

@@ -381,8 +381,13 @@ public final class GameManager implements NetworkListener, MessageSender {
                 // The server's seat: the room and the table, or -1 and -1 standing.
                 GameState.seat(in.readByte(), in.readByte());
             } else if (packet.type == ActionDispatcher.CHANGE_MAP) {
-                // The server puts the player on a map: the map, then the zone.
+                // The server puts the player on a map: the map, then the zone. The wait is over, and
+                // a new character's screen gives way to the game.
                 ResourceLoader.enterMap(in.readInt());
+                GameCanvas.busy = false;
+                if (GameCanvas.currentScreen == RandomTeamScreen.getInstance()) {
+                    SaveManager.openPanel();
+                }
             } else if (packet.type == LOGIN) {
                 byte result = in.readByte();
                 String text = in.readUTF();

@@ -74,6 +74,13 @@ public final class GameStrings2 {
     public static String wheelIdPrompt = "ID:";
     public static String wheelStrengthPrompt = "Lực quay (vd 60,120,180):";
     public static String savedMessage = "Đã lưu.";
+    public static String firstChoiceLabel = "Đồng ý";
+    public static String secondChoiceLabel = "Chơi ngay";
+    public static String choiceMenuTitle = "Bắt đầu chơi?";
+    public static String softKeyLabel = "Xong";
+    public static String waitTitle = "Tạo nhân vật";
+    public static String[] groupLabels = {"Nam", "Nữ"};
+    public static String outfitLabel = "Trang phục";
     static {
         CalraRel.classLoaded("GameStrings2");
     }
@@ -153,6 +160,13 @@ public final class GameStrings2 {
         wheelIdPrompt = "ID:";
         wheelStrengthPrompt = "Lực quay (vd 60,120,180):";
         savedMessage = "Đã lưu.";
+        firstChoiceLabel = "Đồng ý";
+        secondChoiceLabel = "Chơi ngay";
+        choiceMenuTitle = "Bắt đầu chơi?";
+        softKeyLabel = "Xong";
+        waitTitle = "Tạo nhân vật";
+        groupLabels = new String[] {"Nam", "Nữ"};
+        outfitLabel = "Trang phục";
     }
 
     public static void staticSuperCleaningRoutine() {
@@ -214,5 +228,12 @@ public final class GameStrings2 {
         wheelIdPrompt = null;
         wheelStrengthPrompt = null;
         savedMessage = null;
+        firstChoiceLabel = null;
+        secondChoiceLabel = null;
+        choiceMenuTitle = null;
+        softKeyLabel = null;
+        waitTitle = null;
+        groupLabels = null;
+        outfitLabel = null;
     }
 }

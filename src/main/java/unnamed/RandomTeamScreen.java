@@ -7,6 +7,8 @@ import javax.microedition.lcdui.Graphics;
 import calrarel.CalraRel;
 
 public final class RandomTeamScreen extends BaseScreen {
+    /** How long a pressed arrow shows pressed. */
+    private static final int ARROW_FRAMES = 6;
     private static RandomTeamScreen instance;
     private int choiceIndex;
     public int selectedIndex = 0;
@@ -61,18 +63,18 @@ public final class RandomTeamScreen extends BaseScreen {
         rebuildPools();
         super.middleCommand = new MenuItem2(GameStrings2.softKeyLabel, 0);
         var initSlot = new TeamSlot();
-        int poolIdx = Preferences.random.nextInt(basicItems.size());
+        int poolIdx = Preferences.random(basicItems.size());
         initSlot.itemId = ((BaseSprite) basicItems.elementAt(poolIdx)).type;
         main.GameCanvas.player.addSlot(initSlot);
         initSlot = new TeamSlot();
-        poolIdx = Preferences.random.nextInt(standardItems.size());
+        poolIdx = Preferences.random(standardItems.size());
         initSlot.itemId = ((BaseSprite) standardItems.elementAt(poolIdx)).type;
         main.GameCanvas.player.addSlot(initSlot);
         initSlot = new TeamSlot();
         initSlot.itemId = 4;
         main.GameCanvas.player.addSlot(initSlot);
         initSlot = new TeamSlot();
-        poolIdx = Preferences.random.nextInt(premiumItems.size());
+        poolIdx = Preferences.random(premiumItems.size());
         initSlot.itemId = ((BaseSprite) premiumItems.elementAt(poolIdx)).type;
         main.GameCanvas.player.addSlot(initSlot);
         main.GameCanvas.player.addSlot(new TeamSlot((short) 0));
@@ -97,7 +99,7 @@ public final class RandomTeamScreen extends BaseScreen {
                 if (def.group != groupId && def.group != 0) {
                     continue;
                 }
-                if (def.category != 0) {
+                if (def.alignment != 0) {
                     continue;
                 }
                 if (def.tier == 50) {
@@ -123,6 +125,25 @@ public final class RandomTeamScreen extends BaseScreen {
         GameManager.getInstance().sendStartRequest();
     }
 
+    /**
+     * Up and down pick the row, the group or the choice; left and right change it.
+     */
+    @Override
+    public final void update() {
+        if (main.GameCanvas.isKeyPressed(2)) {
+            setSelectedIndex(selectedIndex - 1);
+        } else if (main.GameCanvas.isKeyPressed(8)) {
+            setSelectedIndex(selectedIndex + 1);
+        } else if (main.GameCanvas.isKeyPressed(4)) {
+            timerA = ARROW_FRAMES;
+            cycleChoice(-1);
+        } else if (main.GameCanvas.isKeyPressed(6)) {
+            timerB = ARROW_FRAMES;
+            cycleChoice(1);
+        }
+        super.update();
+    }
+
     @Override
     public final void tick() {
         if (timerA > 0) {
@@ -134,7 +155,7 @@ public final class RandomTeamScreen extends BaseScreen {
         tickCounter++;
         if (tickCounter > 50) {
             tickCounter = 0;
-            int seedIdx = Preferences.random.nextInt(3);
+            int seedIdx = Preferences.random(3);
             if (main.GameCanvas.player.state != 10) {
                 if (seedIdx == 0) {
                     main.GameCanvas.player.setPose((byte) 1);
@@ -185,7 +206,7 @@ public final class RandomTeamScreen extends BaseScreen {
     private void applyPoolsToTeam() {
         for (int i = 0; i < main.GameCanvas.player.slots.size(); i++) {
             var initSlot = ((TeamSlot) main.GameCanvas.player.slots.elementAt(i));
-            var def = (BaseSprite) Catalog.getDefinition(initSlot.itemId);
+            var def = (BaseSprite) Catalog.get(initSlot.itemId);
             if (def.tier == 50 && premiumItems.size() != 0 && choiceIndex < premiumItems.size()) {
                 initSlot.itemId = ((BaseSprite) premiumItems.elementAt(choiceIndex)).type;
             }
@@ -201,8 +222,8 @@ public final class RandomTeamScreen extends BaseScreen {
 
     @Override
     public final void paint(Graphics g) {
-        main.GameCanvas.scenery.drawBack(g);
-        main.GameCanvas.scenery.drawFront(g);
+        main.GameCanvas.backdrop.draw(g);
+        main.GameCanvas.backdrop.drawFront(g);
         main.GameCanvas.drawStatusBar(g);
         Camera.getInstance().draw(g);
         g.translate(Camera.getInstance().offsetX, Camera.getInstance().offsetY);

@@ -16,6 +16,9 @@ public final class TeamSlot {
         CalraRel.classLoaded("TeamSlot");
     }
 
+    public TeamSlot() {
+    }
+
     public TeamSlot(short itemId) {
         this.itemId = itemId;
     }

@@ -129,8 +129,16 @@ public class EventTest {
         onMap(21);
         assertSame(MenuScreen.getInstance(), GameCanvas.popup);
         // The second entry makes a new character: event 12, whose request the server answers with
-        // the world's event, which puts the new character on the start map.
+        // the character screen; its start request brings the world's event, which puts the new
+        // character on the start map.
         press(Canvas.KEY_NUM8);
+        press(Canvas.KEY_NUM5);
+        await("the character screen", 5000, new Host.Check() {
+            public boolean holds() {
+                return GameCanvas.currentScreen == unnamed.RandomTeamScreen.getInstance();
+            }
+        });
+        press(Canvas.KEY_NUM5);
         press(Canvas.KEY_NUM5);
         onMap(23);
         assertEquals(24, ResourceLoader.spawnPoint);

@@ -141,4 +141,33 @@ public class WorldTest {
         });
         assertSame(SaveManager.getInstance(), GameCanvas.currentScreen);
     }
+
+    @Test
+    public void aNewAccountMakesItsCharacterFromTheCatalogBeforeEnteringTheWorld() throws Exception {
+        server.markNew("wo");
+        Host.enterGame("wo", "pw");
+        // Entering the world, the new account is asked for its character first.
+        unnamed.GameManager.getInstance().playEffect(9);
+        await("the character screen", 5000, new Host.Check() {
+            public boolean holds() {
+                return GameCanvas.currentScreen == unnamed.RandomTeamScreen.getInstance();
+            }
+        });
+        assertEquals(5, GameCanvas.player.slots.size());
+        // The first row changes the group, whose outfit the catalog holds.
+        byte group = GameCanvas.player.group;
+        Host.press(Canvas.KEY_NUM6);
+        assertTrue(group != GameCanvas.player.group);
+        short worn = ((unnamed.TeamSlot) GameCanvas.player.slots.elementAt(0)).itemId;
+        assertTrue(unnamed.Catalog.get(worn).group == 0 || unnamed.Catalog.get(worn).group == GameCanvas.player.group);
+        // Done, then either choice: the start request, after which the world takes the player.
+        Host.press(Canvas.KEY_NUM5);
+        Host.press(Canvas.KEY_NUM5);
+        await("the world", 5000, new Host.Check() {
+            public boolean holds() {
+                return GameCanvas.currentScreen == SaveManager.getInstance() && ResourceLoader.mapId == 9;
+            }
+        });
+        assertFalse(GameCanvas.busy);
+    }
 }
