@@ -30,7 +30,7 @@ import java.util.Random;
  * A player starts on map 9 and moves to the map and zone asked for; each move is answered with
  * the player's map and zone. The login answer gives the account's id (its line in the accounts
  * file) and the start map 23. It answers each handler request with its event, an NPC's menu
- * (npcs.txt) and the farm's definitions and upgrades (farm.txt), and plays the world round
+ * (npcs.txt), the farm's definitions and upgrades and each owner's farm (farm.txt), and plays the world round
  * (round.txt); its console sends events, locked menus, popup choices and rounds to a player.
  *
  * Start: java -cp target/classes server.GameServer [port] [accounts file] [inventory file]
@@ -61,8 +61,12 @@ public final class GameServer {
     private static final byte FARM_DEFS_REQUEST = 51;
     private static final byte UPGRADES = 55;
     private static final byte FARM_LOAD = 57;
-    /** The farm's answers: its definitions, its upgrades. */
-    private static final byte FARM_DEFS = 80;
+    /** The farm's requests on a plot or animal, a plot's action, an animal's harvest, a craft. */
+    private static final byte FARM_COMMAND = 50;
+    private static final byte FARM_ACTION = 56;
+    private static final byte HARVEST = 52;
+    private static final byte CRAFT = 54;
+    /** The farm's answer: its upgrades (Farm writes the others). */
     private static final byte UPGRADE_LIST = 81;
     /** The wheel's spin, answered with three rewards; a request between the auto wheel's spins. */
     private static final byte SPIN = 19;
@@ -143,6 +147,8 @@ public final class GameServer {
     private int round;
     /** The farm's lines, "key:fields": its definitions' id ("farm"), its upgrades ("upgrade"). */
     private final List<String[]> farm = new ArrayList<String[]>();
+    /** Each owner's farm, by the owner's id. */
+    private final Map<Integer, Farm> farms = new HashMap<Integer, Farm>();
     /** The accounts that have no character yet, from new.txt. */
     private final java.util.Set<String> newAccounts = new java.util.HashSet<String>();
     /** The card tables, and how long a seat's turn takes. */
@@ -342,6 +348,26 @@ public final class GameServer {
         data.writeInt(cost);
         client.write(ROUND_STATUS, reset(answer));
         System.out.println(player + " is sent round " + round);
+    }
+
+    /** The owner's farm, a copy of farm.txt's on first use. */
+    public synchronized Farm farmOf(int owner) {
+        if (!farms.containsKey(owner)) {
+            farms.put(owner, new Farm(owner, farm));
+        }
+        return farms.get(owner);
+    }
+
+    /** The accounts but the one given, by id. */
+    private Map<Integer, String> others(int id) {
+        Map<Integer, String> others = new LinkedHashMap<Integer, String>();
+        List<String> names = new ArrayList<String>(accounts.keySet());
+        for (int i = 0; i < names.size(); i++) {
+            if (i + 1 != id) {
+                others.put(i + 1, names.get(i));
+            }
+        }
+        return others;
     }
 
     /** The farm file's lines of the key. */
@@ -854,10 +880,7 @@ public final class GameServer {
                 }
             } else if (type == FARM_DEFS_REQUEST && player != null) {
                 System.out.println(player + " asks for the farm's definitions for " + payload.readInt());
-                ByteArrayOutputStream answer = new ByteArrayOutputStream();
-                DataOutputStream data = new DataOutputStream(answer);
-                data.writeInt(Integer.parseInt(farmLines("farm").get(0)[1]));
-                write(FARM_DEFS, answer.toByteArray());
+                write(Farm.FARM_DEFS, farmOf(id).definitions());
                 write(HANDLER, new byte[] {FARM_HANDLER});
             } else if (type == UPGRADES && player != null) {
                 List<String[]> upgrades = farmLines("upgrade");
@@ -871,7 +894,26 @@ public final class GameServer {
                 write(UPGRADE_LIST, answer.toByteArray());
                 write(HANDLER, new byte[] {FARM_HANDLER});
             } else if (type == FARM_LOAD && player != null) {
-                System.out.println(player + " loads the farm of " + payload.readInt());
+                int owner = payload.readInt();
+                boolean visiting = payload.readInt() != 0;
+                System.out.println(player + " loads the farm of " + owner);
+                sendFarm(owner, visiting);
+            } else if (type == FARM_COMMAND && player != null) {
+                Farm farm = farmOf(payload.readInt());
+                farm.command(this, payload.readInt(), payload.readInt());
+            } else if (type == FARM_ACTION && player != null) {
+                Farm farm = farmOf(payload.readInt());
+                int plot = payload.readInt();
+                farm.action(this, plot, payload.available() > 0 ? Integer.valueOf(payload.readInt()) : null);
+            } else if (type == HARVEST && player != null) {
+                Farm farm = farmOf(payload.readInt());
+                int animal = payload.readInt();
+                System.out.println(player + " harvests animal " + animal + " of " + farm.owner);
+                farm.harvest(this, animal);
+            } else if (type == CRAFT && player != null) {
+                int product = payload.readInt();
+                System.out.println(player + (farmOf(id).craft(product) ? " makes " : " cannot make ") + product);
+                sendFarm(id, false);
             } else if (type == FREE_TABLE && player != null) {
                 sit(this, -1, -1, "");
             } else if (type == JOIN_TABLE && player != null) {
@@ -919,6 +961,12 @@ public final class GameServer {
                 lastLogged = type;
                 System.out.println("Request " + type + " from " + player + " is only logged");
             }
+        }
+
+        /** Sends the owner's farm. */
+        private void sendFarm(int owner, boolean visiting) throws IOException {
+            String name = new ArrayList<String>(accounts.keySet()).get(owner - 1);
+            write(Farm.FARM_STATE, farmOf(owner).state(name, visiting, others(owner)));
         }
 
         /** Sends the NPC's menu: its entries' labels, each picked by its index. */

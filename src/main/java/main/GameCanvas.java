@@ -17,6 +17,7 @@ import unnamed.BitmapFont;
 import unnamed.Dialog;
 import unnamed.ExitTimer;
 import unnamed.FloatingText;
+import unnamed.HintScreen;
 import unnamed.ConnectionManager;
 import unnamed.GameStrings2;
 import unnamed.InputPanel;
@@ -25,6 +26,7 @@ import unnamed.Loader;
 import unnamed.NameTable;
 import unnamed.NetworkClient;
 import unnamed.OverlayPanel;
+import unnamed.Rect;
 import unnamed.SaveManager;
 import unnamed.Settings;
 import unnamed.SpeechBubble;
@@ -125,6 +127,14 @@ public class GameCanvas extends Canvas implements Runnable {
     private static String waitText;
     /** How the player's new outfit is shown. */
     public static TeamView teamView;
+    /** The tutorial's hint over the screen, and whether the player's tutorial runs. */
+    public static HintScreen hintScreen;
+    public static boolean tutorialActive;
+    /** How far the hint is moved down, and the frames a soft key still shows pressed. */
+    public static int offsetY;
+    public static int softKeyPressTimer;
+    /** Where the soft keys stand: the middle, the left and the right one. */
+    public static Rect[] softKeyAreas;
     private static long messageEnd;
     /** One screen-wide row of the overlay colour, made when the screen size is known. */
     private static int[] overlayRow;
@@ -153,6 +163,13 @@ public class GameCanvas extends Canvas implements Runnable {
         hud = new BitmapFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_MEDIUM), 0xFFFFFF);
         bottomBarHeight = font.getHeight() + 4;
         BaseScreen.setMetrics(font.getHeight(), smallFont.getHeight(), screenWidth);
+        softKeyAreas = new Rect[] {new Rect(), new Rect(), new Rect()};
+        for (int i = 0; i < 3; i++) {
+            softKeyAreas[i].x = (i == 0 ? 1 : i == 2 ? 2 : 0) * BaseScreen.softKeyWidth;
+            softKeyAreas[i].y = screenHeight - bottomBarHeight;
+            softKeyAreas[i].width = BaseScreen.softKeyWidth;
+            softKeyAreas[i].height = bottomBarHeight;
+        }
         backdrop = new Backdrop();
         inputDialog = new InputPanel();
         dialog = new SpeechBubble();
@@ -169,6 +186,11 @@ public class GameCanvas extends Canvas implements Runnable {
                     if (screen.pausedFrames > 0) {
                         screen.pausedFrames--;
                     } else {
+                        HintScreen hint = hintScreen;
+                        // The hint takes the keys of the screen it shows over.
+                        if (hint != null && screen == HintScreen.currentState) {
+                            hint.update();
+                        }
                         screen.update();
                         screen.tick();
                     }
@@ -205,6 +227,11 @@ public class GameCanvas extends Canvas implements Runnable {
         BaseScreen screen = currentScreen;
         if (screen != null) {
             screen.paint(g);
+        }
+        HintScreen hint = hintScreen;
+        if (hint != null) {
+            hint.paint(g);
+            g.translate(-g.getTranslateX(), -g.getTranslateY());
         }
         screen = popup;
         if (screen != null) {
@@ -607,6 +634,11 @@ public class GameCanvas extends Canvas implements Runnable {
         messageEnd = 0;
         waitText = null;
         teamView = null;
+        hintScreen = null;
+        tutorialActive = false;
+        offsetY = 0;
+        softKeyPressTimer = 0;
+        softKeyAreas = null;
         overlayRow = null;
         leftSoftKeyPressed = false;
         rightSoftKeyPressed = false;

@@ -24,6 +24,10 @@ public class Player extends StatusView {
     public byte group;
     public byte pose;
     public int frame;
+    /** The way the player faces (DIRECTION_MIRRORED: to the left) and the steps of its walk. */
+    public static final int DIRECTION_MIRRORED = 1;
+    public int direction;
+    public int moveStep;
 
     public void addSlot(TeamSlot slot) {
         slots.addElement(slot);

@@ -2,14 +2,14 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ActionTask
+public final class ActionTask
   implements Action
 {
   private FarmPanel owner;
-  private final ItemData target;
+  private final PlayerEntry target;
   private final ActionConfig config;
 
-  ActionTask(FarmPanel farm, ItemData target, ActionConfig action)
+  ActionTask(FarmPanel farm, PlayerEntry target, ActionConfig action)
   {
     this.owner = farm;
     this.target = target;
@@ -22,7 +22,7 @@ final class ActionTask
    */
   public final void execute()
   {
-    if (ConnectionState.activeSession != null)
+    if (Session.current.handler != null)
       this.owner.useItem(this.target, this.config.mode == 1 ? 0 : 1);
   }
 

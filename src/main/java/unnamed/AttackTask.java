@@ -4,7 +4,7 @@ import main.GameCanvas;
 
 import calrarel.CalraRel;
 
-final class AttackTask implements Action {
+public final class AttackTask implements Action {
     private FarmPanel owner;
     private final Unit action;
 
@@ -20,11 +20,11 @@ final class AttackTask implements Action {
     @Override
     public final void execute() {
         int found = 0;
-        for (int i = 0; i < FarmPanel.items.size(); ++i) {
-            final ItemData itemData = (ItemData) FarmPanel.items.elementAt(i);
-            final SlotInfo slot = FarmPanel.findSlot(itemData.id);
-            if (itemData.id == 120) {
-                FarmPanel.applyItem(this.owner, slot, itemData.id, this.action);
+        for (int i = 0; i < FarmPanel.inventory.size(); ++i) {
+            final PlayerEntry itemData = (PlayerEntry) FarmPanel.inventory.elementAt(i);
+            final SlotInfo slot = FarmPanel.findSlot(itemData.slotId);
+            if (itemData.slotId == 120) {
+                FarmPanel.applyItem(this.owner, slot, itemData.slotId, this.action);
                 found = 1;
                 break;
             }

@@ -21,6 +21,8 @@ public class BaseScreen {
     public static int textHeight;
     public static int itemHeight;
     public static int margin;
+    /** The width of a soft key's area, a third of the screen. */
+    public static int softKeyWidth;
     public static int iconSize;
 
     /** Image shown by a screen that has none of its own. */
@@ -47,6 +49,7 @@ public class BaseScreen {
         textHeight = smallHeight;
         itemHeight = height + 6 * scale;
         margin = 4 * scale;
+        softKeyWidth = screenWidth / 3;
         iconSize = 16 * scale;
     }
 
@@ -164,6 +167,7 @@ public class BaseScreen {
         textHeight = 0;
         itemHeight = 0;
         margin = 0;
+        softKeyWidth = 0;
         iconSize = 0;
     }
 }

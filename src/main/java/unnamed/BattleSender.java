@@ -15,6 +15,10 @@ public final class BattleSender implements MessageSender {
     public static final byte UPGRADES = 55;
     /** Load a farm: the owner, and 1 when the player visits it. */
     public static final byte FARM_LOAD = 57;
+    /** The code and count of the commands that follow, and the mode they run in. */
+    public static final byte FARM_PREPARE = 58;
+    /** A value, or an item with its target, sent to the farm shown. */
+    public static final byte FARM_SEND = 59;
 
     private static BattleSender instance;
 
@@ -67,6 +71,14 @@ public final class BattleSender implements MessageSender {
 
     public void loadFarm(int owner, boolean visiting) {
         GameManager.getInstance().send(FARM_LOAD, new int[] {owner, visiting ? 1 : 0});
+    }
+
+    public void send(int target, byte value) {
+        GameManager.getInstance().send(FARM_SEND, new int[] {target, value});
+    }
+
+    public void send(int farm, int code, short index) {
+        GameManager.getInstance().send(FARM_SEND, new int[] {farm, code, index});
     }
 
     public void requestUpgrades() {

@@ -19,6 +19,7 @@ public final class CharacterHandler implements PacketListener {
 
     public void onPacket(Packet packet) {
         if (packet.type == NEW_CHARACTER) {
+            HintScreen.resetTutorial();
             RandomTeamScreen.getInstance().onEnter();
         }
     }

@@ -14,6 +14,13 @@ public final class CharacterInfo {
      * start-up task picks 4), 7 the farm.
      */
     public int mode;
+    /** The sheet's screen while it is shown, its origin, how far it is scrolled, and its slot in focus. */
+    public static BaseScreen screen;
+    public static int originX;
+    public static int originY;
+    public int scrollX;
+    public int scrollY;
+    public int focusIndex;
 
     static {
         CalraRel.classLoaded("CharacterInfo");
@@ -32,5 +39,8 @@ public final class CharacterInfo {
 
     public static void staticSuperCleaningRoutine() {
         instance = null;
+        screen = null;
+        originX = 0;
+        originY = 0;
     }
 }

@@ -4,7 +4,7 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-final class ClearFieldAction implements Action, Runnable
+public final class ClearFieldAction implements Action, Runnable
 {
     private final boolean confirmed;
     
@@ -32,18 +32,18 @@ final class ClearFieldAction implements Action, Runnable
         final int farmScreenId = FarmPanel.ownerId;
         final Vector plots = FarmPanel.plots;
         for (int i = 0; i < plots.size(); ++i) {
-            final BattleUnit battleUnit;
-            if ((battleUnit = (BattleUnit)plots.elementAt(i)).kind == 2) {
+            final ProgressMarker battleUnit;
+            if ((battleUnit = (ProgressMarker)plots.elementAt(i)).kind == 2) {
                 battleUnit.tileId = 120;
             }
             else {
                 battleUnit.tileId = 34;
             }
-            ResourceLoader.tiles[battleUnit.row * ResourceLoader.mapWidth + battleUnit.col] = (short)battleUnit.tileId;
-            if (battleUnit.cropType != -1) {
+            ResourceLoader.tiles[battleUnit.gridY * ResourceLoader.columnCount + battleUnit.gridX] = (short)battleUnit.tileId;
+            if (battleUnit.spriteId != -1) {
                 BattleSender.getInstance().sendAction(farmScreenId, i, -1);
             }
-            battleUnit.cropType = -1;
+            battleUnit.spriteId = -1;
         }
         MenuBuilder.openSubMenu(Strings.confirmTitles[0], "Đã làm đất xong! Gieo hạt luôn?", new ContinueAction());
     }

@@ -8,7 +8,7 @@ import calrarel.CalraRel;
 public final class CountedNode extends GridNode {
 
     public static int instanceCount;
-    public static GridPoint lastPosition;
+    public static Point2 lastPosition;
 
     static {
         CalraRel.classLoaded("bhs");
@@ -24,7 +24,7 @@ public final class CountedNode extends GridNode {
 
     @Override
     public final void layoutNode() {
-        this.destination = new GridPoint();
+        this.destination = new Point2();
         if (this.phase == this.startPhase) {
             // The start phase spawns at a random point right of column leftColumn + 3 on a
             // 24-pixel grid. y starts at 72 and moves in steps of 4.
@@ -35,7 +35,7 @@ public final class CountedNode extends GridNode {
         this.updatePosition();
         // If the updated position is occupied, a fresh random spawn point is used instead.
         if (!ResourceLoader.isFree(this.posX, this.posY)) {
-            this.destination = new GridPoint((FarmPanel.leftMargin + 3) * 24 + computeOffsetX(), 72 + (Preferences.random(24) << 2));
+            this.destination = new Point2((FarmPanel.leftMargin + 3) * 24 + computeOffsetX(), 72 + (Preferences.random(24) << 2));
         }
         this.startX = (this.posX = this.destination.x);
         this.startY = (this.posY = this.destination.y);
@@ -48,9 +48,9 @@ public final class CountedNode extends GridNode {
     }
 
     @Override
-    public final void setPosition(final GridPoint point) {
+    public final void setPosition(final Point2 point) {
         // Shifts the point two 24-pixel cells left and up, then adds random jitter in steps of 4.
-        this.destination = new GridPoint(point.x - 48 + computeOffsetX(), point.y - 48 + (Preferences.random(24) << 2));
+        this.destination = new Point2(point.x - 48 + computeOffsetX(), point.y - 48 + (Preferences.random(24) << 2));
     }
 
     @Override

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ElementAction implements Action {
+public final class ElementAction implements Action {
     private int index;
 
     static {
@@ -18,8 +18,8 @@ final class ElementAction implements Action {
      * ArrayIndexOutOfBoundsException.
      */
     public void execute() {
-        ItemData item = (ItemData) FarmPanel.shopItems.elementAt(this.index);
-        FarmPanel.getInstance().openItem(item.id, item.category);
+        PlayerEntry item = (PlayerEntry) FarmPanel.players.elementAt(this.index);
+        FarmPanel.getInstance().selectPlayer(item.slotId, item.playerName);
     }
 
     public static void staticSuperCleaningRoutine() {}

@@ -4,7 +4,7 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-final class FarmMenuAction implements Action
+public final class FarmMenuAction implements Action
 {
     public static boolean menuOpen;
     
@@ -14,10 +14,10 @@ final class FarmMenuAction implements Action
      */
     public final void execute() {
         final Vector vector = new Vector();
-        vector.addElement(new MenuButton(Strings.menuLabels[1][5], new ClearFieldAction(false), 1));
-        vector.addElement(new ImageButton(Strings.menuLabels[0][1], Strings.menuLabels[1][1], new PlantAction()));
-        vector.addElement(new ImageButton(Strings.menuLabels[0][2], Strings.menuLabels[1][2], new WaterAction()));
-        vector.addElement(new ImageButton(Strings.menuLabels[0][3], Strings.menuLabels[1][3], new ContinueAction()));
+        vector.addElement(new MenuItem2(Strings.menuLabels[1][5], new ClearFieldAction(false), 1));
+        vector.addElement(new ImageItem4(Strings.menuLabels[0][1], Strings.menuLabels[1][1], new PlantAction()));
+        vector.addElement(new ImageItem4(Strings.menuLabels[0][2], Strings.menuLabels[1][2], new WaterAction()));
+        vector.addElement(new ImageItem4(Strings.menuLabels[0][3], Strings.menuLabels[1][3], new ContinueAction()));
         FarmPanel.showItems(vector);
     }
 	static {

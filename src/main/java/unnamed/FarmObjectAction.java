@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class FarmObjectAction implements Action {
+public final class FarmObjectAction implements Action {
 	private FarmPanel owner;
 	private final ProgressMarker source;
 
@@ -17,9 +17,9 @@ final class FarmObjectAction implements Action {
 
 	public void execute() {
 		// convert the source's pixel position into cell coordinates
-		FarmPanel.targetCell.x = source.pixelX / ResourceLoader.cellSize;
+		FarmPanel.targetCell.x = source.posX / ResourceLoader.tileSize;
 		// Integer division truncates, so pixel 70 with a 32-pixel cell gives cell 2.
-		FarmPanel.targetCell.y = source.pixelY / ResourceLoader.cellSize;
+		FarmPanel.targetCell.y = source.posY / ResourceLoader.tileSize;
 		// targetCell is static, so every FarmObjectAction writes the same shared cell.
 		FarmPanel.performAction(owner, (byte) 1, FarmPanel.actionTarget);
 	}

@@ -31,10 +31,10 @@ public final class FarmTurnRunner implements Action, Runnable
         StringTools.requestUpdate(124, size, 1);
         StringTools.requestUpdate(121, size2, 1);
         StringTools.requestUpdate(120, size2, 1);
-        final Vector<BattleUnit> vector = new Vector<BattleUnit>();
-        final Vector<GameState4> vector2 = new Vector<GameState4>();
+        final Vector<ProgressMarker> vector = new Vector<ProgressMarker>();
+        final Vector<GridNode> vector2 = new Vector<GridNode>();
         // Pending actions and harvests are flushed only while the farm screen is current.
-        if (Game.app.session.currentScreen == FarmPanel.ownerId) {
+        if (Session.current.currentScreen == FarmPanel.ownerId) {
             if (FarmPanel.pendingActions.count > 0) {
                 ActionDispatcher.getInstance().flush();
             }
@@ -50,10 +50,10 @@ public final class FarmTurnRunner implements Action, Runnable
         // size.
         for (int i = 0; i < size || i < size2; ++i) {
             if (i < size) {
-                final BattleUnit battleUnit;
+                final ProgressMarker battleUnit;
                 // Plots below state 5 get tile 123 (kind 2) or 37. The map index is row * mapWidth
                 // + col, so row 3, col 5, width 20 gives 65.
-                if ((battleUnit = (BattleUnit)FarmPanel.plots.elementAt(i)).state < 5) {
+                if ((battleUnit = (ProgressMarker)FarmPanel.plots.elementAt(i)).frameIndex < 5) {
                     if (battleUnit.tileId != 37 && battleUnit.tileId != 123) {
                         if (battleUnit.kind == 2) {
                             battleUnit.tileId = 123;
@@ -62,25 +62,25 @@ public final class FarmTurnRunner implements Action, Runnable
                             battleUnit.tileId = 37;
                         }
                         battleUnit.dirty = false;
-                        ResourceLoader.tiles[battleUnit.row * ResourceLoader.mapWidth + battleUnit.col] = (short)battleUnit.tileId;
+                        ResourceLoader.tiles[battleUnit.gridY * ResourceLoader.columnCount + battleUnit.gridX] = (short)battleUnit.tileId;
                     }
                     BattleSender.getInstance().sendCommand(farmScreenId, i, 100);
-                    if (battleUnit.hasWater) {
+                    if (battleUnit.hasShield) {
                         BattleSender.getInstance().sendCommand(farmScreenId, i, 123);
                     }
-                    if (battleUnit.hasWeeds) {
+                    if (battleUnit.hasSpeed) {
                         BattleSender.getInstance().sendCommand(farmScreenId, i, 124);
                     }
                 }
                 // A crop is queued when its age is strictly inside growDays * 60 - 30 to growDays
                 // * 60 + 15. For growDays 2 that is 91 to 134.
-                if (battleUnit.cropType != -1 && battleUnit.growth < 100 && SpriteTable.getCropInfo(battleUnit.cropType).growDays * 60 - 30 < battleUnit.ageMinutes && battleUnit.ageMinutes < SpriteTable.getCropInfo(battleUnit.cropType).growDays * 60 + 15) {
+                if (battleUnit.spriteId != -1 && battleUnit.progress < 100 && SpriteTable.getItemDef(battleUnit.spriteId).duration * 60 - 30 < battleUnit.deadline && battleUnit.deadline < SpriteTable.getItemDef(battleUnit.spriteId).duration * 60 + 15) {
                     vector.addElement(battleUnit);
                 }
             }
             if (i < size2) {
-                final GameState4 gameState4;
-                if ((gameState4 = (GameState4)FarmPanel.animals.elementAt(i)).readyToCollect) {
+                final GridNode gameState4;
+                if ((gameState4 = (GridNode)FarmPanel.animals.elementAt(i)).readyToCollect) {
                     int n3 = -1;
                     // Kinds 50 to 56 map to a collect command. Any other ready animal stays at -1
                     // and only gets the labels[0][3] bubble, with no command sent.
@@ -118,12 +118,12 @@ public final class FarmTurnRunner implements Action, Runnable
                         // Expected count is three per animal.
                         StringTools.requestUpdate(n3, size2 * 3, 1);
                         BattleSender.getInstance().sendCommand(farmScreenId, gameState4.id, n3);
-                        gameState4.bubble = new TextBubble(25, Strings.labels[0][1], (byte)0);
-                        gameState4.bubble.setPosition(gameState4.x, gameState4.y - 45);
+                        gameState4.bubble = new StatusMessage(25, Strings.labels[0][1], (byte)0);
+                        gameState4.bubble.setPosition(gameState4.posX, gameState4.posY - 45);
                     }
                     else {
-                        gameState4.bubble = new TextBubble(25, Strings.labels[0][3], (byte)0);
-                        gameState4.bubble.setPosition(gameState4.x, gameState4.y - 45);
+                        gameState4.bubble = new StatusMessage(25, Strings.labels[0][3], (byte)0);
+                        gameState4.bubble.setPosition(gameState4.posX, gameState4.posY - 45);
                     }
                 }
                 // flags[0] and flags[1] send 121 and 120, the codes whose counts were reported
@@ -136,7 +136,7 @@ public final class FarmTurnRunner implements Action, Runnable
                 }
                 // Animals past maturityDays * 60 - 15 with progress below 100 get the feeding pass
                 // below.
-                if (gameState4.age > SpriteTable.getAnimalInfo(gameState4.kind).maturityDays * 60 - 15 && gameState4.progress < 100) {
+                if (gameState4.age > SpriteTable.getExtraDef(gameState4.kind).duration * 60 - 15 && gameState4.progress < 100) {
                     vector2.addElement(gameState4);
                 }
             }
@@ -150,11 +150,11 @@ public final class FarmTurnRunner implements Action, Runnable
             // Resend until no plot reports new growth; give up after 20 s of waiting.
             while (true) {
                 for (int j = 0; j < size3; ++j) {
-                    final BattleUnit battleUnit2;
-                    if ((battleUnit2 = (BattleUnit)vector.elementAt(j)).state < 6 && battleUnit2.cropType != -1 && battleUnit2.growth > 0 && battleUnit2.growth < 100 && array[j] != battleUnit2.growth) {
-                        array[j] = battleUnit2.growth;
+                    final ProgressMarker battleUnit2;
+                    if ((battleUnit2 = (ProgressMarker)vector.elementAt(j)).frameIndex < 6 && battleUnit2.spriteId != -1 && battleUnit2.progress > 0 && battleUnit2.progress < 100 && array[j] != battleUnit2.progress) {
+                        array[j] = battleUnit2.progress;
                         TurnState.plotBusy = true;
-                        BattleSender.getInstance().sendCommand(farmScreenId, j, 111);
+                        BattleSender.getInstance().sendCommand(farmScreenId, FarmPanel.plots.indexOf(battleUnit2), 111);
                     }
                 }
                 // plotBusy is set before each send, so a pass that sends nothing ends the loop.
@@ -169,7 +169,7 @@ public final class FarmTurnRunner implements Action, Runnable
                     if (System.currentTimeMillis() - currentTimeMillis >= 20000L) {
                         FarmTurnRunner.running = false;
                         TurnState.plotBusy = false;
-                        MenuBuilder.openSubMenu(Strings.confirmTitles[2], Strings.confirmButtons[1], new CloseAction());
+                        MenuBuilder.openSubMenu(Strings.confirmTitles[2], Strings.confirmButtons[1], new DefaultAction());
                         return;
                     }
                 }
@@ -182,8 +182,8 @@ public final class FarmTurnRunner implements Action, Runnable
             while (true) {
                 // Unlike plots, every animal under 100 is resent each pass with no change check.
                 for (int k = 0; k < size4; ++k) {
-                    final GameState4 gameState5;
-                    if ((gameState5 = (GameState4)vector2.elementAt(k)).progress < 100) {
+                    final GridNode gameState5;
+                    if ((gameState5 = (GridNode)vector2.elementAt(k)).progress < 100) {
                         TurnState.animalBusy = true;
                         BattleSender.getInstance().sendCommand(farmScreenId, gameState5.id, 122);
                     }
@@ -197,7 +197,7 @@ public final class FarmTurnRunner implements Action, Runnable
                     if (System.currentTimeMillis() - currentTimeMillis2 >= 20000L) {
                         FarmTurnRunner.running = false;
                         TurnState.animalBusy = false;
-                        MenuBuilder.openSubMenu(Strings.confirmTitles[2], Strings.confirmButtons[1], new CloseAction());
+                        MenuBuilder.openSubMenu(Strings.confirmTitles[2], Strings.confirmButtons[1], new DefaultAction());
                         return;
                     }
                 }
@@ -205,12 +205,12 @@ public final class FarmTurnRunner implements Action, Runnable
             }
         }
 
-        if (Game.app.session.currentScreen == farmScreenId) {
+        if (Session.current.currentScreen == farmScreenId) {
             (new ControlsScreen()).execute();
             // Plots in state 5 get the clear action; b records whether any did and picks the
             // closing message.
             for (int l = 0; l < size; ++l) {
-                if (((BattleUnit)FarmPanel.plots.elementAt(l)).state == 5) {
+                if (((ProgressMarker)FarmPanel.plots.elementAt(l)).frameIndex == 5) {
                     TurnState.clearBusy = true;
                     BattleSender.getInstance().sendAction(farmScreenId, l);
                     b = true;
@@ -223,7 +223,7 @@ public final class FarmTurnRunner implements Action, Runnable
                     if (System.currentTimeMillis() - currentTimeMillis3 >= 20000L) {
                         FarmTurnRunner.running = false;
                         TurnState.clearBusy = false;
-                        MenuBuilder.openSubMenu(Strings.confirmTitles[2], Strings.confirmButtons[1], new CloseAction());
+                        MenuBuilder.openSubMenu(Strings.confirmTitles[2], Strings.confirmButtons[1], new DefaultAction());
                         return;
                     }
                 }

@@ -4,7 +4,7 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-final class GameListAction implements Action {
+public final class GameListAction implements Action {
 
     static {
         CalraRel.classLoaded("ta");
@@ -15,8 +15,8 @@ final class GameListAction implements Action {
         Vector items = FarmPanel.getItems();
         int size = items.size();
         for (int i = 0; i < size; i++) {
-            ItemData item = (ItemData) items.elementAt(i);
-            buttons.addElement(new ItemIconButton2(new StringBuffer().append(item.name).append("(").append(item.count).append(")").toString(), new ItemDetail(item), item));
+            PlayerEntry item = (PlayerEntry) items.elementAt(i);
+            buttons.addElement(new ItemIconButton2(new StringBuffer().append(item.playerName).append("(").append(item.score).append(")").toString(), new CloseMenuAction(item), item));
         }
         if (buttons.size() > 0) {
             FarmPanel.showItems(buttons);

@@ -388,6 +388,27 @@ public final class GameManager implements NetworkListener, MessageSender {
                 if (GameCanvas.currentScreen == RandomTeamScreen.getInstance()) {
                     SaveManager.openPanel();
                 }
+                // A new player's tutorial shows its next step on the maps that are its stages.
+                int map = ResourceLoader.mapId;
+                if (GameCanvas.tutorialActive && (GameCanvas.hintScreen == null || !HintScreen.active)) {
+                    if (map == 24 && !FarmPanel.plots.isEmpty()) {
+                        HintScreen.continueTutorial();
+                    } else if (map == 9 || map == 13 || map == 23 || map == 25 || map == 57) {
+                        HintScreen hint = new HintScreen();
+                        GameCanvas.hintScreen = hint;
+                        if (map == 9) {
+                            hint.showLevelIntro();
+                        } else if (map == 13) {
+                            hint.showHintStep();
+                        } else if (map == 23) {
+                            hint.showBonusIntro();
+                        } else if (map == 25) {
+                            hint.enterState(FarmPanel.getInstance());
+                        } else {
+                            hint.enterMode(SaveManager.getInstance());
+                        }
+                    }
+                }
             } else if (packet.type == LOGIN) {
                 byte result = in.readByte();
                 String text = in.readUTF();

@@ -81,6 +81,12 @@ public final class GameStrings2 {
     public static String waitTitle = "Tạo nhân vật";
     public static String[] groupLabels = {"Nam", "Nữ"};
     public static String outfitLabel = "Trang phục";
+    public static String countPrefix = "Số lượng: ";
+    public static String noItemMessage = "Không có vật phẩm.";
+    public static String itemLabel = "Vật phẩm";
+    public static String cardLabel = "Thẻ";
+    public static String missingPrefix = "Thiếu: ";
+    public static String[] farmMenuLabels = {"Trồng trọt", "Chăn nuôi", "Tự động", "Thu hoạch tự động", "Chăm sóc", "Kho", "Bạn bè", "Chế tạo", "Làm mới"};
     static {
         CalraRel.classLoaded("GameStrings2");
     }
@@ -167,6 +173,12 @@ public final class GameStrings2 {
         waitTitle = "Tạo nhân vật";
         groupLabels = new String[] {"Nam", "Nữ"};
         outfitLabel = "Trang phục";
+        countPrefix = "Số lượng: ";
+        noItemMessage = "Không có vật phẩm.";
+        itemLabel = "Vật phẩm";
+        cardLabel = "Thẻ";
+        missingPrefix = "Thiếu: ";
+        farmMenuLabels = new String[] {"Trồng trọt", "Chăn nuôi", "Tự động", "Thu hoạch tự động", "Chăm sóc", "Kho", "Bạn bè", "Chế tạo", "Làm mới"};
     }
 
     public static void staticSuperCleaningRoutine() {
@@ -235,5 +247,11 @@ public final class GameStrings2 {
         waitTitle = null;
         groupLabels = null;
         outfitLabel = null;
+        countPrefix = null;
+        noItemMessage = null;
+        itemLabel = null;
+        cardLabel = null;
+        missingPrefix = null;
+        farmMenuLabels = null;
     }
 }

@@ -6,7 +6,7 @@ import calrarel.CalraRel;
  * Sends command 122 for every animal below 100 progress, pass after pass, until a pass finds
  * animalBusy clear.
  */
-final class HarvestCheckRunner implements Action, Runnable
+public final class HarvestCheckRunner implements Action, Runnable
 {
     private static boolean running;
 
@@ -21,12 +21,13 @@ final class HarvestCheckRunner implements Action, Runnable
         final int farmScreenId = FarmPanel.ownerId;
         final int size = FarmPanel.animals.size();
         boolean message = false;
+        HarvestCheckRunner.running = true;
         StringTools.requestUpdate(122, size, 1);
         // Keeps resending while the server still reports animals as busy.
         while (true) {
             for (int i = 0; i < size; ++i) {
-                final GameState4 gameState4;
-                if ((gameState4 = (GameState4)FarmPanel.animals.elementAt(i)).progress < 100) {
+                final GridNode gameState4;
+                if ((gameState4 = (GridNode)FarmPanel.animals.elementAt(i)).progress < 100) {
                     TurnState.animalBusy = true;
                     BattleSender.getInstance().sendCommand(farmScreenId, gameState4.id, 122);
                     message = true;
@@ -35,11 +36,20 @@ final class HarvestCheckRunner implements Action, Runnable
             if (!TurnState.animalBusy) {
                 break;
             }
-            // There is no pause between passes.
-            System.currentTimeMillis();
-            if (TurnState.animalBusy) {}
+            // Each pass waits for the server's answer, 20 seconds at most.
+            final long time = System.currentTimeMillis();
+            while (TurnState.animalBusy) {
+                StringTools.sleep(10);
+                if (System.currentTimeMillis() - time >= 20000L) {
+                    HarvestCheckRunner.running = false;
+                    TurnState.animalBusy = false;
+                    MenuBuilder.openSubMenu(Strings.confirmTitles[2], Strings.confirmButtons[1], new DefaultAction());
+                    return;
+                }
+            }
             StringTools.requestUpdate(122, size, 1);
         }
+        HarvestCheckRunner.running = false;
         // message records whether any command went out, choosing farmTexts[0][4] over [0][5].
         if (message) {
             main.GameCanvas.showMessage(Strings.farmTexts[0][4]);

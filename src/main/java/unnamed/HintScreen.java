@@ -22,7 +22,7 @@ public final class HintScreen extends BaseScreen
   private int marginY;
   private int panelHeight;
   public byte animFrame = 0;
-  private static BaseScreen currentState;
+  public static BaseScreen currentState;
   public static int hintStep = 0;
   private String[][] hintTexts;
   private static int introStep = 0;
@@ -83,7 +83,7 @@ public final class HintScreen extends BaseScreen
       {
         main.GameCanvas.leftSoftKeyPressed = false;
         main.GameCanvas.rightSoftKeyPressed = false;
-        main.GameCanvas.firePressed = false;
+        main.GameCanvas.keyStates[5] = false;
       }
     }
   }
@@ -93,9 +93,9 @@ public final class HintScreen extends BaseScreen
     // The height fits the page's lines plus padding on both sides, with room for at least two
     // lines. For example, with lineHeight 12 and padding 4, one line gives 20 and is raised to 32,
     // while three lines give 44.
-    this.panelHeight = (this.pages[this.pageIndex].length * BaseScreen.lineHeight + (BaseScreen.padding << 1));
-    if (this.panelHeight < (BaseScreen.lineHeight << 1) + (BaseScreen.padding << 1))
-      this.panelHeight = ((BaseScreen.lineHeight << 1) + (BaseScreen.padding << 1));
+    this.panelHeight = (this.pages[this.pageIndex].length * BaseScreen.lineHeight + (BaseScreen.margin << 1));
+    if (this.panelHeight < (BaseScreen.lineHeight << 1) + (BaseScreen.margin << 1))
+      this.panelHeight = ((BaseScreen.lineHeight << 1) + (BaseScreen.margin << 1));
     this.marginY = 5;
   }
 
@@ -108,7 +108,7 @@ public final class HintScreen extends BaseScreen
     // while inactive the panel blinks
     if ((active) || (main.GameCanvas.frameCount % 20 > 2))
     {
-      Panels.drawBox(g, this.marginX, this.marginY, main.GameCanvas.screenWidth - (this.marginX << 1), this.panelHeight, 16777215, 1, (byte)0);
+      Painter.getInstance().drawPanel(g, this.marginX, this.marginY, main.GameCanvas.screenWidth - (this.marginX << 1), this.panelHeight, Painter.panelSize[0], Painter.panelSize[1], 0);
       int scrollY;
       if ((this.pages != null) && (this.pages[this.pageIndex] != null))
       {
@@ -120,7 +120,7 @@ public final class HintScreen extends BaseScreen
           // Lines are centred vertically in the panel. For example, with marginY 5, panelHeight 44
           // and three lines of 12, the first line sits at 5 + 22 - 18 = 9.
           int lineY = this.marginY + this.panelHeight / 2 - this.pages[this.pageIndex].length * BaseScreen.lineHeight / 2 + lineIndex * BaseScreen.lineHeight - scrollY;
-          main.GameCanvas.textFont.drawString(g, this.pages[this.pageIndex][lineIndex], this.marginX + (main.GameCanvas.screenWidth - (this.marginX << 1)) / 2, lineY, 2);
+          main.GameCanvas.font.drawString(g, this.pages[this.pageIndex][lineIndex], this.marginX + (main.GameCanvas.screenWidth - (this.marginX << 1)) / 2, lineY, 2);
         }
         // animFrame cycles from 0 to 7, one step per frame drawn with pages.
         this.animFrame = (byte)(this.animFrame + 1);
@@ -145,10 +145,10 @@ public final class HintScreen extends BaseScreen
       // press is shown.
       if ((main.GameCanvas.frameCount % 10 > 5) || (main.GameCanvas.softKeyPressTimer > 0))
       {
-        BitmapFont btn = main.GameCanvas.softKeyFont;
+        BitmapFont btn = main.GameCanvas.font;
         if (main.GameCanvas.softKeyPressTimer > 0)
-          btn = main.GameCanvas.pressedSoftKeyFont;
-        btn.drawString(g, MessageIds.nextLabel, main.GameCanvas.softKeyAreas[1].x + BaseScreen.softKeyWidth / 2, main.GameCanvas.softKeyAreas[1].y + main.GameCanvas.softKeyHeight / 2 - BaseScreen.labelHeight / 2, 2);
+          btn = main.GameCanvas.font;
+        btn.drawString(g, MessageIds.nextLabel, main.GameCanvas.softKeyAreas[1].x + BaseScreen.softKeyWidth / 2, main.GameCanvas.softKeyAreas[1].y + main.GameCanvas.bottomBarHeight / 2 - BaseScreen.fontHeight / 2, 2);
       }
     }
   }
@@ -184,7 +184,11 @@ public final class HintScreen extends BaseScreen
   {
     this.pages = new String[texts.length][];
     for (int i = 0; i < this.pages.length; i++)
-      this.pages[i] = main.GameCanvas.textFont.wrapText(texts[i], main.GameCanvas.screenWidth - (this.marginX << 1) - 35 * scale);
+    {
+      java.util.Vector lines = main.GameCanvas.font.wrap(texts[i], main.GameCanvas.screenWidth - (this.marginX << 1) - 35 * scale);
+      this.pages[i] = new String[lines.size()];
+      lines.copyInto(this.pages[i]);
+    }
     layoutPage();
     active = true;
   }
@@ -197,7 +201,7 @@ public final class HintScreen extends BaseScreen
   {
     if (this.levelTexts == null)
       this.levelTexts = MessageIds.getLevelTexts();
-    currentState = ItemActions.screen;
+    currentState = SaveManager.getInstance();
     markerX = new short[3];
     markerX[0] = 180;
     markerX[1] = 312;
@@ -216,8 +220,8 @@ public final class HintScreen extends BaseScreen
       Camera.following = true;
     }
     MapObject marker = new MapObject(-9, markerX[levelStep], 50, 20);
-    ConnectionState.objects.addElement(marker);
-    ConnectionState.refreshObjects(ConnectionState.objects);
+    ResourceLoader.objects.addElement(marker);
+    ResourceLoader.refreshObjects(ResourceLoader.objects);
     main.GameCanvas.hintScreen.setPages(this.levelTexts[levelStep]);
     levelStep++;
   }
@@ -229,7 +233,7 @@ public final class HintScreen extends BaseScreen
   {
     if (this.bonusTexts == null)
       this.bonusTexts = MessageIds.getBonusTexts();
-    currentState = ItemActions.screen;
+    currentState = SaveManager.getInstance();
     markerX = new short[3];
     markerX[0] = 865;
     markerX[1] = 445;
@@ -245,8 +249,8 @@ public final class HintScreen extends BaseScreen
       Camera.getInstance().moveTo(markerX[bonusStep] * scale, 20 * scale);
       Camera.following = true;
       MapObject marker = new MapObject(-9, markerX[bonusStep], 50, 20);
-      ConnectionState.objects.addElement(marker);
-      ConnectionState.refreshObjects(ConnectionState.objects);
+      ResourceLoader.objects.addElement(marker);
+      ResourceLoader.refreshObjects(ResourceLoader.objects);
     }
     main.GameCanvas.hintScreen.setPages(this.bonusTexts[bonusStep]);
     bonusStep++;
@@ -258,7 +262,7 @@ public final class HintScreen extends BaseScreen
     // Once the closing message has set skipAll, every key passes.
     if (skipAll)
       return true;
-    switch (ConnectionState.stage)
+    switch (ResourceLoader.mapId)
     {
     case 9:
       // The step counter is already raised, so the key for the shown step is at index step - 1.
@@ -319,8 +323,8 @@ public final class HintScreen extends BaseScreen
     if (stateStep == 1)
       removeTutorialMarkers();
     MapObject marker = new MapObject(-9, markerX[stateStep], markerY[stateStep], 20);
-    ConnectionState.objects.addElement(marker);
-    ConnectionState.refreshObjects(ConnectionState.objects);
+    ResourceLoader.objects.addElement(marker);
+    ResourceLoader.refreshObjects(ResourceLoader.objects);
     Camera.getInstance().moveTo(markerX[stateStep] * scale, 20 * scale);
     Camera.following = true;
     main.GameCanvas.hintScreen.setPages(this.stateTexts[stateStep]);
@@ -350,7 +354,7 @@ public final class HintScreen extends BaseScreen
     if (trainingStep == 0)
     {
       markerX = new short[5];
-      markerX[0] = ((short)(12 + FarmPanel.getInstance().plots[0].x * ConnectionState.tileSize));
+      markerX[0] = ((short)(12 + ((ProgressMarker) FarmPanel.plots.elementAt(0)).gridX * ResourceLoader.tileSize));
       markerX[1] = ((short)(FarmPanel.firstButton.x + 12));
       markerX[2] = ((short)FarmPanel.panelX);
       markerX[3] = ((short)FarmPanel.toolbar.left);
@@ -404,8 +408,8 @@ public final class HintScreen extends BaseScreen
     if ((trainingStep < 3) || (trainingStep == 4) || (trainingStep == 5))
     {
       MapObject marker = new MapObject(-9, markerX[arrayId], markerY[arrayId], 20);
-      ConnectionState.objects.addElement(marker);
-      ConnectionState.refreshObjects(ConnectionState.objects);
+      ResourceLoader.objects.addElement(marker);
+      ResourceLoader.refreshObjects(ResourceLoader.objects);
     }
     Camera.getInstance().moveTo(markerX[arrayId] * scale, 36 * scale);
     Camera.following = true;
@@ -430,8 +434,8 @@ public final class HintScreen extends BaseScreen
       markerKeys = new byte[1];
       markerKeys[0] = 56;
       MapObject marker = new MapObject(-9, markerX[introStep] + 12, 135, 20);
-      ConnectionState.objects.addElement(marker);
-      ConnectionState.refreshObjects(ConnectionState.objects);
+      ResourceLoader.objects.addElement(marker);
+      ResourceLoader.refreshObjects(ResourceLoader.objects);
       Camera.getInstance().moveTo(markerX[introStep] + 12, 130 * scale);
     }
     else
@@ -455,7 +459,7 @@ public final class HintScreen extends BaseScreen
   {
     if (this.hintTexts == null)
       this.hintTexts = MessageIds.getHintTexts();
-    currentState = ItemActions.screen;
+    currentState = SaveManager.getInstance();
     if (hintStep == 0)
     {
       markerKeys = new byte[1];
@@ -481,8 +485,8 @@ public final class HintScreen extends BaseScreen
         Camera.getInstance().moveTo(markerX[(hintStep - 1)] * scale, markerY[(hintStep - 1)] * scale);
         Camera.following = true;
         MapObject marker = new MapObject(-9, markerX[(hintStep - 1)], markerY[(hintStep - 1)], 20);
-        ConnectionState.objects.addElement(marker);
-        ConnectionState.refreshObjects(ConnectionState.objects);
+        ResourceLoader.objects.addElement(marker);
+        ResourceLoader.refreshObjects(ResourceLoader.objects);
       }
       else
       {
@@ -497,13 +501,13 @@ public final class HintScreen extends BaseScreen
   private static void removeTutorialMarkers()
   {
     int i = 0;
-    while (i < ConnectionState.objects.size())
+    while (i < ResourceLoader.objects.size())
     {
-      GameObject obj = (GameObject)ConnectionState.objects.elementAt(i);
+      WorldObject obj = (WorldObject)ResourceLoader.objects.elementAt(i);
       // kind is checked before the cast to MapObject.
-      if ((obj.kind == 1) && (((MapObject)obj).type == -9))
+      if ((obj.priority == 1) && (((MapObject)obj).type == -9))
       {
-        ConnectionState.objects.removeElement(obj);
+        ResourceLoader.objects.removeElement(obj);
         // The index steps back so the element that slid into slot i is checked as well.
         i--;
       }
@@ -521,8 +525,8 @@ public final class HintScreen extends BaseScreen
     skipAll = true;
     removeTutorialMarkers();
     MapObject marker = new MapObject(-9, x, y, 20);
-    ConnectionState.objects.addElement(marker);
-    ConnectionState.refreshObjects(ConnectionState.objects);
+    ResourceLoader.objects.addElement(marker);
+    ResourceLoader.refreshObjects(ResourceLoader.objects);
     Camera.getInstance().moveTo(x * scale, y * scale);
     Camera.following = true;
     String[] msg = MessageIds.getClosingTexts();
@@ -584,7 +588,7 @@ public final class HintScreen extends BaseScreen
       hint.pageIndex += 1;
       active = true;
       hint.layoutPage();
-      if (ConnectionState.stage == 23)
+      if (ResourceLoader.mapId == 23)
       {
         // On stage 23, the first bonus marker and the camera move arrive only with the last page
         // of step 0.
@@ -593,11 +597,11 @@ public final class HintScreen extends BaseScreen
           Camera.getInstance().moveTo(markerX[0], 20);
           Camera.following = true;
           MapObject marker = new MapObject(-9, markerX[(bonusStep - 1)], 50, 20);
-          ConnectionState.objects.addElement(marker);
-          ConnectionState.refreshObjects(ConnectionState.objects);
+          ResourceLoader.objects.addElement(marker);
+          ResourceLoader.refreshObjects(ResourceLoader.objects);
         }
       }
-      else if (ConnectionState.stage == 9)
+      else if (ResourceLoader.mapId == 9)
         if ((levelStep == 1) && (hint.pageIndex == hint.pages.length - 1))
         {
           Camera.getInstance().moveTo(markerX[0], 20);
@@ -607,7 +611,7 @@ public final class HintScreen extends BaseScreen
     else if (hint.pageIndex == hint.pages.length - 1)
     {
       Camera.following = false;
-      if (100 == ConnectionState.stage)
+      if (100 == ResourceLoader.mapId)
       {
         main.GameCanvas.hintScreen = null;
         return;
@@ -618,7 +622,7 @@ public final class HintScreen extends BaseScreen
         hint.advanceStep();
         return;
       }
-      if (ConnectionState.stage == 24)
+      if (ResourceLoader.mapId == 24)
       {
         // Training steps 3 to 6 chain straight into the next step on a new screen.
         if ((trainingStep == 3) || (trainingStep == 4) || (trainingStep == 5) || (trainingStep == 6))
@@ -636,13 +640,13 @@ public final class HintScreen extends BaseScreen
           return;
         }
       }
-      else if (ConnectionState.stage == 25)
+      else if (ResourceLoader.mapId == 25)
       {
         // On stage 25, the hint is dropped when stateStep reaches length - 1.
         if (stateStep == hint.stateTexts.length - 1)
           main.GameCanvas.hintScreen = null;
       }
-      else if (ConnectionState.stage == 13)
+      else if (ResourceLoader.mapId == 13)
       {
         // Stage 13 moves on to the next hint step unless the closing message has already been
         // shown.

@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
 
-final class IconMenuEntry extends MenuItem2 {
+public final class IconMenuEntry extends MenuItem2 {
     private final PlayerEntry item;
 
     static {
@@ -20,7 +20,7 @@ final class IconMenuEntry extends MenuItem2 {
      * The icon comes from SpriteTable by the item's slotId, not from the label.
      */
     public final void paint(Graphics graphics, int x, int y) {
-        SpriteTable.getSprite(this.item.slotId).draw(graphics, 7, x, y, 3);
+        SpriteTable.getItemDef(this.item.slotId).draw(graphics, 7, x, y, 3);
     }
 
     public static void staticClinitSuperClone() {

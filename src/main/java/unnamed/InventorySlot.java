@@ -4,8 +4,8 @@ import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
 
-final class InventorySlot extends MenuItem2 {
-    private ItemData item;
+public final class InventorySlot extends MenuItem2 {
+    private PlayerEntry item;
     private final int slot;
 
     static {
@@ -19,12 +19,12 @@ final class InventorySlot extends MenuItem2 {
     InventorySlot(String s, int i, int j) {
         super(s, 13, i);
         this.slot = j;
-        this.item = (ItemData) FarmPanel.inventory.elementAt(j);
+        this.item = (PlayerEntry) FarmPanel.inventory.elementAt(j);
     }
 
     public void paint(Graphics g, int x, int y) {
         // Draw the item sprite offset by half an icon size
-        FarmPanel.getCell(this.item.id).draw(g, x + Dialog.cellSize / 2, y + Dialog.cellSize / 2);
+        FarmPanel.getFrame(this.item.slotId).drawFrame(g, x + Dialog.cellSize / 2, y + Dialog.cellSize / 2);
     }
 
     public void execute() {
@@ -32,14 +32,14 @@ final class InventorySlot extends MenuItem2 {
         if (Dialog.infoVisible && this.slot == Dialog.selectedIndex
                                        - FarmPanel.getExtraSlots().size()) {
             Dialog.clearLines();
-            Dialog.addLine(FarmPanel.getCell(this.item.id).name);
-            Cell cell = FarmPanel.getCell(this.item.id);
-            int amount = this.item.count;
+            Dialog.addLine(FarmPanel.getFrame(this.item.slotId).label);
+            SpriteFrame cell = FarmPanel.getFrame(this.item.slotId);
+            int amount = this.item.score;
             // Kind 4 deducts usedItems[1] and kind 1 deducts usedItems[0]. Other kinds show the
             // full count.
-            if (cell.kind == 4) {
+            if (cell.animationType == 4) {
                 amount -= FarmPanel.usedItems[1].size();
-            } else if (cell.kind == 1) {
+            } else if (cell.animationType == 1) {
                 amount -= FarmPanel.usedItems[0].size();
             }
             Dialog.addLine(GameStrings2.countPrefix + amount);

@@ -4,14 +4,14 @@ import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
 
-final class ItemIconButton2 extends MenuItem2 {
-    private final ItemData item;
+public final class ItemIconButton2 extends MenuItem2 {
+    private final PlayerEntry item;
 
     static {
         CalraRel.classLoaded("xi");
     }
 
-    public ItemIconButton2(String s, Action action, ItemData item) {
+    public ItemIconButton2(String s, Action action, PlayerEntry item) {
         super(s, action);
         this.item = item;
     }
@@ -21,7 +21,7 @@ final class ItemIconButton2 extends MenuItem2 {
      */
     public void paint(Graphics g, int x, int y) {
         // Draw the item sprite from the corresponding sprite sheet
-        SpriteSheet.get(this.item.id).draw(g, 7, x, y, 3);
+        SpriteTable.getItemDef(this.item.slotId).draw(g, 7, x, y, 3);
     }
 
     public static void staticSuperCleaningRoutine() {}

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-public final class LayoutItem extends FarmObject {
+public final class LayoutItem extends GridNode {
     public static int count;
     public static Point2 lastPosition;
     
@@ -13,37 +13,37 @@ public final class LayoutItem extends FarmObject {
     
     public LayoutItem(final int n, final byte b) {
         super(n, b);
-        this.status = 0;
-        this.step = 0;
+        this.phase = 0;
+        this.direction = 0;
         ++LayoutItem.count;
     }
     
-    public final void layout() {
+    public final void layoutNode() {
         this.destination = new Point2();
-        if (this.status == this.readyStatus) {
+        if (this.phase == this.startPhase) {
             final Point2 point = this.destination;
             final int n = ((FarmPanel.leftMargin + 3) * 24 + randomOffset());
-            this.homeX = n;
-            this.x = n;
+            this.startX = n;
+            this.posX = n;
             point.x = n;
             final Point2 point2 = this.destination;
             final int n2 = 72 + (Preferences.random(24) << 2);
-            this.y = n2;
-            this.homeY = n2;
+            this.posY = n2;
+            this.startY = n2;
             point2.y = n2;
         }
         else {
-            this.chooseDestination();
-            if (!ResourceLoader.isFree(this.x, this.y)) {
+            this.updatePosition();
+            if (!ResourceLoader.isFree(this.posX, this.posY)) {
                 this.destination = new Point2((FarmPanel.leftMargin + 3) * 24 + randomOffset(), 72 + (Preferences.random(24) << 2));
             }
-            this.x = this.homeX = this.destination.x;
-            this.y = this.homeY = this.destination.y;
+            this.posX = this.startX = this.destination.x;
+            this.posY = this.startY = this.destination.y;
         }
     }
     
     private static int randomOffset() {
-        return Preferences.random((ResourceLoader.columns - FarmPanel.rightMargin - FarmPanel.leftMargin - 5) * 6) << 2;
+        return Preferences.random((ResourceLoader.columnCount - FarmPanel.rightMargin - FarmPanel.leftMargin - 5) * 6) << 2;
     }
     
     public final void setPosition(final Point2 p2) {
@@ -51,8 +51,8 @@ public final class LayoutItem extends FarmObject {
     }
     
     @Override
-    public final void tick() {
-        super.tick();
+    public final void refreshNode() {
+        super.refreshNode();
     }
     
     public static void staticClinitSuperClone() {

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class MapMoveAction implements Action {
+public final class MapMoveAction implements Action {
     private FarmPanel owner;
     private final ProgressMarker source;
 
@@ -19,10 +19,10 @@ final class MapMoveAction implements Action {
     public void execute() {
         // The path step is reset so movement starts fresh. Pixels become tiles by integer
         // division, so pixelX 100 with tileSize 24 gives tile 4.
-        main.GameCanvas.player.pathStep = 0;
+        main.GameCanvas.player.moveStep = 0;
         // Convert the marker's pixel position to tile coordinates
-        FarmPanel.moveTarget.x = this.source.pixelX / ResourceLoader.tileSize;
-        FarmPanel.moveTarget.y = this.source.pixelY / ResourceLoader.tileSize;
+        FarmPanel.moveTarget.x = this.source.posX / ResourceLoader.tileSize;
+        FarmPanel.moveTarget.y = this.source.posY / ResourceLoader.tileSize;
         FarmPanel.moveTo(this.owner, this.source);
     }
 

@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
 
-public class MapObject extends MapEntity {
+public class MapObject extends WorldObject {
    public int type;
    public short size;
 
@@ -15,32 +15,32 @@ public class MapObject extends MapEntity {
    }
 
    public MapObject() {
-      this.layer = 1;
+      this.priority = 1;
    }
 
    public MapObject(int type, int tileX, int tileY, int size) {
-      this.layer = 1;
+      this.priority = 1;
       this.type = type;
-      this.tileX = tileX;
-      this.tileY = tileY;
+      this.posX = tileX;
+      this.posY = tileY;
       this.size = (short)size;
    }
 
    @Override
-   public void paint(Graphics g) {
+   public void draw(Graphics g) {
       // Objects with a negative type are only drawn while they overlap the visible area.
-      if(this.type >= 0 || this.tileX * MapEntity.tileSize + this.size / 2 >= Camera.getInstance().x && this.tileX * MapEntity.tileSize - this.size / 2 <= Camera.getInstance().x + main.GameCanvas.screenWidth) {
-         int x = this.tileX * MapEntity.tileSize;
-         int y = this.tileY * MapEntity.tileSize;
+      if(this.type >= 0 || this.posX * WorldObject.baseLevel + this.size / 2 >= Camera.getInstance().x && this.posX * WorldObject.baseLevel - this.size / 2 <= Camera.getInstance().x + main.GameCanvas.screenWidth) {
+         int x = this.posX * WorldObject.baseLevel;
+         int y = this.posY * WorldObject.baseLevel;
          switch(this.type) {
          case -10:
          case -3:
             g.drawImage(FarmPanel.sprite, x, y, 40);
             return;
          case -9:
-            if(main.GameCanvas.marker != null) {
+            if(main.GameCanvas.hintScreen != null) {
                g.drawImage(ResourceLoader.shadowImage, x, y, 3);
-               Catalog.draw(g, 900, x, y + main.GameCanvas.marker.offsetY - 10, 33);
+               Catalog.draw(g, 900, x, y + main.GameCanvas.hintScreen.animFrame - 10, 33);
             }
             break;
          case -8:
@@ -69,7 +69,7 @@ public class MapObject extends MapEntity {
             return;
          case -2:
             if(FarmPanel.animalId != -1) {
-               FarmPanel.sheetC.drawFrame(FarmPanel.frame, x, y, main.GameCanvas.player.direction == Player.DIRECTION_MIRRORED?2:0, 3, g);
+               FarmPanel.sheetC.drawFrame(FarmPanel.frame, x, y, main.GameCanvas.player.direction == main.Player.DIRECTION_MIRRORED?2:0, 3, g);
             }
             break;
          case 0:
@@ -82,9 +82,9 @@ public class MapObject extends MapEntity {
    private static void drawPlot(Graphics g, int x, int y, Vector cells) {
       for(int i = 0; i < cells.size(); ++i) {
          Point2 cell;
-         if((cell = (Point2)cells.elementAt(i)).x * MapEntity.tileSize == x && cell.y * MapEntity.tileSize == y) {
+         if((cell = (Point2)cells.elementAt(i)).x * WorldObject.baseLevel == x && cell.y * WorldObject.baseLevel == y) {
             SpriteSheetItem item;
-            if((item = SpriteSheet.find(cell.typeId)).iconId != -1) {
+            if((item = SpriteTable.find(cell.typeId)).iconId != -1) {
                Catalog.draw(g, item.iconId, x, y, 3);
             }
 

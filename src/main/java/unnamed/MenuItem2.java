@@ -26,6 +26,12 @@ public class MenuItem2 {
         this.action = action;
     }
 
+    public MenuItem2(String label, Action action, int style) {
+        this.label = label;
+        this.action = action;
+        this.style = style;
+    }
+
     public MenuItem2(String label, int value) {
         this.label = label;
         this.value = value;

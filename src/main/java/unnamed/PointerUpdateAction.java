@@ -2,24 +2,24 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class PointerUpdateAction implements Action {
+public final class PointerUpdateAction implements Action {
 
     private FarmPanel owner;
-    private final BattleUnit pointer;
+    private final ProgressMarker pointer;
 
     static {
         CalraRel.classLoaded("bup");
     }
 
 
-    PointerUpdateAction(FarmPanel controller, BattleUnit pointer) {
+    PointerUpdateAction(FarmPanel controller, ProgressMarker pointer) {
         owner = controller;
         this.pointer = pointer;
     }
 
     public final void execute() {
-        FarmPanel.targetCell.x = pointer.x / ResourceLoader.tileSize;
-        FarmPanel.targetCell.y = pointer.y / ResourceLoader.tileSize;
+        FarmPanel.targetCell.x = pointer.posX / ResourceLoader.tileSize;
+        FarmPanel.targetCell.y = pointer.posY / ResourceLoader.tileSize;
         FarmPanel.performAction(owner, (byte)1, FarmPanel.actionTarget);
     }
 

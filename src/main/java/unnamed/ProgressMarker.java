@@ -25,23 +25,27 @@ public final class ProgressMarker extends MapObject
   public long startTime;
   public boolean selected;
   public boolean visible = false;
+  /** The plot's kind (2 has other soil), its tile, and whether its tile waits to be drawn anew. */
+  public int kind;
+  public int tileId;
+  public boolean dirty;
 
-  public final void paint(Graphics g)
+  public final void draw(Graphics g)
   {
     // Drawing is skipped when the object lies outside the camera's horizontal span, with 10 pixels
     // of slack.
-    if ((posX * GameObject.scale >= Camera.getInstance().x - 10) && (this.gridX * GameObject.scale <= Camera.getInstance().x + main.GameCanvas.screenWidth + 10))
+    if ((posX * WorldObject.baseLevel >= Camera.getInstance().x - 10) && (this.gridX * WorldObject.baseLevel <= Camera.getInstance().x + main.GameCanvas.screenWidth + 10))
     {
       if (this.visible)
-        g.drawImage(FarmPanel.highlightImage, (posX - 13) * GameObject.scale, (this.posY - 18) * GameObject.scale, 0);
+        g.drawImage(FarmPanel.highlightImage, (posX - 13) * WorldObject.baseLevel, (this.posY - 18) * WorldObject.baseLevel, 0);
       int postText = FarmPanel.cursor.x;
       int remainingTime = FarmPanel.cursor.y;
       if ((this.gridX == postText) && (this.gridY == remainingTime))
-        main.GameCanvas.smallFont.drawString(g, new StringBuffer("lv").append(this.labelId).toString(), posX * GameObject.scale, (this.posY - 44) * GameObject.scale, 2);
+        main.GameCanvas.smallFont.drawString(g, new StringBuffer("lv").append(this.labelId).toString(), posX * WorldObject.baseLevel, (this.posY - 44) * WorldObject.baseLevel, 2);
       if (this.spriteId == -1)
         return;
-      Animation animOvl = SpriteSheet.getAnimation(this.spriteId);
-      animOvl.draw(g, this.frameIndex, posX * GameObject.scale, this.posY * GameObject.scale, 33);
+      Animation animOvl = SpriteTable.getItemDef(this.spriteId);
+      animOvl.draw(g, this.frameIndex, posX * WorldObject.baseLevel, this.posY * WorldObject.baseLevel, 33);
       // For example, duration 2 and extraDuration 1 give 180. Icons and details appear only while
       // the deadline is within this or extraDuration is -1, rank is not 100 and the deadline is
       // not negative.
@@ -49,27 +53,27 @@ public final class ProgressMarker extends MapObject
       if (((this.deadline <= animOvlDuration) || (animOvl.extraDuration == -1)) && (this.rank != 100) && (this.deadline >= 0))
       {
         if (this.hasSpeed)
-          g.drawImage(FarmPanel.statusIcons[1], (posX + 5) * GameObject.scale, (this.posY - 12) * GameObject.scale, 3);
+          g.drawImage(FarmPanel.statusIcons[1], (posX + 5) * WorldObject.baseLevel, (this.posY - 12) * WorldObject.baseLevel, 3);
         if (this.hasShield)
-          g.drawImage(FarmPanel.statusIcons[0], (posX - 7) * GameObject.scale, this.posY * GameObject.scale, 3);
+          g.drawImage(FarmPanel.statusIcons[0], (posX - 7) * WorldObject.baseLevel, this.posY * WorldObject.baseLevel, 3);
         // the details are shown only for the object under the cursor or the selected one
         if (((this.gridX != postText) || (this.gridY != remainingTime)) && ((this.targetId == -1) || (this.targetId != FarmPanel.selectedId)))
           return;
-        int opponent = postText * 24 * GameObject.scale;
-        int newHours = remainingTime * 24 * GameObject.scale;
+        int opponent = postText * 24 * WorldObject.baseLevel;
+        int newHours = remainingTime * 24 * WorldObject.baseLevel;
         if ((this.targetId != -1) && (this.targetId == FarmPanel.selectedId))
         {
-          opponent = this.gridX * 24 * GameObject.scale;
-          newHours = this.gridY * 24 * GameObject.scale;
+          opponent = this.gridX * 24 * WorldObject.baseLevel;
+          newHours = this.gridY * 24 * WorldObject.baseLevel;
         }
-        animOvl.draw(g, 7, opponent - 3, newHours - 40 * GameObject.scale, 33);
+        animOvl.draw(g, 7, opponent - 3, newHours - 40 * WorldObject.baseLevel, 33);
         g.setColor(1);
-        g.fillRect(opponent - 4 * GameObject.scale, newHours - 38 * GameObject.scale, 31 * GameObject.scale, 5 * GameObject.scale);
+        g.fillRect(opponent - 4 * WorldObject.baseLevel, newHours - 38 * WorldObject.baseLevel, 31 * WorldObject.baseLevel, 5 * WorldObject.baseLevel);
         g.setColor(65280);
         // progress is a percentage mapped onto 30 pixels, so 50 gives 15.
-        g.fillRect(opponent - 3 * GameObject.scale, newHours - 37 * GameObject.scale, this.progress * 30 / 100 * GameObject.scale, 3 * GameObject.scale);
+        g.fillRect(opponent - 3 * WorldObject.baseLevel, newHours - 37 * WorldObject.baseLevel, this.progress * 30 / 100 * WorldObject.baseLevel, 3 * WorldObject.baseLevel);
         g.setColor(2512938);
-        g.drawRect(opponent - 4 * GameObject.scale, newHours - 38 * GameObject.scale, 31 * GameObject.scale, 4 * GameObject.scale);
+        g.drawRect(opponent - 4 * WorldObject.baseLevel, newHours - 38 * WorldObject.baseLevel, 31 * WorldObject.baseLevel, 4 * WorldObject.baseLevel);
         // Elapsed time is clamped at 0 and printed as h:m:s without padding, so 3725 gives
         // "1:2:5".
         long timeElapsed = animOvl.duration * 60 * 60 - this.startTime;
@@ -84,7 +88,7 @@ public final class ProgressMarker extends MapObject
         // The done label replaces the time once either remaining value reaches zero.
         if ((timeLeft <= 0L) || (timeElapsed <= 0L))
           hourMinText = MessageIds.doneLabel;
-        main.GameCanvas.smallFont.drawString(g, hourMinText, opponent + 5 * GameObject.scale, newHours - 49 * GameObject.scale, 0);
+        main.GameCanvas.smallFont.drawString(g, hourMinText, opponent + 5 * WorldObject.baseLevel, newHours - 49 * WorldObject.baseLevel, 0);
         // This is the deadline as a percentage of duration * 60, scaled to 30. For example,
         // deadline 90 with duration 3 gives 50%, which gives 15. The result is clamped to 1 to 29,
         // and becomes the full 30 once the deadline passes duration * 60.
@@ -98,21 +102,21 @@ public final class ProgressMarker extends MapObject
         if (animOvl.duration * 60 - this.deadline < 0)
           barWidth = 30;
         g.setColor(1);
-        g.fillRect(opponent - 4 * GameObject.scale, newHours - 32 * GameObject.scale, 31 * GameObject.scale, 5 * GameObject.scale);
+        g.fillRect(opponent - 4 * WorldObject.baseLevel, newHours - 32 * WorldObject.baseLevel, 31 * WorldObject.baseLevel, 5 * WorldObject.baseLevel);
         g.setColor(255, 255, 0);
-        g.fillRect(opponent - 3 * GameObject.scale, newHours - 31 * GameObject.scale, barWidth * GameObject.scale, 3 * GameObject.scale);
+        g.fillRect(opponent - 3 * WorldObject.baseLevel, newHours - 31 * WorldObject.baseLevel, barWidth * WorldObject.baseLevel, 3 * WorldObject.baseLevel);
         g.setColor(2512938);
-        g.drawRect(opponent - 4 * GameObject.scale, newHours - 32 * GameObject.scale, 31 * GameObject.scale, 4 * GameObject.scale);
+        g.drawRect(opponent - 4 * WorldObject.baseLevel, newHours - 32 * WorldObject.baseLevel, 31 * WorldObject.baseLevel, 4 * WorldObject.baseLevel);
         int speedOffset = 0;
         if (this.hasSpeed)
         {
           speedOffset = 1;
           // With both icons shown, the speed icon moves 6 to the right and the shield icon moves 6
           // to the left.
-          FarmPanel.statusSprite.drawFrame(1, opponent + (5 + (this.hasShield ? 6 : 0)) * GameObject.scale, newHours - 22 * GameObject.scale, 0, g);
+          FarmPanel.statusSprite.drawFrameSimple(1, opponent + (5 + (this.hasShield ? 6 : 0)) * WorldObject.baseLevel, newHours - 22 * WorldObject.baseLevel, 0, g);
         }
         if (this.hasShield)
-          FarmPanel.statusSprite.drawFrame(0, opponent + (4 - speedOffset * 6) * GameObject.scale, newHours - 22 * GameObject.scale, 0, g);
+          FarmPanel.statusSprite.drawFrameSimple(0, opponent + (4 - speedOffset * 6) * WorldObject.baseLevel, newHours - 22 * WorldObject.baseLevel, 0, g);
       }
     }
   }

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class RefreshScreenAction implements Action {
+public final class RefreshScreenAction implements Action {
     static {
         CalraRel.classLoaded("blc");
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class RefreshTask2
+public final class RefreshTask2
     implements Action {
 
     static {
@@ -11,9 +11,9 @@ final class RefreshTask2
 
     private FarmPanel panel;
 
-    private final Point2 entry;
+    private final MenuItem2 entry;
 
-    RefreshTask2(FarmPanel panel, Point2 entry) {
+    RefreshTask2(FarmPanel panel, MenuItem2 entry) {
         this.panel = panel;
         this.entry = entry;
     }

@@ -5,14 +5,14 @@ import calrarel.CalraRel;
 /**
  * Checks that all ingredients are owned before sending the request
  */
-final class RequirementCheckAction implements Action {
+public final class RequirementCheckAction implements Action {
 	private final Recipe recipe;
 
 	static {
 		CalraRel.classLoaded("bvh");
 	}
 	
-	RequirementCheckAction (Recipe recipe) {
+	public RequirementCheckAction (Recipe recipe) {
 		this.recipe = recipe;
 	}
 	

@@ -99,6 +99,14 @@ public final class ResourceLoader {
     }
 
     /**
+     * Whether the point of the map (in map units) is on it and on a tile with nothing on it.
+     */
+    public static boolean isFree(int x, int y) {
+        int index = y / tileSize * columnCount + x / tileSize;
+        return x >= 0 && y >= 0 && x / tileSize < columnCount && index < tiles.length && tiles[index] == 0;
+    }
+
+    /**
      * The map's object of the id, or null.
      */
     public static WorldObject findObject(int id) {

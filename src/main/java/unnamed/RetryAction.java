@@ -4,7 +4,7 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-final class RetryAction implements Action, Runnable {
+public final class RetryAction implements Action, Runnable {
       private final int kind;
 	  /**
 	   * running is static, so it is shared by every instance and allows one harvest run at a time.
@@ -36,25 +36,25 @@ final class RetryAction implements Action, Runnable {
 			int currentTurn = FarmPanel.ownerId;
 			Vector cows = new Vector(); 
 			for (int i = 0; i < FarmPanel.animals.size(); i++) {
-				GameState4 cow = (GameState4) FarmPanel.animals.elementAt(i);
+				GridNode cow = (GridNode) FarmPanel.animals.elementAt(i);
 				// Only types 50, 52, 54 and 56 count; kind -1 matches all four.
-				if (cow.type != 50 && cow.type != 52 && cow.type != 54 && cow.type != 56) continue;
-				if (this.kind != cow.type && this.kind != -1)  continue;
+				if (cow.kind != 50 && cow.kind != 52 && cow.kind != 54 && cow.kind != 56) continue;
+				if (this.kind != cow.kind && this.kind != -1)  continue;
 				
 				// growTime is scaled by 60: growTime 5 needs age above 300.
-				if (cow.age <= SpriteTable.getExtraDef(cow.type).growTime * 60) {
-					cow.effect = new FloatingText(25, Strings.harvestMessages[3], (byte)0x0);
-					cow.effect.setPosition(cow.posX, cow.posY - 0x2d);
+				if (cow.age <= SpriteTable.getExtraDef(cow.kind).duration * 60) {
+					cow.bubble = new StatusMessage(25, Strings.harvestMessages[3], (byte)0x0);
+					cow.bubble.setPosition(cow.posX, cow.posY - 0x2d);
 				} else {
 					// Grown objects below progress 95 only get a message; 95 and above are
 					// harvested.
 					if (cow.progress < 95) {
-						cow.effect = new FloatingText(25, Strings.harvestMessages[4], (byte)0x0);
-						cow.effect.setPosition(cow.posX, cow.posY - 0x2d);
+						cow.bubble = new StatusMessage(25, Strings.harvestMessages[4], (byte)0x0);
+						cow.bubble.setPosition(cow.posX, cow.posY - 0x2d);
 					} else {
 						cows.addElement(cow);
-						cow.effect = new FloatingText(25, Strings.harvestMessages[5], (byte)0x0);
-						cow.effect.setPosition(cow.posX, cow.posY - 0x2d);
+						cow.bubble = new StatusMessage(25, Strings.harvestMessages[5], (byte)0x0);
+						cow.bubble.setPosition(cow.posX, cow.posY - 0x2d);
 					}
 				}
 			}
@@ -63,7 +63,7 @@ final class RetryAction implements Action, Runnable {
 				main.GameCanvas.showMessage(Strings.harvestMessages[6]);
 			} else {
 				for (int i = 0; i < cows.size(); i++) {
-					GameState4 cow = (GameState4) cows.elementAt(i);
+					GridNode cow = (GridNode) cows.elementAt(i);
 					// waiting is set before each send, and the loop below runs until it is cleared
 					// elsewhere.
 					TurnState.waiting = true;

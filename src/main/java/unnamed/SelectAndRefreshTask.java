@@ -2,12 +2,12 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class SelectAndRefreshTask implements Action {
+public final class SelectAndRefreshTask implements Action {
 
     private FarmPanel screen;
-    private final ListEntry entry;
+    private final MenuItem2 entry;
 
-    SelectAndRefreshTask(FarmPanel screen, ListEntry entry) {
+    SelectAndRefreshTask(FarmPanel screen, MenuItem2 entry) {
         this.screen = screen;
         this.entry = entry;
     }
@@ -17,7 +17,7 @@ final class SelectAndRefreshTask implements Action {
      * new selection.
      */
     public final void execute() {
-        FarmPanel.select(FarmPanel.entries, entry.value);
+        FarmPanel.select(FarmPanel.selection, entry.value);
         FarmPanel.refresh(screen);
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class SelectItemAction implements Action {
+public final class SelectItemAction implements Action {
     private int index;
 
     static {

@@ -2,15 +2,15 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class SelectPositionAction implements Action {
+public final class SelectPositionAction implements Action {
     private FarmPanel owner;
-    private final BattleUnit target;
+    private final ProgressMarker target;
 
     static {
         CalraRel.classLoaded("bpq");
     }
 
-    SelectPositionAction(FarmPanel owner, BattleUnit attacker) {
+    SelectPositionAction(FarmPanel owner, ProgressMarker attacker) {
         this.owner = owner;
         target = attacker;
     }
@@ -21,8 +21,8 @@ final class SelectPositionAction implements Action {
      */
     public final void execute() {
         main.GameCanvas.player.moveStep = 0;
-        FarmPanel.moveTarget.x = this.target.x / ResourceLoader.tileSize;
-        FarmPanel.moveTarget.y = this.target.y / ResourceLoader.tileSize;
+        FarmPanel.moveTarget.x = this.target.posX / ResourceLoader.tileSize;
+        FarmPanel.moveTarget.y = this.target.posY / ResourceLoader.tileSize;
         FarmPanel.moveTo(this.owner, this.target);
     }
 

@@ -16,6 +16,8 @@ public final class Session {
     public byte deviceCode;
     /** The handler of the packets of the screen now shown, which the game manager hands them to. */
     public PacketListener handler;
+    /** The owner of the farm shown, -1 while no farm is. */
+    public int currentScreen = -1;
 
     static {
         CalraRel.classLoaded("Session");

@@ -4,7 +4,7 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-final class ShopMenuSetupAction implements Action {
+public final class ShopMenuSetupAction implements Action {
 
     public static boolean menuBuilt;
 
@@ -13,15 +13,15 @@ final class ShopMenuSetupAction implements Action {
         menuBuilt = false;
     }
 
-    ShopMenuSetupAction() {
+    public ShopMenuSetupAction() {
     }
 
     @Override
     public final void execute() {
         Vector buttons;
-        (buttons = new Vector<>()).addElement(new ImageButton(Strings.mainButtonTexts[0][2], Strings.mainButtonTexts[1][2], new HarvestCheckRunner()));
-        buttons.addElement(new ImageButton(Strings.extraButtonTexts[0][2], Strings.extraButtonTexts[1][2], new ControlsScreen()));
-        buttons.addElement(new ImageButton(Strings.mainButtonTexts[0][3], Strings.mainButtonTexts[1][3], new LanguageScreen()));
+        (buttons = new Vector<>()).addElement(new ImageItem4(Strings.mainButtonTexts[0][2], Strings.mainButtonTexts[1][2], new HarvestCheckRunner()));
+        buttons.addElement(new ImageItem4(Strings.extraButtonTexts[0][2], Strings.extraButtonTexts[1][2], new ControlsScreen()));
+        buttons.addElement(new ImageItem4(Strings.mainButtonTexts[0][3], Strings.mainButtonTexts[1][3], new LanguageScreen()));
         FarmPanel.showItems(buttons);
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class StatusPoller implements Action, Runnable
+public final class StatusPoller implements Action, Runnable
 {
     private static boolean busy;
     private final int level;
@@ -27,7 +27,7 @@ final class StatusPoller implements Action, Runnable
     @Override
     public final void run() {
         StatusPoller.busy = true;
-        PollState.active = true;
+        TurnState.busy = true;
         boolean sent = false;
         final int ownerId = FarmPanel.ownerId;
         final int size;
@@ -39,20 +39,20 @@ final class StatusPoller implements Action, Runnable
                 for (int i = 0; i < size; ++i) {
                     final ProgressMarker progressMarker = (ProgressMarker) FarmPanel.plots.elementAt(i);
                     if (progressMarker.frameIndex < 6 && progressMarker.spriteId != -1) {
-                        if (progressMarker.frameIndex != 5 || progressMarker.deadline <= SpriteSheet.byId(progressMarker.spriteId).duration * 60 + 15) {
+                        if (progressMarker.frameIndex != 5 || progressMarker.deadline <= SpriteTable.getItemDef(progressMarker.spriteId).duration * 60 + 15) {
                             if (this.level <= 112) {
                                 if (progressMarker.progress <= 0 || progressMarker.progress >= 100 || lastProgress[i] == progressMarker.progress) {
                                     continue;
                                 }
                                 lastProgress[i] = progressMarker.progress;
-                                RequestState.pending = true;
+                                RequestState.waiting = true;
                                 BattleSender.getInstance().sendCommand(ownerId, i, this.level);
                                 sent = true;
                             }
                             else {
-                                final long startLeft = SpriteSheet.byId(progressMarker.spriteId).duration * 60 * 60 - progressMarker.startTime;
+                                final long startLeft = SpriteTable.getItemDef(progressMarker.spriteId).duration * 60 * 60 - progressMarker.startTime;
                                 final long deadlineLeft;
-                                if ((deadlineLeft = SpriteSheet.byId(progressMarker.spriteId).duration * 60 - progressMarker.deadline) <= 0L || deadlineLeft >= SpriteSheet.byId(progressMarker.spriteId).duration * 60 / 2 || startLeft <= 0L || startLeft >= SpriteSheet.byId(progressMarker.spriteId).duration * 60 * 60 / 2) {
+                                if ((deadlineLeft = SpriteTable.getItemDef(progressMarker.spriteId).duration * 60 - progressMarker.deadline) <= 0L || deadlineLeft >= SpriteTable.getItemDef(progressMarker.spriteId).duration * 60 / 2 || startLeft <= 0L || startLeft >= SpriteTable.getItemDef(progressMarker.spriteId).duration * 60 * 60 / 2) {
                                     continue;
                                 }
                                 BattleSender.getInstance().sendCommand(ownerId, i, this.level);
@@ -61,16 +61,16 @@ final class StatusPoller implements Action, Runnable
                         }
                     }
                 }
-                if (!RequestState.pending) {
+                if (!RequestState.waiting) {
                     break polling;
                 }
                 long currentTimeMillis = System.currentTimeMillis();
-                while (RequestState.pending) {
+                while (RequestState.waiting) {
                     StringTools.sleep(10);
                     // no answer within 20 seconds: offer a retry
                     if (System.currentTimeMillis() - currentTimeMillis >= 20000L) {
                         StatusPoller.busy = false;
-                        RequestState.pending = false;
+                        RequestState.waiting = false;
                         MenuBuilder.openSubMenu(Strings.commonTexts[2], Strings.noticeTexts[1], new StatusPoller(this.level));
                         return;
                     }
@@ -80,7 +80,7 @@ final class StatusPoller implements Action, Runnable
             break;
         }
         StatusPoller.busy = false;
-        PollState.active = false;
+        TurnState.busy = false;
         if (sent) {
             main.GameCanvas.showMessage(Strings.resultTexts[1][5]);
         }

@@ -4,7 +4,7 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-final class TurnRunnerAction implements Action, Runnable {
+public final class TurnRunnerAction implements Action, Runnable {
     private static boolean running;
     private final PlayerEntry target;
 
@@ -26,7 +26,7 @@ final class TurnRunnerAction implements Action, Runnable {
 
     public final void run() {
         running = true;
-        FarmMenuAction.busy = true;
+        TurnState.busy = true;
 
         int ownerId = FarmPanel.ownerId;
         Vector units = FarmPanel.plots;
@@ -34,18 +34,18 @@ final class TurnRunnerAction implements Action, Runnable {
 
         boolean assigned = false;
         for (int index = 0; index < units.size(); index++) {
-            BattleUnit unit = (BattleUnit) units.elementAt(index);
-            if (unit.stage >= 6 || unit.occupantId == -1) {
+            ProgressMarker unit = (ProgressMarker) units.elementAt(index);
+            if (unit.frameIndex >= 6 || unit.spriteId == -1) {
                 if (unit.kind == 2) {
                     unit.tileId = 120;
                 } else {
                     unit.tileId = 34;
                 }
-                ResourceLoader.tileMap[unit.y * ResourceLoader.mapWidth + unit.x] = (short) unit.tileId;
-                if (unit.occupantId != -1) {
+                ResourceLoader.tiles[unit.gridY * ResourceLoader.columnCount + unit.gridX] = (short) unit.tileId;
+                if (unit.spriteId != -1) {
                     BattleSender.getInstance().sendAction(ownerId, index, -1);
                 }
-                unit.occupantId = -1;
+                unit.spriteId = -1;
                 TurnState.waiting = true;
                 BattleSender.getInstance().sendAction(ownerId, index, target.slotId);
                 assigned = true;
@@ -68,7 +68,7 @@ final class TurnRunnerAction implements Action, Runnable {
             main.GameCanvas.showMessage(Strings.messageTexts[4]);
         }
         running = false;
-        FarmMenuAction.busy = false;
+        TurnState.busy = false;
     }
 
     public static void staticClinitSuperClone() {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.DataInputStream;
 import java.io.IOException;
+import java.util.Vector;
 
 import calrarel.CalraRel;
 
@@ -14,6 +15,10 @@ public final class UpgradeHandler implements PacketListener {
     /** Server to client: the farm's definitions; the upgrades offered. */
     public static final byte FARM_DEFS = 80;
     public static final byte UPGRADE_LIST = 81;
+    /** Server to client: the farm shown; a plot's or an animal's state after a request on it. */
+    public static final byte FARM_STATE = 82;
+    public static final byte PLOT_STATE = 83;
+    public static final byte ANIMAL_STATE = 84;
 
     public static UpgradeHandler instance;
 
@@ -26,6 +31,39 @@ public final class UpgradeHandler implements PacketListener {
         try {
             if (packet.type == FARM_DEFS) {
                 SpriteTable.farmId = in.readInt();
+                // The crops, the animals, the materials, then the recipes.
+                for (int kind = 0; kind < 3; kind++) {
+                    for (int i = in.readByte(); i > 0; i--) {
+                        Animation definition = new Animation();
+                        definition.id = in.readShort();
+                        definition.name = in.readUTF();
+                        if (kind == 0) {
+                            definition.duration = in.readByte();
+                            definition.extraDuration = in.readByte();
+                        } else if (kind == 1) {
+                            definition.category = in.readByte();
+                            definition.duration = in.readByte();
+                        }
+                        SpriteTable.put(definition);
+                    }
+                }
+                FarmPanel.recipes = new Vector();
+                for (int i = in.readByte(); i > 0; i--) {
+                    Recipe recipe = new Recipe();
+                    recipe.id = in.readShort();
+                    int count = in.readByte();
+                    recipe.ingredientIds = new int[count];
+                    recipe.ingredientCounts = new int[count];
+                    for (int j = 0; j < count; j++) {
+                        recipe.ingredientIds[j] = in.readShort();
+                        recipe.ingredientCounts[j] = in.readShort();
+                    }
+                    FarmPanel.recipes.addElement(recipe);
+                }
+            } else if (packet.type == FARM_STATE) {
+                FarmPanel.readFarm(in);
+            } else if (packet.type == PLOT_STATE || packet.type == ANIMAL_STATE) {
+                readState(packet.type, in);
             } else if (packet.type == UPGRADE_LIST) {
                 int[] offered = new int[in.readByte()];
                 for (int i = 0; i < offered.length; i++) {
@@ -35,6 +73,70 @@ public final class UpgradeHandler implements PacketListener {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        }
+    }
+
+    /**
+     * A plot's or an animal's new state, the request and code it answers, and what the bag got
+     * from it; the runner waiting on that answer goes on.
+     */
+    private static void readState(byte type, DataInputStream in) throws IOException {
+        int owner = in.readInt();
+        int index = in.readByte();
+        int request = in.readByte();
+        int code = in.readInt();
+        boolean shown = owner == FarmPanel.ownerId;
+        if (type == PLOT_STATE) {
+            ProgressMarker plot = shown && index < FarmPanel.plots.size() ? (ProgressMarker) FarmPanel.plots.elementAt(index) : new ProgressMarker();
+            plot.tileId = in.readShort();
+            FarmPanel.readPlot(plot, in);
+            plot.hasShield = in.readBoolean();
+            plot.hasSpeed = in.readBoolean();
+            if (shown) {
+                ResourceLoader.tiles[plot.gridY * ResourceLoader.columnCount + plot.gridX] = (short) plot.tileId;
+            }
+        } else {
+            GridNode animal = new GridNode(index, (byte) 0);
+            for (int i = 0; shown && i < FarmPanel.animals.size(); i++) {
+                if (((GridNode) FarmPanel.animals.elementAt(i)).id == index) {
+                    animal = (GridNode) FarmPanel.animals.elementAt(i);
+                }
+            }
+            FarmPanel.readAnimal(animal, in);
+        }
+        int itemId = in.readShort();
+        int delta = in.readInt();
+        if (itemId != -1 && delta != 0) {
+            PlayerEntry entry = FarmPanel.findItem(itemId);
+            if (entry == null) {
+                entry = new PlayerEntry();
+                entry.slotId = (short) itemId;
+                entry.playerName = SpriteTable.getItemDef(itemId).name;
+                FarmPanel.inventory.addElement(entry);
+            }
+            entry.score += delta;
+            if (request == BattleSender.HARVEST) {
+                HarvestReport.lines.addElement(entry.playerName + " +" + delta);
+            }
+        }
+        // Last, the runner that waits on this answer goes on.
+        if (type == ANIMAL_STATE) {
+            if (request == BattleSender.HARVEST) {
+                TurnState.waiting = false;
+            } else if (code == 122) {
+                TurnState.animalBusy = false;
+            }
+        } else if (request == BattleSender.FARM_COMMAND) {
+            if (code == 111) {
+                TurnState.plotBusy = false;
+            }
+            if (code <= 112) {
+                RequestState.waiting = false;
+            }
+        } else if (code == -2) {
+            TurnState.clearBusy = false;
+        } else if (code >= 0) {
+            TurnState.waiting = false;
         }
     }
 

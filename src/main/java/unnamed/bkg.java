@@ -6,7 +6,7 @@ import calrarel.CalraRel;
  * Action that sends a request for every unit slot that qualifies, then waits for replies. Passes
  * repeat until one leaves nothing pending.
  */
-final class bkg
+public final class bkg
   implements Action, Runnable
 {
   private final int requestType;
@@ -46,11 +46,11 @@ final class bkg
     {
       for (int slot = 0; slot < size; slot++)
       {
-        BattleUnit unit;
+        ProgressMarker unit;
         // Units at stage 6 or later and units of kind -1 are skipped. Stage 5 units count only
         // while ageMinutes <= hours*60+15, which is 135 for 2 hours.
-        if (((unit = (BattleUnit)FarmPanel.plots.elementAt(slot)).stage < 6) && (unit.kind != -1)
-            && ((unit.stage != 5) || (unit.ageMinutes <= SpriteTable.getType(unit.kind).hours * 60 + 15)))
+        if (((unit = (ProgressMarker)FarmPanel.plots.elementAt(slot)).frameIndex < 6) && (unit.spriteId != -1)
+            && ((unit.frameIndex != 5) || (unit.deadline <= SpriteTable.getItemDef(unit.spriteId).duration * 60 + 15)))
         {
           // Only these requests set RequestState.waiting. They are sent while progress is strictly
           // between 0 and 100 and has changed.
@@ -68,11 +68,11 @@ final class bkg
           {
             // Sent when under half the time remains in both minutes and seconds. For 2 hours that
             // means minutesLeft 1..59 and secondsLeft 1..3599.
-            long secondsLeft = SpriteTable.getType(unit.kind).hours * 60 * 60 - unit.ageSeconds;
+            long secondsLeft = SpriteTable.getItemDef(unit.spriteId).duration * 60 * 60 - unit.startTime;
             long minutesLeft;
-            if (((minutesLeft = SpriteTable.getType(unit.kind).hours * 60 - unit.ageMinutes) > 0L)
-                && (minutesLeft < SpriteTable.getType(unit.kind).hours * 60 / 2) && (secondsLeft > 0L)
-                && (secondsLeft < SpriteTable.getType(unit.kind).hours * 60 * 60 / 2))
+            if (((minutesLeft = SpriteTable.getItemDef(unit.spriteId).duration * 60 - unit.deadline) > 0L)
+                && (minutesLeft < SpriteTable.getItemDef(unit.spriteId).duration * 60 / 2) && (secondsLeft > 0L)
+                && (secondsLeft < SpriteTable.getItemDef(unit.spriteId).duration * 60 * 60 / 2))
             {
               BattleSender.getInstance().sendCommand(mapId, slot, requestType);
               sentAny = 1;

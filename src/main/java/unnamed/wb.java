@@ -2,14 +2,14 @@ package unnamed;
 
 import javax.microedition.lcdui.Graphics;
 
-final class wb extends MenuItem2 {
+public final class wb extends MenuItem2 {
 
 	wb(String name, Action action) {
 		super(name, action);
 	}
 
 	public final void paint(Graphics g, int x, int y) {
-		FarmPanel.renderer.draw(1, x, y, 0, 3, g);
+		FarmPanel.renderer.drawFrame(1, x, y, 0, 3, g);
 	}
 
 	static {

@@ -1,13 +1,13 @@
 package unnamed;
 
-final class wc implements Action {
+public final class wc implements Action {
 
 	private FarmPanel panel;
-	private final Cell cell;
+	private final SpriteFrame cell;
 	private final short index;
 	private final Unit unit;
 
-	wc(FarmPanel panel, Cell cell, short index, Unit unit) {
+	wc(FarmPanel panel, SpriteFrame cell, short index, Unit unit) {
 		this.panel = panel;
 		this.cell = cell;
 		this.index = index;
@@ -15,12 +15,12 @@ final class wc implements Action {
 	}
 
 	public final void execute() {
-		if (cell.status == 4) {
+		if (cell.animationType == 4) {
 			FarmPanel.applyState(panel, (byte) 4, index);
 			SelectionState.current = unit;
 			panel.selected = (Unit) SelectionState.current;
 			panel.selected.active = true;
-			panel.selected.tag = main.Engine.nextTag();
+			panel.selected.tag = main.GameCanvas.frameCount;
 		}
 		BattleSender.getInstance().send(FarmPanel.panelId, unit.code, index);
 	}

@@ -142,6 +142,9 @@ public class EventTest {
         press(Canvas.KEY_NUM5);
         onMap(23);
         assertEquals(24, ResourceLoader.spawnPoint);
+        // The new character's tutorial ends here, so that it holds no other test's keys.
+        GameCanvas.tutorialActive = false;
+        GameCanvas.hintScreen = null;
     }
 
     @Test

@@ -169,5 +169,26 @@ public class WorldTest {
             }
         });
         assertFalse(GameCanvas.busy);
+        // The new player's tutorial: the map's first step, its marker on the map, its pages turned by
+        // the left key; the right key closes it.
+        final unnamed.HintScreen hint = GameCanvas.hintScreen;
+        assertTrue(hint != null && ResourceLoader.objects.size() == 1);
+        GameCanvas.leftSoftKeyPressed = true;
+        await("the next page", 5000, new Host.Check() {
+            public boolean holds() {
+                try {
+                    return Integer.valueOf(1).equals(Host.field(hint, "pageIndex"));
+                } catch (Exception e) {
+                    return false;
+                }
+            }
+        });
+        GameCanvas.rightSoftKeyPressed = true;
+        await("the hint closes", 5000, new Host.Check() {
+            public boolean holds() {
+                return GameCanvas.hintScreen == null;
+            }
+        });
+        GameCanvas.tutorialActive = false;
     }
 }

@@ -1,0 +1,201 @@
+package main;
+
+import static main.Host.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import javax.microedition.lcdui.Canvas;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import server.Farm;
+import server.GameServer;
+import unnamed.FarmPanel;
+import unnamed.MenuScreen;
+import unnamed.PlayerEntry;
+import unnamed.SaveManager;
+
+/**
+ * The farm: opened from the places menu, worked from its own menu, each test on its own account and
+ * so on its own copy of farm.txt's farm (plots 0 empty, 1 growing, 2 ripe, 3 dry and weedy; a hen
+ * ready to collect and hungry, a cow to harvest; three rice seeds, one corn, one fertiliser).
+ */
+public class FarmTest {
+
+    private static final int PORT = 19098;
+    private static final String[] NAMES = {"fa", "fb", "fc", "fd", "fe", "ff"};
+    private static GameServer server;
+
+    @BeforeClass
+    public static void startServerAndGame() throws Exception {
+        Map<String, String> accounts = new LinkedHashMap<String, String>();
+        for (String name : NAMES) {
+            accounts.put(name, "pw");
+        }
+        server = new GameServer(PORT, accounts, java.util.Collections.<Integer, Integer>emptyMap());
+        Host.start();
+        Host.serve(server, PORT);
+        GameCanvas.tutorialActive = false;
+    }
+
+    /** Logs in as the name and opens its farm from the game menu's places; returns its farm. */
+    private static Farm open(String name) throws Exception {
+        Host.enterGame(name, "pw");
+        // Menu -> Đi đến -> farm (the places' eighth entry).
+        SaveManager.getInstance().onCommand(17);
+        await("the farm shows", 10000, new Host.Check() {
+            public boolean holds() {
+                return GameCanvas.currentScreen == FarmPanel.getInstance() && FarmPanel.plots.size() == 4
+                        && GameCanvas.popup == null;
+            }
+        });
+        return server.farmOf(GameCanvas.player.id);
+    }
+
+    /** Opens the farm's menu and runs its entry at the index, then the shown list's entry. */
+    private static void run(int entry, int... then) throws Exception {
+        GameCanvas.leftSoftKeyPressed = true;
+        shown();
+        pick(entry);
+        for (int next : then) {
+            shown();
+            pick(next);
+        }
+    }
+
+    /** The rows of the list shown last. */
+    private static Object shownRows;
+
+    /** Waits for a list other than the one shown last. */
+    private static void shown() throws Exception {
+        await("a list shows", 5000, new Host.Check() {
+            public boolean holds() {
+                try {
+                    return GameCanvas.popup == MenuScreen.getInstance()
+                            && Host.field(MenuScreen.getInstance(), "items") != shownRows;
+                } catch (Exception e) {
+                    return false;
+                }
+            }
+        });
+        shownRows = Host.field(MenuScreen.getInstance(), "items");
+    }
+
+    private static void pick(int index) throws InterruptedException {
+        for (int i = 0; i < index; i++) {
+            Host.press(Canvas.KEY_NUM8);
+        }
+        Host.press(Canvas.KEY_NUM5);
+    }
+
+    private static void awaitValue(String what, final int[] values, final int index, final int expected) throws InterruptedException {
+        await(what, 10000, new Host.Check() {
+            public boolean holds() {
+                return values[index] == expected;
+            }
+        });
+    }
+
+    @Test
+    public void theFarmOpensWithItsPlotsAnimalsAndBag() throws Exception {
+        open("fa");
+        assertEquals(2, FarmPanel.animals.size());
+        PlayerEntry rice = FarmPanel.findItem(11);
+        assertEquals("Lúa", rice.playerName);
+        assertEquals(3, rice.score);
+        assertEquals(GameCanvas.player.id, FarmPanel.ownerId);
+        // Back: the world again.
+        GameCanvas.rightSoftKeyPressed = true;
+        await("the world", 5000, new Host.Check() {
+            public boolean holds() {
+                return GameCanvas.currentScreen == SaveManager.getInstance();
+            }
+        });
+    }
+
+    @Test
+    public void tillingAndSowingPlantsTheBagsSeedsOnTheEmptyPlots() throws Exception {
+        Farm farm = open("fb");
+        // Trồng trọt -> Làm đất -> Đồng ý -> Đồng ý (sow) -> Lúa(3).
+        run(0, 0, 0, 0, 0);
+        awaitValue("the third plot is sown", farm.plots.get(2), 4, 11);
+        assertEquals(11, farm.plots.get(0)[4]);
+        assertEquals(-1, farm.plots.get(3)[4]);
+        assertEquals(Integer.valueOf(0), farm.bag.get(11));
+        // Tưới nước: the dry plot is watered.
+        run(0, 2);
+        awaitValue("the dry plot is watered", farm.plots.get(3), 10, 0);
+    }
+
+    @Test
+    public void theAutoPassCaresForAllAndHarvestsWhatIsRipe() throws Exception {
+        Farm farm = open("fc");
+        // Tự động.
+        run(2);
+        awaitValue("the growing plot ripened and was harvested", farm.plots.get(1), 4, -1);
+        assertEquals(-1, farm.plots.get(2)[4]);
+        assertEquals(Integer.valueOf(4), farm.bag.get(11));
+        assertEquals(Integer.valueOf(2), farm.bag.get(12));
+        assertEquals(0, farm.plots.get(3)[10] + farm.plots.get(3)[11]);
+        int[] hen = farm.pets.get(0);
+        assertEquals(0, hen[4]);
+        assertEquals(100, hen[3]);
+        assertEquals(0, hen[5]);
+        // Then the sowing is offered.
+        shown();
+    }
+
+    @Test
+    public void theAnimalsAreFedAndTheGrownOneHarvested() throws Exception {
+        Farm farm = open("fd");
+        // Chăn nuôi -> Thu hoạch: every hungry animal is fed.
+        run(1, 0);
+        awaitValue("the hen is fed", farm.pets.get(0), 3, 100);
+        // Thu hoạch tự động: both, grown and cared for, are harvested and reported.
+        run(3);
+        await("the harvest is reported", 10000, new Host.Check() {
+            public boolean holds() {
+                return GameCanvas.message != null && GameCanvas.message.startsWith("Gà +1");
+            }
+        });
+        assertEquals(Integer.valueOf(1), farm.bag.get(52));
+    }
+
+    @Test
+    public void theCareRunRaisesTheGrowingPlots() throws Exception {
+        Farm farm = open("fe");
+        // Chăm sóc.
+        run(4);
+        awaitValue("the growing plot ripens", farm.plots.get(1), 5, 5);
+    }
+
+    @Test
+    public void theListsShowTheBagVisitAFriendAndCraft() throws Exception {
+        Farm farm = open("ff");
+        // Kho: a row for each item of the bag.
+        run(5);
+        assertEquals(3, ((java.util.Vector) Host.field(MenuScreen.getInstance(), "items")).size());
+        GameCanvas.closeMenu();
+        // Chế tạo -> Bánh: two rice and a fertiliser make one.
+        run(7, 0);
+        await("the cake is made", 10000, new Host.Check() {
+            public boolean holds() {
+                return PlayerEntry.findById(FarmPanel.inventory, 101) != null;
+            }
+        });
+        assertEquals(Integer.valueOf(1), farm.bag.get(11));
+        // Bạn bè -> fa: that farm, visited.
+        run(6, 0);
+        await("fa's farm shows", 10000, new Host.Check() {
+            public boolean holds() {
+                return FarmPanel.ownerId == 1 && FarmPanel.visiting;
+            }
+        });
+        assertSame(FarmPanel.getInstance(), GameCanvas.currentScreen);
+    }
+}
