@@ -193,11 +193,11 @@ public final class Farm {
      * A command on a plot (its index) or, for codes 116 to 122, an animal (its id): a care, water
      * or weeds off, a collect, a need met or a feed. Answered with the new state.
      */
-    synchronized void command(Table.Player to, int index, int code) throws IOException {
+    synchronized String command(Table.Player to, int index, int code) throws IOException {
         if (code >= 116 && code <= 122) {
             int[] pet = pet(index);
             if (pet == null) {
-                return;
+                return "no animal " + index;
             }
             int delta = 0;
             if (code <= 119 && pet[4] != 0) {
@@ -209,10 +209,10 @@ public final class Farm {
                 pet[3] = Math.min(FULL, pet[3] + CARE);
             }
             sendPet(to, pet, COMMAND, code, delta == 0 ? -1 : pet[1], delta);
-            return;
+            return "cares (" + code + ") for animal " + index + ": progress " + pet[3] + (delta == 0 ? "" : ", collected");
         }
         if (index < 0 || index >= plots.size()) {
-            return;
+            return "no plot " + index;
         }
         int[] plot = plots.get(index);
         if (code == 123 || code == 124) {
@@ -222,15 +222,16 @@ public final class Farm {
             plot[5] = plot[6] == FULL ? RIPE : plot[5];
         }
         sendPlot(to, index, COMMAND, code, -1, 0);
+        return "tends (" + code + ") plot " + index + ": stage " + plot[5] + ", progress " + plot[6];
     }
 
     /**
      * A plot's action: -1 clears it, a seed from the bag sows it, and none harvests it if ripe
      * (answered with code -2).
      */
-    synchronized void action(Table.Player to, int index, Integer seed) throws IOException {
+    synchronized String action(Table.Player to, int index, Integer seed) throws IOException {
         if (index < 0 || index >= plots.size()) {
-            return;
+            return "no plot " + index;
         }
         int[] plot = plots.get(index);
         int item = -1;
@@ -251,13 +252,15 @@ public final class Farm {
             plot[5] = plot[6] = plot[7] = plot[8] = 0;
         }
         sendPlot(to, index, ACTION, seed == null ? -2 : seed, item, delta);
+        String done = seed == null ? "harvests" : seed == -1 ? "tills" : "sows " + seed + " on";
+        return done + " plot " + index + (delta == 0 && (seed == null || seed != -1) ? ": nothing to do" : "");
     }
 
     /** Harvests the animal if grown and cared for; the answer ends the wait either way. */
-    synchronized void harvest(Table.Player to, int id) throws IOException {
+    synchronized String harvest(Table.Player to, int id) throws IOException {
         int[] pet = pet(id);
         if (pet == null) {
-            return;
+            return "no animal " + id;
         }
         int delta = 0;
         if (pet[2] > hours("animal", pet[1]) * 60 && pet[3] >= 95) {
@@ -265,6 +268,7 @@ public final class Farm {
             pet[3] = 0;
         }
         sendPet(to, pet, HARVEST, 0, delta == 0 ? -1 : pet[1], delta);
+        return "harvests animal " + id + (delta == 0 ? ": not grown" : "");
     }
 
     /** Makes the recipe's product if the bag holds every ingredient. */

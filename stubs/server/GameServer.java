@@ -147,8 +147,9 @@ public final class GameServer {
     private int round;
     /** The farm's lines, "key:fields": its definitions' id ("farm"), its upgrades ("upgrade"). */
     private final List<String[]> farm = new ArrayList<String[]>();
-    /** Each owner's farm, by the owner's id. */
+    /** Each owner's farm, by the owner's id; while held, its requests are not answered. */
     private final Map<Integer, Farm> farms = new HashMap<Integer, Farm>();
+    public volatile boolean holdFarm;
     /** The accounts that have no character yet, from new.txt. */
     private final java.util.Set<String> newAccounts = new java.util.HashSet<String>();
     /** The card tables, and how long a seat's turn takes. */
@@ -898,18 +899,19 @@ public final class GameServer {
                 boolean visiting = payload.readInt() != 0;
                 System.out.println(player + " loads the farm of " + owner);
                 sendFarm(owner, visiting);
+            } else if ((type == FARM_COMMAND || type == FARM_ACTION || type == HARVEST) && holdFarm) {
+                System.out.println(player + "'s farm request " + type + " is held");
             } else if (type == FARM_COMMAND && player != null) {
                 Farm farm = farmOf(payload.readInt());
-                farm.command(this, payload.readInt(), payload.readInt());
+                pick(player, "farm " + farm.owner + " " + farm.command(this, payload.readInt(), payload.readInt()));
             } else if (type == FARM_ACTION && player != null) {
                 Farm farm = farmOf(payload.readInt());
                 int plot = payload.readInt();
-                farm.action(this, plot, payload.available() > 0 ? Integer.valueOf(payload.readInt()) : null);
+                Integer seed = payload.available() > 0 ? Integer.valueOf(payload.readInt()) : null;
+                pick(player, "farm " + farm.owner + " " + farm.action(this, plot, seed));
             } else if (type == HARVEST && player != null) {
                 Farm farm = farmOf(payload.readInt());
-                int animal = payload.readInt();
-                System.out.println(player + " harvests animal " + animal + " of " + farm.owner);
-                farm.harvest(this, animal);
+                pick(player, "farm " + farm.owner + " " + farm.harvest(this, payload.readInt()));
             } else if (type == CRAFT && player != null) {
                 int product = payload.readInt();
                 System.out.println(player + (farmOf(id).craft(product) ? " makes " : " cannot make ") + product);

@@ -123,11 +123,14 @@ import unnamed.HintCloseAction;
 import unnamed.HintNextAction;
 import unnamed.HintScreen;
 import unnamed.HouseState;
+import unnamed.IconLabel;
 import unnamed.IconMenuEntry;
 import unnamed.IconMenuItem;
 import unnamed.IconMenuItem2;
 import unnamed.IdInputAction;
 import unnamed.IdleDisconnector;
+import unnamed.ImageItem2;
+import unnamed.ImageItem3;
 import unnamed.ImageItem4;
 import unnamed.ImageLoader;
 import unnamed.ImageRegion;
@@ -143,6 +146,8 @@ import unnamed.ItemDetailEntry;
 import unnamed.ItemIconButton2;
 import unnamed.ItemListLoader;
 import unnamed.ItemManager;
+import unnamed.ItemMenuEntry;
+import unnamed.ItemMenuItem;
 import unnamed.ItemRecord;
 import unnamed.ItemRemovalAction;
 import unnamed.ItemUseTask;
@@ -247,6 +252,7 @@ import unnamed.SelectPositionAction;
 import unnamed.SelectionAction;
 import unnamed.SelectionCursor;
 import unnamed.SelectionState;
+import unnamed.SendAction;
 import unnamed.SendAction2;
 import unnamed.SendCommand21Action;
 import unnamed.SendMessageAction2;
@@ -678,6 +684,7 @@ public abstract class ClassManager
         else if (s.equals("bjm")) SocketConnectTask.staticClinitSuperClone();
         else if (s.equals("bjn")) DelayedActionTask.staticClinitSuperClone();
         else if (s.equals("bjp")) QuitTask.staticClinitSuperClone();
+        else if (s.equals("bjt")) ImageItem2.staticClinitSuperClone();
         else if (s.equals("bkf")) bkf.staticClinitSuperClone();
         else if (s.equals("bkg")) bkg.staticClinitSuperClone();
         else if (s.equals("bkl")) bkl.staticClinitSuperClone();
@@ -706,6 +713,7 @@ public abstract class ClassManager
         else if (s.equals("bnm")) ClearCartAction.staticClinitSuperClone();
         else if (s.equals("bpq")) SelectPositionAction.staticClinitSuperClone();
         else if (s.equals("bpr")) SelectItemAction.staticClinitSuperClone();
+        else if (s.equals("bps")) ItemMenuEntry.staticClinitSuperClone();
         else if (s.equals("bpu")) TextInputListener.staticClinitSuperClone();
         else if (s.equals("bpy")) ActionIdCommand.staticClinitSuperClone();
         else if (s.equals("bpz")) RepeatActionTask.staticClinitSuperClone();
@@ -772,6 +780,7 @@ public abstract class ClassManager
         else if (s.equals("bvh")) RequirementCheckAction.staticClinitSuperClone();
         else if (s.equals("bvi")) IconMenuItem2.staticClinitSuperClone();
         else if (s.equals("bvj")) SelectItemAction2.staticClinitSuperClone();
+        else if (s.equals("bvn")) ItemMenuItem.staticClinitSuperClone();
         else if (s.equals("bzd")) bzd.staticClinitSuperClone();
         else if (s.equals("main.Backdrop")) Backdrop.staticClinitSuperClone();
         else if (s.equals("main.GameCanvas")) GameCanvas.staticClinitSuperClone();
@@ -791,6 +800,7 @@ public abstract class ClassManager
         else if (s.equals("qv")) ResetTask.staticClinitSuperClone();
         else if (s.equals("qx")) ExitTask.staticClinitSuperClone();
         else if (s.equals("qy")) PausedTask.staticClinitSuperClone();
+        else if (s.equals("rb")) ImageItem3.staticClinitSuperClone();
         else if (s.equals("rn")) IntervalScheduler.staticClinitSuperClone();
         else if (s.equals("ro")) StatusPoller.staticClinitSuperClone();
         else if (s.equals("rt")) StatusItem.staticClinitSuperClone();
@@ -805,6 +815,7 @@ public abstract class ClassManager
         else if (s.equals("tc")) MainMenuAction.staticClinitSuperClone();
         else if (s.equals("td")) StartupTask.staticClinitSuperClone();
         else if (s.equals("te")) NpcMenuAction.staticClinitSuperClone();
+        else if (s.equals("tg")) SendAction.staticClinitSuperClone();
         else if (s.equals("tv")) IdleDisconnector.staticClinitSuperClone();
         else if (s.equals("tx")) RewardClaimer.staticClinitSuperClone();
         else if (s.equals("ug")) ItemRemovalAction.staticClinitSuperClone();
@@ -826,6 +837,7 @@ public abstract class ClassManager
         else if (s.equals("vq")) vq.staticClinitSuperClone();
         else if (s.equals("vs")) vs.staticClinitSuperClone();
         else if (s.equals("vw")) SettingsMenuAction.staticClinitSuperClone();
+        else if (s.equals("vz")) IconLabel.staticClinitSuperClone();
         else if (s.equals("wa")) ActionTask.staticClinitSuperClone();
         else if (s.equals("wb")) wb.staticClinitSuperClone();
         else if (s.equals("wc")) wc.staticClinitSuperClone();
@@ -1100,6 +1112,7 @@ public abstract class ClassManager
         else if (s.equals("bjm")) SocketConnectTask.staticSuperCleaningRoutine();
         else if (s.equals("bjn")) DelayedActionTask.staticSuperCleaningRoutine();
         else if (s.equals("bjp")) QuitTask.staticSuperCleaningRoutine();
+        else if (s.equals("bjt")) ImageItem2.staticSuperCleaningRoutine();
         else if (s.equals("bkf")) bkf.staticSuperCleaningRoutine();
         else if (s.equals("bkg")) bkg.staticSuperCleaningRoutine();
         else if (s.equals("bkl")) bkl.staticSuperCleaningRoutine();
@@ -1128,6 +1141,7 @@ public abstract class ClassManager
         else if (s.equals("bnm")) ClearCartAction.staticSuperCleaningRoutine();
         else if (s.equals("bpq")) SelectPositionAction.staticSuperCleaningRoutine();
         else if (s.equals("bpr")) SelectItemAction.staticSuperCleaningRoutine();
+        else if (s.equals("bps")) ItemMenuEntry.staticSuperCleaningRoutine();
         else if (s.equals("bpu")) TextInputListener.staticSuperCleaningRoutine();
         else if (s.equals("bpy")) ActionIdCommand.staticSuperCleaningRoutine();
         else if (s.equals("bpz")) RepeatActionTask.staticSuperCleaningRoutine();
@@ -1194,6 +1208,7 @@ public abstract class ClassManager
         else if (s.equals("bvh")) RequirementCheckAction.staticSuperCleaningRoutine();
         else if (s.equals("bvi")) IconMenuItem2.staticSuperCleaningRoutine();
         else if (s.equals("bvj")) SelectItemAction2.staticSuperCleaningRoutine();
+        else if (s.equals("bvn")) ItemMenuItem.staticSuperCleaningRoutine();
         else if (s.equals("bzd")) bzd.staticSuperCleaningRoutine();
         else if (s.equals("main.Backdrop")) Backdrop.staticSuperCleaningRoutine();
         else if (s.equals("main.GameCanvas")) GameCanvas.staticSuperCleaningRoutine();
@@ -1213,6 +1228,7 @@ public abstract class ClassManager
         else if (s.equals("qv")) ResetTask.staticSuperCleaningRoutine();
         else if (s.equals("qx")) ExitTask.staticSuperCleaningRoutine();
         else if (s.equals("qy")) PausedTask.staticSuperCleaningRoutine();
+        else if (s.equals("rb")) ImageItem3.staticSuperCleaningRoutine();
         else if (s.equals("rn")) IntervalScheduler.staticSuperCleaningRoutine();
         else if (s.equals("ro")) StatusPoller.staticSuperCleaningRoutine();
         else if (s.equals("rt")) StatusItem.staticSuperCleaningRoutine();
@@ -1227,6 +1243,7 @@ public abstract class ClassManager
         else if (s.equals("tc")) MainMenuAction.staticSuperCleaningRoutine();
         else if (s.equals("td")) StartupTask.staticSuperCleaningRoutine();
         else if (s.equals("te")) NpcMenuAction.staticSuperCleaningRoutine();
+        else if (s.equals("tg")) SendAction.staticSuperCleaningRoutine();
         else if (s.equals("tv")) IdleDisconnector.staticSuperCleaningRoutine();
         else if (s.equals("tx")) RewardClaimer.staticSuperCleaningRoutine();
         else if (s.equals("ug")) ItemRemovalAction.staticSuperCleaningRoutine();
@@ -1248,6 +1265,7 @@ public abstract class ClassManager
         else if (s.equals("vq")) vq.staticSuperCleaningRoutine();
         else if (s.equals("vs")) vs.staticSuperCleaningRoutine();
         else if (s.equals("vw")) SettingsMenuAction.staticSuperCleaningRoutine();
+        else if (s.equals("vz")) IconLabel.staticSuperCleaningRoutine();
         else if (s.equals("wa")) ActionTask.staticSuperCleaningRoutine();
         else if (s.equals("wb")) wb.staticSuperCleaningRoutine();
         else if (s.equals("wc")) wc.staticSuperCleaningRoutine();

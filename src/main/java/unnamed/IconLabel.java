@@ -7,7 +7,7 @@ import calrarel.CalraRel;
 /**
  * A menu item whose icon is always frame 0 of FarmPanel's icon sprite.
  */
-final class IconLabel extends MenuItem2
+public final class IconLabel extends MenuItem2
 {
   IconLabel(String text)
   {

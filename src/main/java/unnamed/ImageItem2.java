@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
 
-final class ImageItem2 extends MenuItem2 {
+public final class ImageItem2 extends MenuItem2 {
 
     ImageItem2(String name) {
         super(name, 2);

@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
 
-final class ImageItem3
+public final class ImageItem3
     extends MenuItem2 {
 
     static {

@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
 
-final class ItemMenuEntry extends MenuItem2 {
+public final class ItemMenuEntry extends MenuItem2 {
     private PlayerEntry item;
     private final int itemIndex;
 

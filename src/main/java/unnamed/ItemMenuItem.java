@@ -7,7 +7,7 @@ import calrarel.CalraRel;
 /**
  * A custom menu item that draws the entry's item icon.
  */
-final class ItemMenuItem extends MenuItem2 {
+public final class ItemMenuItem extends MenuItem2 {
 	private final PlayerEntry entry;
 
 	static {

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class SendAction implements Action {
+public final class SendAction implements Action {
 
     private final byte value;
 

@@ -28,7 +28,7 @@ import unnamed.SaveManager;
 public class FarmTest {
 
     private static final int PORT = 19098;
-    private static final String[] NAMES = {"fa", "fb", "fc", "fd", "fe", "ff"};
+    private static final String[] NAMES = {"fa", "fb", "fc", "fd", "fe", "ff", "fg", "fh"};
     private static GameServer server;
 
     @BeforeClass
@@ -197,5 +197,40 @@ public class FarmTest {
             }
         });
         assertSame(FarmPanel.getInstance(), GameCanvas.currentScreen);
+    }
+
+    @Test
+    public void aTapWalksThePlayerToThePlotWhichIsThenTended() throws Exception {
+        open("fg");
+        unnamed.ProgressMarker plot = (unnamed.ProgressMarker) FarmPanel.plots.elementAt(3);
+        final int x = plot.gridX * unnamed.ResourceLoader.tileSize + unnamed.ResourceLoader.tileSize / 2;
+        int size = unnamed.ResourceLoader.tileSize * unnamed.BaseScreen.scale;
+        GameCanvas.pointerX = plot.gridX * size + size / 2 - unnamed.Camera.getInstance().x;
+        GameCanvas.pointerY = plot.gridY * size + size / 2 - unnamed.Camera.getInstance().y;
+        GameCanvas.pointerReleased = true;
+        await("the player stands at the plot and tends it", 10000, new Host.Check() {
+            public boolean holds() {
+                return GameCanvas.player.x == x && "farm 7 tends (100) plot 3: stage 2, progress 20".equals(server.lastPick("fg"));
+            }
+        });
+    }
+
+    @Test
+    public void aRunnerWhoseAnswersDoNotComeStopsAfterTwentySeconds() throws Exception {
+        open("fh");
+        server.holdFarm = true;
+        try {
+            // Chăn nuôi -> Thu hoạch: its feeding waits for the server, which holds its answers.
+            run(1, 0);
+            Thread.sleep(15000);
+            assertTrue(GameCanvas.popup != MenuScreen.getInstance());
+            shown();
+        } finally {
+            server.holdFarm = false;
+        }
+        // Its notice offers no more than closing; the runner can run again.
+        pick(0);
+        run(1, 0);
+        awaitValue("the hen is fed", server.farmOf(8).pets.get(0), 3, 100);
     }
 }
