@@ -45,6 +45,14 @@ public final class GameServer {
     private static final byte COMMAND = 3;
     private static final byte INVENTORY = 4;
     private static final byte USE_ITEM = 5;
+    /** Wear or take off, swap two worn items, throw an item away, remove a worn one. */
+    private static final byte MOVE_ITEM = 13;
+    private static final byte SWAP_ITEMS = 14;
+    private static final byte DISCARD_ITEM = 15;
+    private static final byte ITEM_ACTION = 16;
+    /** The worn items and the money, sent before the inventory. */
+    private static final byte EQUIPMENT = 100;
+    private static final byte MONEY = 101;
     private static final byte TEXT = 12;
     private static final byte CHAT = 40;
     private static final byte ACTION = 30;
@@ -136,6 +144,9 @@ public final class GameServer {
     private final Map<Integer, String> itemNames = new HashMap<Integer, String>();
     /** Each player's coins and experience, which the wheel adds to, and the requests by target. */
     private final Map<String, Integer> coins = new HashMap<String, Integer>();
+    /** Each player's worn items (id, wear in percent, note), from worn.txt on first use. */
+    private final Map<String, List<String[]>> worn = new HashMap<String, List<String[]>>();
+    private final List<String[]> startingWorn = new ArrayList<String[]>();
     private final Map<String, Integer> experience = new HashMap<String, Integer>();
     private final Map<String, Integer> requests = new HashMap<String, Integer>();
     /** Each NPC's name and menu entries, by id; an entry "label>n" opens the server's handler n. */
@@ -184,6 +195,14 @@ public final class GameServer {
                     farm.add(line.trim().split(":"));
                 }
             }
+        }
+        for (String line : java.nio.file.Files.readAllLines(java.nio.file.Paths.get(DATA + "worn.txt"))) {
+            if (line.indexOf(':') > 0) {
+                startingWorn.add(line.trim().split(":", 3));
+            }
+        }
+        for (Map.Entry<String, String> money : readAccounts(DATA + "money.txt").entrySet()) {
+            coins.put(money.getKey(), Integer.valueOf(money.getValue()));
         }
         this.serverSocket = new ServerSocket(port);
     }
@@ -463,6 +482,37 @@ public final class GameServer {
             items.put(player, own);
         }
         return own;
+    }
+
+    /** The player's worn items, given on first use. */
+    public synchronized List<String[]> wornOf(String player) {
+        if (!worn.containsKey(player)) {
+            List<String[]> own = new ArrayList<String[]>();
+            for (String[] item : startingWorn) {
+                own.add(item.clone());
+            }
+            worn.put(player, own);
+        }
+        return worn.get(player);
+    }
+
+    /** The worn item's place in the player's list, or -1. */
+    private int wornAt(String player, int id) {
+        List<String[]> own = wornOf(player);
+        for (int i = 0; i < own.size(); i++) {
+            if (Integer.parseInt(own.get(i)[0]) == id) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** Adds to the player's items, taking off where the amount is below 0; returns the amount left. */
+    private synchronized int add(String player, int id, int amount) {
+        Map<Integer, Integer> own = itemsOf(player);
+        int left = Math.max(0, own.getOrDefault(id, 0) + amount);
+        own.put(id, left);
+        return left;
     }
 
     /** Takes up to count items of the template off the player; returns how many it took. */
@@ -752,29 +802,61 @@ public final class GameServer {
                     stand(this);
                 }
             } else if (type == INVENTORY && player != null) {
-                Map<Integer, Integer> own;
-                ByteArrayOutputStream answer = new ByteArrayOutputStream();
-                DataOutputStream data = new DataOutputStream(answer);
+                sendItems();
+            } else if (type == MOVE_ITEM && player != null) {
+                int wear = payload.readInt();
+                int slot = payload.readInt();
+                int id = payload.readInt();
                 synchronized (GameServer.this) {
-                    // One entry an item, each of amount 1.
-                    own = itemsOf(player);
-                    int count = 0;
-                    for (int amount : own.values()) {
-                        count += amount;
-                    }
-                    data.writeShort(count);
-                    for (Map.Entry<Integer, Integer> item : own.entrySet()) {
-                        for (int i = 0; i < item.getValue(); i++) {
-                            data.writeShort(item.getKey());
-                            data.writeInt(1);
-                        }
+                    List<String[]> own = wornOf(player);
+                    if (wear == 1 && itemsOf(player).getOrDefault(id, 0) > 0) {
+                        add(player, id, -1);
+                        own.add(Math.min(Math.max(slot, 0), own.size()), new String[] {String.valueOf(id), "0", ""});
+                        pick(player, "wears " + id);
+                    } else if (wear == 0 && slot >= 0 && slot < own.size() && Integer.parseInt(own.get(slot)[0]) == id) {
+                        own.remove(slot);
+                        add(player, id, 1);
+                        pick(player, "takes off " + id);
                     }
                 }
-                write(INVENTORY, answer.toByteArray());
+                sendItems();
+            } else if (type == SWAP_ITEMS && player != null) {
+                int first = payload.readInt();
+                int second = payload.readInt();
+                synchronized (GameServer.this) {
+                    int a = wornAt(player, first);
+                    int b = wornAt(player, second);
+                    if (a >= 0 && b >= 0) {
+                        java.util.Collections.swap(wornOf(player), a, b);
+                        pick(player, "swaps " + first + " and " + second);
+                    }
+                }
+            } else if (type == DISCARD_ITEM && player != null) {
+                int id = payload.readInt();
+                int amount = payload.readInt();
+                pick(player, "discards " + id + ", " + add(player, id, amount < 0 ? -Integer.MAX_VALUE : -amount) + " left");
+                sendItems();
+            } else if (type == ITEM_ACTION && player != null) {
+                int id = payload.readInt();
+                payload.readInt();
+                synchronized (GameServer.this) {
+                    int at = wornAt(player, id);
+                    if (at >= 0) {
+                        wornOf(player).remove(at);
+                        pick(player, "removes " + id);
+                    }
+                }
+                sendItems();
             } else if (type == USE_ITEM && player != null) {
                 int template = payload.readInt();
                 int count = payload.readInt();
-                System.out.println(player + " used " + use(player, template, count) + " of " + template);
+                // An item the player holds is used by its id, else the items of that template.
+                int used;
+                synchronized (GameServer.this) {
+                    int held = itemsOf(player).getOrDefault(template, 0);
+                    used = held > 0 ? held - add(player, template, -count) : use(player, template, count);
+                }
+                System.out.println(player + " used " + used + " of " + template);
             } else if ((type == CHAT || type == TEXT) && player != null) {
                 if (type == TEXT) {
                     payload.readByte();
@@ -969,6 +1051,40 @@ public final class GameServer {
         private void sendFarm(int owner, boolean visiting) throws IOException {
             String name = new ArrayList<String>(accounts.keySet()).get(owner - 1);
             write(Farm.FARM_STATE, farmOf(owner).state(name, visiting, others(owner)));
+        }
+
+        /** Sends the player's worn items, money and items, the items last. */
+        private void sendItems() throws IOException {
+            ByteArrayOutputStream answer = new ByteArrayOutputStream();
+            DataOutputStream data = new DataOutputStream(answer);
+            synchronized (GameServer.this) {
+                List<String[]> own = wornOf(player);
+                data.writeShort(own.size());
+                for (String[] item : own) {
+                    data.writeShort(Integer.parseInt(item[0]));
+                    data.writeByte(Integer.parseInt(item[1]));
+                    data.writeUTF(item[2]);
+                }
+            }
+            write(EQUIPMENT, reset(answer));
+            data.writeInt(coinsOf(player));
+            write(MONEY, reset(answer));
+            synchronized (GameServer.this) {
+                // One entry an item, each of amount 1.
+                Map<Integer, Integer> own = itemsOf(player);
+                int count = 0;
+                for (int amount : own.values()) {
+                    count += amount;
+                }
+                data.writeShort(count);
+                for (Map.Entry<Integer, Integer> item : own.entrySet()) {
+                    for (int i = 0; i < item.getValue(); i++) {
+                        data.writeShort(item.getKey());
+                        data.writeInt(1);
+                    }
+                }
+            }
+            write(INVENTORY, answer.toByteArray());
         }
 
         /** Sends the NPC's menu: its entries' labels, each picked by its index. */

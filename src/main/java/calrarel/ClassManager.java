@@ -140,7 +140,9 @@ import unnamed.InputPanel;
 import unnamed.InputStepAction;
 import unnamed.IntStringPair;
 import unnamed.IntervalScheduler;
+import unnamed.InventoryCache;
 import unnamed.InventorySlot;
+import unnamed.ItemButton;
 import unnamed.ItemDescriptor;
 import unnamed.ItemDetailEntry;
 import unnamed.ItemIconButton2;
@@ -306,10 +308,12 @@ import unnamed.StringPair;
 import unnamed.StringTools;
 import unnamed.Strings;
 import unnamed.SubMenuBuilder;
+import unnamed.SwapItemsTask;
 import unnamed.Swarm;
 import unnamed.SyncAction;
 import unnamed.SyncSettingsCommand;
 import unnamed.TargetInfoItem;
+import unnamed.TargetsCommand;
 import unnamed.TaskAction;
 import unnamed.TeamSlot;
 import unnamed.TeamView;
@@ -573,6 +577,7 @@ public abstract class ClassManager
         else if (s.equals("ImageLoader")) ImageLoader.staticClinitSuperClone();
         else if (s.equals("ImageRegion")) ImageRegion.staticClinitSuperClone();
         else if (s.equals("InputPanel")) InputPanel.staticClinitSuperClone();
+        else if (s.equals("InventoryCache")) InventoryCache.staticClinitSuperClone();
         else if (s.equals("ItemManager")) ItemManager.staticClinitSuperClone();
         else if (s.equals("LanguageScreen")) LanguageScreen.staticClinitSuperClone();
         else if (s.equals("Layouts")) Layouts.staticClinitSuperClone();
@@ -672,6 +677,7 @@ public abstract class ClassManager
         else if (s.equals("bcb")) StatusEditor.staticClinitSuperClone();
         else if (s.equals("bgl")) AutoBossFight.staticClinitSuperClone();
         else if (s.equals("bhj")) ItemDetailEntry.staticClinitSuperClone();
+        else if (s.equals("bhk")) TargetsCommand.staticClinitSuperClone();
         else if (s.equals("bhl")) CallbackCommand.staticClinitSuperClone();
         else if (s.equals("bhm")) ActionCommand.staticClinitSuperClone();
         else if (s.equals("bhn")) ProgressItem.staticClinitSuperClone();
@@ -710,6 +716,7 @@ public abstract class ClassManager
         else if (s.equals("bnh")) ShowStatusAction.staticClinitSuperClone();
         else if (s.equals("bni")) ShowLoginAction.staticClinitSuperClone();
         else if (s.equals("bnj")) DeleteItemAction.staticClinitSuperClone();
+        else if (s.equals("bnk")) ItemButton.staticClinitSuperClone();
         else if (s.equals("bnm")) ClearCartAction.staticClinitSuperClone();
         else if (s.equals("bpq")) SelectPositionAction.staticClinitSuperClone();
         else if (s.equals("bpr")) SelectItemAction.staticClinitSuperClone();
@@ -786,6 +793,7 @@ public abstract class ClassManager
         else if (s.equals("main.GameCanvas")) GameCanvas.staticClinitSuperClone();
         else if (s.equals("main.Player")) Player.staticClinitSuperClone();
         else if (s.equals("oq")) TargetInfoItem.staticClinitSuperClone();
+        else if (s.equals("or")) SwapItemsTask.staticClinitSuperClone();
         else if (s.equals("os")) RefreshTask.staticClinitSuperClone();
         else if (s.equals("ot")) ItemUseTask.staticClinitSuperClone();
         else if (s.equals("ou")) AutoAttack.staticClinitSuperClone();
@@ -1001,6 +1009,7 @@ public abstract class ClassManager
         else if (s.equals("ImageLoader")) ImageLoader.staticSuperCleaningRoutine();
         else if (s.equals("ImageRegion")) ImageRegion.staticSuperCleaningRoutine();
         else if (s.equals("InputPanel")) InputPanel.staticSuperCleaningRoutine();
+        else if (s.equals("InventoryCache")) InventoryCache.staticSuperCleaningRoutine();
         else if (s.equals("ItemManager")) ItemManager.staticSuperCleaningRoutine();
         else if (s.equals("LanguageScreen")) LanguageScreen.staticSuperCleaningRoutine();
         else if (s.equals("Layouts")) Layouts.staticSuperCleaningRoutine();
@@ -1100,6 +1109,7 @@ public abstract class ClassManager
         else if (s.equals("bcb")) StatusEditor.staticSuperCleaningRoutine();
         else if (s.equals("bgl")) AutoBossFight.staticSuperCleaningRoutine();
         else if (s.equals("bhj")) ItemDetailEntry.staticSuperCleaningRoutine();
+        else if (s.equals("bhk")) TargetsCommand.staticSuperCleaningRoutine();
         else if (s.equals("bhl")) CallbackCommand.staticSuperCleaningRoutine();
         else if (s.equals("bhm")) ActionCommand.staticSuperCleaningRoutine();
         else if (s.equals("bhn")) ProgressItem.staticSuperCleaningRoutine();
@@ -1138,6 +1148,7 @@ public abstract class ClassManager
         else if (s.equals("bnh")) ShowStatusAction.staticSuperCleaningRoutine();
         else if (s.equals("bni")) ShowLoginAction.staticSuperCleaningRoutine();
         else if (s.equals("bnj")) DeleteItemAction.staticSuperCleaningRoutine();
+        else if (s.equals("bnk")) ItemButton.staticSuperCleaningRoutine();
         else if (s.equals("bnm")) ClearCartAction.staticSuperCleaningRoutine();
         else if (s.equals("bpq")) SelectPositionAction.staticSuperCleaningRoutine();
         else if (s.equals("bpr")) SelectItemAction.staticSuperCleaningRoutine();
@@ -1214,6 +1225,7 @@ public abstract class ClassManager
         else if (s.equals("main.GameCanvas")) GameCanvas.staticSuperCleaningRoutine();
         else if (s.equals("main.Player")) Player.staticSuperCleaningRoutine();
         else if (s.equals("oq")) TargetInfoItem.staticSuperCleaningRoutine();
+        else if (s.equals("or")) SwapItemsTask.staticSuperCleaningRoutine();
         else if (s.equals("os")) RefreshTask.staticSuperCleaningRoutine();
         else if (s.equals("ot")) ItemUseTask.staticSuperCleaningRoutine();
         else if (s.equals("ou")) AutoAttack.staticSuperCleaningRoutine();

@@ -31,6 +31,7 @@ import unnamed.SaveManager;
 import unnamed.Settings;
 import unnamed.SpeechBubble;
 import unnamed.StatusView;
+import unnamed.TeamSlot;
 import unnamed.TeamView;
 
 /**
@@ -127,6 +128,8 @@ public class GameCanvas extends Canvas implements Runnable {
     private static String waitText;
     /** How the player's new outfit is shown. */
     public static TeamView teamView;
+    /** The two worn items picked for a swap; null while none is. */
+    public static TeamSlot[] selection;
     /** The tutorial's hint over the screen, and whether the player's tutorial runs. */
     public static HintScreen hintScreen;
     public static boolean tutorialActive;
@@ -634,6 +637,7 @@ public class GameCanvas extends Canvas implements Runnable {
         messageEnd = 0;
         waitText = null;
         teamView = null;
+        selection = null;
         hintScreen = null;
         tutorialActive = false;
         offsetY = 0;

@@ -86,6 +86,13 @@ public final class Catalog {
         return false;
     }
 
+    /**
+     * What the item sells for: the first of its two costs.
+     */
+    public static int getPrice(BaseSprite item) {
+        return item.size[0];
+    }
+
     public static String nameOf(BaseSprite item) {
         return item.label;
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.Graphics;
+
 import calrarel.CalraRel;
 import main.GameCanvas;
 
@@ -22,6 +24,10 @@ public final class Dialog extends BaseScreen {
     public Vector items = new Vector();
     /** The view of the grid, drawn again when its items change. */
     public EmptyView itemGrid = new EmptyView();
+    /** The screen whose cells are shown, the grid's title, and the cursor that keys move. */
+    public BaseScreen owner;
+    private String title;
+    private CursorController cursor = new CursorController();
 
     static {
         CalraRel.classLoaded("Dialog");
@@ -36,6 +42,67 @@ public final class Dialog extends BaseScreen {
 
     public Dialog() {
         cellSize = BaseScreen.iconSize + 2 * BaseScreen.margin;
+    }
+
+    /**
+     * Shows the cells of the owner in a strip under the title, the selected one's info lines
+     * below, with the two soft keys.
+     */
+    public void open(BaseScreen owner, String title, Vector cells, int selected, MenuItem2 left, MenuItem2 right) {
+        this.owner = owner;
+        this.title = title;
+        items = cells;
+        leftCommand = left;
+        rightCommand = right;
+        middleCommand = null;
+        int x = BaseScreen.margin;
+        cursor.configure(BaseScreen.titleHeight + x, x, cellSize, cellSize, cellSize, cells.size() * cellSize, cellSize,
+                GameCanvas.screenWidth - 2 * x, cells.size());
+        infoVisible = true;
+        GameCanvas.activeMenu = this;
+        GameCanvas.popup = this;
+        clearLines();
+        if (!cells.isEmpty()) {
+            cursor.setSelected(selected);
+            select(selected, false);
+        }
+    }
+
+    /**
+     * Fire confirms the selected cell, the arrows move the cursor.
+     */
+    public void update() {
+        if (GameCanvas.isKeyPressed(5)) {
+            select(selectedIndex, true);
+        }
+        cursor.update();
+        super.update();
+    }
+
+    public void paint(Graphics g) {
+        GameCanvas.paintOverlay(g);
+        int x = BaseScreen.margin;
+        int y = BaseScreen.titleHeight + x;
+        g.setColor(0x202040);
+        g.fillRect(0, 0, GameCanvas.screenWidth, y + cellSize + (lines.size() + 1) * BaseScreen.lineHeight);
+        g.setColor(0xFFFFFF);
+        g.drawString(title, GameCanvas.centerX, 2, Graphics.HCENTER | Graphics.TOP);
+        for (int i = 0; i < items.size(); i++) {
+            int cellX = x + i * cellSize - CursorController.targetX;
+            g.setColor(i == selectedIndex ? 0x4060A0 : 0x404060);
+            g.fillRect(cellX, y, cellSize - 2, cellSize - 2);
+            MenuItem2 cell = (MenuItem2) items.elementAt(i);
+            cell.paint(g, cellX, y);
+            g.setColor(0xFFFFFF);
+            g.setClip(cellX, y, cellSize - 2, cellSize - 2);
+            g.drawString(cell.label, cellX + 1, y + 1, Graphics.LEFT | Graphics.TOP);
+            g.setClip(0, 0, GameCanvas.screenWidth, GameCanvas.screenHeight);
+        }
+        g.setColor(0xFFFFFF);
+        for (int i = 0; i < lines.size(); i++) {
+            g.drawString((String) lines.elementAt(i), x, y + cellSize + x + i * BaseScreen.lineHeight, Graphics.LEFT | Graphics.TOP);
+        }
+        super.paint(g);
     }
 
     /**
@@ -74,6 +141,8 @@ public final class Dialog extends BaseScreen {
         if (GameCanvas.popup == this) {
             GameCanvas.popup = null;
         }
+        GameCanvas.activeMenu = null;
+        owner = null;
     }
 
     public static void staticClinitSuperClone() {

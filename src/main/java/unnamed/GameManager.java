@@ -68,6 +68,9 @@ public final class GameManager implements NetworkListener, MessageSender {
     public static final byte CHAT_LINE = 67;
     public static final byte LOCKED_MENU = 71;
     public static final byte SELECTION = 72;
+    /** Server to client: the worn items, and the player's money. */
+    public static final byte EQUIPMENT = 100;
+    public static final byte MONEY = 101;
     private static final String DEFAULT_ADDRESS = "socket://localhost:19090";
     /** How long a login waits for the server's key. */
     private static final long KEY_WAIT_MILLIS = 10000L;
@@ -358,6 +361,18 @@ public final class GameManager implements NetworkListener, MessageSender {
             } else if (packet.type == REQUEST) {
                 // The answer to the auto wheel's request between spins.
                 SequenceRunner.waiting = false;
+            } else if (packet.type == EQUIPMENT) {
+                GameCanvas.player.slots.removeAllElements();
+                for (int i = in.readShort(); i > 0; i--) {
+                    TeamSlot slot = new TeamSlot(in.readShort());
+                    slot.typeId = slot.itemId;
+                    slot.damage = in.readByte();
+                    slot.note = in.readUTF();
+                    GameCanvas.player.addSlot(slot);
+                }
+                GameCanvas.player.refresh();
+            } else if (packet.type == MONEY) {
+                GameCanvas.player.values[0] = in.readInt();
             } else if (packet.type == QUIT) {
                 // The game quits, as its exit does.
                 ConnectionManager.getInstance().disconnect();
@@ -503,6 +518,12 @@ public final class GameManager implements NetworkListener, MessageSender {
         GameCanvas.inventory = inventory;
         ActionTimer.awaitingFirstLoad = false;
         ActionTimer.awaitingReload = false;
+        // The bag's grid shows the answer when the game screen asked for it and nothing covers it.
+        SaveManager screen = SaveManager.getInstance();
+        if (GameCanvas.currentScreen == screen && Dialog.getInstance().owner == screen
+                && (GameCanvas.popup == null || GameCanvas.popup == Dialog.instance)) {
+            screen.showItems();
+        }
     }
 
     /**

@@ -87,6 +87,15 @@ public final class GameStrings2 {
     public static String cardLabel = "Thẻ";
     public static String missingPrefix = "Thiếu: ";
     public static String[] farmMenuLabels = {"Trồng trọt", "Chăn nuôi", "Tự động", "Thu hoạch tự động", "Chăm sóc", "Kho", "Bạn bè", "Chế tạo", "Làm mới"};
+    public static String bagLabel = "Túi đồ";
+    public static String removeLabel = "Bỏ";
+    public static String discardLabel = "Vứt";
+    public static String aC = "[Quý] ";
+    public static String aD = "[Đặc biệt] ";
+    public static String dx = "Giá bán: ";
+    public static String[] d_2 = {"Tiền: "};
+    public static String selectLabel = "Chọn";
+    public static String swapLabel = "Đổi chỗ";
     static {
         CalraRel.classLoaded("GameStrings2");
     }
@@ -179,6 +188,15 @@ public final class GameStrings2 {
         cardLabel = "Thẻ";
         missingPrefix = "Thiếu: ";
         farmMenuLabels = new String[] {"Trồng trọt", "Chăn nuôi", "Tự động", "Thu hoạch tự động", "Chăm sóc", "Kho", "Bạn bè", "Chế tạo", "Làm mới"};
+        bagLabel = "Túi đồ";
+        removeLabel = "Bỏ";
+        discardLabel = "Vứt";
+        aC = "[Quý] ";
+        aD = "[Đặc biệt] ";
+        dx = "Giá bán: ";
+        d_2 = new String[] {"Tiền: "};
+        selectLabel = "Chọn";
+        swapLabel = "Đổi chỗ";
     }
 
     public static void staticSuperCleaningRoutine() {
@@ -253,5 +271,14 @@ public final class GameStrings2 {
         cardLabel = null;
         missingPrefix = null;
         farmMenuLabels = null;
+        bagLabel = null;
+        removeLabel = null;
+        discardLabel = null;
+        aC = null;
+        aD = null;
+        dx = null;
+        d_2 = null;
+        selectLabel = null;
+        swapLabel = null;
     }
 }

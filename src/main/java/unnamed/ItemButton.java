@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
 
-final class ItemButton extends MenuItem2 {
+public final class ItemButton extends MenuItem2 {
 	
 	private final BaseSprite item;
 	
@@ -34,18 +34,18 @@ final class ItemButton extends MenuItem2 {
 			// Kinds other than 20, 10, 40 and 50 keep an empty prefix.
 			String s = "";
 			if (this.item.alignment == 20) {
-				s = GameStrings2.aB;
+				s = GameStrings2.highPrefix;
 			} else if (this.item.alignment == 10) {
-				s = GameStrings2.aA;
+				s = GameStrings2.lowPrefix;
 			} else if (this.item.alignment == 40) {
 				s = GameStrings2.aD;
 			} else if (this.item.alignment == 50) {
 				s = GameStrings2.aC;
 			}
 			Dialog.addLine(new StringBuffer(String.valueOf(s)).append(Catalog.nameOf(this.item)).toString());
-			Dialog.addLine(main.GameCanvas.formatStat(this.item.size[0], this.item.size[1], true));
+			Dialog.addLine(main.GameCanvas.formatCost(this.item.size[0], this.item.size[1], true));
 			Dialog.addLine(new StringBuffer(String.valueOf(GameStrings2.dx)).append(Catalog.getPrice(this.item)).toString());
-			Dialog.addLine(new StringBuffer(String.valueOf(GameStrings2.d_2[0])).append(SaveManager.playerStats.gold).toString());
+			Dialog.addLine(new StringBuffer(String.valueOf(GameStrings2.d_2[0])).append(main.GameCanvas.player.values[0]).toString());
 		}
 	}
 

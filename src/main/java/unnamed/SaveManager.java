@@ -38,6 +38,11 @@ public final class SaveManager extends GameScreen {
     private static final int CHAT_INPUT = 8;
     private static final int EVENTS = 9;
     private static final int WHEEL = 40;
+    /** The bag: its entry, and its grid's menu and back keys. */
+    private static final int BAG = 41;
+    private static final int ITEM_MENU = 42;
+    private static final int CLOSE_BAG = 43;
+    private static final int PICK = 44;
     /** The entry of place k is PLACE + k. */
     private static final int PLACE = 10;
 
@@ -67,6 +72,8 @@ public final class SaveManager extends GameScreen {
     public boolean showMapText;
     /** The town a join by id names; none is picked, so the join names the default town. */
     public static StatusView currentTown;
+    /** How many of the bag grid's cells are worn items, which come first. */
+    public int wornCount;
 
     static {
         CalraRel.classLoaded("SaveManager");
@@ -105,6 +112,7 @@ public final class SaveManager extends GameScreen {
             items.addElement(new MenuItem2(GameStrings2.chatLabel, CHAT, this));
             items.addElement(new MenuItem2(GameStrings2.eventsLabel, EVENTS, this));
             items.addElement(new MenuItem2(GameStrings2.wheelLabel, WHEEL, this));
+            items.addElement(new MenuItem2(GameStrings2.bagLabel, BAG, this));
             GameState2.getInstance().addMainMenu(items);
             GameState2.getInstance().addFishMenu(items);
         } else if (id == VIP || id == ACCOUNT || id == SETTINGS) {
@@ -132,6 +140,36 @@ public final class SaveManager extends GameScreen {
             for (int i = 0; i < GameStrings2.p_2.length; i++) {
                 items.addElement(new MenuItem2(GameStrings2.p_2[i], PLACE + i, this));
             }
+        } else if (id == BAG) {
+            // The inventory's answer opens the grid for the screen that asked, at its first cell.
+            Dialog.getInstance().owner = this;
+            Dialog.selectedIndex = 0;
+            GameManager.getInstance().requestInventory(main.GameCanvas.player.id);
+            return;
+        } else if (id == CLOSE_BAG) {
+            Dialog.getInstance().close();
+            return;
+        } else if (id == ITEM_MENU) {
+            // A worn item can be taken off for good, an item of the bag thrown away.
+            if (Dialog.selectedIndex < wornCount) {
+                items.addElement(new MenuItem2(GameStrings2.removeLabel, new UseItemAction(this, main.GameCanvas.player.slots, 0, 0)));
+                // Two worn items picked, one after the other, change places.
+                items.addElement(new MenuItem2(GameStrings2.selectLabel, PICK, this));
+                if (main.GameCanvas.selection != null && main.GameCanvas.selection[1] != null) {
+                    items.addElement(new MenuItem2(GameStrings2.swapLabel, new TargetsCommand(this, main.GameCanvas.selection)));
+                }
+            } else if (target != null) {
+                items.addElement(new MenuItem2(GameStrings2.discardLabel, new DiscardItemTask(target.type)));
+            }
+        } else if (id == PICK) {
+            TeamSlot[] picked = main.GameCanvas.selection;
+            if (picked == null || picked[1] != null) {
+                picked = new TeamSlot[2];
+            }
+            picked[picked[0] == null ? 0 : 1] = (TeamSlot) main.GameCanvas.player.slots.elementAt(Dialog.selectedIndex);
+            main.GameCanvas.selection = picked;
+            Dialog.getInstance().close();
+            return;
         } else if (id == WHEEL) {
             vr.getInstance().open(this, (short) BotMenuAction.WHEEL_CODE);
             return;
@@ -176,6 +214,64 @@ public final class SaveManager extends GameScreen {
         }
         items.addElement(MenuScreen.backItem);
         MenuScreen.showMenu(GameStrings2.menuLabel, items);
+    }
+
+    /**
+     * The bag's grid: the worn items, then the bag's, a cell each with its amount, which fire
+     * takes off, wears or uses.
+     */
+    public void showItems() {
+        main.Player player = main.GameCanvas.player;
+        Vector cells = new Vector();
+        for (int i = 0; i < player.slots.size(); i++) {
+            TeamSlot slot = (TeamSlot) player.slots.elementAt(i);
+            BaseSprite item = Catalog.get(slot.itemId);
+            if (item != null && item.alignment != 30 && item.alignment != 40) {
+                cells.addElement(new ProgressItem(item.label, new ConditionalAction(slot, player.id, 3, i), slot, cells.size(), 0));
+            }
+        }
+        wornCount = cells.size();
+        Vector ids = new Vector();
+        for (int i = 0; i < main.GameCanvas.inventory.size(); i++) {
+            Integer id = Integer.valueOf(((PlayerEntry) main.GameCanvas.inventory.elementAt(i)).slotId);
+            if (!ids.contains(id)) {
+                ids.addElement(id);
+            }
+        }
+        for (int i = 0; i < ids.size(); i++) {
+            int id = ((Integer) ids.elementAt(i)).intValue();
+            BaseSprite item = Catalog.get(id);
+            if (item == null || item.alignment == 30 || item.alignment == 40) {
+                continue;
+            }
+            int amount = 0;
+            for (int j = 0; j < main.GameCanvas.inventory.size(); j++) {
+                PlayerEntry entry = (PlayerEntry) main.GameCanvas.inventory.elementAt(j);
+                amount += entry.slotId == id ? entry.score : 0;
+            }
+            TeamSlot slot = new TeamSlot((short) id);
+            slot.typeId = (short) id;
+            boolean wearable = item instanceof WearableItem;
+            Action action = new ConditionalAction(slot, player.id, wearable ? 2 : 1, wearable ? player.slots.size() : 0);
+            cells.addElement(new ItemButton(this, item.label + " (" + amount + ")", action, item, (byte) cells.size()));
+        }
+        int selected = Dialog.getInstance().owner == this ? Math.min(Dialog.selectedIndex, cells.size() - 1) : 0;
+        Dialog.getInstance().open(this, GameStrings2.bagLabel, cells, Math.max(0, selected),
+                new MenuItem2(GameStrings2.menuLabel, ITEM_MENU, this), new MenuItem2(GameStrings2.backLabel, CLOSE_BAG, this));
+    }
+
+    /**
+     * Whether the two picked items are two different ones.
+     */
+    public static boolean validate(TeamSlot[] picked) {
+        return picked != null && picked[0] != null && picked[1] != null && picked[0].getId() != picked[1].getId();
+    }
+
+    /**
+     * The money line of the info lines.
+     */
+    public static String getStatusLine() {
+        return GameStrings2.d_2[0] + main.GameCanvas.player.values[0];
     }
 
     private static String switchLabel(boolean running, int emotion) {
@@ -382,6 +478,9 @@ public final class SaveManager extends GameScreen {
      * Draws the game again with what it last received.
      */
     public static void refresh() {
+        if (main.GameCanvas.popup == Dialog.instance && Dialog.instance.owner == instance) {
+            getInstance().showItems();
+        }
         main.GameCanvas.refresh();
     }
 

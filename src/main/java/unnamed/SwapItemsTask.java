@@ -4,14 +4,14 @@ import main.GameCanvas;
 
 import calrarel.CalraRel;
 
-final class SwapItemsTask implements Action {
-    private final ItemSlot[] items;
+public final class SwapItemsTask implements Action {
+    private final TeamSlot[] items;
 
     static {
         CalraRel.classLoaded("or");
     }
 
-    SwapItemsTask(final SaveManager farmTicker, final ItemSlot[] items) {
+    SwapItemsTask(final SaveManager farmTicker, final TeamSlot[] items) {
         this.items = items;
     }
 

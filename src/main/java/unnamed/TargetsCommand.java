@@ -5,15 +5,15 @@ import calrarel.CalraRel;
 /**
  * Sends the ids of the first two targets. The array needs at least two entries.
  */
-final class TargetsCommand implements Action {
+public final class TargetsCommand implements Action {
 
-    private final Target[] targets;
+    private final TeamSlot[] targets;
 
     static {
         CalraRel.classLoaded("bhk");
     }
 
-    TargetsCommand(final SaveManager polishScreen, final Target[] targets) {
+    TargetsCommand(final SaveManager polishScreen, final TeamSlot[] targets) {
         this.targets = targets;
     }
 
@@ -23,7 +23,7 @@ final class TargetsCommand implements Action {
         if (SaveManager.validate(this.targets)) {
             GameManager.getInstance().swapItems(this.targets[0].getId(), this.targets[1].getId());
             main.GameCanvas.closeMenu();
-            MenuState.reset();
+            InventoryCache.invalidate();
             main.GameCanvas.selection = null;
         }
     }

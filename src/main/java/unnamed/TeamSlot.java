@@ -19,6 +19,10 @@ public final class TeamSlot {
     public TeamSlot() {
     }
 
+    public short getId() {
+        return itemId;
+    }
+
     public TeamSlot(short itemId) {
         this.itemId = itemId;
     }

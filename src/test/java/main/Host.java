@@ -79,6 +79,25 @@ public final class Host {
         });
     }
 
+    /**
+     * Waits for start-up tasks left waiting by earlier tests (they wait for the login's map and
+     * then move the player on) to end, so that they move no player of the test that follows.
+     */
+    public static void settle() throws InterruptedException {
+        await("the start-up tasks end", 15000, new Check() {
+            public boolean holds() {
+                for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+                    for (StackTraceElement frame : stack) {
+                        if (frame.getClassName().equals("unnamed.StartupTask")) {
+                            return false;
+                        }
+                    }
+                }
+                return true;
+            }
+        });
+    }
+
     /** Presses the key and gives the game a few frames to run it. */
     public static void press(int keyCode) throws InterruptedException {
         GameCanvas.instance.keyPressed(keyCode);

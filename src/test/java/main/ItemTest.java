@@ -1,0 +1,169 @@
+package main;
+
+import static main.Host.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.microedition.lcdui.Canvas;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import server.GameServer;
+import unnamed.Dialog;
+import unnamed.MenuScreen;
+import unnamed.SaveManager;
+
+/**
+ * The player's items: the bag's grid (worn items, then the bag's), and what its cells and its menu
+ * do at the server.
+ */
+public class ItemTest {
+
+    private static final int PORT = 19099;
+    private static GameServer server;
+
+    @BeforeClass
+    public static void startServerAndGame() throws Exception {
+        Map<String, String> accounts = new LinkedHashMap<String, String>();
+        for (String name : new String[] {"demo", "ia", "ib"}) {
+            accounts.put(name, "pw");
+        }
+        Map<Integer, Integer> bag = new HashMap<Integer, Integer>();
+        bag.put(1, 2);
+        bag.put(7, 1);
+        server = new GameServer(PORT, accounts, bag);
+        Host.start();
+        Host.serve(server, PORT);
+    }
+
+    /** Logs in and opens the bag (Menu -> Túi đồ); returns its grid once shown. */
+    private static Dialog openBag(String name) throws Exception {
+        Host.enterGame(name, "pw");
+        Host.settle();
+        SaveManager.getInstance().onCommand(41);
+        return shownAgain();
+    }
+
+    /** The cells the grid showed last. */
+    private static Object shownCells;
+
+    /** Waits for the grid to show the server's next answer. */
+    private static Dialog shownAgain() throws Exception {
+        await("the bag's grid shows", 5000, new Host.Check() {
+            public boolean holds() {
+                return GameCanvas.popup == Dialog.getInstance() && Dialog.getInstance().items != shownCells;
+            }
+        });
+        shownCells = Dialog.getInstance().items;
+        return Dialog.getInstance();
+    }
+
+    /** Answers the question shown with its first entry. */
+    private static void yes() throws InterruptedException {
+        await("the question", 5000, new Host.Check() {
+            public boolean holds() {
+                return GameCanvas.popup == MenuScreen.getInstance();
+            }
+        });
+        Host.press(Canvas.KEY_NUM5);
+    }
+
+    private static String worn(String name) {
+        StringBuilder ids = new StringBuilder();
+        for (String[] item : server.wornOf(name)) {
+            ids.append(item[0]).append(' ');
+        }
+        return ids.toString().trim();
+    }
+
+    @Test
+    public void theBagShowsTheWornItemsThenTheBagsWithTheSelectedOnesLines() throws Exception {
+        Dialog grid = openBag("demo");
+        // Two worn (11, 5), then items 1 and 7.
+        assertEquals(4, grid.items.size());
+        assertEquals("Độ bền: 100%", Dialog.lines.elementAt(0));
+        Host.press(Canvas.KEY_NUM6);
+        Host.press(Canvas.KEY_NUM6);
+        assertEquals(2, Dialog.selectedIndex);
+        assertEquals("[Thường] Vật phẩm 1", Dialog.lines.elementAt(0));
+        assertEquals("Tiền: 50000", Dialog.lines.elementAt(3));
+        GameCanvas.rightSoftKeyPressed = true;
+        await("the grid closes", 5000, new Host.Check() {
+            public boolean holds() {
+                return GameCanvas.popup == null;
+            }
+        });
+    }
+
+    @Test
+    public void wearingRemovingAndThrowingAwayChangeTheServersLists() throws Exception {
+        openBag("ia");
+        // Fire on the bag's wearable (the fourth cell): worn after the question.
+        for (int i = 0; i < 3; i++) {
+            Host.press(Canvas.KEY_NUM6);
+        }
+        Host.press(Canvas.KEY_NUM5);
+        yes();
+        assertEquals(4, shownAgain().items.size());
+        assertEquals("11 5 7", worn("ia"));
+        // Menu -> Bỏ on the first worn cell.
+        Host.press(Canvas.KEY_NUM4);
+        Host.press(Canvas.KEY_NUM4);
+        Host.press(Canvas.KEY_NUM4);
+        GameCanvas.leftSoftKeyPressed = true;
+        yes();
+        yes();
+        shownAgain();
+        assertEquals("5 7", worn("ia"));
+        // Menu -> Vứt on the bag's item 1.
+        Host.press(Canvas.KEY_NUM6);
+        Host.press(Canvas.KEY_NUM6);
+        GameCanvas.leftSoftKeyPressed = true;
+        yes();
+        shownAgain();
+        assertEquals(Integer.valueOf(0), server.itemsOf("ia").get(1));
+    }
+
+    /** Menu -> the entry at the index, on the grid's selected cell. */
+    private static void cellMenu(int entry) throws Exception {
+        GameCanvas.leftSoftKeyPressed = true;
+        await("the cell's menu", 5000, new Host.Check() {
+            public boolean holds() {
+                return GameCanvas.popup == MenuScreen.getInstance();
+            }
+        });
+        for (int i = 0; i < entry; i++) {
+            Host.press(Canvas.KEY_NUM8);
+        }
+        Host.press(Canvas.KEY_NUM5);
+    }
+
+    @Test
+    public void twoPickedWornItemsChangePlacesButOneItemPickedTwiceDoesNot() throws Exception {
+        openBag("ib");
+        // Chọn on the first worn cell twice: no swap.
+        for (int i = 0; i < 2; i++) {
+            cellMenu(1);
+            SaveManager.getInstance().onCommand(41);
+            shownAgain();
+        }
+        assertTrue(!SaveManager.validate(GameCanvas.selection));
+        // Chọn on the second, then on the first, then Đổi chỗ.
+        Host.press(Canvas.KEY_NUM6);
+        cellMenu(1);
+        SaveManager.getInstance().onCommand(41);
+        shownAgain();
+        cellMenu(1);
+        SaveManager.getInstance().onCommand(41);
+        shownAgain();
+        cellMenu(2);
+        shownAgain();
+        assertEquals("5 11", worn("ib"));
+    }
+}
