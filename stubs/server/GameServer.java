@@ -53,6 +53,11 @@ public final class GameServer {
     /** The worn items and the money, sent before the inventory. */
     private static final byte EQUIPMENT = 100;
     private static final byte MONEY = 101;
+    /** A server script's question, and its answer; the request that opens an entry's script. */
+    private static final byte SCRIPT = 104;
+    private static final byte OPEN = 44;
+    /** A money transfer: the amount. */
+    private static final byte TRANSFER = 28;
     private static final byte TEXT = 12;
     private static final byte CHAT = 40;
     private static final byte ACTION = 30;
@@ -147,6 +152,9 @@ public final class GameServer {
     /** Each player's worn items (id, wear in percent, note), from worn.txt on first use. */
     private final Map<String, List<String[]>> worn = new HashMap<String, List<String[]>>();
     private final List<String[]> startingWorn = new ArrayList<String[]>();
+    /** The scripts (id, map, channel, text, reward item, amount), and the rewards already given. */
+    private final List<String[]> scripts = new ArrayList<String[]>();
+    private final java.util.Set<String> rewarded = new java.util.HashSet<String>();
     private final Map<String, Integer> experience = new HashMap<String, Integer>();
     private final Map<String, Integer> requests = new HashMap<String, Integer>();
     /** Each NPC's name and menu entries, by id; an entry "label>n" opens the server's handler n. */
@@ -199,6 +207,11 @@ public final class GameServer {
         for (String line : java.nio.file.Files.readAllLines(java.nio.file.Paths.get(DATA + "worn.txt"))) {
             if (line.indexOf(':') > 0) {
                 startingWorn.add(line.trim().split(":", 3));
+            }
+        }
+        for (String line : java.nio.file.Files.readAllLines(java.nio.file.Paths.get(DATA + "scripts.txt"))) {
+            if (line.indexOf(':') > 0) {
+                scripts.add(line.trim().split(":"));
             }
         }
         for (Map.Entry<String, String> money : readAccounts(DATA + "money.txt").entrySet()) {
@@ -715,6 +728,8 @@ public final class GameServer {
         private int map = -1;
         private int id;
         private DataOutputStream out;
+        /** The scripts this connection has asked. */
+        private final java.util.Set<String> scriptsAsked = new java.util.HashSet<String>();
 
         Client(Socket socket) {
             this.socket = socket;
@@ -820,6 +835,48 @@ public final class GameServer {
                     }
                 }
                 sendItems();
+            } else if (type == OPEN && player != null) {
+                int entry = payload.readInt();
+                pick(player, "opens " + entry);
+                for (String[] script : scripts) {
+                    if (Integer.parseInt(script[0]) == entry) {
+                        sendScript(script);
+                    }
+                }
+            } else if (type == SCRIPT && player != null) {
+                payload.readInt();
+                int id = payload.readInt();
+                for (String[] script : scripts) {
+                    boolean first;
+                    synchronized (GameServer.this) {
+                        first = Integer.parseInt(script[0]) == id && rewarded.add(player + "/" + id);
+                    }
+                    if (first) {
+                        int item = Integer.parseInt(script[4]);
+                        int amount = Integer.parseInt(script[5]);
+                        add(player, item, amount);
+                        pick(player, "answers script " + id + " and gets " + amount + " of " + item);
+                        ByteArrayOutputStream answer = new ByteArrayOutputStream();
+                        new DataOutputStream(answer).writeUTF("Nh\u1eadn \u0111\u01b0\u1ee3c " + amount + " " + itemNames.get(item) + ".");
+                        write(INFO, answer.toByteArray());
+                    }
+                }
+            } else if (type == TRANSFER && player != null) {
+                int amount = payload.readInt();
+                boolean done;
+                synchronized (GameServer.this) {
+                    done = amount > 0 && amount <= coinsOf(player);
+                    if (done) {
+                        coins.put(player, coinsOf(player) - amount);
+                    }
+                }
+                pick(player, (done ? "transfers " : "cannot transfer ") + amount);
+                ByteArrayOutputStream answer = new ByteArrayOutputStream();
+                DataOutputStream data = new DataOutputStream(answer);
+                data.writeInt(coinsOf(player));
+                write(MONEY, reset(answer));
+                data.writeUTF(done ? "\u0110\u00e3 chuy\u1ec3n " + amount + "." : "Kh\u00f4ng \u0111\u1ee7 ti\u1ec1n.");
+                write(INFO, answer.toByteArray());
             } else if (type == SWAP_ITEMS && player != null) {
                 int first = payload.readInt();
                 int second = payload.readInt();
@@ -1113,6 +1170,26 @@ public final class GameServer {
             data.writeInt(map);
             data.writeInt(zone);
             write(CHANGE_MAP, answer.toByteArray());
+            // The map's scripts not yet answered ask their question once a connection.
+            for (String[] script : scripts) {
+                if (Integer.parseInt(script[1]) == map && scriptsAsked.add(script[0])) {
+                    synchronized (GameServer.this) {
+                        if (rewarded.contains(player + "/" + script[0])) {
+                            continue;
+                        }
+                    }
+                    sendScript(script);
+                }
+            }
+        }
+
+        private void sendScript(String[] script) throws IOException {
+            ByteArrayOutputStream answer = new ByteArrayOutputStream();
+            DataOutputStream data = new DataOutputStream(answer);
+            data.writeByte(Integer.parseInt(script[2]));
+            data.writeShort(Integer.parseInt(script[0]));
+            data.writeUTF(script[3]);
+            write(SCRIPT, answer.toByteArray());
         }
 
         /** Sends a packet; the console's commands send on this client's connection too. */

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ChainedTask implements Action {
+public final class ChainedTask implements Action {
 
     private final Action next;
 
@@ -14,7 +14,7 @@ final class ChainedTask implements Action {
      * Plays feedback 20 first, then runs the wrapped action; next must not be null.
      */
     public final void execute() {
-        FeedbackManager.getInstance().play(20);
+        AvatarMenu.getInstance().pause(20);
         next.execute();
     }
 

@@ -2,15 +2,15 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class EnterSceneAction implements Action {
+public final class EnterSceneAction implements Action {
 
-    private final Label source;
+    private final StatusView source;
 
     static {
         CalraRel.classLoaded("bnc");
     }
 
-    EnterSceneAction(final Label source) {
+    EnterSceneAction(final StatusView source) {
         this.source = source;
     }
 	
@@ -19,9 +19,9 @@ final class EnterSceneAction implements Action {
      * installed only afterwards.
      */
     public final void execute() {
-        final Scene currentScene = SceneManager.getInstance().createScene(SceneManager.getInstance().currentIndex);
-        ActionDispatcher.getInstance().open(source.eventId, false);
-        SceneManager.getInstance().setScene(currentScene);
+        final StateSnapshot currentScene = StateStore.getInstance().capture(StateStore.getInstance().currentKey);
+        ActionDispatcher.getInstance().open(source.entryId, false);
+        StateStore.getInstance().restore(currentScene);
     }
 
     public static void staticClinitSuperClone() {

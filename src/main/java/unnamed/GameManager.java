@@ -71,6 +71,8 @@ public final class GameManager implements NetworkListener, MessageSender {
     /** Server to client: the worn items, and the player's money. */
     public static final byte EQUIPMENT = 100;
     public static final byte MONEY = 101;
+    /** Both ways: a server script's question (b channel, s message, U text); its answer. */
+    public static final byte SCRIPT = 104;
     private static final String DEFAULT_ADDRESS = "socket://localhost:19090";
     /** How long a login waits for the server's key. */
     private static final long KEY_WAIT_MILLIS = 10000L;
@@ -153,6 +155,13 @@ public final class GameManager implements NetworkListener, MessageSender {
             return;
         }
         send(packet);
+    }
+
+    /**
+     * Answers yes to the server script's message on its channel.
+     */
+    public void answerScript(int channel, int messageId) {
+        send(SCRIPT, new int[] {channel, messageId});
     }
 
     /**
@@ -371,6 +380,8 @@ public final class GameManager implements NetworkListener, MessageSender {
                     GameCanvas.player.addSlot(slot);
                 }
                 GameCanvas.player.refresh();
+            } else if (packet.type == SCRIPT) {
+                new SendMessageAction(in.readByte(), in.readShort(), in.readUTF()).execute();
             } else if (packet.type == MONEY) {
                 GameCanvas.player.values[0] = in.readInt();
             } else if (packet.type == QUIT) {

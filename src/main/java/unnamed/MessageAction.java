@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class MessageAction implements Action {
+public final class MessageAction implements Action {
     byte mode;
     short code;
     private String message;
@@ -23,7 +23,7 @@ final class MessageAction implements Action {
     @Override
     public void execute() {
         // Display a message dialog that runs a ScriptAction for this message
-        main.GameCanvas.confirm(this.message, new ScriptAction(this));
+        main.GameCanvas.confirm(this.message, new SendMessageConfirm(this));
     }
 
     public static void staticSuperCleaningRoutine() {}

@@ -6,7 +6,7 @@ import calrarel.CalraRel;
  * Opening the entry may change the stored state, so the current state is captured first and
  * restored afterwards.
  */
-final class ResumeStateAction implements Action {
+public final class ResumeStateAction implements Action {
     private final StatusView menu;
 
     static {

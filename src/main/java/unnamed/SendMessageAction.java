@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class SendMessageAction implements Action {
+public final class SendMessageAction implements Action {
     short messageId;
     private String text;
     byte channel;

@@ -8,6 +8,8 @@ import calrarel.CalraRel;
 public class StatusView {
 
     public int id;
+    /** The entry that opening this character asks the server for. */
+    public int entryId;
     public String name;
     public int x;
     public int y;

@@ -3,8 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * A menu entry known only by its name and where it is offered; the code implies nothing that it
- * does, so it does nothing.
+ * "Giao dịch": the money transfer's amounts.
  */
 public final class TradeAction implements Action {
     static {
@@ -12,6 +11,7 @@ public final class TradeAction implements Action {
     }
 
     public void execute() {
+        new RefreshAction().execute();
     }
 
     public static void staticClinitSuperClone() {

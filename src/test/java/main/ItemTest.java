@@ -2,6 +2,7 @@ package main;
 
 import static main.Host.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.HashMap;
@@ -92,7 +93,7 @@ public class ItemTest {
         Host.press(Canvas.KEY_NUM6);
         assertEquals(2, Dialog.selectedIndex);
         assertEquals("[Thường] Vật phẩm 1", Dialog.lines.elementAt(0));
-        assertEquals("Tiền: 50000", Dialog.lines.elementAt(3));
+        assertEquals("Tiền: " + server.coinsOf("demo"), Dialog.lines.elementAt(3));
         GameCanvas.rightSoftKeyPressed = true;
         await("the grid closes", 5000, new Host.Check() {
             public boolean holds() {
@@ -165,5 +166,52 @@ public class ItemTest {
         cellMenu(2);
         shownAgain();
         assertEquals("5 11", worn("ib"));
+    }
+
+    @Test
+    public void aTransferTakesTheAmountPickedOffThePlayersMoneyOnlyWhenConfirmed() throws Exception {
+        Host.enterGame("demo", "pw");
+        Host.settle();
+        int before = server.coinsOf("demo");
+        for (int run = 0; run < 2; run++) {
+            // Giao dịch: the amounts; the second is 1000.
+            new unnamed.TradeAction().execute();
+            assertSame(unnamed.TransferAmountMenu.getInstance(), GameCanvas.popup);
+            Host.press(Canvas.KEY_NUM6);
+            GameCanvas.leftSoftKeyPressed = true;
+            await("the question", 5000, new Host.Check() {
+                public boolean holds() {
+                    return GameCanvas.popup == MenuScreen.getInstance();
+                }
+            });
+            // The first run answers yes, the second Trở về.
+            if (run == 1) {
+                Host.press(Canvas.KEY_NUM8);
+            }
+            Host.press(Canvas.KEY_NUM5);
+            await("the money follows", 5000, new Host.Check() {
+                public boolean holds() {
+                    return GameCanvas.player.values[0] == server.coinsOf("demo");
+                }
+            });
+            assertEquals(before - 1000, server.coinsOf("demo"));
+        }
+    }
+
+    @Test
+    public void aMapsScriptAsksAndItsYesGetsTheReward() throws Exception {
+        Host.enterGame("ia", "pw");
+        Host.settle();
+        final int before = server.itemsOf("ia").getOrDefault(1, 0);
+        // Map 30 holds script 1; the teleport goes there.
+        new unnamed.SetPositionAction(0).execute();
+        GameCanvas.inputDialog.setText("30");
+        GameCanvas.inputDialog.commandAction(Host.command(GameCanvas.inputDialog, "okCommand"), GameCanvas.inputDialog);
+        yes();
+        await("the reward", 5000, new Host.Check() {
+            public boolean holds() {
+                return server.itemsOf("ia").getOrDefault(1, 0) == before + 2;
+            }
+        });
     }
 }
