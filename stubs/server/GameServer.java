@@ -56,6 +56,10 @@ public final class GameServer {
     /** A server script's question, and its answer; the request that opens an entry's script. */
     private static final byte SCRIPT = 104;
     private static final byte OPEN = 44;
+    /** A task (4: the fish shop), the shop's goods, and a purchase (the good, the count). */
+    private static final byte RUN_TASK = 6;
+    private static final byte SHOP = 102;
+    private static final byte BUY = 105;
     /** A money transfer: the amount. */
     private static final byte TRANSFER = 28;
     private static final byte TEXT = 12;
@@ -155,6 +159,8 @@ public final class GameServer {
     /** The scripts (id, map, channel, text, reward item, amount), and the rewards already given. */
     private final List<String[]> scripts = new ArrayList<String[]>();
     private final java.util.Set<String> rewarded = new java.util.HashSet<String>();
+    /** The shops' goods: shop, id, name, icon, amount, cost, second cost, description. */
+    private final List<String[]> goods = new ArrayList<String[]>();
     private final Map<String, Integer> experience = new HashMap<String, Integer>();
     private final Map<String, Integer> requests = new HashMap<String, Integer>();
     /** Each NPC's name and menu entries, by id; an entry "label>n" opens the server's handler n. */
@@ -212,6 +218,11 @@ public final class GameServer {
         for (String line : java.nio.file.Files.readAllLines(java.nio.file.Paths.get(DATA + "scripts.txt"))) {
             if (line.indexOf(':') > 0) {
                 scripts.add(line.trim().split(":"));
+            }
+        }
+        for (String line : java.nio.file.Files.readAllLines(java.nio.file.Paths.get(DATA + "shop.txt"))) {
+            if (line.indexOf(':') > 0) {
+                goods.add(line.trim().split(":"));
             }
         }
         for (Map.Entry<String, String> money : readAccounts(DATA + "money.txt").entrySet()) {
@@ -860,6 +871,58 @@ public final class GameServer {
                         new DataOutputStream(answer).writeUTF("Nh\u1eadn \u0111\u01b0\u1ee3c " + amount + " " + itemNames.get(item) + ".");
                         write(INFO, answer.toByteArray());
                     }
+                }
+            } else if (type == RUN_TASK && player != null) {
+                int task = payload.readInt();
+                pick(player, "runs task " + task);
+                List<String[]> shop = new ArrayList<String[]>();
+                for (String[] good : goods) {
+                    if (Integer.parseInt(good[0]) == task) {
+                        shop.add(good);
+                    }
+                }
+                if (!shop.isEmpty()) {
+                    ByteArrayOutputStream answer = new ByteArrayOutputStream();
+                    DataOutputStream data = new DataOutputStream(answer);
+                    data.writeByte(task);
+                    data.writeShort(shop.size());
+                    for (String[] good : shop) {
+                        data.writeInt(Integer.parseInt(good[1]));
+                        data.writeUTF(good[2]);
+                        data.writeShort(Integer.parseInt(good[3]));
+                        data.writeInt(Integer.parseInt(good[4]));
+                        data.writeInt(Integer.parseInt(good[5]));
+                        data.writeInt(Integer.parseInt(good[6]));
+                        data.writeUTF(good[7]);
+                    }
+                    write(SHOP, answer.toByteArray());
+                }
+            } else if (type == BUY && player != null) {
+                int id = payload.readInt();
+                int count = payload.readInt();
+                String[] bought = null;
+                for (String[] good : goods) {
+                    bought = Integer.parseInt(good[1]) == id ? good : bought;
+                }
+                String notice = null;
+                synchronized (GameServer.this) {
+                    if (bought != null && count > 0) {
+                        int cost = count * Integer.parseInt(bought[5]);
+                        if (cost > coinsOf(player)) {
+                            notice = "Kh\u00f4ng \u0111\u1ee7 ti\u1ec1n.";
+                        } else {
+                            coins.put(player, coinsOf(player) - cost);
+                            add(player, id, count * Integer.parseInt(bought[4]));
+                            notice = "\u0110\u00e3 mua " + count + " " + bought[2] + ".";
+                        }
+                    }
+                }
+                pick(player, "buys " + count + " of " + id + (notice == null ? ": refused" : ": " + notice));
+                if (notice != null) {
+                    sendItems();
+                    ByteArrayOutputStream answer = new ByteArrayOutputStream();
+                    new DataOutputStream(answer).writeUTF(notice);
+                    write(INFO, answer.toByteArray());
                 }
             } else if (type == TRANSFER && player != null) {
                 int amount = payload.readInt();

@@ -19,6 +19,8 @@ public final class BattleSender implements MessageSender {
     public static final byte FARM_PREPARE = 58;
     /** A value, or an item with its target, sent to the farm shown. */
     public static final byte FARM_SEND = 59;
+    /** Buy a good: its id and the count. */
+    public static final byte BUY = 105;
 
     private static BattleSender instance;
 
@@ -79,6 +81,10 @@ public final class BattleSender implements MessageSender {
 
     public void send(int farm, int code, short index) {
         GameManager.getInstance().send(FARM_SEND, new int[] {farm, code, index});
+    }
+
+    public void sendConfirm(ItemInfo item, int count) {
+        GameManager.getInstance().send(BUY, new int[] {item.id, count});
     }
 
     public void requestUpgrades() {

@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * Sends a confirmation for the target.
  */
-final class ConfirmAction implements Action {
+public final class ConfirmAction implements Action {
 	private final ItemInfo target;
 
 	static {

@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
 
-final class DetailInfoButton extends MenuItem2
+public final class DetailInfoButton extends MenuItem2
 {
     private final ItemInfo info;
     private final int index;
@@ -26,7 +26,7 @@ final class DetailInfoButton extends MenuItem2
     
     @Override
     public final void execute() {
-        if (this.index == Dialog.selectedIndex - SpriteSheet.entries.length && Dialog.infoVisible) {
+        if (this.index == Dialog.selectedIndex - SpriteTable.entries.length && Dialog.infoVisible) {
             Dialog.clearLines();
             Dialog.addLine(new StringBuffer().append(this.info.name).append("(").append(this.info.amount).append(GameStrings2.unitSuffix).append(")").toString());
             Dialog.addLine(new StringBuffer().append(GameStrings2.costLabel).append(main.GameCanvas.formatCost(this.info.cost[0], this.info.cost[1], false)).toString());

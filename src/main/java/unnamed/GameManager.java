@@ -73,6 +73,8 @@ public final class GameManager implements NetworkListener, MessageSender {
     public static final byte MONEY = 101;
     /** Both ways: a server script's question (b channel, s message, U text); its answer. */
     public static final byte SCRIPT = 104;
+    /** A shop's goods: b shop, s n, n x (i id, U name, s icon, i amount, i cost, i cost, U text). */
+    public static final byte SHOP = 102;
     private static final String DEFAULT_ADDRESS = "socket://localhost:19090";
     /** How long a login waits for the server's key. */
     private static final long KEY_WAIT_MILLIS = 10000L;
@@ -380,6 +382,22 @@ public final class GameManager implements NetworkListener, MessageSender {
                     GameCanvas.player.addSlot(slot);
                 }
                 GameCanvas.player.refresh();
+            } else if (packet.type == SHOP) {
+                byte shop = in.readByte();
+                Vector goods = new Vector();
+                for (int i = in.readShort(); i > 0; i--) {
+                    ItemInfo good = new ItemInfo();
+                    good.id = in.readInt();
+                    good.name = in.readUTF();
+                    good.iconId = in.readShort();
+                    good.amount = in.readInt();
+                    good.cost[0] = in.readInt();
+                    good.cost[1] = in.readInt();
+                    good.description = in.readUTF();
+                    good.detail = GameCanvas.formatCost(good.cost[0], good.cost[1], false);
+                    goods.addElement(good);
+                }
+                PlayScreen.getInstance().open(shop, goods);
             } else if (packet.type == SCRIPT) {
                 new SendMessageAction(in.readByte(), in.readShort(), in.readUTF()).execute();
             } else if (packet.type == MONEY) {

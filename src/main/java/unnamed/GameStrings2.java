@@ -96,6 +96,10 @@ public final class GameStrings2 {
     public static String[] d_2 = {"Tiền: "};
     public static String selectLabel = "Chọn";
     public static String swapLabel = "Đổi chỗ";
+    public static String unitSuffix = " cái";
+    public static String inputTitle = "Số lượng";
+    public static String shopTitle = "Cửa hàng";
+    public static String buyOneLabel = "Mua 1";
     static {
         CalraRel.classLoaded("GameStrings2");
     }
@@ -197,6 +201,10 @@ public final class GameStrings2 {
         d_2 = new String[] {"Tiền: "};
         selectLabel = "Chọn";
         swapLabel = "Đổi chỗ";
+        unitSuffix = " cái";
+        inputTitle = "Số lượng";
+        shopTitle = "Cửa hàng";
+        buyOneLabel = "Mua 1";
     }
 
     public static void staticSuperCleaningRoutine() {
@@ -280,5 +288,9 @@ public final class GameStrings2 {
         d_2 = null;
         selectLabel = null;
         swapLabel = null;
+        unitSuffix = null;
+        inputTitle = null;
+        shopTitle = null;
+        buyOneLabel = null;
     }
 }

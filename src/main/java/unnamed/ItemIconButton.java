@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
 
-final class ItemIconButton extends MenuItem2 {
+public final class ItemIconButton extends MenuItem2 {
 
     private final ItemInfo item;
     private final int slotIndex;
@@ -26,11 +26,11 @@ final class ItemIconButton extends MenuItem2 {
 
     @Override
     public final void execute() {
-        if (slotIndex == Dialog.selectedIndex - SpriteTable.baseSprites.length) {
+        if (slotIndex == Dialog.selectedIndex - SpriteTable.entries.length) {
             if (Dialog.infoVisible) {
                 Dialog.clearLines();
                 Dialog.addLine(item.name + "(" + item.amount + GameStrings2.unitSuffix + ")");
-                Dialog.addLine(GameStrings2.costLabel + main.GameCanvas.formatCost(item.price[0], item.price[1], false));
+                Dialog.addLine(GameStrings2.costLabel + main.GameCanvas.formatCost(item.cost[0], item.cost[1], false));
                 Dialog.addLine(item.description);
                 Dialog.addLine(SaveManager.getStatusLine());
             }

@@ -4,7 +4,7 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-final class ItemListScreen implements Action {
+public final class ItemListScreen implements Action {
     static {
         CalraRel.classLoaded("ok");
     }
@@ -13,7 +13,7 @@ final class ItemListScreen implements Action {
     public final void execute() {
         final Vector<ListEntry> vector = new Vector<ListEntry>();
         final Vector items;
-        final int size = (items = ItemList.getItems()).size();
+        final int size = (items = PlayScreen.getItems()).size();
         for (int i = 0; i < size; ++i) {
             final ItemInfo item = (ItemInfo) items.elementAt(i);
             vector.addElement(
@@ -22,7 +22,7 @@ final class ItemListScreen implements Action {
                           item));
         }
         if (vector.size() > 0) {
-            ItemList.show(vector);
+            PlayScreen.show(vector);
         }
         else {
             MenuBuilder.openSubMenu(Strings.dialogTitles[2], Strings.dialogMessages[0], new DefaultAction());

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class OpenMenuCommand implements Action
+public final class OpenMenuCommand implements Action
 {
     private final ItemInfo target;
     
@@ -16,7 +16,7 @@ final class OpenMenuCommand implements Action
     
     @Override
     public final void execute() {
-        main.GameCanvas.navigator.open(GameStrings2.detailTitle, new ItemScreen(this.target), 1);
+        main.GameCanvas.inputDialog.show(GameStrings2.inputTitle, new RepeatActionTask2(this.target), 1);
     }
     
     public static void staticClinitSuperClone() {

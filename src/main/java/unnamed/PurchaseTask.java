@@ -2,13 +2,13 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class PurchaseTask implements Action {
+public final class PurchaseTask implements Action {
 
-    private ItemMenu owner;
+    private BoardState owner;
     private final int itemId;
     private final String itemName;
 
-    PurchaseTask(ItemMenu owner, int itemId, String itemName) {
+    PurchaseTask(BoardState owner, int itemId, String itemName) {
         this.owner = owner;
         this.itemId = itemId;
         this.itemName = itemName;
@@ -19,9 +19,9 @@ final class PurchaseTask implements Action {
      * opens.
      */
     public final void execute() {
-        ShopPanel.setPendingValue(owner.shop, ShopPanel.getCurrentValue(owner.shop));
-        ShopPanel.setLastValue(owner.shop, ShopPanel.getPendingValue(owner.shop));
-        ShopPanel.openItem(owner.shop, itemId, itemName);
+        PlayScreen.setSavedState(owner.screen, PlayScreen.getState(owner.screen));
+        PlayScreen.setPreviousState(owner.screen, PlayScreen.getSavedState(owner.screen));
+        PlayScreen.openSlot(owner.screen, itemId, itemName);
     }
 
     static {

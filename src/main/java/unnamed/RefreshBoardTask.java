@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class RefreshBoardTask
+public final class RefreshBoardTask
     implements Action {
 
     static {

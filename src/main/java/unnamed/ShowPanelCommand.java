@@ -2,21 +2,21 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ShowPanelCommand implements Action
+public final class ShowPanelCommand implements Action
 {
-    private final Cell panel;
+    private final SpriteFrame panel;
     
     static {
         CalraRel.classLoaded("rq");
     }
     
-    public ShowPanelCommand(final Cell panel) {
+    public ShowPanelCommand(final SpriteFrame panel) {
         this.panel = panel;
     }
     
     @Override
     public final void execute() {
-        main.GameCanvas.navigator.open(GameStrings2.detailTitle, new CellScreen(this.panel), 1);
+        main.GameCanvas.inputDialog.show(GameStrings2.inputTitle, new SendItemCount(this.panel), 1);
     }
     
     public static void staticClinitSuperClone() {

@@ -7,7 +7,7 @@ import calrarel.CalraRel;
 /**
  * Menu item for an ItemInfo. The icon is centred in its cell.
  */
-final class bkh
+public final class bkh
   extends MenuItem2
 {
   private final ItemInfo item;
@@ -27,7 +27,7 @@ final class bkh
   
   public final void paint(Graphics g, int x, int y)
   {
-    Catalog.draw(g, item.icon, x + Dialog.cellSize / 2, y + Dialog.cellSize / 2, 3);
+    Catalog.draw(g, item.iconId, x + Dialog.cellSize / 2, y + Dialog.cellSize / 2, 3);
   }
   
   /**
@@ -40,8 +40,8 @@ final class bkh
     if ((index == Dialog.selectedIndex - SpriteTable.entries.length) && Dialog.infoVisible)
     {
       Dialog.clearLines();
-      Dialog.addLine(item.name + "(" + item.level + GameStrings2.unitSuffix + ")");
-      Dialog.addLine(GameStrings2.costLabel + main.GameCanvas.formatCost(item.position[0], item.position[1], false));
+      Dialog.addLine(item.name + "(" + item.amount + GameStrings2.unitSuffix + ")");
+      Dialog.addLine(GameStrings2.costLabel + main.GameCanvas.formatCost(item.cost[0], item.cost[1], false));
       Dialog.addLine(item.description);
       Dialog.addLine(SaveManager.getStatusLine());
     }

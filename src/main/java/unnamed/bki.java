@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * Action that opens a numeric prompt; SendItemCount handles the entry for this frame.
  */
-final class bki
+public final class bki
   implements Action
 {
   private final SpriteFrame frame;

@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * Action that opens a numeric prompt; RepeatActionTask2 handles the entry for this item.
  */
-final class bkk
+public final class bkk
   implements Action
 {
   private final ItemInfo item;

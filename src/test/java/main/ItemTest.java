@@ -214,4 +214,46 @@ public class ItemTest {
             }
         });
     }
+
+    /** Types the count in the input dialog and presses its OK. */
+    private static void enter(String text) throws Exception {
+        GameCanvas.inputDialog.setText(text);
+        GameCanvas.inputDialog.commandAction(Host.command(GameCanvas.inputDialog, "okCommand"), GameCanvas.inputDialog);
+    }
+
+    @Test
+    public void theFishShopSellsAGoodsPacksForItsCostAndACountOfNoneBuysNothing() throws Exception {
+        Host.enterGame("demo", "pw");
+        Host.settle();
+        unnamed.ActionDispatcher.getInstance().changeMap(13, 0);
+        await("the fishing map", 5000, new Host.Check() {
+            public boolean holds() {
+                return unnamed.ResourceLoader.mapId == 13;
+            }
+        });
+        int money = server.coinsOf("demo");
+        int held = server.itemsOf("demo").getOrDefault(1, 0);
+        // Menu -> Shop Cá (its first entry on maps 13 to 16) -> the first good's page.
+        SaveManager.getInstance().onCommand(0);
+        Host.press(Canvas.KEY_NUM5);
+        yes();
+        await("the good's page", 5000, new Host.Check() {
+            public boolean holds() {
+                return GameCanvas.popup == Dialog.getInstance();
+            }
+        });
+        assertEquals("Vật phẩm 1(5 cái)", Dialog.lines.elementAt(0));
+        // Fire asks how many: 0 buys nothing, 2 buys two packs of five.
+        Host.press(Canvas.KEY_NUM5);
+        enter("0");
+        Host.press(Canvas.KEY_NUM5);
+        enter("2");
+        await("two packs bought", 5000, new Host.Check() {
+            public boolean holds() {
+                return server.lastPick("demo") != null && server.lastPick("demo").startsWith("buys 2 of 1");
+            }
+        });
+        assertEquals(held + 10, (int) server.itemsOf("demo").get(1));
+        assertEquals(money - 200, server.coinsOf("demo"));
+    }
 }

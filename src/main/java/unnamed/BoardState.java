@@ -1,0 +1,26 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * The shop's list, which opens its goods' pages on the screen it holds.
+ */
+public final class BoardState {
+
+    public PlayScreen screen;
+
+    static {
+        CalraRel.classLoaded("BoardState");
+    }
+
+    public BoardState(PlayScreen screen) {
+        this.screen = screen;
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("BoardState");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * The count typed for the good: a count above 0 buys that many, anything else nothing.
+ */
+public final class RepeatActionTask2 implements Action {
+
+    private final ItemInfo item;
+
+    static {
+        CalraRel.classLoaded("RepeatActionTask2");
+    }
+
+    public RepeatActionTask2(ItemInfo item) {
+        this.item = item;
+    }
+
+    public final void execute() {
+        int count;
+        try {
+            count = Integer.parseInt(main.GameCanvas.inputDialog.getText());
+        } catch (NumberFormatException e) {
+            return;
+        }
+        if (count > 0) {
+            BattleSender.getInstance().sendConfirm(this.item, count);
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("RepeatActionTask2");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}
