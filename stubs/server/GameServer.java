@@ -60,6 +60,11 @@ public final class GameServer {
     private static final byte RUN_TASK = 6;
     private static final byte SHOP = 102;
     private static final byte BUY = 105;
+    /** An item's record; the objects placed on a map; an item used on the map; an object placed. */
+    private static final byte ITEM = 24;
+    private static final byte OBJECTS = 103;
+    private static final byte USE_AT = 106;
+    private static final byte PLACE = 107;
     /** A money transfer: the amount. */
     private static final byte TRANSFER = 28;
     private static final byte TEXT = 12;
@@ -161,6 +166,9 @@ public final class GameServer {
     private final java.util.Set<String> rewarded = new java.util.HashSet<String>();
     /** The shops' goods: shop, id, name, icon, amount, cost, second cost, description. */
     private final List<String[]> goods = new ArrayList<String[]>();
+    /** The item records (id, image, x offset, y offset, label), and the objects placed on each map. */
+    private final Map<String, String> records;
+    private final Map<Integer, List<int[]>> placed = new HashMap<Integer, List<int[]>>();
     private final Map<String, Integer> experience = new HashMap<String, Integer>();
     private final Map<String, Integer> requests = new HashMap<String, Integer>();
     /** Each NPC's name and menu entries, by id; an entry "label>n" opens the server's handler n. */
@@ -220,6 +228,7 @@ public final class GameServer {
                 scripts.add(line.trim().split(":"));
             }
         }
+        records = readAccounts(DATA + "records.txt");
         for (String line : java.nio.file.Files.readAllLines(java.nio.file.Paths.get(DATA + "shop.txt"))) {
             if (line.indexOf(':') > 0) {
                 goods.add(line.trim().split(":"));
@@ -518,6 +527,11 @@ public final class GameServer {
             worn.put(player, own);
         }
         return worn.get(player);
+    }
+
+    /** The objects placed on the map: item, tile x, tile y and transform each. */
+    public synchronized List<int[]> objectsOn(int map) {
+        return placed.containsKey(map) ? placed.get(map) : new ArrayList<int[]>();
     }
 
     /** The worn item's place in the player's list, or -1. */
@@ -924,6 +938,51 @@ public final class GameServer {
                     new DataOutputStream(answer).writeUTF(notice);
                     write(INFO, answer.toByteArray());
                 }
+            } else if (type == ITEM && player != null) {
+                int id = payload.readInt();
+                String record = records.get(String.valueOf(id));
+                ByteArrayOutputStream answer = new ByteArrayOutputStream();
+                DataOutputStream data = new DataOutputStream(answer);
+                data.writeInt(id);
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                if (record != null) {
+                    String[] fields = record.split(":", 4);
+                    DataOutputStream out = new DataOutputStream(bytes);
+                    out.writeShort(id);
+                    for (int i = 0; i < 3; i++) {
+                        out.writeShort(Integer.parseInt(fields[i]));
+                    }
+                    out.writeUTF(fields[3]);
+                }
+                data.writeShort(bytes.size());
+                data.write(bytes.toByteArray());
+                pick(player, "asks for the record of " + id + (record == null ? ": none" : ""));
+                write(ITEM, answer.toByteArray());
+            } else if ((type == USE_AT || type == PLACE) && player != null) {
+                int map = type == USE_AT ? payload.readInt() : this.map;
+                int[] object = new int[4];
+                if (type == USE_AT) {
+                    object[1] = payload.readInt();
+                    object[2] = payload.readInt();
+                    object[0] = payload.readInt();
+                    payload.readInt();
+                    object[3] = payload.readInt();
+                } else {
+                    object[0] = payload.readInt();
+                    object[1] = payload.readInt();
+                    object[2] = payload.readInt();
+                }
+                synchronized (GameServer.this) {
+                    if (itemsOf(player).getOrDefault(object[0], 0) > 0) {
+                        add(player, object[0], -1);
+                        if (!placed.containsKey(map)) {
+                            placed.put(map, new ArrayList<int[]>());
+                        }
+                        placed.get(map).add(object);
+                        pick(player, "places " + object[0] + " at " + object[1] + "," + object[2] + " on map " + map);
+                    }
+                }
+                sendObjects(map);
             } else if (type == TRANSFER && player != null) {
                 int amount = payload.readInt();
                 boolean done;
@@ -1147,7 +1206,7 @@ public final class GameServer {
                     total = requests.getOrDefault(player + "/" + target, 0) + count;
                     requests.put(player + "/" + target, total);
                 }
-                System.out.println(player + " asks for " + count + " of " + target + " (kind " + kind + ")");
+                pick(player, "asks for " + count + " of " + target + " (kind " + kind + ")");
                 ByteArrayOutputStream answer = new ByteArrayOutputStream();
                 DataOutputStream data = new DataOutputStream(answer);
                 data.writeInt(target);
@@ -1233,6 +1292,7 @@ public final class GameServer {
             data.writeInt(map);
             data.writeInt(zone);
             write(CHANGE_MAP, answer.toByteArray());
+            sendObjects(map);
             // The map's scripts not yet answered ask their question once a connection.
             for (String[] script : scripts) {
                 if (Integer.parseInt(script[1]) == map && scriptsAsked.add(script[0])) {
@@ -1244,6 +1304,24 @@ public final class GameServer {
                     sendScript(script);
                 }
             }
+        }
+
+        /** The objects placed on the map: item, tile and transform each. */
+        private void sendObjects(int map) throws IOException {
+            ByteArrayOutputStream answer = new ByteArrayOutputStream();
+            DataOutputStream data = new DataOutputStream(answer);
+            data.writeInt(map);
+            synchronized (GameServer.this) {
+                List<int[]> objects = placed.containsKey(map) ? placed.get(map) : new ArrayList<int[]>();
+                data.writeShort(objects.size());
+                for (int[] object : objects) {
+                    data.writeShort(object[0]);
+                    data.writeInt(object[1]);
+                    data.writeInt(object[2]);
+                    data.writeByte(object[3]);
+                }
+            }
+            write(OBJECTS, answer.toByteArray());
         }
 
         private void sendScript(String[] script) throws IOException {

@@ -130,6 +130,8 @@ public class GameCanvas extends Canvas implements Runnable {
     public static TeamView teamView;
     /** The two worn items picked for a swap; null while none is. */
     public static TeamSlot[] selection;
+    /** The panel whose target the player acts on, while a skill is picked. */
+    public static InputPanel prompt;
     /** The tutorial's hint over the screen, and whether the player's tutorial runs. */
     public static HintScreen hintScreen;
     public static boolean tutorialActive;
@@ -349,6 +351,17 @@ public class GameCanvas extends Canvas implements Runnable {
      */
     public static void closeMenu() {
         popup = null;
+    }
+
+    /**
+     * Drops the target and the menu of the skill picked.
+     */
+    public static void closePrompt() {
+        if (prompt != null) {
+            prompt.target = null;
+        }
+        prompt = null;
+        closeMenu();
     }
 
     /**
@@ -638,6 +651,7 @@ public class GameCanvas extends Canvas implements Runnable {
         waitText = null;
         teamView = null;
         selection = null;
+        prompt = null;
         hintScreen = null;
         tutorialActive = false;
         offsetY = 0;

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class AttackAction implements Action {
+public final class AttackAction implements Action {
     private PlayScreen screen;
     private final MapObjectSprite request;
 
@@ -22,12 +22,12 @@ final class AttackAction implements Action {
      */
     public void execute() {
         // Stop when the screen rejects the item for this object
-        if (PlayScreen.isBlocked(this.screen, Catalog.get(this.request.tileIndex))) {
+        if (PlayScreen.isBlocked(this.screen, Catalog.getObjectIcon(this.request.tileIndex))) {
             return;
         }
 
         ItemManager.getInstance().useItem(
-            PlayScreen.getTarget(this.screen).type,
+            PlayScreen.getTarget(this.screen).typeId,
             PlayScreen.getTarget(this.screen).x,
             PlayScreen.getTarget(this.screen).y,
             PlayScreen.getSelection(this.screen),
@@ -42,7 +42,7 @@ final class AttackAction implements Action {
         if (PlayScreen.isCountable(this.request)) {
             this.request.useCount++;
         }
-        ResourceLoader.switchTo(ResourceLoader.defaultScreen);
+        ResourceLoader.refresh(ResourceLoader.mapId);
 
         PlayScreen.refresh(screen);
     }

@@ -93,6 +93,15 @@ public final class Catalog {
         return item.size[0];
     }
 
+    /**
+     * The record of a map object's item: the one the server sent, else a plain one (the first
+     * image, no offset).
+     */
+    public static ItemRecord getObjectIcon(short id) {
+        ItemRecord record = ItemStorage.store.record(id);
+        return record != null ? record : new ItemRecord();
+    }
+
     public static String nameOf(BaseSprite item) {
         return item.label;
     }

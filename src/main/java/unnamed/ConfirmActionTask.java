@@ -2,15 +2,15 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ConfirmActionTask implements Action {
-    private ItemPanel owner;
+public final class ConfirmActionTask implements Action {
+    private PlayScreen owner;
     private final SpriteObject request;
 
     static {
         CalraRel.classLoaded("bpw");
     }
 
-    ConfirmActionTask(ItemPanel owner, SpriteObject request) {
+    ConfirmActionTask(PlayScreen owner, SpriteObject request) {
         this.owner = owner;
         this.request = request;
     }
@@ -21,22 +21,22 @@ final class ConfirmActionTask implements Action {
      * after it is removed from the panel.
      */
     public final void execute() {
-        if (ItemPanel.isLocked(this.owner, Catalog.getIcon(this.request.itemId))) {
+        if (PlayScreen.isBlocked(this.owner, Catalog.getObjectIcon(this.request.itemId))) {
             return;
         }
 
-        ItemManager.getInstance().useItem(ItemPanel.getCursor(this.owner).page, ItemPanel.getCursor(this.owner).x, ItemPanel.getCursor(this.owner).y, ItemPanel.getSelectedSlot(this.owner), ItemPanel.getAmount(this.owner), this.request.alpha);
-        ItemPanel.confirmOpen = false;
-        this.owner.pendingIndex = -1;
-        ItemPanel.setSelectedSlot(this.owner, -1);
-        ItemPanel.busy = false;
-        this.owner.removeItem(this.request);
-        if (ItemPanel.isStackable(this.request)) {
+        ItemManager.getInstance().useItem(PlayScreen.getTarget(this.owner).typeId, PlayScreen.getTarget(this.owner).x, PlayScreen.getTarget(this.owner).y, PlayScreen.getSelection(this.owner), PlayScreen.getDirection(this.owner), this.request.alpha);
+        PlayScreen.busy = false;
+        this.owner.targetIndex = -1;
+        PlayScreen.setSelection(this.owner, -1);
+        PlayScreen.targeting = false;
+        this.owner.apply(this.request);
+        if (PlayScreen.isCountable(this.request)) {
             this.request.count++;
         }
 
         ResourceLoader.refresh(ResourceLoader.mapId);
-        ItemPanel.refresh(this.owner);
+        PlayScreen.refresh(this.owner);
     }
 
     public static void staticClinitSuperClone() {

@@ -75,6 +75,8 @@ public final class GameManager implements NetworkListener, MessageSender {
     public static final byte SCRIPT = 104;
     /** A shop's goods: b shop, s n, n x (i id, U name, s icon, i amount, i cost, i cost, U text). */
     public static final byte SHOP = 102;
+    /** The objects placed on a map: i map, s n, n x (s item, i tile x, i tile y, b transform). */
+    public static final byte OBJECTS = 103;
     private static final String DEFAULT_ADDRESS = "socket://localhost:19090";
     /** How long a login waits for the server's key. */
     private static final long KEY_WAIT_MILLIS = 10000L;
@@ -398,6 +400,34 @@ public final class GameManager implements NetworkListener, MessageSender {
                     goods.addElement(good);
                 }
                 PlayScreen.getInstance().open(shop, goods);
+            } else if (packet.type == ITEM) {
+                // An item's record, empty where it has none.
+                int id = in.readInt();
+                byte[] record = new byte[in.readShort()];
+                in.readFully(record);
+                ItemStorage.store.put(id, record);
+            } else if (packet.type == OBJECTS) {
+                int map = in.readInt();
+                Vector placed = new Vector();
+                for (int i = in.readShort(); i > 0; i--) {
+                    SpriteObject object = new SpriteObject(2, 0, 0, 1, in.readShort());
+                    object.posX = in.readInt() * ResourceLoader.tileSize;
+                    object.posY = in.readInt() * ResourceLoader.tileSize;
+                    object.alpha = in.readByte();
+                    placed.addElement(object);
+                }
+                if (map == ResourceLoader.mapId) {
+                    // The map's placed objects are the server's, in place of those shown.
+                    for (int i = ResourceLoader.objects.size() - 1; i >= 0; i--) {
+                        if (ResourceLoader.objects.elementAt(i) instanceof SpriteObject) {
+                            ResourceLoader.objects.removeElementAt(i);
+                        }
+                    }
+                    for (int i = 0; i < placed.size(); i++) {
+                        ResourceLoader.objects.addElement(placed.elementAt(i));
+                    }
+                    ResourceLoader.refresh(map);
+                }
             } else if (packet.type == SCRIPT) {
                 new SendMessageAction(in.readByte(), in.readShort(), in.readUTF()).execute();
             } else if (packet.type == MONEY) {

@@ -100,6 +100,11 @@ public final class GameStrings2 {
     public static String inputTitle = "Số lượng";
     public static String shopTitle = "Cửa hàng";
     public static String buyOneLabel = "Mua 1";
+    public static String skillLabel = "Kỹ năng";
+    public static String[] skillLabels = {"Kỹ năng 1", "Kỹ năng 2", "Kỹ năng 3"};
+    public static String placeLabel = "Đặt";
+    public static String buildLabel = "Trang trí";
+    public static String placedSuffix = " đã được đặt.";
     static {
         CalraRel.classLoaded("GameStrings2");
     }
@@ -205,6 +210,11 @@ public final class GameStrings2 {
         inputTitle = "Số lượng";
         shopTitle = "Cửa hàng";
         buyOneLabel = "Mua 1";
+        skillLabel = "Kỹ năng";
+        skillLabels = new String[] {"Kỹ năng 1", "Kỹ năng 2", "Kỹ năng 3"};
+        placeLabel = "Đặt";
+        buildLabel = "Trang trí";
+        placedSuffix = " đã được đặt.";
     }
 
     public static void staticSuperCleaningRoutine() {
@@ -292,5 +302,10 @@ public final class GameStrings2 {
         inputTitle = null;
         shopTitle = null;
         buyOneLabel = null;
+        skillLabel = null;
+        skillLabels = null;
+        placeLabel = null;
+        buildLabel = null;
+        placedSuffix = null;
     }
 }

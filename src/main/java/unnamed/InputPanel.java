@@ -21,6 +21,8 @@ public final class InputPanel extends TextBox implements CommandListener, InputB
     final Command okCommand;
     final Command backCommand;
     private Action callback;
+    /** The character the player acts on through this panel, if any. */
+    public StatusView target;
     /** The text when the box was shown, which back restores. */
     private String shownText = "";
 

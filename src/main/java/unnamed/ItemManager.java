@@ -3,9 +3,13 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Asks the game's server for the player's items.
+ * Asks the game's server for the player's items, and uses or places them on the map.
  */
 public final class ItemManager {
+
+    /** Use an item at a map position; place an object on the map. */
+    public static final byte USE_AT = 106;
+    public static final byte PLACE = 107;
 
     private static ItemManager instance;
 
@@ -33,6 +37,22 @@ public final class ItemManager {
      */
     public void loadFor(int playerId) {
         GameManager.getInstance().requestInventory(playerId);
+    }
+
+    /**
+     * Uses the item at the position of the map, facing the direction.
+     */
+    public void useItem(int map, int x, int y, int item, int direction, byte alpha) {
+        GameManager.getInstance().send(USE_AT, new int[] {map, x, y, item, direction, alpha});
+    }
+
+    /**
+     * Puts the object on the map and tells the server where, in tiles.
+     */
+    public void add(SpriteObject object) {
+        ResourceLoader.objects.addElement(object);
+        ResourceLoader.refreshObjects(ResourceLoader.objects);
+        GameManager.getInstance().send(PLACE, new int[] {object.itemId, object.posX / ResourceLoader.tileSize, object.posY / ResourceLoader.tileSize});
     }
 
     public static void staticClinitSuperClone() {

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class LoadItemAction implements Action {
+public final class LoadItemAction implements Action {
 
     private ItemStorage screen;
     private final byte itemId;

@@ -11,6 +11,8 @@ public final class MapObjectSprite extends MapObject {
     public short spriteId;
     public short tileIndex;
     public byte alpha;
+    /** How many times it was used. */
+    public int useCount;
     public boolean isItem = false;
 
     static {
@@ -31,7 +33,7 @@ public final class MapObjectSprite extends MapObject {
     public final void update() {
     }
 
-    public final void paint(Graphics graphics) {
+    public final void draw(Graphics graphics) {
         ItemRecord iconInfo;
         if (this.isItem) {
             iconInfo = ResourceLoader.findItemRecord(this.tileIndex);

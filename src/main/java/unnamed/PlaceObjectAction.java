@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class PlaceObjectAction implements Action {
+public final class PlaceObjectAction implements Action {
 	private       BuildScreen owner;
 	private final ItemRecord template;
 	private final String name;

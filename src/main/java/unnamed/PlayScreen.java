@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.Graphics;
+
 import calrarel.CalraRel;
 
 /**
@@ -18,6 +20,8 @@ public final class PlayScreen extends BaseScreen {
     /** What the shop shows: its list, a good's page; the state before, and the one to go back to. */
     public static final int LIST = 0;
     public static final int PAGE = 1;
+    /** Placing an item: the cursor is up on the map. */
+    public static final int TARGET = 2;
     private static final int BUY_ONE = 0;
     private static final int BACK = 1;
     private int state;
@@ -27,6 +31,16 @@ public final class PlayScreen extends BaseScreen {
     public Vector goods = new Vector();
     public byte shopId;
     public BoardState board;
+    /** While an item is placed: whether the placement is open and the cursor up. */
+    public static boolean busy;
+    public static boolean targeting;
+    /** The object placed, its index among the objects, the item, the way it faces, the cursor's tile. */
+    private SpriteObject request;
+    public int targetIndex = -1;
+    private Vector objects = new Vector();
+    private int selection = -1;
+    private int direction;
+    private Point2 cursor = new Point2();
 
     static {
         CalraRel.classLoaded("PlayScreen");
@@ -100,6 +114,104 @@ public final class PlayScreen extends BaseScreen {
             state = previousState;
             Dialog.getInstance().close();
             new ItemListScreen().execute();
+        }
+    }
+
+    /**
+     * Places the item at the player's tile; the arrows move it, fire uses it there, the right soft
+     * key gives up.
+     */
+    public void target(BaseSprite item) {
+        main.Player player = main.GameCanvas.player;
+        cursor = new Point2(player.x / ResourceLoader.tileSize, player.y / ResourceLoader.tileSize);
+        cursor.typeId = ResourceLoader.mapId;
+        request = new SpriteObject(2, cursor.x * ResourceLoader.tileSize, cursor.y * ResourceLoader.tileSize, 1, item.type);
+        objects.addElement(request);
+        targetIndex = objects.indexOf(request);
+        selection = item.type;
+        direction = 1;
+        busy = true;
+        targeting = true;
+        state = TARGET;
+        main.GameCanvas.popup = this;
+    }
+
+    /** No object is kept from an item. */
+    static boolean isBlocked(PlayScreen screen, ItemRecord record) {
+        return false;
+    }
+
+    static Point2 getTarget(PlayScreen screen) {
+        return screen.cursor;
+    }
+
+    static int getSelection(PlayScreen screen) {
+        return screen.selection;
+    }
+
+    static void setSelection(PlayScreen screen, int item) {
+        screen.selection = item;
+    }
+
+    static int getDirection(PlayScreen screen) {
+        return screen.direction;
+    }
+
+    public void apply(WorldObject object) {
+        objects.removeElement(object);
+    }
+
+    /** Every use is counted. */
+    static boolean isCountable(WorldObject object) {
+        return true;
+    }
+
+    static void refresh(PlayScreen screen) {
+        if (main.GameCanvas.popup == screen) {
+            main.GameCanvas.popup = null;
+        }
+        main.GameCanvas.refresh();
+    }
+
+    public void update() {
+        if (state != TARGET) {
+            super.update();
+            return;
+        }
+        int size = ResourceLoader.tileSize;
+        if (main.GameCanvas.isKeyPressed(2)) {
+            cursor.y--;
+        } else if (main.GameCanvas.isKeyPressed(8)) {
+            cursor.y++;
+        } else if (main.GameCanvas.isKeyPressed(4)) {
+            cursor.x--;
+        } else if (main.GameCanvas.isKeyPressed(6)) {
+            cursor.x++;
+        } else if (main.GameCanvas.isKeyPressed(5)) {
+            state = LIST;
+            new ConfirmActionTask(this, request).execute();
+        } else if (main.GameCanvas.rightSoftKeyPressed) {
+            main.GameCanvas.rightSoftKeyPressed = false;
+            state = LIST;
+            apply(request);
+            busy = false;
+            targeting = false;
+            refresh(this);
+        }
+        request.posX = cursor.x * size;
+        request.posY = cursor.y * size;
+    }
+
+    public void paint(Graphics g) {
+        if (state == TARGET) {
+            Camera camera = Camera.getInstance();
+            int size = ResourceLoader.tileSize * BaseScreen.scale;
+            g.translate(-camera.x, -camera.y);
+            request.draw(g);
+            g.setColor(0xFFFF00);
+            g.drawRect(cursor.x * size, cursor.y * size, size - 1, size - 1);
+            g.translate(camera.x, camera.y);
+            main.GameCanvas.hud.drawString(g, GameStrings2.placeLabel + ": " + Catalog.get(selection).label + " (" + cursor.x + ", " + cursor.y + ")", 2, 2, 0);
         }
     }
 

@@ -84,6 +84,23 @@ public final class ResourceLoader {
     }
 
     /**
+     * The record the server sent for the item, or null.
+     */
+    public static ItemRecord findItemRecord(short id) {
+        return ItemStorage.store.record(id);
+    }
+
+    /**
+     * Puts the map's objects in draw order again and draws the game, if the map is the one shown.
+     */
+    public static void refresh(int map) {
+        if (map == mapId) {
+            refreshObjects(objects);
+            main.GameCanvas.refresh();
+        }
+    }
+
+    /**
      * Puts the objects in draw order: the higher on the map, the earlier.
      */
     public static void refreshObjects(Vector list) {

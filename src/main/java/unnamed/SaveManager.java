@@ -43,6 +43,9 @@ public final class SaveManager extends GameScreen {
     private static final int ITEM_MENU = 42;
     private static final int CLOSE_BAG = 43;
     private static final int PICK = 44;
+    private static final int SKILL = 45;
+    private static final int PLACE_ITEM = 46;
+    private static final int BUILD = 47;
     /** The entry of place k is PLACE + k. */
     private static final int PLACE = 10;
 
@@ -113,6 +116,8 @@ public final class SaveManager extends GameScreen {
             items.addElement(new MenuItem2(GameStrings2.eventsLabel, EVENTS, this));
             items.addElement(new MenuItem2(GameStrings2.wheelLabel, WHEEL, this));
             items.addElement(new MenuItem2(GameStrings2.bagLabel, BAG, this));
+            items.addElement(new MenuItem2(GameStrings2.skillLabel, SKILL, this));
+            items.addElement(new MenuItem2(GameStrings2.buildLabel, BUILD, this));
             GameState2.getInstance().addMainMenu(items);
             GameState2.getInstance().addFishMenu(items);
         } else if (id == VIP || id == ACCOUNT || id == SETTINGS) {
@@ -160,6 +165,21 @@ public final class SaveManager extends GameScreen {
                 }
             } else if (target != null) {
                 items.addElement(new MenuItem2(GameStrings2.discardLabel, new DiscardItemTask(target.type)));
+                items.addElement(new MenuItem2(GameStrings2.placeLabel, PLACE_ITEM, this));
+            }
+        } else if (id == BUILD) {
+            BuildScreen.getInstance().onEnter();
+            return;
+        } else if (id == PLACE_ITEM) {
+            Dialog.getInstance().close();
+            PlayScreen.getInstance().target(target);
+            return;
+        } else if (id == SKILL) {
+            // The skills act on the character picked on the map, else on the player.
+            main.GameCanvas.prompt = main.GameCanvas.inputDialog;
+            main.GameCanvas.prompt.target = main.GameCanvas.currentView != null ? main.GameCanvas.currentView : main.GameCanvas.player;
+            for (int i = 0; i < GameStrings2.skillLabels.length; i++) {
+                items.addElement(new MenuItem2(GameStrings2.skillLabels[i], new TargetIdCommand(i + 1)));
             }
         } else if (id == PICK) {
             TeamSlot[] picked = main.GameCanvas.selection;

@@ -4,7 +4,7 @@ import main.GameCanvas;
 
 import calrarel.CalraRel;
 
-final class SkillCastTask implements Action {
+public final class SkillCastTask implements Action {
     private final int skillId;
 
     static {
@@ -17,8 +17,8 @@ final class SkillCastTask implements Action {
 
     @Override
     public final void execute() {
-        final PromptBox prompt = GameCanvas.prompt;
-        ItemManager.getInstance().sendRequest(prompt.slot.getId(), this.skillId, 1);
+        final InputPanel prompt = GameCanvas.prompt;
+        GameManager.getInstance().request(prompt.target.getId(), (byte) this.skillId, 1);
         GameCanvas.closePrompt();
     }
 

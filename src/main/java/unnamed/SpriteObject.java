@@ -8,10 +8,12 @@ import calrarel.CalraRel;
  * Map sprite drawn at its position plus the record offset, scaled by WorldObject.baseLevel.
  * Nothing is drawn when it lies outside the camera view.
  */
-public final class SpriteObject extends Sprite {
+public final class SpriteObject extends MapObject {
     public short variant;
     public short itemId;
     public byte alpha;
+    /** How many times it was used. */
+    public int count;
 	
 	public boolean fromLoader;
 
@@ -25,14 +27,14 @@ public final class SpriteObject extends Sprite {
     
     public SpriteObject(final int layer, final int x, final int y, final int variant, final short iconId) {
         this.fromLoader = false;
-        this.layer = (byte)layer;
+        this.type = (byte)layer;
         this.posX = x;
         this.posY = y;
         this.variant = (short)variant;
         this.itemId = iconId;
     }
     
-    public final void paint(final Graphics graphics) {
+    public final void draw(final Graphics graphics) {
 		ItemRecord itemRecord;
 		
 		// fromLoader selects which table resolves itemId, and it also forces the whole-image
@@ -40,11 +42,11 @@ public final class SpriteObject extends Sprite {
 		if (this.fromLoader) {
 			itemRecord = ResourceLoader.findItemRecord(this.itemId);
 		} else {
-			itemRecord = Catalog.findRecord(this.itemId);
+			itemRecord = Catalog.getObjectIcon(this.itemId);
 		}
-		// Loader sprites, and ResourceLoader.type 68, 69, 70 or 110, draw a whole ImageSprite.
+		// Loader sprites, and ResourceLoader.mapId 68, 69, 70 or 110, draw a whole ImageSprite.
 		// Everything else draws a FrameRegion cut from a sheet.
-		if (this.fromLoader || ResourceLoader.type == 68 || ResourceLoader.type == 69 || ResourceLoader.type == 70 || ResourceLoader.type == 110) {
+		if (this.fromLoader || ResourceLoader.mapId == 68 || ResourceLoader.mapId == 69 || ResourceLoader.mapId == 70 || ResourceLoader.mapId == 110) {
 			final short n = itemRecord.maxValue;
 			// Example: posX 10, offsetX 2 and baseLevel 3 give a screen x of 36.
 			final int n2 = (this.posX + itemRecord.offsetX) * WorldObject.baseLevel;
@@ -53,18 +55,18 @@ public final class SpriteObject extends Sprite {
 			final short n5 = n;
 			final Graphics graphics2 = graphics;
 			final SpriteObject SpriteObject = this;
-			final ImageSprite imgSprite = Catalog.findSprite(n5);
+			final SpriteFrame2 imgSprite = Catalog.getFrame(n5);
 			if (n4 + imgSprite.width < Camera.getInstance().x || n4 > Camera.getInstance().x + main.GameCanvas.screenWidth || n3 + imgSprite.height < Camera.getInstance().y || n3 > Camera.getInstance().y + main.GameCanvas.screenHeight) {
 				return;
 			}
 			// A frame of -1 draws nothing.
-			if (imgSprite.frame != -1) {
+			if (imgSprite.frameIndex != -1) {
 				// alpha is passed in drawRegion's transform position, and anchor 0 is used.
 				graphics2.drawRegion(imgSprite.image, 0, 0, imgSprite.width, imgSprite.height, SpriteObject.alpha, n4, n3, 0);
 			}
 			return;
 		} else {
-			final FrameRegion frmRegion = Catalog.regions[itemRecord.maxValue];
+			final ImageRegion frmRegion = Catalog.regions[itemRecord.maxValue];
 			// The off-camera test pads the bounds by the region size before drawing.
 			if ((this.posX + itemRecord.offsetX + frmRegion.width) * WorldObject.baseLevel < Camera.getInstance().x || (this.posX + itemRecord.offsetX - frmRegion.width) * WorldObject.baseLevel > Camera.getInstance().x + main.GameCanvas.screenWidth || (this.posY + frmRegion.height) * WorldObject.baseLevel < Camera.getInstance().y || (this.posY + itemRecord.offsetY - frmRegion.height) * WorldObject.baseLevel > Camera.getInstance().y + main.GameCanvas.screenHeight) {
 				return;
@@ -76,7 +78,7 @@ public final class SpriteObject extends Sprite {
 			final int n8 = n7;
 			final int n9 = n6;
 			final Graphics graphics4 = graphics3;
-			final FrameRegion frgRegion = frmRegion;
+			final ImageRegion frgRegion = frmRegion;
 			// Region coordinates are in unscaled sheet units, so each one is multiplied by
 			// m_scale.
 			graphics4.drawRegion(Catalog.getSheet((int)frgRegion.sheetIndex).image, frgRegion.srcX * BaseScreen.scale, frgRegion.srcY * BaseScreen.scale, frgRegion.width * BaseScreen.scale, frgRegion.height * BaseScreen.scale, alpha, n9, n8, 0);

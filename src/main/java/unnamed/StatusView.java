@@ -18,6 +18,10 @@ public class StatusView {
     public int[] values = new int[3];
     public int xp;
 
+    public int getId() {
+        return id;
+    }
+
     public void setGold(int gold) {
         values[0] = gold;
     }

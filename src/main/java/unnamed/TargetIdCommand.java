@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class TargetIdCommand implements Action {
+public final class TargetIdCommand implements Action {
 
     private final int targetId;
 
@@ -19,7 +19,7 @@ final class TargetIdCommand implements Action {
         InputPanel panel;
         // currentPanel and its target must be set. The request pairs that target's id with this id
         // and 1.
-        ItemManager.getInstance().sendRequest((panel = main.GameCanvas.prompt).target.getId(), this.targetId, 1);
+        GameManager.getInstance().request((panel = main.GameCanvas.prompt).target.getId(), (byte) this.targetId, 1);
         main.GameCanvas.closePrompt();
     }
 

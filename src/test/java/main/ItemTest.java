@@ -32,12 +32,13 @@ public class ItemTest {
     @BeforeClass
     public static void startServerAndGame() throws Exception {
         Map<String, String> accounts = new LinkedHashMap<String, String>();
-        for (String name : new String[] {"demo", "ia", "ib"}) {
+        for (String name : new String[] {"demo", "ia", "ib", "ic", "id"}) {
             accounts.put(name, "pw");
         }
         Map<Integer, Integer> bag = new HashMap<Integer, Integer>();
         bag.put(1, 2);
         bag.put(7, 1);
+        bag.put(14, 2);
         server = new GameServer(PORT, accounts, bag);
         Host.start();
         Host.serve(server, PORT);
@@ -65,6 +66,14 @@ public class ItemTest {
         return Dialog.getInstance();
     }
 
+    /** Moves the grid's cursor right to the cell whose first line is the one given. */
+    private static void selectCell(String line) throws InterruptedException {
+        for (int i = 0; i < 10 && !line.equals(Dialog.lines.elementAt(0)); i++) {
+            Host.press(Canvas.KEY_NUM6);
+        }
+        assertEquals(line, Dialog.lines.elementAt(0));
+    }
+
     /** Answers the question shown with its first entry. */
     private static void yes() throws InterruptedException {
         await("the question", 5000, new Host.Check() {
@@ -86,8 +95,8 @@ public class ItemTest {
     @Test
     public void theBagShowsTheWornItemsThenTheBagsWithTheSelectedOnesLines() throws Exception {
         Dialog grid = openBag("demo");
-        // Two worn (11, 5), then items 1 and 7.
-        assertEquals(4, grid.items.size());
+        // Two worn (11, 5), then items 1, 7 and 14.
+        assertEquals(5, grid.items.size());
         assertEquals("Độ bền: 100%", Dialog.lines.elementAt(0));
         Host.press(Canvas.KEY_NUM6);
         Host.press(Canvas.KEY_NUM6);
@@ -105,26 +114,21 @@ public class ItemTest {
     @Test
     public void wearingRemovingAndThrowingAwayChangeTheServersLists() throws Exception {
         openBag("ia");
-        // Fire on the bag's wearable (the fourth cell): worn after the question.
-        for (int i = 0; i < 3; i++) {
-            Host.press(Canvas.KEY_NUM6);
-        }
+        // Fire on the bag's wearable: worn after the question.
+        selectCell("Áo trắng");
         Host.press(Canvas.KEY_NUM5);
         yes();
-        assertEquals(4, shownAgain().items.size());
+        assertEquals(5, shownAgain().items.size());
         assertEquals("11 5 7", worn("ia"));
         // Menu -> Bỏ on the first worn cell.
-        Host.press(Canvas.KEY_NUM4);
-        Host.press(Canvas.KEY_NUM4);
-        Host.press(Canvas.KEY_NUM4);
+        selectCell("Độ bền: 100%");
         GameCanvas.leftSoftKeyPressed = true;
         yes();
         yes();
         shownAgain();
         assertEquals("5 7", worn("ia"));
         // Menu -> Vứt on the bag's item 1.
-        Host.press(Canvas.KEY_NUM6);
-        Host.press(Canvas.KEY_NUM6);
+        selectCell("[Thường] Vật phẩm 1");
         GameCanvas.leftSoftKeyPressed = true;
         yes();
         shownAgain();
@@ -148,6 +152,7 @@ public class ItemTest {
     @Test
     public void twoPickedWornItemsChangePlacesButOneItemPickedTwiceDoesNot() throws Exception {
         openBag("ib");
+        GameCanvas.selection = null;
         // Chọn on the first worn cell twice: no swap.
         for (int i = 0; i < 2; i++) {
             cellMenu(1);
@@ -255,5 +260,72 @@ public class ItemTest {
         });
         assertEquals(held + 10, (int) server.itemsOf("demo").get(1));
         assertEquals(money - 200, server.coinsOf("demo"));
+    }
+
+    @Test
+    public void aSkillIsAskedForOnThePlayerWhenNoCharacterIsPicked() throws Exception {
+        Host.enterGame("ia", "pw");
+        Host.settle();
+        // Menu -> Kỹ năng -> the second skill.
+        SaveManager.getInstance().onCommand(45);
+        Host.press(Canvas.KEY_NUM8);
+        Host.press(Canvas.KEY_NUM5);
+        await("the request", 5000, new Host.Check() {
+            public boolean holds() {
+                return ("asks for 1 of " + GameCanvas.player.id + " (kind 2)").equals(server.lastPick("ia"));
+            }
+        });
+        assertEquals(null, GameCanvas.prompt);
+    }
+
+    @Test
+    public void anItemUsedAtTheCursorStaysOnTheMapWhereTheCursorWas() throws Exception {
+        openBag("ic");
+        selectCell("[Thường] Cây cảnh");
+        // Menu -> Đặt: the cursor starts at the player's tile; two steps right, then fire.
+        cellMenu(1);
+        await("the cursor", 5000, new Host.Check() {
+            public boolean holds() {
+                return GameCanvas.popup == unnamed.PlayScreen.getInstance();
+            }
+        });
+        final int x = GameCanvas.player.x / unnamed.ResourceLoader.tileSize + 2;
+        final int map = unnamed.ResourceLoader.mapId;
+        Host.press(Canvas.KEY_NUM6);
+        Host.press(Canvas.KEY_NUM6);
+        Host.press(Canvas.KEY_NUM5);
+        await("the object on the map", 5000, new Host.Check() {
+            public boolean holds() {
+                List<int[]> objects = server.objectsOn(map);
+                return !objects.isEmpty() && objects.get(objects.size() - 1)[0] == 14 && objects.get(objects.size() - 1)[1] == x;
+            }
+        });
+        assertEquals(Integer.valueOf(1), server.itemsOf("ic").get(14));
+    }
+
+    @Test
+    public void aDecorationIsPlacedOnceItsRecordHasCome() throws Exception {
+        Host.enterGame("id", "pw");
+        Host.settle();
+        final int map = unnamed.ResourceLoader.mapId;
+        final int before = server.objectsOn(map).size();
+        // Menu -> Trang trí -> the list: each row without a record asks for it; with one, fire places it.
+        SaveManager.getInstance().onCommand(47);
+        await("the list's rows", 5000, new Host.Check() {
+            public boolean holds() {
+                GameCanvas.leftSoftKeyPressed = true;
+                try {
+                    return Boolean.TRUE.equals(Host.field(unnamed.BuildScreen.getInstance(), "listing"));
+                } catch (Exception e) {
+                    return false;
+                }
+            }
+        });
+        for (int i = 0; i < 8 && server.objectsOn(map).size() == before; i++) {
+            Host.press(Canvas.KEY_NUM5);
+            Thread.sleep(300);
+        }
+        assertEquals(14, server.objectsOn(map).get(before)[0]);
+        assertEquals("Cây cảnh đã được đặt.", GameCanvas.message);
     }
 }
