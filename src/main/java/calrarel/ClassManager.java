@@ -43,6 +43,7 @@ import unnamed.BattleSender;
 import unnamed.BitmapFont;
 import unnamed.BoardState;
 import unnamed.BotMenuAction;
+import unnamed.BoundAction;
 import unnamed.Bounds;
 import unnamed.Bounds2;
 import unnamed.BuildScreen;
@@ -376,6 +377,7 @@ import unnamed.ToggleMenuAction8;
 import unnamed.ToggleMenuAction9;
 import unnamed.ToggleNineMenu;
 import unnamed.ToggleTenMenu;
+import unnamed.TownMenuItem;
 import unnamed.TradeAction;
 import unnamed.TransferAmountMenu;
 import unnamed.TransferAmountScreen;
@@ -839,6 +841,7 @@ public abstract class ClassManager
         else if (s.equals("buo")) IconMenuItem.staticClinitSuperClone();
         else if (s.equals("bup")) PointerUpdateAction.staticClinitSuperClone();
         else if (s.equals("bva")) ConditionalAction.staticClinitSuperClone();
+        else if (s.equals("bvb")) TownMenuItem.staticClinitSuperClone();
         else if (s.equals("bvc")) PlaceObjectAction.staticClinitSuperClone();
         else if (s.equals("bvd")) CloseMenuAction.staticClinitSuperClone();
         else if (s.equals("bve")) RetryAction.staticClinitSuperClone();
@@ -893,6 +896,7 @@ public abstract class ClassManager
         else if (s.equals("tg")) SendAction.staticClinitSuperClone();
         else if (s.equals("tv")) IdleDisconnector.staticClinitSuperClone();
         else if (s.equals("tx")) RewardClaimer.staticClinitSuperClone();
+        else if (s.equals("ue")) BoundAction.staticClinitSuperClone();
         else if (s.equals("ug")) ItemRemovalAction.staticClinitSuperClone();
         else if (s.equals("ui")) OpenSubmenuAction.staticClinitSuperClone();
         else if (s.equals("uj")) ShowDialogAction.staticClinitSuperClone();
@@ -1306,6 +1310,7 @@ public abstract class ClassManager
         else if (s.equals("buo")) IconMenuItem.staticSuperCleaningRoutine();
         else if (s.equals("bup")) PointerUpdateAction.staticSuperCleaningRoutine();
         else if (s.equals("bva")) ConditionalAction.staticSuperCleaningRoutine();
+        else if (s.equals("bvb")) TownMenuItem.staticSuperCleaningRoutine();
         else if (s.equals("bvc")) PlaceObjectAction.staticSuperCleaningRoutine();
         else if (s.equals("bvd")) CloseMenuAction.staticSuperCleaningRoutine();
         else if (s.equals("bve")) RetryAction.staticSuperCleaningRoutine();
@@ -1360,6 +1365,7 @@ public abstract class ClassManager
         else if (s.equals("tg")) SendAction.staticSuperCleaningRoutine();
         else if (s.equals("tv")) IdleDisconnector.staticSuperCleaningRoutine();
         else if (s.equals("tx")) RewardClaimer.staticSuperCleaningRoutine();
+        else if (s.equals("ue")) BoundAction.staticSuperCleaningRoutine();
         else if (s.equals("ug")) ItemRemovalAction.staticSuperCleaningRoutine();
         else if (s.equals("ui")) OpenSubmenuAction.staticSuperCleaningRoutine();
         else if (s.equals("uj")) ShowDialogAction.staticSuperCleaningRoutine();

@@ -381,6 +381,13 @@ public class GameCanvas extends Canvas implements Runnable {
     }
 
     /**
+     * The map as a location line shows it.
+     */
+    public static String formatLocation(int map) {
+        return GameStrings2.mapLabel + map;
+    }
+
+    /**
      * Darkens what is drawn so far, under a panel drawn over the screen.
      */
     public static void paintOverlay(Graphics g) {

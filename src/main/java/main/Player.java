@@ -28,6 +28,8 @@ public class Player extends StatusView {
     public static final int DIRECTION_MIRRORED = 1;
     public int direction;
     public int moveStep;
+    /** The map and the zone the player is on. */
+    public int[] locations = new int[2];
 
     public void addSlot(TeamSlot slot) {
         slots.addElement(slot);

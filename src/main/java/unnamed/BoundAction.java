@@ -5,21 +5,21 @@ import calrarel.CalraRel;
 /**
  * Defers a call of target.apply with the argument bound at construction until the task executes.
  */
-final class BoundAction implements Action {
+public final class BoundAction implements Action {
     private SaveManager target;
-    private final ItemData argument;
+    private final PlayerEntry argument;
 
     static {
         CalraRel.classLoaded("ue");
     }
 
-    BoundAction(SaveManager target, ItemData argument) {
+    BoundAction(SaveManager target, PlayerEntry argument) {
         this.target = target;
         this.argument = argument;
     }
 
     public final void execute() {
-        this.target.apply(this.argument);
+        this.target.removeEntry(this.argument);
     }
 
     public static void staticClinitSuperClone() {

@@ -17,6 +17,8 @@ public final class Dialog extends BaseScreen {
     public static int cellSize;
     public static int selectedIndex;
     public static boolean infoVisible;
+    /** Whether every cell writes its lines, the selected one or not; none asks for it. */
+    public static boolean forceNotes;
     /** The info lines that the selected cell writes. */
     public static Vector lines = new Vector();
 
@@ -155,6 +157,7 @@ public final class Dialog extends BaseScreen {
         cellSize = 0;
         selectedIndex = 0;
         infoVisible = false;
+        forceNotes = false;
         lines = null;
     }
 }

@@ -364,7 +364,8 @@ public final class FarmPanel extends BaseScreen {
         } else if (id == FRIENDS) {
             // The other players' farms, to visit.
             for (int i = 0; i < players.size(); i++) {
-                items.addElement(new MenuItem2(((PlayerEntry) players.elementAt(i)).playerName, new SelectItemAction(i)));
+                PlayerEntry player = (PlayerEntry) players.elementAt(i);
+                items.addElement(new TownMenuItem(player.playerName, new SelectItemAction(i), player, i));
             }
         } else if (id == CRAFT) {
             for (int i = 0; i < recipes.size(); i++) {

@@ -458,6 +458,8 @@ public final class GameManager implements NetworkListener, MessageSender {
                 // The server puts the player on a map: the map, then the zone. The wait is over, and
                 // a new character's screen gives way to the game.
                 ResourceLoader.enterMap(in.readInt());
+                GameCanvas.player.locations[0] = ResourceLoader.mapId;
+                GameCanvas.player.locations[1] = in.readInt();
                 GameCanvas.busy = false;
                 if (GameCanvas.currentScreen == RandomTeamScreen.getInstance()) {
                     SaveManager.openPanel();

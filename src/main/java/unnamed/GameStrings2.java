@@ -105,6 +105,9 @@ public final class GameStrings2 {
     public static String placeLabel = "Đặt";
     public static String buildLabel = "Trang trí";
     public static String placedSuffix = " đã được đặt.";
+    public static String labelSuffix = ".";
+    public static String locationLabel = "Vị trí: ";
+    public static String mapLabel = "Bản đồ ";
     static {
         CalraRel.classLoaded("GameStrings2");
     }
@@ -215,6 +218,9 @@ public final class GameStrings2 {
         placeLabel = "Đặt";
         buildLabel = "Trang trí";
         placedSuffix = " đã được đặt.";
+        labelSuffix = ".";
+        locationLabel = "Vị trí: ";
+        mapLabel = "Bản đồ ";
     }
 
     public static void staticSuperCleaningRoutine() {
@@ -307,5 +313,8 @@ public final class GameStrings2 {
         placeLabel = null;
         buildLabel = null;
         placedSuffix = null;
+        labelSuffix = null;
+        locationLabel = null;
+        mapLabel = null;
     }
 }

@@ -7,7 +7,7 @@ import calrarel.CalraRel;
 /**
  * A custom menu item that shows an icon and adds notes when selected.
  */
-final class TownMenuItem extends MenuItem2 {
+public final class TownMenuItem extends MenuItem2 {
 	private final PlayerEntry entry;
 	private final int kind;
 
@@ -24,26 +24,26 @@ final class TownMenuItem extends MenuItem2 {
 
 
 	public final void paint(final Graphics g, final int x, final int y) {
-		// entry.level indexes Catalog.icons. The icon is centred in a rowSize square whose
+		// entry.level is the icon's index. The icon is centred in a cellSize square whose
 		// corner is at x, y.
-		Catalog.icons[this.entry.level].draw(g, x + Dialog.rowSize / 2, y + Dialog.rowSize / 2, Graphics.HCENTER | Graphics.VCENTER);
+		Catalog.draw(g, this.entry.level, x + Dialog.cellSize / 2, y + Dialog.cellSize / 2, Graphics.HCENTER | Graphics.VCENTER);
 	}
 
 
 	public final void execute() {
 		// Notes are rebuilt only on a kind match or with forceNotes; otherwise the old notes stay.
-		if (this.kind == Dialog.selectedKind || Dialog.forceNotes) {
+		if (this.kind == Dialog.selectedIndex || Dialog.forceNotes) {
 			// Kill all old text notes
-			Dialog.clearNotes();
+			Dialog.clearLines();
 
 			// Add note
-			Dialog.addNote(this.entry.playerName);
+			Dialog.addLine(this.entry.playerName);
 
 			// Add note
-			Dialog.addNote(GameStrings2.costLabel + this.entry.position[0] + GameStrings2.labelSuffix);
+			Dialog.addLine(GameStrings2.costLabel + this.entry.position[0] + GameStrings2.labelSuffix);
 
 			// Add note
-			Dialog.addNote(GameStrings2.locationLabel + main.GameCanvas.formatLocation(main.GameCanvas.player.locations[0]) + GameStrings2.labelSuffix);
+			Dialog.addLine(GameStrings2.locationLabel + main.GameCanvas.formatLocation(main.GameCanvas.player.locations[0]) + GameStrings2.labelSuffix);
 		}
 	}
 
