@@ -98,6 +98,18 @@ public final class Farm {
                 data.writeShort(Integer.parseInt(part.split("\\*")[1]));
             }
         }
+        // The shop's entries: id, pack, price and its second part, level, yield (-1 none), value.
+        data.writeByte(of("sell").size());
+        for (String[] line : of("sell")) {
+            data.writeShort(Integer.parseInt(line[1]));
+            for (int i = 2; i < line.length; i++) {
+                if (i == 6) {
+                    data.writeShort(Integer.parseInt(line[i]));
+                } else {
+                    data.writeInt(Integer.parseInt(line[i]));
+                }
+            }
+        }
         return bytes.toByteArray();
     }
 
@@ -269,6 +281,21 @@ public final class Farm {
         }
         sendPet(to, pet, HARVEST, 0, delta == 0 ? -1 : pet[1], delta);
         return "harvests animal " + id + (delta == 0 ? ": not grown" : "");
+    }
+
+    /** The shop's entry for the item: its line (sell, id, pack, price, ...), or null. */
+    String[] entry(int id) {
+        for (String[] line : of("sell")) {
+            if (Integer.parseInt(line[1]) == id) {
+                return line;
+            }
+        }
+        return null;
+    }
+
+    /** Puts count packs of the shop's entry in the bag. */
+    synchronized void buy(String[] entry, int count) {
+        add(Integer.parseInt(entry[1]), count * Integer.parseInt(entry[2]));
     }
 
     /** Makes the recipe's product if the bag holds every ingredient. */

@@ -11,6 +11,7 @@ import java.io.InputStreamReader;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -914,13 +915,25 @@ public final class GameServer {
             } else if (type == BUY && player != null) {
                 int id = payload.readInt();
                 int count = payload.readInt();
+                // A third number buys the farm shop's entry for that farm.
+                Farm farm = payload.available() > 0 ? farmOf(payload.readInt()) : null;
                 String[] bought = null;
-                for (String[] good : goods) {
+                for (String[] good : farm == null ? goods : Collections.<String[]>emptyList()) {
                     bought = Integer.parseInt(good[1]) == id ? good : bought;
                 }
+                String[] entry = farm == null ? null : farm.entry(id);
                 String notice = null;
                 synchronized (GameServer.this) {
-                    if (bought != null && count > 0) {
+                    if (entry != null && count > 0) {
+                        int cost = count * Integer.parseInt(entry[3]);
+                        if (cost > coinsOf(player)) {
+                            notice = "Kh\u00f4ng \u0111\u1ee7 ti\u1ec1n.";
+                        } else {
+                            coins.put(player, coinsOf(player) - cost);
+                            farm.buy(entry, count);
+                            notice = "\u0110\u00e3 mua " + count * Integer.parseInt(entry[2]) + " cho farm " + farm.owner + ".";
+                        }
+                    } else if (bought != null && count > 0) {
                         int cost = count * Integer.parseInt(bought[5]);
                         if (cost > coinsOf(player)) {
                             notice = "Kh\u00f4ng \u0111\u1ee7 ti\u1ec1n.";

@@ -101,6 +101,10 @@ public class GameCanvas extends Canvas implements Runnable {
     public static OverlayPanel overlay;
     /** While positive, a transition runs over the map, and its effects are not drawn. */
     public static int overlayDepth;
+    /** The steps the screen is scaled up by: 0 unscaled. */
+    public static int zoom;
+    /** The theme's painter of the slot strip; no theme is installed, so none. */
+    public static unnamed.GraphicsRenderer sliderPainter;
     /** The server's last world event (MenuRouter.onEvent). */
     public static int state;
     /** Loads a map the client enters on its own, such as a dungeon's. */
@@ -376,6 +380,11 @@ public class GameCanvas extends Canvas implements Runnable {
      * Two numbers as the info lines show them, such as a cost in two currencies or a position.
      * The flag changes nothing in the text.
      */
+    /** A value as a line shows it. */
+    public static String formatValue(int value) {
+        return String.valueOf(value);
+    }
+
     public static String formatCost(int first, int second, boolean flag) {
         return first + "/" + second;
     }
@@ -390,6 +399,15 @@ public class GameCanvas extends Canvas implements Runnable {
     /**
      * Darkens what is drawn so far, under a panel drawn over the screen.
      */
+    /** The images named by the prefix and the numbers 0 to count - 1. */
+    public static Image[] loadImages(String prefix, int count) {
+        Image[] images = new Image[count];
+        for (int i = 0; i < count; i++) {
+            images[i] = unnamed.ImageLoader.load(prefix + i);
+        }
+        return images;
+    }
+
     public static void paintOverlay(Graphics g) {
         for (int y = 0; y < screenHeight; y++) {
             g.drawRGB(overlayRow, 0, screenWidth, 0, y, screenWidth, 1, true);
@@ -642,6 +660,8 @@ public class GameCanvas extends Canvas implements Runnable {
         held = null;
         clicked = null;
         touchMode = false;
+        zoom = 0;
+        sliderPainter = null;
         frameCount = 0;
         centerY = 0;
         inputDialog = null;

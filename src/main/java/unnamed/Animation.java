@@ -17,6 +17,14 @@ public final class Animation {
     /** The hours it may wait once grown; -1 for no limit. */
     public int extraDuration = -1;
     public int category;
+    /** As a shop entry: how many come in a pack, the price's two parts, its level, what it yields (a
+     *  cell, when hasCell) and its value. */
+    public int amount;
+    public int[] cost = new int[2];
+    public int fieldValue;
+    public boolean hasCell;
+    public short cellId;
+    public int value;
 
     static {
         CalraRel.classLoaded("Animation");

@@ -43,6 +43,7 @@ public class BaseScreen {
      */
     public static void setMetrics(int height, int smallHeight, int screenWidth) {
         scale = screenWidth >= 320 ? 2 : 1;
+        GameCanvas.zoom = scale - 1;
         lineHeight = height;
         fontHeight = height;
         titleHeight = height;

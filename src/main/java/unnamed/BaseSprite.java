@@ -17,6 +17,9 @@ public abstract class BaseSprite
   public byte group;
   public byte tier;
   public short groupIndex;
+  /** Where each frame is drawn from the item's point, in map units. */
+  public short[] offsetX = new short[1];
+  public short[] offsetY = new short[1];
 
   /**
    * Type -1 draws nothing. Below 2000, regionId indexes Catalog.regions; from 2000 on, the frame

@@ -87,6 +87,11 @@ public final class BattleSender implements MessageSender {
         GameManager.getInstance().send(BUY, new int[] {item.id, count});
     }
 
+    /** Buys count packs of the farm shop's entry for the farm. */
+    public void sendBuy(int entry, int count, int farm) {
+        GameManager.getInstance().send(BUY, new int[] {entry, count, farm});
+    }
+
     public void requestUpgrades() {
         GameManager.getInstance().send(UPGRADES, new int[0]);
     }

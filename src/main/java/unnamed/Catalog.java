@@ -21,6 +21,8 @@ public final class Catalog {
      * is only the blank region, which sprites without art point at), and the frame images by id.
      */
     public static ImageRegion[] regions = {new ImageRegion()};
+    /** The items' ground sprites by BaseSprite.groupIndex; every item is in group 0. */
+    public static SpriteGroup[] spriteGroups = {new SpriteGroup()};
     private static Hashtable frames = new Hashtable();
     /** The saved item set the session resumes, -1 for none; nothing saves one. */
     public static int savedIndex = -1;
@@ -168,6 +170,7 @@ public final class Catalog {
         CalraRel.classLoaded("Catalog");
         definitions = load();
         regions = new ImageRegion[] {new ImageRegion()};
+        spriteGroups = new SpriteGroup[] {new SpriteGroup()};
         frames = new Hashtable();
         savedIndex = -1;
     }
@@ -175,6 +178,7 @@ public final class Catalog {
     public static void staticSuperCleaningRoutine() {
         definitions = null;
         regions = null;
+        spriteGroups = null;
         frames = null;
         savedIndex = 0;
         primaryCache = null;

@@ -88,8 +88,8 @@ public final class Enemy extends WorldObject {
         if (kind == 0) {
             Catalog.get(typeId).draw(g, posX, posY + animFrame / 10 - stateTimer, 33);
         } else {
-            spriteId = (short) (Catalog.getIcon(typeId).spriteIndex + 10);
-            Catalog.drawItem(g, typeId, posX, posY + animFrame / 10 - stateTimer, 33);
+            spriteId = (short) (Catalog.getObjectIcon(typeId).maxValue + 10);
+            Catalog.draw(g, typeId, posX, posY + animFrame / 10 - stateTimer, 33);
         }
         animFrame += animStep;
         if (Preferences.abs(animFrame) >= 10) {

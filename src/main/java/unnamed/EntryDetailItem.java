@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
 
-final class EntryDetailItem extends MenuItem2
+public final class EntryDetailItem extends MenuItem2
 {
     private final int index;
     
@@ -19,21 +19,21 @@ final class EntryDetailItem extends MenuItem2
     
     @Override
     public final void paint(final Graphics graphics, final int n, final int n2) {
-        SpriteSheet.entries[this.index].draw(graphics, 7, n + Dialog.cellSize / 2, n2 + Dialog.cellSize / 2, 3);
+        SpriteTable.entries[this.index].draw(graphics, 7, n + Dialog.cellSize / 2, n2 + Dialog.cellSize / 2, 3);
     }
     
     @Override
     public final void execute() {
         if (this.index == Dialog.selectedIndex && Dialog.infoVisible) {
             Dialog.clearLines();
-            Dialog.addLine(new StringBuffer().append(SpriteSheet.entries[this.index].name).append("(").append(SpriteSheet.entries[this.index].amount).append(GameStrings2.unitSuffix).append(")").toString());
-            Dialog.addLine(new StringBuffer().append(GameStrings2.costLabel).append(main.GameCanvas.formatCost(SpriteSheet.entries[this.index].cost[0], SpriteSheet.entries[this.index].cost[1], false)).toString());
-            Dialog.addLine(new StringBuffer().append(GameStrings2.fieldLabels[2]).append(": ").append(SpriteSheet.entries[this.index].fieldValue).toString());
-            if (SpriteSheet.entries[this.index].hasCell) {
-                final Cell cell = FarmPanel.findCell(SpriteSheet.entries[this.index].cellId);
-                Dialog.addLine(new StringBuffer().append(GameStrings2.cellLabel).append(": ").append(cell.name).toString());
+            Dialog.addLine(new StringBuffer().append(SpriteTable.entries[this.index].name).append("(").append(SpriteTable.entries[this.index].amount).append(GameStrings2.unitSuffix).append(")").toString());
+            Dialog.addLine(new StringBuffer().append(GameStrings2.costLabel).append(main.GameCanvas.formatCost(SpriteTable.entries[this.index].cost[0], SpriteTable.entries[this.index].cost[1], false)).toString());
+            Dialog.addLine(new StringBuffer().append(GameStrings2.infoLabels[2]).append(": ").append(SpriteTable.entries[this.index].fieldValue).toString());
+            if (SpriteTable.entries[this.index].hasCell) {
+                final SpriteFrame cell = FarmPanel.getFrame(SpriteTable.entries[this.index].cellId);
+                Dialog.addLine(new StringBuffer().append(GameStrings2.cellLabel).append(": ").append(cell.label).toString());
             }
-            Dialog.addLine(new StringBuffer().append(GameStrings2.valueLabel).append(": ").append(main.GameCanvas.formatValue(SpriteSheet.entries[this.index].value)).toString());
+            Dialog.addLine(new StringBuffer().append(GameStrings2.valueLabel).append(": ").append(main.GameCanvas.formatValue(SpriteTable.entries[this.index].value)).toString());
             Dialog.addLine(SaveManager.getStatusLine());
         }
     }

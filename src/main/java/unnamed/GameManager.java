@@ -39,7 +39,6 @@ public final class GameManager implements NetworkListener, MessageSender {
     public static final byte SEND_ACTION = 17;
     public static final byte REQUEST = 18;
     public static final byte SPIN = 19;
-    public static final byte REWARD = 20;
     public static final byte JOIN = 21;
     public static final byte PENDING_REQUEST = 22;
     public static final byte START = 23;
@@ -241,10 +240,6 @@ public final class GameManager implements NetworkListener, MessageSender {
 
     public void spin(int code, int strength) {
         send(SPIN, new int[] {code, strength});
-    }
-
-    public void requestReward(int slot, byte kind, int group) {
-        send(REWARD, new int[] {slot, kind, group});
     }
 
     public void sendJoin(int id, int town) {

@@ -108,6 +108,8 @@ public final class GameStrings2 {
     public static String labelSuffix = ".";
     public static String locationLabel = "Vị trí: ";
     public static String mapLabel = "Bản đồ ";
+    public static String cellLabel = "Cho ra";
+    public static String valueLabel = "Giá bán";
     static {
         CalraRel.classLoaded("GameStrings2");
     }
@@ -221,6 +223,8 @@ public final class GameStrings2 {
         labelSuffix = ".";
         locationLabel = "Vị trí: ";
         mapLabel = "Bản đồ ";
+        cellLabel = "Cho ra";
+        valueLabel = "Giá bán";
     }
 
     public static void staticSuperCleaningRoutine() {
@@ -316,5 +320,7 @@ public final class GameStrings2 {
         labelSuffix = null;
         locationLabel = null;
         mapLabel = null;
+        cellLabel = null;
+        valueLabel = null;
     }
 }

@@ -10,7 +10,7 @@ import javax.microedition.lcdui.Graphics;
  */
 public interface GraphicsRenderer {
 
-    void drawItemBox(final Graphics p0, final int p1, final int p2, final int p3, final int p4, final ItemData p5, final boolean p6);
+    void drawItemBox(final Graphics p0, final int p1, final int p2, final int p3, final int p4, final PlayerEntry p5, final boolean p6);
 
     void drawFrame(final Graphics p0, final int p1, final int p2, final int p3, final int p4, final int p5, final int p6, final int p7);
 
@@ -28,13 +28,13 @@ public interface GraphicsRenderer {
 
     void reset();
 
-    void drawSprite(final Graphics p0, final SpriteDef p1);
+    void drawSprite(final Graphics p0, final BaseSprite p1);
 
-    void drawSpriteFront(final Graphics p0, final SpriteDef p1);
+    void drawSpriteFront(final Graphics p0, final BaseSprite p1);
 
-    void drawSpriteBack(final Graphics p0, final SpriteDef p1);
+    void drawSpriteBack(final Graphics p0, final BaseSprite p1);
 
-    void drawSpriteFlip(final Graphics p0, final SpriteDef p1, final boolean p2);
+    void drawSpriteFlip(final Graphics p0, final BaseSprite p1, final boolean p2);
 
     void drawBackground(final Graphics p0);
 

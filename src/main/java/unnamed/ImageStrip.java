@@ -13,6 +13,8 @@ public final class ImageStrip {
     public int frameWidth;
     public int frameHeight;
     public int frameCount;
+    /** The frames side by side in a row. */
+    public int columns;
 
     static {
         CalraRel.classLoaded("bhp");
@@ -25,6 +27,14 @@ public final class ImageStrip {
         // Integer division ignores leftover rows. An image 100 high with frames 32 high gives 3
         // frames.
         this.frameCount = image.getHeight() / height;
+        this.columns = image.getWidth() / width;
+    }
+
+    /**
+     * Draws the frame at the row and column with the anchor.
+     */
+    public final void draw(final int row, final int column, final int x, final int y, final int anchor, final Graphics graphics) {
+        graphics.drawRegion(this.image, column * this.frameWidth, row * this.frameHeight, this.frameWidth, this.frameHeight, 0, x, y, anchor);
     }
 
     public static ImageStrip load(final String imageName, final int frameWidth, final int frameHeight) {

@@ -271,7 +271,7 @@ public final class MenuRouter
 		// Add choices
 		for (int i = 0; i < events.length; i++) {
 			// Each item carries its index in events together with the title and monster id.
-			items.addElement(new MenuItem2(events[i], new SelectionAction(i, title, selectMonsterId)));
+			items.addElement(new MenuItem2(events[i], new RewardClaimer(i, title, selectMonsterId)));
 		}
 
 		MenuScreen.getInstance().show(items, 0);

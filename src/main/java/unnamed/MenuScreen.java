@@ -19,6 +19,8 @@ public final class MenuScreen extends BaseScreen {
     public static MenuScreen instance;
     /** The item that closes the menu, which callers add as the menu's last entry. */
     public static MenuItem2 backItem;
+    /** The sheet of the tiles a tile row shows; no menu loads one. */
+    public static ImageStrip tileSheet;
 
     private String title;
     private Vector items;
@@ -150,5 +152,6 @@ public final class MenuScreen extends BaseScreen {
     public static void staticSuperCleaningRoutine() {
         instance = null;
         backItem = null;
+        tileSheet = null;
     }
 }

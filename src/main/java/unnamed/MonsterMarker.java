@@ -7,7 +7,7 @@ import calrarel.CalraRel;
 /**
  * Map marker sprite with a text label and an icon that bobs up and down as frameIndex changes.
  */
-public final class MonsterMarker extends Sprite {
+public final class MonsterMarker extends WorldObject {
 	private String label;
 	private byte    frameIndex;
 
@@ -26,7 +26,7 @@ public final class MonsterMarker extends Sprite {
 	}
 
 
-	public final void advanceFrame() {
+	public final void update() {
 		// Cycle through 8 animation frames
 		frameIndex ++;
 		// The frame wraps at 8, keeping frameIndex in 0..7, so frameIndex / 2 gives a bob offset
@@ -42,11 +42,11 @@ public final class MonsterMarker extends Sprite {
 	 */
 	public final void draw(Graphics g) {
 		// Nothing is drawn while options[1] is 1 or any popup is open.
-		if (Settings.getInstance().options[1] == 1 || main.GameCanvas.popup != null) {
+		if (main.GameCanvas.settings.options[1] == 1 || main.GameCanvas.popup != null) {
 			return;
 		}
 		// Draw only if visible
-		if (posX * WorldObject.baseLevel >= Camera.getInstance().x && posX * WorldObject.baseLevel <= Camera.getInstance().x + main.GameCanvas.screenWidth && posY * WorldObject.baseLevel >= Camera.getInstance().y && posY * WorldObject.baseLevel <= Camera.getInstance().y + main.GameCanvas.screenHeight + 10 && main.GameCanvas.currentView != MapView.getInstance()) {
+		if (posX * WorldObject.baseLevel >= Camera.getInstance().x && posX * WorldObject.baseLevel <= Camera.getInstance().x + main.GameCanvas.screenWidth && posY * WorldObject.baseLevel >= Camera.getInstance().y && posY * WorldObject.baseLevel <= Camera.getInstance().y + main.GameCanvas.screenHeight + 10 && main.GameCanvas.currentScreen != SaveManager.getInstance()) {
 			g.drawImage(ResourceLoader.markerImage, posX * WorldObject.baseLevel, posY * WorldObject.baseLevel, 3);
 			if (EffectManager.getInstance().markerIcon != null) {
 				// Bobbing icon above the marker

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class OpenScreenAction implements Action
+public final class OpenScreenAction implements Action
 {
     private final int kind;
     private final int amount;
@@ -16,9 +16,9 @@ final class OpenScreenAction implements Action
     
     public final void execute() {
         if (this.amount != 0) {}
-        // Hands the three stored values to a RepeatActionTask3 queued under commandFarmAction; an
-        // amount of 0 is queued like any other.
-        main.GameCanvas.actionQueue.enqueue(GameStrings2.commandFarmAction, new RepeatActionTask3(this.kind, this.amount, this.target), 1);
+        // Asks how many, handing the three stored values to a RepeatActionTask3; an amount of 0
+        // is asked like any other.
+        main.GameCanvas.inputDialog.show(GameStrings2.inputTitle, new RepeatActionTask3(this.kind, this.amount, this.target), 1);
     }
 	static {
 		CalraRel.classLoaded("bsc");

@@ -97,6 +97,11 @@ public final class PlayScreen extends BaseScreen {
         screen.state = PAGE;
         Vector cells = new Vector();
         int selected = 0;
+        // The farm shop's entries come first, each asking how many packs to buy for the farm.
+        for (int i = 0; i < SpriteTable.entries.length; i++) {
+            Animation entry = SpriteTable.entries[i];
+            cells.addElement(new bkr(entry.name, new OpenScreenAction(entry.id, entry.amount, main.GameCanvas.player.id), i));
+        }
         for (int i = 0; i < screen.goods.size(); i++) {
             ItemInfo good = (ItemInfo) screen.goods.elementAt(i);
             cells.addElement(new bkh(good.name, new bkk(good), good, i));

@@ -47,6 +47,8 @@ public final class ResourceLoader {
     /** The shadow under a thing on the ground, and the marker over a monster. */
     public static Image shadowImage;
     public static Image markerImage;
+    /** The strip's food images. */
+    public static Image[] foods;
     /** The player's position when the start screen was entered. */
     public static int savedX;
     public static int savedY;
@@ -135,6 +137,11 @@ public final class ResourceLoader {
         return null;
     }
 
+    /** The farm's plot at the index, or null off the farm. */
+    public static WorldObject getPlot(int index) {
+        return index >= 0 && index < FarmPanel.plots.size() ? (WorldObject) FarmPanel.plots.elementAt(index) : null;
+    }
+
     public static void removeObject(WorldObject object) {
         objects.removeElement(object);
     }
@@ -186,6 +193,7 @@ public final class ResourceLoader {
         tiles = null;
         columnCount = 0;
         shadowImage = null;
+        foods = null;
         markerImage = null;
     }
 }

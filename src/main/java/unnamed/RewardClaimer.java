@@ -3,7 +3,8 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Asks for a reward only when the client holds no key for this slot, kind and group.
+ * An entry of the server's popup choice: sends the pick (its index), with the choice's title and
+ * monster, unless the client holds a key for them.
  */
 public final class RewardClaimer implements Action {
     private int group;
@@ -26,7 +27,7 @@ public final class RewardClaimer implements Action {
         String key = (new StringBuffer(String.valueOf(this.slot))).append("-").append(this.kind).append("-")
                 .append(this.group).toString();
         if (!client.hasKey(key)) {
-            GameManager.getInstance().requestReward(this.slot, this.kind, this.group);
+            GameManager.getInstance().choose(this.slot, this.kind, this.group);
         }
     }
 

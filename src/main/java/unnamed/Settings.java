@@ -10,6 +10,8 @@ import calrarel.CalraRel;
 public final class Settings {
 
     public Hashtable values = new Hashtable();
+    /** The display options; a marker hides while [1] is 1. */
+    public int[] options = new int[2];
 
     static {
         CalraRel.classLoaded("Settings");

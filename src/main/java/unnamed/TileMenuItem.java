@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
 
-final class TileMenuItem extends MenuItem2 {
+public final class TileMenuItem extends MenuItem2 {
    private final int tileIndex;
 
    static {

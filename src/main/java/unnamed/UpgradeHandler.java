@@ -60,6 +60,21 @@ public final class UpgradeHandler implements PacketListener {
                     }
                     FarmPanel.recipes.addElement(recipe);
                 }
+                // The farm shop's entries: what each is, its pack, price, level, yield and value.
+                SpriteTable.entries = new Animation[in.readByte()];
+                for (int i = 0; i < SpriteTable.entries.length; i++) {
+                    Animation entry = new Animation();
+                    entry.id = in.readShort();
+                    entry.name = SpriteTable.getItemDef(entry.id).name;
+                    entry.amount = in.readInt();
+                    entry.cost[0] = in.readInt();
+                    entry.cost[1] = in.readInt();
+                    entry.fieldValue = in.readInt();
+                    entry.cellId = in.readShort();
+                    entry.hasCell = entry.cellId >= 0;
+                    entry.value = in.readInt();
+                    SpriteTable.entries[i] = entry;
+                }
             } else if (packet.type == FARM_STATE) {
                 FarmPanel.readFarm(in);
             } else if (packet.type == PLOT_STATE || packet.type == ANIMAL_STATE) {

@@ -7,7 +7,7 @@ import calrarel.CalraRel;
 /**
  * Menu item for the SpriteTable entry at index.
  */
-final class bkr
+public final class bkr
   extends MenuItem2
 {
   private final int index;
@@ -34,16 +34,16 @@ final class bkr
     if ((index == Dialog.selectedIndex) && Dialog.infoVisible)
     {
       Dialog.clearLines();
-      Dialog.addLine(SpriteTable.entries[index].name + "(" + SpriteTable.entries[index].level + GameStrings2.unitSuffix + ")");
-      Dialog.addLine(GameStrings2.costLabel + main.GameCanvas.formatCost(SpriteTable.entries[index].position[0], SpriteTable.entries[index].position[1], false));
-      Dialog.addLine(GameStrings2.attributeLabels[2] + ": " + SpriteTable.entries[index].value);
+      Dialog.addLine(SpriteTable.entries[index].name + "(" + SpriteTable.entries[index].amount + GameStrings2.unitSuffix + ")");
+      Dialog.addLine(GameStrings2.costLabel + main.GameCanvas.formatCost(SpriteTable.entries[index].cost[0], SpriteTable.entries[index].cost[1], false));
+      Dialog.addLine(GameStrings2.infoLabels[2] + ": " + SpriteTable.entries[index].fieldValue);
       // Linked entries add the label of the frame looked up by frameId.
-      if (SpriteTable.entries[index].linked)
+      if (SpriteTable.entries[index].hasCell)
       {
-        SpriteFrame frame = FarmPanel.getFrame(SpriteTable.entries[index].frameId);
-        Dialog.addLine(GameStrings2.frameLabel + ": " + frame.label);
+        SpriteFrame frame = FarmPanel.getFrame(SpriteTable.entries[index].cellId);
+        Dialog.addLine(GameStrings2.cellLabel + ": " + frame.label);
       }
-      Dialog.addLine(GameStrings2.amountLabel + ": " + main.GameCanvas.formatValue(SpriteTable.entries[index].amount));
+      Dialog.addLine(GameStrings2.valueLabel + ": " + main.GameCanvas.formatValue(SpriteTable.entries[index].value));
       Dialog.addLine(SaveManager.getStatusLine());
     }
   }

@@ -8,8 +8,8 @@ import main.GameMidlet;
 import calrarel.CalraRel;
 
 public final class bt {
-    public static Widget instance2;
-    public static Widget instance;
+    public static bt instance2;
+    public static bt instance;
 
     public static bt instance3;
     public static int[] food;
@@ -48,7 +48,7 @@ public static bt getInstance() {
     public static byte rgbNumber;
     public bt() {
         // Twice the line height, used as the height of every slot hit box.
-        rgbNumber = (byte) (Layout.lineHeight << 1);
+        rgbNumber = (byte) (BaseScreen.lineHeight << 1);
         if (GameCanvas.instance != null && GameCanvas.touchMode) {
             slotWidth = 17;
         } else {
@@ -131,7 +131,7 @@ public static bt getInstance() {
     public static void initResources() {
         GameMidlet.imagePrefix = "ig_,";
         bt.foodMsg = "plg";
-        Resources.foods = GameCanvas.loadImages(GameMidlet.imagePrefix, 5);
+        ResourceLoader.foods = GameCanvas.loadImages(GameMidlet.imagePrefix, 5);
     }
     public final void setItemCount(int i1) {
         this.quantityList = new int[i1];
@@ -175,7 +175,7 @@ public final int findTouchedIndex() {
     }
 
     public final void paint(Graphics g) {
-        GameCanvas.sliderPainter.paintSlider(g, this.y, this.x, this.h, this.w, this.useState, this.firstVisible, this.slotWidth, this.quantityBalance, bt.rgbNumber, this.slotCount, this.moveSpeed, this.midCounter, this.quantityList, this.label);
+        GameCanvas.sliderPainter.drawLists(g, this.y, this.x, this.h, this.w, this.useState, this.firstVisible, this.slotWidth, this.quantityBalance, bt.rgbNumber, this.slotCount, this.moveSpeed, this.midCounter, this.quantityList, this.label);
         GameCanvas.paintOverlay(g);
     }
 
@@ -191,10 +191,10 @@ public final int findTouchedIndex() {
         g.setColor(bt.food[2]);
         g.drawRect(x, y, w, h);
         // Border middle
-        g.setColor(theme.c12());
+        g.setColor(theme.getColor12());
         g.drawRect(x + 1, y + 1, w - 2, h - 2);
         // Border inside
-        g.setColor(theme.c11());
+        g.setColor(theme.getColor11());
         g.drawRect(x + 2, y + 2, w - 4, h - 4);
     }
 

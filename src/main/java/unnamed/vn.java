@@ -7,7 +7,7 @@ import calrarel.CalraRel;
 /**
  * Menu item of type 19 that paints sprite 0 with the chosen frame from frames drawn on top of it.
  */
-final class vn extends MenuItem2
+public final class vn extends MenuItem2
 {
     private final int frameIndex;
     private final byte[] frames;
@@ -27,7 +27,7 @@ final class vn extends MenuItem2
     public final void paint(Graphics g, int x, int y)
     {
         // Draw static sprite 0
-        SpriteDef spr0 = (SpriteDef)Catalog.get((short)0);
+        BaseSprite spr0 = Catalog.get((short)0);
         // Both sprites use the same placement, and the vertical base grows by 20 for each scale
         // step above 1. For example, scale 2 puts it at y + 41 plus the sprite offset.
         spr0.drawSelf(g,
@@ -36,7 +36,7 @@ final class vn extends MenuItem2
             0);
 
         // Draw selected sprite
-        SpriteDef spr = (SpriteDef)Catalog.get(this.frames[this.frameIndex]);
+        BaseSprite spr = Catalog.get(this.frames[this.frameIndex]);
         spr.drawSelf(g,
             x + 2 + spr.offsetX[0] * BaseScreen.scale,
             y + 21 + 20 * (BaseScreen.scale - 1) + spr.offsetY[0] * BaseScreen.scale,

@@ -5,10 +5,10 @@ import javax.microedition.lcdui.Graphics;
 import calrarel.CalraRel;
 
 /**
- * Menu item of type 16 that only paints its bar model's image through Catalog.drawBar, with anchor
+ * Menu item of type 16 that only paints its bar model's image through Catalog.draw, with anchor
  * value 3.
  */
-final class vo extends MenuItem2
+public final class vo extends MenuItem2
 {
     private final BarModel bar;
 
@@ -25,7 +25,7 @@ final class vo extends MenuItem2
 
     public final void paint(Graphics g, int x, int y)
     {
-        Catalog.drawBar(g, this.bar.barImage, x, y, 3);
+        Catalog.draw(g, this.bar.barImage, x, y, 3);
     }
 
     public static void staticClinitSuperClone()

@@ -7,7 +7,7 @@ import calrarel.CalraRel;
 /**
  * Paints the same way as vo, but is registered as item type 17 instead of 16.
  */
-final class vp extends MenuItem2
+public final class vp extends MenuItem2
 {
     private final BarModel bar;
 
@@ -24,7 +24,7 @@ final class vp extends MenuItem2
 
     public final void paint(Graphics g, int x, int y)
     {
-        Catalog.drawBar(g, this.bar.barImage, x, y, 3);
+        Catalog.draw(g, this.bar.barImage, x, y, 3);
     }
 
     public static void staticClinitSuperClone()

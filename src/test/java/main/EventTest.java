@@ -225,10 +225,20 @@ public class EventTest {
     @Test
     public void goingToAPlaceSaysWhereAndRunsItsEvent() throws Exception {
         Host.enterGame(NAME, "pw");
+        SaveManager.getInstance().showMapText = false;
         server.sendEvent(NAME, 8);
+        await("handler 8 ran", 5000, new Host.Check() {
+            public boolean holds() {
+                return SaveManager.getInstance().showMapText;
+            }
+        });
         // Menu, then "Đi đến", nine down from the top, then its first place, the character choice.
         GameCanvas.leftSoftKeyPressed = true;
-        Thread.sleep(200);
+        await("the menu shows", 5000, new Host.Check() {
+            public boolean holds() {
+                return GameCanvas.popup != null;
+            }
+        });
         for (int i = 0; i < 8; i++) {
             press(Canvas.KEY_NUM8);
         }

@@ -28,7 +28,7 @@ import unnamed.SaveManager;
 public class FarmTest {
 
     private static final int PORT = 19098;
-    private static final String[] NAMES = {"fa", "fb", "fc", "fd", "fe", "ff", "fg", "fh"};
+    private static final String[] NAMES = {"fa", "fb", "fc", "fd", "fe", "ff", "fg", "fh", "demo"};
     private static GameServer server;
 
     @BeforeClass
@@ -46,6 +46,7 @@ public class FarmTest {
     /** Logs in as the name and opens its farm from the game menu's places; returns its farm. */
     private static Farm open(String name) throws Exception {
         Host.enterGame(name, "pw");
+        Host.settle();
         // Menu -> Đi đến -> farm (the places' eighth entry).
         SaveManager.getInstance().onCommand(17);
         await("the farm shows", 10000, new Host.Check() {
@@ -232,5 +233,50 @@ public class FarmTest {
         pick(0);
         run(1, 0);
         awaitValue("the hen is fed", server.farmOf(8).pets.get(0), 3, 100);
+    }
+
+    @Test
+    public void theShopSellsTheFarmsSeedsByThePackForThePlayersFarm() throws Exception {
+        Farm farm = open("demo");
+        GameCanvas.rightSoftKeyPressed = true;
+        await("the world", 5000, new Host.Check() {
+            public boolean holds() {
+                return unnamed.ResourceLoader.mapId == 23;
+            }
+        });
+        unnamed.ActionDispatcher.getInstance().changeMap(13, 0);
+        await("the fishing map", 5000, new Host.Check() {
+            public boolean holds() {
+                return unnamed.ResourceLoader.mapId == 13 && GameCanvas.currentScreen == SaveManager.getInstance();
+            }
+        });
+        int money = server.coinsOf("demo");
+        // Menu -> Shop Cá -> the first good's page, whose cells begin with the farm's entries.
+        SaveManager.getInstance().onCommand(0);
+        shown();
+        pick(0);
+        shown();
+        pick(0);
+        await("the good's page", 5000, new Host.Check() {
+            public boolean holds() {
+                return GameCanvas.popup == unnamed.Dialog.getInstance();
+            }
+        });
+        Host.press(Canvas.KEY_NUM4);
+        Host.press(Canvas.KEY_NUM4);
+        assertEquals("Lúa(5 cái)", unnamed.Dialog.lines.elementAt(0));
+        // Fire asks how many packs: 0 buys nothing, 2 buys ten seeds for the farm.
+        for (String count : new String[] {"0", "2"}) {
+            Host.press(Canvas.KEY_NUM5);
+            GameCanvas.inputDialog.setText(count);
+            GameCanvas.inputDialog.commandAction(Host.command(GameCanvas.inputDialog, "okCommand"), GameCanvas.inputDialog);
+        }
+        await("two packs bought", 5000, new Host.Check() {
+            public boolean holds() {
+                return server.lastPick("demo") != null && server.lastPick("demo").startsWith("buys 2 of 11");
+            }
+        });
+        assertEquals(Integer.valueOf(13), farm.bag.get(11));
+        assertEquals(money - 200, server.coinsOf("demo"));
     }
 }

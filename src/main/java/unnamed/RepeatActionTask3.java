@@ -1,0 +1,44 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * The count typed for a farm shop entry: a count above 0 buys that many packs of the entry for the
+ * farm, anything else nothing.
+ */
+public final class RepeatActionTask3 implements Action {
+
+    private final int kind;
+    /** The pack's size, as the entry shows it; the server knows it too. */
+    private final int amount;
+    private final int target;
+
+    static {
+        CalraRel.classLoaded("RepeatActionTask3");
+    }
+
+    public RepeatActionTask3(int kind, int amount, int target) {
+        this.kind = kind;
+        this.amount = amount;
+        this.target = target;
+    }
+
+    public final void execute() {
+        int count;
+        try {
+            count = Integer.parseInt(main.GameCanvas.inputDialog.getText());
+        } catch (NumberFormatException e) {
+            return;
+        }
+        if (count > 0 && amount > 0) {
+            BattleSender.getInstance().sendBuy(kind, count, target);
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("RepeatActionTask3");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}
