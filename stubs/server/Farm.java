@@ -37,6 +37,8 @@ public final class Farm {
     public final List<int[]> plots = new ArrayList<int[]>();
     public final List<int[]> pets = new ArrayList<int[]>();
     public final Map<Integer, Integer> bag = new LinkedHashMap<Integer, Integer>();
+    /** The units on the farm: kind, count and code. */
+    public final List<int[]> units = new ArrayList<int[]>();
 
     Farm(int owner, List<String[]> lines) {
         this.owner = owner;
@@ -47,6 +49,9 @@ public final class Farm {
         }
         for (String[] line : of("pet")) {
             pets.add(numbers(line));
+        }
+        for (String[] line : of("unit")) {
+            units.add(numbers(line));
         }
         for (String[] line : of("bag")) {
             bag.put(Integer.valueOf(line[1]), Integer.valueOf(line[2]));
@@ -159,8 +164,13 @@ public final class Farm {
             data.writeShort(player.getKey());
             data.writeUTF(player.getValue());
         }
-        // No units, and nothing pending.
-        data.writeByte(0);
+        data.writeByte(units.size());
+        for (int[] unit : units) {
+            data.writeShort(unit[0]);
+            data.writeShort(unit[1]);
+            data.writeInt(unit[2]);
+        }
+        // Nothing pending.
         data.writeShort(0);
         data.writeShort(0);
         data.writeShort(0);
@@ -281,6 +291,21 @@ public final class Farm {
         }
         sendPet(to, pet, HARVEST, 0, delta == 0 ? -1 : pet[1], delta);
         return "harvests animal " + id + (delta == 0 ? ": not grown" : "");
+    }
+
+    /** Uses one of the bag's item on the unit of the code: one unit fewer, none left ends it. */
+    synchronized String useOn(int item, int code) {
+        for (int[] unit : units) {
+            if (unit[2] == code && bag.getOrDefault(item, 0) > 0) {
+                add(item, -1);
+                unit[1]--;
+                if (unit[1] <= 0) {
+                    units.remove(unit);
+                }
+                return "uses " + item + " on unit " + code + ": " + Math.max(unit[1], 0) + " left";
+            }
+        }
+        return "uses " + item + " on unit " + code + ": nothing to do";
     }
 
     /** The shop's entry for the item: its line (sell, id, pack, price, ...), or null. */

@@ -87,6 +87,7 @@ public final class GameServer {
     /** The farm's requests on a plot or animal, a plot's action, an animal's harvest, a craft. */
     private static final byte FARM_COMMAND = 50;
     private static final byte FARM_ACTION = 56;
+    private static final byte FARM_UNIT = 108;
     private static final byte HARVEST = 52;
     private static final byte CRAFT = 54;
     /** The farm's answer: its upgrades (Farm writes the others). */
@@ -1183,6 +1184,10 @@ public final class GameServer {
                 int plot = payload.readInt();
                 Integer seed = payload.available() > 0 ? Integer.valueOf(payload.readInt()) : null;
                 pick(player, "farm " + farm.owner + " " + farm.action(this, plot, seed));
+            } else if (type == FARM_UNIT && player != null) {
+                Farm farm = farmOf(payload.readInt());
+                pick(player, "farm " + farm.owner + " " + farm.useOn(payload.readInt(), payload.readInt()));
+                sendFarm(farm.owner, farm.owner != id);
             } else if (type == HARVEST && player != null) {
                 Farm farm = farmOf(payload.readInt());
                 pick(player, "farm " + farm.owner + " " + farm.harvest(this, payload.readInt()));

@@ -19,6 +19,8 @@ public final class BattleSender implements MessageSender {
     public static final byte FARM_PREPARE = 58;
     /** A value, or an item with its target, sent to the farm shown. */
     public static final byte FARM_SEND = 59;
+    /** An item of the bag used on a unit of the farm: the farm, the item, the unit's code. */
+    public static final byte FARM_UNIT = 108;
     /** Buy a good: its id and the count. */
     public static final byte BUY = 105;
 
@@ -81,6 +83,10 @@ public final class BattleSender implements MessageSender {
 
     public void send(int farm, int code, short index) {
         GameManager.getInstance().send(FARM_SEND, new int[] {farm, code, index});
+    }
+
+    public void useOn(int farm, int item, int code) {
+        GameManager.getInstance().send(FARM_UNIT, new int[] {farm, item, code});
     }
 
     public void sendConfirm(ItemInfo item, int count) {

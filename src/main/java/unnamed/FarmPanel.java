@@ -22,6 +22,9 @@ public final class FarmPanel extends BaseScreen {
     private static final int BACK = 1;
     private static final int FRIENDS = 2;
     private static final int CRAFT = 3;
+    private static final int UNITS = 5;
+    /** The tab that the farm shop's entries are on. */
+    private static final int SHOP_TAB = 8;
     /** How far the player walks a frame, in map units. */
     private static final int WALK = 4;
 
@@ -108,7 +111,7 @@ public final class FarmPanel extends BaseScreen {
 
     public FarmPanel() {
         leftCommand = new MenuItem2(GameStrings2.menuLabel, MENU, this);
-        rightCommand = new MenuItem2(GameStrings2.backLabel, BACK, this);
+        rightCommand = new IconLabel(GameStrings2.backLabel);
     }
 
     private static void loadPictures() {
@@ -230,11 +233,15 @@ public final class FarmPanel extends BaseScreen {
      * Uses the item on the unit.
      */
     public static void applyItem(FarmPanel panel, SlotInfo slot, int itemId, Unit unit) {
-        BattleSender.getInstance().send(panelId, itemId, (short) unit.code);
+        BattleSender.getInstance().useOn(panelId, itemId, unit.code);
     }
 
     public void openTab(int tab, int sub) {
         selection[0] = tab;
+        if (tab == SHOP_TAB) {
+            PlayScreen.openSlot(PlayScreen.getInstance(), sub, GameStrings2.shopTitle);
+            return;
+        }
         refresh();
     }
 
@@ -349,6 +356,13 @@ public final class FarmPanel extends BaseScreen {
         super.paint(g);
     }
 
+    /**
+     * The rows and keys that carry a command of the farm's own.
+     */
+    public void onCommand(int id, int style) {
+        onCommand(id);
+    }
+
     public void onCommand(int id) {
         Vector items = new Vector();
         if (id == MENU) {
@@ -358,14 +372,21 @@ public final class FarmPanel extends BaseScreen {
             items.addElement(new MenuItem2(GameStrings2.farmMenuLabels[3], new RetryAction(-1)));
             items.addElement(new MenuItem2(GameStrings2.farmMenuLabels[4], new StatusPoller(111)));
             items.addElement(new MenuItem2(GameStrings2.farmMenuLabels[5], new GameListAction()));
-            items.addElement(new MenuItem2(GameStrings2.farmMenuLabels[6], FRIENDS, this));
+            items.addElement(new ImageItem3(GameStrings2.farmMenuLabels[6]));
             items.addElement(new MenuItem2(GameStrings2.farmMenuLabels[7], CRAFT, this));
             items.addElement(new MenuItem2(GameStrings2.farmMenuLabels[8], new RefreshScreenAction()));
+            items.addElement(new MenuItem2(GameStrings2.unitsLabel, UNITS, this));
         } else if (id == FRIENDS) {
             // The other players' farms, to visit.
             for (int i = 0; i < players.size(); i++) {
                 PlayerEntry player = (PlayerEntry) players.elementAt(i);
                 items.addElement(new TownMenuItem(player.playerName, new SelectItemAction(i), player, i));
+            }
+        } else if (id == UNITS) {
+            // The units on the farm, each taken on with the bag's item for it.
+            for (int i = 0; i < units.size(); i++) {
+                Unit unit = (Unit) units.elementAt(i);
+                items.addElement(new wb(SpriteTable.getItemDef(unit.typeId).name + "(" + unit.count + ")", new AttackTask(this, unit)));
             }
         } else if (id == CRAFT) {
             for (int i = 0; i < recipes.size(); i++) {

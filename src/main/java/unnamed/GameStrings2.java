@@ -110,6 +110,7 @@ public final class GameStrings2 {
     public static String mapLabel = "Bản đồ ";
     public static String cellLabel = "Cho ra";
     public static String valueLabel = "Giá bán";
+    public static String unitsLabel = "Sâu bọ";
     static {
         CalraRel.classLoaded("GameStrings2");
     }
@@ -225,6 +226,7 @@ public final class GameStrings2 {
         mapLabel = "Bản đồ ";
         cellLabel = "Cho ra";
         valueLabel = "Giá bán";
+        unitsLabel = "Sâu bọ";
     }
 
     public static void staticSuperCleaningRoutine() {
@@ -322,5 +324,6 @@ public final class GameStrings2 {
         mapLabel = null;
         cellLabel = null;
         valueLabel = null;
+        unitsLabel = null;
     }
 }

@@ -97,6 +97,13 @@ public final class MenuScreen extends BaseScreen {
         }
     }
 
+    /**
+     * A row with neither action nor listener: its command goes to the screen under the menu.
+     */
+    public void onCommand(int id, int style) {
+        GameCanvas.currentScreen.onCommand(id, style);
+    }
+
     public void onCommand(int id) {
         if (id == CLOSE) {
             close();

@@ -101,13 +101,14 @@ public final class PlayScreen extends BaseScreen {
         for (int i = 0; i < SpriteTable.entries.length; i++) {
             Animation entry = SpriteTable.entries[i];
             cells.addElement(new bkr(entry.name, new OpenScreenAction(entry.id, entry.amount, main.GameCanvas.player.id), i));
+            selected = entry.id == id ? i - SpriteTable.entries.length : selected;
         }
         for (int i = 0; i < screen.goods.size(); i++) {
             ItemInfo good = (ItemInfo) screen.goods.elementAt(i);
             cells.addElement(new bkh(good.name, new bkk(good), good, i));
             selected = good.id == id ? i : selected;
         }
-        Dialog.getInstance().open(screen, title, cells, SpriteTable.entries.length + selected,
+        Dialog.getInstance().open(screen, title, cells, Math.min(SpriteTable.entries.length + selected, cells.size() - 1),
                 new MenuItem2(GameStrings2.buyOneLabel, BUY_ONE, screen), new MenuItem2(GameStrings2.backLabel, BACK, screen));
     }
 

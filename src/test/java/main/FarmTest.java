@@ -28,7 +28,7 @@ import unnamed.SaveManager;
 public class FarmTest {
 
     private static final int PORT = 19098;
-    private static final String[] NAMES = {"fa", "fb", "fc", "fd", "fe", "ff", "fg", "fh", "demo"};
+    private static final String[] NAMES = {"fa", "fb", "fc", "fd", "fe", "ff", "fg", "fh", "demo", "fi"};
     private static GameServer server;
 
     @BeforeClass
@@ -262,8 +262,9 @@ public class FarmTest {
                 return GameCanvas.popup == unnamed.Dialog.getInstance();
             }
         });
-        Host.press(Canvas.KEY_NUM4);
-        Host.press(Canvas.KEY_NUM4);
+        for (int i = 0; i < unnamed.SpriteTable.entries.length; i++) {
+            Host.press(Canvas.KEY_NUM4);
+        }
         assertEquals("Lúa(5 cái)", unnamed.Dialog.lines.elementAt(0));
         // Fire asks how many packs: 0 buys nothing, 2 buys ten seeds for the farm.
         for (String count : new String[] {"0", "2"}) {
@@ -278,5 +279,35 @@ public class FarmTest {
         });
         assertEquals(Integer.valueOf(13), farm.bag.get(11));
         assertEquals(money - 200, server.coinsOf("demo"));
+    }
+
+    @Test
+    public void aUnitIsTakenOnWithTheBagsItemAndWithoutItTheShopOpens() throws Exception {
+        final Farm farm = open("fi");
+        // Sâu bọ -> Sâu(2): the bag has no item for it, so the farm shop opens at its entries.
+        run(9, 0);
+        await("the farm shop", 5000, new Host.Check() {
+            public boolean holds() {
+                return GameCanvas.popup == unnamed.Dialog.getInstance() && unnamed.Dialog.getInstance().owner == unnamed.PlayScreen.getInstance();
+            }
+        });
+        assertEquals(unnamed.GameStrings2.noItemMessage, GameCanvas.message);
+        assertEquals(Integer.valueOf(2), Integer.valueOf(farm.units.get(0)[1]));
+        unnamed.Dialog.getInstance().close();
+        // With the item in the bag (Làm mới brings it), the unit is one fewer.
+        farm.bag.put(120, 1);
+        run(8);
+        await("the item in the bag", 5000, new Host.Check() {
+            public boolean holds() {
+                return FarmPanel.findItem(120) != null;
+            }
+        });
+        run(9, 0);
+        await("one unit fewer", 5000, new Host.Check() {
+            public boolean holds() {
+                return farm.units.get(0)[1] == 1;
+            }
+        });
+        assertEquals(Integer.valueOf(0), farm.bag.get(120));
     }
 }
