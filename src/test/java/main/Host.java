@@ -84,11 +84,20 @@ public final class Host {
      * then move the player on) to end, so that they move no player of the test that follows.
      */
     public static void settle() throws InterruptedException {
+        final long start = System.currentTimeMillis();
         await("the start-up tasks end", 15000, new Check() {
+            private boolean asked;
+
             public boolean holds() {
                 for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
                     for (StackTraceElement frame : stack) {
                         if (frame.getClassName().equals("unnamed.StartupTask")) {
+                            // One whose request for the session's handler went to an earlier
+                            // class's server waits for its answer for ever: ask again, as it did.
+                            if (!asked && System.currentTimeMillis() - start > 3000) {
+                                asked = true;
+                                unnamed.GameManager.getInstance().playEffect(8);
+                            }
                             return false;
                         }
                     }
