@@ -357,10 +357,12 @@ public final class FarmPanel extends BaseScreen {
     }
 
     /**
-     * The rows and keys that carry a command of the farm's own.
+     * The rows and keys that carry a command of the farm's own: its way back and its visit list.
      */
     public void onCommand(int id, int style) {
-        onCommand(id);
+        if (id == BACK || id == FRIENDS) {
+            onCommand(id);
+        }
     }
 
     public void onCommand(int id) {
