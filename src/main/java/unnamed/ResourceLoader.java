@@ -137,7 +137,7 @@ public final class ResourceLoader {
         return null;
     }
 
-    /** The farm's plot at the index, or null off the farm. */
+    /** The last farm shown: its plot at the index, or null where it has none. */
     public static WorldObject getPlot(int index) {
         return index >= 0 && index < FarmPanel.plots.size() ? (WorldObject) FarmPanel.plots.elementAt(index) : null;
     }
