@@ -66,6 +66,17 @@ public final class InputPanel extends TextBox implements CommandListener, InputB
         return getString();
     }
 
+    /**
+     * The count typed, 0 where the text is not a number.
+     */
+    public int getCount() {
+        try {
+            return Integer.parseInt(getText());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     public void setText(String text) {
         setString(text);
         shownText = text;

@@ -96,19 +96,19 @@ public final class PlayScreen extends BaseScreen {
     static void openSlot(PlayScreen screen, int id, String title) {
         screen.state = PAGE;
         Vector cells = new Vector();
-        int selected = 0;
+        int selected = SpriteTable.entries.length;
         // The farm shop's entries come first, each asking how many packs to buy for the farm.
         for (int i = 0; i < SpriteTable.entries.length; i++) {
             Animation entry = SpriteTable.entries[i];
             cells.addElement(new bkr(entry.name, new OpenScreenAction(entry.id, entry.amount, main.GameCanvas.player.id), i));
-            selected = entry.id == id ? i - SpriteTable.entries.length : selected;
+            selected = entry.id == id ? i : selected;
         }
         for (int i = 0; i < screen.goods.size(); i++) {
             ItemInfo good = (ItemInfo) screen.goods.elementAt(i);
             cells.addElement(new bkh(good.name, new bkk(good), good, i));
-            selected = good.id == id ? i : selected;
+            selected = good.id == id ? SpriteTable.entries.length + i : selected;
         }
-        Dialog.getInstance().open(screen, title, cells, Math.min(SpriteTable.entries.length + selected, cells.size() - 1),
+        Dialog.getInstance().open(screen, title, cells, Math.min(selected, cells.size() - 1),
                 new MenuItem2(GameStrings2.buyOneLabel, BUY_ONE, screen), new MenuItem2(GameStrings2.backLabel, BACK, screen));
     }
 

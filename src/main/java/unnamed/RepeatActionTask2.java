@@ -18,12 +18,7 @@ public final class RepeatActionTask2 implements Action {
     }
 
     public final void execute() {
-        int count;
-        try {
-            count = Integer.parseInt(main.GameCanvas.inputDialog.getText());
-        } catch (NumberFormatException e) {
-            return;
-        }
+        int count = main.GameCanvas.inputDialog.getCount();
         if (count > 0) {
             BattleSender.getInstance().sendConfirm(this.item, count);
         }

@@ -24,12 +24,7 @@ public final class RepeatActionTask3 implements Action {
     }
 
     public final void execute() {
-        int count;
-        try {
-            count = Integer.parseInt(main.GameCanvas.inputDialog.getText());
-        } catch (NumberFormatException e) {
-            return;
-        }
+        int count = main.GameCanvas.inputDialog.getCount();
         if (count > 0 && amount > 0) {
             BattleSender.getInstance().sendBuy(kind, count, target);
         }

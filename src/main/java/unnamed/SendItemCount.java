@@ -18,12 +18,7 @@ public final class SendItemCount implements Action {
     }
 
     public final void execute() {
-        int count;
-        try {
-            count = Integer.parseInt(main.GameCanvas.inputDialog.getText());
-        } catch (NumberFormatException e) {
-            return;
-        }
+        int count = main.GameCanvas.inputDialog.getCount();
         if (count > 0) {
             GameManager.getInstance().send(BattleSender.BUY, new int[] {this.frame.imageIndex, count});
         }
