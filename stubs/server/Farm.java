@@ -308,6 +308,15 @@ public final class Farm {
         return "uses " + item + " on unit " + code + ": nothing to do";
     }
 
+    /** Uses one of the bag's item, in the mode given. */
+    synchronized String use(int item, int mode) {
+        if (bag.getOrDefault(item, 0) <= 0) {
+            return "has no " + item + " to use";
+        }
+        add(item, -1);
+        return "uses 1 of " + item + " (mode " + mode + "): " + bag.get(item) + " left";
+    }
+
     /** The shop's entry for the item: its line (sell, id, pack, price, ...), or null. */
     String[] entry(int id) {
         for (String[] line : of("sell")) {

@@ -88,6 +88,8 @@ public final class GameServer {
     private static final byte FARM_COMMAND = 50;
     private static final byte FARM_ACTION = 56;
     private static final byte FARM_UNIT = 108;
+    /** The use of an item of the farm's bag: the farm, the item and the mode. */
+    private static final byte FARM_SEND = 59;
     private static final byte HARVEST = 52;
     private static final byte CRAFT = 54;
     /** The farm's answer: its upgrades (Farm writes the others). */
@@ -1187,6 +1189,10 @@ public final class GameServer {
             } else if (type == FARM_UNIT && player != null) {
                 Farm farm = farmOf(payload.readInt());
                 pick(player, "farm " + farm.owner + " " + farm.useOn(payload.readInt(), payload.readInt()));
+                sendFarm(farm.owner, farm.owner != id);
+            } else if (type == FARM_SEND && player != null && payload.available() == 12) {
+                Farm farm = farmOf(payload.readInt());
+                pick(player, "farm " + farm.owner + " " + farm.use(payload.readInt(), payload.readInt()));
                 sendFarm(farm.owner, farm.owner != id);
             } else if (type == HARVEST && player != null) {
                 Farm farm = farmOf(payload.readInt());

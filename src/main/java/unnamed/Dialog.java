@@ -128,6 +128,15 @@ public final class Dialog extends BaseScreen {
         infoVisible = !dragging;
     }
 
+    /**
+     * A cell without action or listener is its owner's command.
+     */
+    public void onCommand(int id, int style) {
+        if (owner != null) {
+            owner.onCommand(id, style);
+        }
+    }
+
     public static void clearLines() {
         lines.removeAllElements();
     }

@@ -22,7 +22,11 @@ public final class FarmPanel extends BaseScreen {
     private static final int BACK = 1;
     private static final int FRIENDS = 2;
     private static final int CRAFT = 3;
+    private static final int BAG = 4;
     private static final int UNITS = 5;
+    private static final int CLOSE_BAG = 6;
+    /** The style of a cell of the bag's grid (InventorySlot). */
+    private static final int BAG_CELL = 13;
     /** The tab that the farm shop's entries are on. */
     private static final int SHOP_TAB = 8;
     /** How far the player walks a frame, in map units. */
@@ -360,9 +364,31 @@ public final class FarmPanel extends BaseScreen {
      * The rows and keys that carry a command of the farm's own: its way back and its visit list.
      */
     public void onCommand(int id, int style) {
-        if (id == BACK || id == FRIENDS) {
+        if (style == BAG_CELL) {
+            // The bag's item: its use.
+            PlayerEntry item = (PlayerEntry) inventory.elementAt(id);
+            Vector items = new Vector();
+            items.addElement(new MenuItem2(GameStrings2.useLabel, new ActionTask(this, item, new ActionConfig(1))));
+            items.addElement(MenuScreen.backItem);
+            MenuScreen.showMenu(item.playerName, items);
+        } else if (id == BACK || id == FRIENDS) {
             onCommand(id);
         }
+    }
+
+    /**
+     * The bag as a grid, after the extra cells: fire on an item offers its use, the left soft key
+     * asks for the farm again, whose answer shows the grid anew while the bag is the tab shown.
+     */
+    private void openBag() {
+        Vector cells = getExtraSlots();
+        for (int i = 0; i < inventory.size(); i++) {
+            cells.addElement(new InventorySlot(((PlayerEntry) inventory.elementAt(i)).playerName, i, i));
+        }
+        MenuItem2 refresh = new MenuItem2(GameStrings2.farmMenuLabels[8], BAG);
+        refresh.action = new RefreshTask2(this, refresh);
+        Dialog.getInstance().open(this, GameStrings2.bagLabel, cells, Math.max(0, Math.min(Dialog.selectedIndex, cells.size() - 1)),
+                refresh, new MenuItem2(GameStrings2.backLabel, CLOSE_BAG, this));
     }
 
     public void onCommand(int id) {
@@ -378,6 +404,16 @@ public final class FarmPanel extends BaseScreen {
             items.addElement(new MenuItem2(GameStrings2.farmMenuLabels[7], CRAFT, this));
             items.addElement(new MenuItem2(GameStrings2.farmMenuLabels[8], new RefreshScreenAction()));
             items.addElement(new MenuItem2(GameStrings2.unitsLabel, UNITS, this));
+            items.addElement(new MenuItem2(GameStrings2.bagLabel, BAG, this));
+        } else if (id == BAG) {
+            select(selection, BAG);
+            Dialog.selectedIndex = 0;
+            openBag();
+            return;
+        } else if (id == CLOSE_BAG) {
+            select(selection, MENU);
+            Dialog.getInstance().close();
+            return;
         } else if (id == FRIENDS) {
             // The other players' farms, to visit.
             for (int i = 0; i < players.size(); i++) {
@@ -482,6 +518,9 @@ public final class FarmPanel extends BaseScreen {
         Session.current.currentScreen = ownerId;
         GameCanvas.prepareScreen();
         getInstance().onEnter();
+        if (selection[0] == BAG) {
+            getInstance().openBag();
+        }
     }
 
     /**

@@ -111,6 +111,7 @@ public final class GameStrings2 {
     public static String cellLabel = "Cho ra";
     public static String valueLabel = "Giá bán";
     public static String unitsLabel = "Sâu bọ";
+    public static String useLabel = "Dùng";
     static {
         CalraRel.classLoaded("GameStrings2");
     }
@@ -227,6 +228,7 @@ public final class GameStrings2 {
         cellLabel = "Cho ra";
         valueLabel = "Giá bán";
         unitsLabel = "Sâu bọ";
+        useLabel = "Dùng";
     }
 
     public static void staticSuperCleaningRoutine() {
@@ -325,5 +327,6 @@ public final class GameStrings2 {
         cellLabel = null;
         valueLabel = null;
         unitsLabel = null;
+        useLabel = null;
     }
 }

@@ -190,6 +190,24 @@ public class FarmTest {
             }
         });
         assertEquals(Integer.valueOf(1), farm.bag.get(11));
+        // Túi đồ: the bag as a grid; fire on its first cell, Dùng: the rice left is used, and the
+        // farm's answer shows the grid again; its right soft key closes it.
+        run(10);
+        Host.press(Canvas.KEY_NUM5);
+        shown();
+        pick(0);
+        await("the rice used and the grid shown again", 10000, new Host.Check() {
+            public boolean holds() {
+                return FarmPanel.findItem(11).score == 0 && GameCanvas.popup == unnamed.Dialog.getInstance();
+            }
+        });
+        assertEquals(Integer.valueOf(0), farm.bag.get(11));
+        GameCanvas.rightSoftKeyPressed = true;
+        await("the grid closed", 5000, new Host.Check() {
+            public boolean holds() {
+                return GameCanvas.popup == null;
+            }
+        });
         // Bạn bè -> fa: that farm, visited.
         run(6, 0);
         await("fa's farm shows", 10000, new Host.Check() {
