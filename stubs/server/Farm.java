@@ -308,6 +308,16 @@ public final class Farm {
         return "uses " + item + " on unit " + code + ": nothing to do";
     }
 
+    /** Whether a unit on the farm has the code. */
+    synchronized boolean unit(int code) {
+        for (int[] unit : units) {
+            if (unit[2] == code) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Uses one of the bag's item, in the mode given. */
     synchronized String use(int item, int mode) {
         if (bag.getOrDefault(item, 0) <= 0) {

@@ -88,7 +88,7 @@ public final class GameServer {
     private static final byte FARM_COMMAND = 50;
     private static final byte FARM_ACTION = 56;
     private static final byte FARM_UNIT = 108;
-    /** The use of an item of the farm's bag: the farm, the item and the mode. */
+    /** The use of an item of the farm's bag: the farm, the item and the mode, or a unit's code and the item. */
     private static final byte FARM_SEND = 59;
     private static final byte HARVEST = 52;
     private static final byte CRAFT = 54;
@@ -1191,8 +1191,11 @@ public final class GameServer {
                 pick(player, "farm " + farm.owner + " " + farm.useOn(payload.readInt(), payload.readInt()));
                 sendFarm(farm.owner, farm.owner != id);
             } else if (type == FARM_SEND && player != null && payload.available() == 12) {
+                // An item of the bag, and its mode; or a unit's code, and the item used on it.
                 Farm farm = farmOf(payload.readInt());
-                pick(player, "farm " + farm.owner + " " + farm.use(payload.readInt(), payload.readInt()));
+                int what = payload.readInt();
+                int how = payload.readInt();
+                pick(player, "farm " + farm.owner + " " + (farm.unit(what) ? farm.useOn(how, what) : farm.use(what, how)));
                 sendFarm(farm.owner, farm.owner != id);
             } else if (type == HARVEST && player != null) {
                 Farm farm = farmOf(payload.readInt());

@@ -199,10 +199,19 @@ public final class FarmPanel extends BaseScreen {
     }
 
     /**
-     * The grid's cells before the bag's: the farm has none.
+     * The grid's cells before the bag's: the farm shop's entries, each with its price; fire asks
+     * how many packs to buy.
      */
     public static Vector getExtraSlots() {
-        return new Vector();
+        Vector cells = new Vector();
+        for (int i = 0; i < SpriteTable.entries.length; i++) {
+            Animation entry = SpriteTable.entries[i];
+            SpriteFrame frame = getFrame((short) entry.id);
+            frame.offsetY = (short) entry.cost[0];
+            frame.frameIndex = (short) entry.cost[1];
+            cells.addElement(new StatusItem(entry.name, new ShowPanelCommand(frame), frame, i));
+        }
+        return cells;
     }
 
     /**
@@ -365,10 +374,14 @@ public final class FarmPanel extends BaseScreen {
      */
     public void onCommand(int id, int style) {
         if (style == BAG_CELL) {
-            // The bag's item: its use.
+            // The bag's item: its use, or its use on one of the farm's units.
             PlayerEntry item = (PlayerEntry) inventory.elementAt(id);
             Vector items = new Vector();
             items.addElement(new MenuItem2(GameStrings2.useLabel, new ActionTask(this, item, new ActionConfig(1))));
+            for (int i = 0; i < units.size(); i++) {
+                Unit unit = (Unit) units.elementAt(i);
+                items.addElement(new MenuItem2(SpriteTable.getItemDef(unit.typeId).name + "(" + unit.count + ")", new wc(this, getFrame(item.slotId), item.slotId, unit)));
+            }
             items.addElement(MenuScreen.backItem);
             MenuScreen.showMenu(item.playerName, items);
         } else if (id == BACK || id == FRIENDS) {
@@ -378,7 +391,7 @@ public final class FarmPanel extends BaseScreen {
 
     /**
      * The bag as a grid, after the extra cells: fire on an item offers its use, the left soft key
-     * asks for the farm again, whose answer shows the grid anew while the bag is the tab shown.
+     * selects the bag as the tab to show and asks for the farm again, whose answer shows it anew.
      */
     private void openBag() {
         Vector cells = getExtraSlots();
@@ -406,12 +419,10 @@ public final class FarmPanel extends BaseScreen {
             items.addElement(new MenuItem2(GameStrings2.unitsLabel, UNITS, this));
             items.addElement(new MenuItem2(GameStrings2.bagLabel, BAG, this));
         } else if (id == BAG) {
-            select(selection, BAG);
             Dialog.selectedIndex = 0;
             openBag();
             return;
         } else if (id == CLOSE_BAG) {
-            select(selection, MENU);
             Dialog.getInstance().close();
             return;
         } else if (id == FRIENDS) {
@@ -519,6 +530,7 @@ public final class FarmPanel extends BaseScreen {
         GameCanvas.prepareScreen();
         getInstance().onEnter();
         if (selection[0] == BAG) {
+            select(selection, MENU);
             getInstance().openBag();
         }
     }

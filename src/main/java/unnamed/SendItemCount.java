@@ -3,7 +3,8 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * The count typed for the cell's good (its image index is the good's id): a count above 0 buys that many, anything else nothing.
+ * The count typed for the farm shop's cell (its image index is the entry's id): a count above 0
+ * buys that many packs for the player's farm, anything else nothing.
  */
 public final class SendItemCount implements Action {
 
@@ -20,7 +21,7 @@ public final class SendItemCount implements Action {
     public final void execute() {
         int count = main.GameCanvas.inputDialog.getCount();
         if (count > 0) {
-            GameManager.getInstance().send(BattleSender.BUY, new int[] {this.frame.imageIndex, count});
+            BattleSender.getInstance().sendBuy(this.frame.imageIndex, count, main.GameCanvas.player.id);
         }
     }
 

@@ -190,24 +190,38 @@ public class FarmTest {
             }
         });
         assertEquals(Integer.valueOf(1), farm.bag.get(11));
-        // Túi đồ: the bag as a grid; fire on its first cell, Dùng: the rice left is used, and the
-        // farm's answer shows the grid again; its right soft key closes it.
+        // Túi đồ: the bag as a grid; its Làm mới asks for the farm, whose answer shows it anew; fire
+        // on the bag's first cell, Dùng: one rice used.
+        farm.bag.put(11, 2);
         run(10);
+        GameCanvas.leftSoftKeyPressed = true;
+        await("the grid shown anew", 10000, new Host.Check() {
+            public boolean holds() {
+                return FarmPanel.findItem(11).score == 2 && GameCanvas.popup == unnamed.Dialog.getInstance();
+            }
+        });
+        // Its first cells are the farm shop's entries: fire on the first, 1: a pack of rice for the
+        // farm, which the server refuses (ff has no money).
+        Host.press(Canvas.KEY_NUM5);
+        GameCanvas.inputDialog.setText("1");
+        GameCanvas.inputDialog.commandAction(Host.command(GameCanvas.inputDialog, "okCommand"), GameCanvas.inputDialog);
+        await("the pack refused", 10000, new Host.Check() {
+            public boolean holds() {
+                return "buys 1 of 11: Kh\u00f4ng \u0111\u1ee7 ti\u1ec1n.".equals(server.lastPick("ff"));
+            }
+        });
+        for (int i = 0; i < unnamed.SpriteTable.entries.length; i++) {
+            Host.press(Canvas.KEY_NUM6);
+        }
         Host.press(Canvas.KEY_NUM5);
         shown();
         pick(0);
-        await("the rice used and the grid shown again", 10000, new Host.Check() {
+        await("one rice used", 10000, new Host.Check() {
             public boolean holds() {
-                return FarmPanel.findItem(11).score == 0 && GameCanvas.popup == unnamed.Dialog.getInstance();
+                return FarmPanel.findItem(11).score == 1;
             }
         });
-        assertEquals(Integer.valueOf(0), farm.bag.get(11));
-        GameCanvas.rightSoftKeyPressed = true;
-        await("the grid closed", 5000, new Host.Check() {
-            public boolean holds() {
-                return GameCanvas.popup == null;
-            }
-        });
+        assertEquals(Integer.valueOf(1), farm.bag.get(11));
         // Bạn bè -> fa: that farm, visited.
         run(6, 0);
         await("fa's farm shows", 10000, new Host.Check() {
@@ -324,6 +338,27 @@ public class FarmTest {
         await("one unit fewer", 5000, new Host.Check() {
             public boolean holds() {
                 return farm.units.get(0)[1] == 1;
+            }
+        });
+        assertEquals(Integer.valueOf(0), farm.bag.get(120));
+        // Túi đồ -> the bag's fourth cell (item 120) -> the unit: the bag's item used on it, none left.
+        farm.bag.put(120, 1);
+        run(8);
+        await("the item in the bag again", 5000, new Host.Check() {
+            public boolean holds() {
+                return FarmPanel.findItem(120).score == 1;
+            }
+        });
+        run(10);
+        for (int i = 0; i < unnamed.SpriteTable.entries.length + 3; i++) {
+            Host.press(Canvas.KEY_NUM6);
+        }
+        Host.press(Canvas.KEY_NUM5);
+        shown();
+        pick(1);
+        await("the unit gone", 5000, new Host.Check() {
+            public boolean holds() {
+                return farm.units.isEmpty() && FarmPanel.units.isEmpty();
             }
         });
         assertEquals(Integer.valueOf(0), farm.bag.get(120));
