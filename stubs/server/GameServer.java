@@ -88,6 +88,8 @@ public final class GameServer {
     private static final byte FARM_COMMAND = 50;
     private static final byte FARM_ACTION = 56;
     private static final byte FARM_UNIT = 108;
+    /** How many of a farm command follow, and in which mode: told, not answered. */
+    private static final byte FARM_PREPARE = 58;
     /** The use of an item of the farm's bag: the farm, the item and the mode, or a unit's code and the item. */
     private static final byte FARM_SEND = 59;
     private static final byte HARVEST = 52;
@@ -1190,6 +1192,9 @@ public final class GameServer {
                 Farm farm = farmOf(payload.readInt());
                 pick(player, "farm " + farm.owner + " " + farm.useOn(payload.readInt(), payload.readInt()));
                 sendFarm(farm.owner, farm.owner != id);
+            } else if (type == FARM_PREPARE && player != null) {
+                int code = payload.readInt();
+                System.out.println(player + " announces " + payload.readInt() + " of " + code + " (mode " + payload.readInt() + ")");
             } else if (type == FARM_SEND && player != null && payload.available() == 12) {
                 // An item of the bag, and its mode; or a unit's code, and the item used on it.
                 Farm farm = farmOf(payload.readInt());
