@@ -66,7 +66,7 @@ public final class AvatarMenu extends BaseScreen {
         this.rowHeight = BaseScreen.itemHeight;
         this.offsetY = main.GameCanvas.screenHeight;
         // Panel height is the header, a margin above and below, and one rowHeight per visible row.
-        int panelHeight = Painter.headerHeight + (BaseScreen.margin << 1);
+        int panelHeight = bt.rgbNumber + (BaseScreen.margin << 1);
 
         if (this.visible != null) {
             for (int index = 0; index < this.visible.length; ++index) {
@@ -81,7 +81,7 @@ public final class AvatarMenu extends BaseScreen {
                 panelWidth = main.GameCanvas.screenWidth;
             }
 
-            Painter.getInstance().open(GameStrings2.avatarMenuTitle, panelWidth * BaseScreen.scale, panelHeight, 1);
+            bt.getInstance().init(GameStrings2.avatarMenuTitle, panelWidth * BaseScreen.scale, panelHeight, 1);
             // Rows and parts are reset only when this menu is not already showing. Rows 0-2 are
             // always shown, row 3 only with the extra option, and row 4 is never shown here.
             if (main.GameCanvas.currentScreen != this) {
@@ -185,13 +185,13 @@ public final class AvatarMenu extends BaseScreen {
         }
 
         if (main.GameCanvas.pointerPressed) {
-            if (main.GameCanvas.isPointerIn(Painter.getInstance().panelX, Painter.getInstance().panelY,
-                    Painter.getInstance().panelWidth, Painter.getInstance().panelHeight)) {
+            if (main.GameCanvas.isPointerIn(bt.getInstance().y, bt.getInstance().x,
+                    bt.getInstance().w, bt.getInstance().h)) {
                 main.GameCanvas.pointerPressed = false;
-                if (main.GameCanvas.isPointerIn(Painter.getInstance().panelX, Painter.getInstance().panelY,
-                        Painter.getInstance().panelWidth, Painter.getInstance().panelHeight)) {
+                if (main.GameCanvas.isPointerIn(bt.getInstance().y, bt.getInstance().x,
+                        bt.getInstance().w, bt.getInstance().h)) {
                     // Row index is counted from the top of the panel content in rowHeight steps.
-                    int row = (main.GameCanvas.pointerY - (Painter.getInstance().panelY + Painter.headerHeight
+                    int row = (main.GameCanvas.pointerY - (bt.getInstance().x + bt.rgbNumber
                             + BaseScreen.margin)) / this.rowHeight;
 
                     // Hidden rows are skipped on screen, so shift the tapped row past them
@@ -291,9 +291,9 @@ public final class AvatarMenu extends BaseScreen {
         // up.
         graphics.translate(-graphics.getTranslateX(), -graphics.getTranslateY());
         graphics.translate(0, this.offsetY);
-        Painter.getInstance().paint(graphics);
+        bt.getInstance().paint(graphics);
         graphics.translate(main.GameCanvas.centerX - 65,
-                Painter.getInstance().panelY + Painter.headerHeight + BaseScreen.margin);
+                bt.getInstance().x + bt.rgbNumber + BaseScreen.margin);
         // frame cycles 0..3.
         if (this.frame >= 4) {
             this.frame = 0;

@@ -7,24 +7,15 @@ import javax.microedition.lcdui.Graphics;
 import calrarel.CalraRel;
 
 /**
- * Draws the game's panels: filled rectangles, framed panels, the selection arrows, and the titled
- * panel that rises from the bottom of the screen.
+ * Draws the game's framed panels and the selection arrows; the titled panel and the filled
+ * rectangles are bt's.
  */
 public final class Painter {
 
     /** The frame of a panel: its border width and its corner size. */
     public static int[] panelSize = {2, 4};
-    /** The height of the titled panel's header. */
-    public static int headerHeight;
     /** The arrows beside a value, left-pointing frame over right-pointing frame. */
     public static SpriteSheet3 arrowSprite;
-
-    /** Where the titled panel is, and its title. */
-    public int panelX;
-    public int panelY;
-    public int panelWidth;
-    public int panelHeight;
-    private String title;
 
     private static Painter instance;
 
@@ -34,7 +25,6 @@ public final class Painter {
     }
 
     private static void load() {
-        headerHeight = main.GameCanvas.font == null ? 0 : main.GameCanvas.font.getHeight() + 4;
         try {
             arrowSprite = new SpriteSheet3(CalraRel.createImage(GameStrings2.resourcePath() + "/arrow.png", "Painter"), 6, 10);
         } catch (IOException e) {
@@ -47,27 +37,6 @@ public final class Painter {
             instance = new Painter();
         }
         return instance;
-    }
-
-    /**
-     * Lays the titled panel out for its content height, centred, above the soft-key bar.
-     */
-    public void open(String title, int width, int height, int style) {
-        this.title = title;
-        panelWidth = width;
-        panelHeight = height;
-        panelX = main.GameCanvas.centerX - width / 2;
-        panelY = main.GameCanvas.screenHeight - main.GameCanvas.bottomBarHeight - height;
-    }
-
-    public void paint(Graphics g) {
-        drawPanel(g, panelX, panelY, panelWidth, panelHeight, panelSize[0], panelSize[1], 0);
-        main.GameCanvas.font.drawString(g, title, main.GameCanvas.centerX, panelY + panelSize[0] + 1, 2);
-    }
-
-    public static void fill(int x, int y, int width, int height, int color, Graphics g) {
-        g.setColor(color);
-        g.fillRect(x, y, width, height);
     }
 
     /**
@@ -103,7 +72,6 @@ public final class Painter {
     public static void staticSuperCleaningRoutine() {
         instance = null;
         panelSize = null;
-        headerHeight = 0;
         arrowSprite = null;
     }
 }
