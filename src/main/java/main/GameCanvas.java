@@ -145,8 +145,11 @@ public class GameCanvas extends Canvas implements Runnable {
     /** Where the soft keys stand: the middle, the left and the right one. */
     public static Rect[] softKeyAreas;
     private static long messageEnd;
-    /** One screen-wide row of the overlay colour, made when the screen size is known. */
-    private static int[] overlayRow;
+    /**
+     * One screen-wide row of the overlay colour, made when the screen size is known, as an image:
+     * drawRGB draws it opaque on the emulator, an image made with its alpha blends.
+     */
+    private static Image overlayRow;
 
     static {
         CalraRel.classLoaded("main.GameCanvas");
@@ -224,10 +227,11 @@ public class GameCanvas extends Canvas implements Runnable {
         screenHeight = height;
         centerX = width / 2;
         centerY = height / 2;
-        overlayRow = new int[width];
+        int[] row = new int[width];
         for (int i = 0; i < width; i++) {
-            overlayRow[i] = OVERLAY_COLOR;
+            row[i] = OVERLAY_COLOR;
         }
+        overlayRow = Image.createRGBImage(row, width, 1, true);
     }
 
     protected void paint(Graphics g) {
@@ -410,7 +414,7 @@ public class GameCanvas extends Canvas implements Runnable {
 
     public static void paintOverlay(Graphics g) {
         for (int y = 0; y < screenHeight; y++) {
-            g.drawRGB(overlayRow, 0, screenWidth, 0, y, screenWidth, 1, true);
+            g.drawImage(overlayRow, 0, y, Graphics.TOP | Graphics.LEFT);
         }
     }
 
