@@ -137,13 +137,15 @@ public class BaseScreen {
     }
 
     /**
-     * Paints the soft-key labels along the bottom edge.
+     * Paints the soft-key bar along the bottom edge, over the keys of a screen drawn under this one.
      */
     public void paint(Graphics g) {
         // The soft keys sit in screen space, in the usual font, whatever the screen drew before.
         g.translate(-g.getTranslateX(), -g.getTranslateY());
         g.setFont(Font.getDefaultFont());
         int y = GameCanvas.screenHeight - 2;
+        g.setColor(0);
+        g.fillRect(0, GameCanvas.screenHeight - GameCanvas.bottomBarHeight, GameCanvas.screenWidth, GameCanvas.bottomBarHeight);
         g.setColor(0xFFFFFF);
         if (leftCommand != null) {
             g.drawString(leftCommand.label, 2, y, Graphics.LEFT | Graphics.BOTTOM);
