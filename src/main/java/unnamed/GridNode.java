@@ -59,12 +59,12 @@ public class GridNode extends WorldObject {
 
     /**
      * Walks toward its destination; there, now and then it sets out for another place around where
-     * it started.
+     * it started: up to two tiles to either side, one up or down.
      */
     public void refreshNode() {
         if (posX == destination.x && posY == destination.y) {
             if (Preferences.random(WANDER) == 0) {
-                setPosition(new Point2(startX + 48, startY + 48));
+                setPosition(new Point2(startX + Preferences.random(97) - 48, startY + Preferences.random(49) - 24));
             }
             return;
         }

@@ -72,7 +72,7 @@ public class EventTest {
                 return unnamed.NetworkClient.getInstance().cipherKey != null;
             }
         });
-        Host.enterGame(NAME, "pw");
+        Host.login(NAME, "pw");
         // The login gives the account's id and start map, and the world's listener takes packets.
         assertEquals(1, GameCanvas.player.id);
         assertEquals(23, SaveManager.startMapId);

@@ -46,7 +46,6 @@ public class FarmTest {
     /** Logs in as the name and opens its farm from the game menu's places; returns its farm. */
     private static Farm open(String name) throws Exception {
         Host.enterGame(name, "pw");
-        Host.settle();
         // Menu -> Đi đến -> farm (the places' eighth entry).
         SaveManager.getInstance().onCommand(17);
         await("the farm shows", 10000, new Host.Check() {
@@ -203,6 +202,15 @@ public class FarmTest {
         // Its first cells are the farm shop's entries: fire on the first, 1: a pack of rice for the
         // farm, which the server refuses (ff has no money).
         Host.press(Canvas.KEY_NUM5);
+        await("the count asked", 5000, new Host.Check() {
+            public boolean holds() {
+                try {
+                    return Host.field(GameCanvas.inputDialog, "callback") instanceof unnamed.SendItemCount;
+                } catch (Exception e) {
+                    return false;
+                }
+            }
+        });
         GameCanvas.inputDialog.setText("1");
         GameCanvas.inputDialog.commandAction(Host.command(GameCanvas.inputDialog, "okCommand"), GameCanvas.inputDialog);
         await("the pack refused", 10000, new Host.Check() {

@@ -23,13 +23,15 @@ public final class Host {
     private Host() {
     }
 
+    /** Starts the game once and waits for its start screen, past the logo and the start-up splash. */
     public static synchronized void start() throws InterruptedException {
         if (GameMidlet.instance == null) {
             Headless.main(new String[] {"--rms", "memory", "--appclassloader", "system", "main.GameMidlet"});
-        }
-        long end = System.currentTimeMillis() + 20000;
-        while (GameCanvas.instance == null && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
+            await("the start screen", 20000, new Check() {
+                public boolean holds() {
+                    return GameCanvas.instance != null && GameCanvas.currentScreen == unnamed.GameFlags.getInstance();
+                }
+            });
         }
     }
 
@@ -67,7 +69,7 @@ public final class Host {
      * Logs in from the login screen, as its user would once any menu left open is closed, and
      * waits for the game screen.
      */
-    public static void enterGame(String name, String password) throws InterruptedException {
+    public static void login(String name, String password) throws InterruptedException {
         GameCanvas.closeMenu();
         LoginManager.getInstance().open(new Hashtable(), name, password, (byte) -1);
         LoginManager.getInstance().onEnter();
@@ -80,10 +82,23 @@ public final class Host {
     }
 
     /**
+     * Logs in and waits out the start-up tasks that the login set going, back on the game screen.
+     */
+    public static void enterGame(String name, String password) throws InterruptedException {
+        login(name, password);
+        settle();
+        await("the game screen after the start-up tasks", 5000, new Check() {
+            public boolean holds() {
+                return GameCanvas.currentScreen == SaveManager.getInstance();
+            }
+        });
+    }
+
+    /**
      * Waits for start-up tasks left waiting by earlier tests (they wait for the login's map and
      * then move the player on) to end, so that they move no player of the test that follows.
      */
-    public static void settle() throws InterruptedException {
+    private static void settle() throws InterruptedException {
         final long start = System.currentTimeMillis();
         await("the start-up tasks end", 15000, new Check() {
             private boolean asked;
@@ -93,8 +108,9 @@ public final class Host {
                     for (StackTraceElement frame : stack) {
                         if (frame.getClassName().equals("unnamed.StartupTask")) {
                             // One whose request for the session's handler went to an earlier
-                            // class's server waits for its answer for ever: ask again, as it did.
-                            if (!asked && System.currentTimeMillis() - start > 3000) {
+                            // class's server leaves the player on the login's map and waits for
+                            // its answer for ever: ask again, as it did.
+                            if (!asked && System.currentTimeMillis() - start > 3000 && unnamed.ResourceLoader.mapId == 9) {
                                 asked = true;
                                 unnamed.GameManager.getInstance().playEffect(8);
                             }

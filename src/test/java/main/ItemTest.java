@@ -47,7 +47,6 @@ public class ItemTest {
     /** Logs in and opens the bag (Menu -> Túi đồ); returns its grid once shown. */
     private static Dialog openBag(String name) throws Exception {
         Host.enterGame(name, "pw");
-        Host.settle();
         SaveManager.getInstance().onCommand(41);
         return shownAgain();
     }
@@ -176,7 +175,6 @@ public class ItemTest {
     @Test
     public void aTransferTakesTheAmountPickedOffThePlayersMoneyOnlyWhenConfirmed() throws Exception {
         Host.enterGame("demo", "pw");
-        Host.settle();
         int before = server.coinsOf("demo");
         for (int run = 0; run < 2; run++) {
             // Giao dịch: the amounts; the second is 1000.
@@ -206,7 +204,6 @@ public class ItemTest {
     @Test
     public void aMapsScriptAsksAndItsYesGetsTheReward() throws Exception {
         Host.enterGame("ia", "pw");
-        Host.settle();
         final int before = server.itemsOf("ia").getOrDefault(1, 0);
         // Map 30 holds script 1; the teleport goes there.
         new unnamed.SetPositionAction(0).execute();
@@ -229,7 +226,6 @@ public class ItemTest {
     @Test
     public void theFishShopSellsAGoodsPacksForItsCostAndACountOfNoneBuysNothing() throws Exception {
         Host.enterGame("demo", "pw");
-        Host.settle();
         unnamed.ActionDispatcher.getInstance().changeMap(13, 0);
         await("the fishing map", 5000, new Host.Check() {
             public boolean holds() {
@@ -265,7 +261,6 @@ public class ItemTest {
     @Test
     public void aSkillIsAskedForOnThePlayerWhenNoCharacterIsPicked() throws Exception {
         Host.enterGame("ia", "pw");
-        Host.settle();
         // Menu -> Kỹ năng -> the second skill.
         SaveManager.getInstance().onCommand(45);
         Host.press(Canvas.KEY_NUM8);
@@ -306,7 +301,6 @@ public class ItemTest {
     @Test
     public void aDecorationIsPlacedOnceItsRecordHasCome() throws Exception {
         Host.enterGame("id", "pw");
-        Host.settle();
         final int map = unnamed.ResourceLoader.mapId;
         final int before = server.objectsOn(map).size();
         // Menu -> Trang trí -> the list: each row without a record asks for it; with one, fire places it.

@@ -61,11 +61,6 @@ public class WorldTest {
     @Test
     public void theGameScreenDrawsTheMapAsTheViewFollowsThePlayer() throws Exception {
         Host.enterGame("wo", "pw");
-        await("the login's map", 5000, new Host.Check() {
-            public boolean holds() {
-                return ResourceLoader.mapId == 9;
-            }
-        });
         Marker marker = new Marker();
         marker.posX = 100;
         ResourceLoader.objects.addElement(marker);
