@@ -370,7 +370,8 @@ public final class FarmPanel extends BaseScreen {
     }
 
     /**
-     * The rows and keys that carry a command of the farm's own: its way back and its visit list.
+     * The rows, cells and keys that carry a command of the farm's own: the bag grid's items, its
+     * way back and its visit list.
      */
     public void onCommand(int id, int style) {
         if (style == BAG_CELL) {
