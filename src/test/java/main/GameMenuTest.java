@@ -83,6 +83,15 @@ public class GameMenuTest {
         });
     }
 
+    /** Waits for the start screen that follows the logo and the splash of a game started anew. */
+    private static void startScreen() throws InterruptedException {
+        await("the start screen", 20000, new Host.Check() {
+            public boolean holds() {
+                return GameCanvas.currentScreen == unnamed.GameFlags.getInstance();
+            }
+        });
+    }
+
     @Test
     public void theTeleportGoesToTheMapAskedForAndAnEmptyIdGoesNowhere() throws Exception {
         Host.enterGame("gm", "pw");
@@ -232,6 +241,7 @@ public class GameMenuTest {
             }
         });
         assertEquals(label, unnamed.ShopLabels.errorMessage);
+        startScreen();
 
         // A MIDlet whose end is only noted, so that the host's game goes on.
         final boolean[] ended = new boolean[1];
@@ -241,6 +251,7 @@ public class GameMenuTest {
             }
         };
         midlet.startApp();
+        startScreen();
         Host.enterGame("gm", "pw");
         new unnamed.ExitTask().execute();
         await("the game ends when the server lets it go", 5000, new Host.Check() {

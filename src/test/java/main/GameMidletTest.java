@@ -11,6 +11,7 @@ import javax.microedition.lcdui.Canvas;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import server.GameServer;
 import unnamed.AvatarController;
 import unnamed.AvatarMenu;
 import unnamed.GameFlags;
@@ -22,9 +23,15 @@ import unnamed.SplashScreen4;
 
 public class GameMidletTest {
 
+    /** The server the splash's start-up task connects to, as the game's would be there. */
+    private static final int PORT = 19088;
+
     @BeforeClass
     public static void startGame() throws Exception {
+        GameServer server = new GameServer(PORT, java.util.Collections.<String, String>emptyMap(),
+                java.util.Collections.<Integer, Integer>emptyMap());
         Host.start();
+        Host.serve(server, PORT);
     }
 
     /** Starts the game over, as the host does when it starts the MIDlet again. */
@@ -74,5 +81,7 @@ public class GameMidletTest {
 
         midlet.startApp();
         assertSame(SplashScreen4.instance, GameCanvas.currentScreen);
+        // The start screen follows, before any other test goes on with the game.
+        awaitScreen(GameFlags.getInstance());
     }
 }
