@@ -109,7 +109,12 @@ public class EventTest {
         try {
             server.sendEvent(NAME, 8);
             onMap(59);
-            assertEquals(4, GameCanvas.player.state);
+            // The map is set before the player's state, on the packet's thread.
+            await("the player's dungeon state", 5000, new Host.Check() {
+                public boolean holds() {
+                    return GameCanvas.player.state == 4;
+                }
+            });
         } finally {
             SaveManager.dungeonId = -1;
         }
