@@ -380,15 +380,15 @@ public class GameCanvas extends Canvas implements Runnable {
         SaveManager.openPanel();
     }
 
-    /**
-     * Two numbers as the info lines show them, such as a cost in two currencies or a position.
-     * The flag changes nothing in the text.
-     */
     /** A value as a line shows it. */
     public static String formatValue(int value) {
         return String.valueOf(value);
     }
 
+    /**
+     * Two numbers as the info lines show them, such as a cost in two currencies or a position.
+     * The flag changes nothing in the text.
+     */
     public static String formatCost(int first, int second, boolean flag) {
         return first + "/" + second;
     }
@@ -400,9 +400,6 @@ public class GameCanvas extends Canvas implements Runnable {
         return GameStrings2.mapLabel + map;
     }
 
-    /**
-     * Darkens what is drawn so far, under a panel drawn over the screen.
-     */
     /** The images named by the prefix and the numbers 0 to count - 1. */
     public static Image[] loadImages(String prefix, int count) {
         Image[] images = new Image[count];
@@ -412,6 +409,9 @@ public class GameCanvas extends Canvas implements Runnable {
         return images;
     }
 
+    /**
+     * Darkens what is drawn so far, under a panel drawn over the screen.
+     */
     public static void paintOverlay(Graphics g) {
         for (int y = 0; y < screenHeight; y++) {
             g.drawImage(overlayRow, 0, y, Graphics.TOP | Graphics.LEFT);
