@@ -381,13 +381,20 @@ public final class FarmPanel extends BaseScreen {
             items.addElement(new MenuItem2(GameStrings2.useLabel, new ActionTask(this, item, new ActionConfig(1))));
             for (int i = 0; i < units.size(); i++) {
                 Unit unit = (Unit) units.elementAt(i);
-                items.addElement(new MenuItem2(SpriteTable.getItemDef(unit.typeId).name + "(" + unit.count + ")", new wc(this, getFrame(item.slotId), item.slotId, unit)));
+                items.addElement(new MenuItem2(label(unit), new wc(this, getFrame(item.slotId), item.slotId, unit)));
             }
             items.addElement(MenuScreen.backItem);
             MenuScreen.showMenu(item.playerName, items);
         } else if (id == BACK || id == FRIENDS) {
             onCommand(id);
         }
+    }
+
+    /**
+     * A unit's row label: its kind's name and how many there are.
+     */
+    private static String label(Unit unit) {
+        return SpriteTable.getItemDef(unit.typeId).name + "(" + unit.count + ")";
     }
 
     /**
@@ -436,7 +443,7 @@ public final class FarmPanel extends BaseScreen {
             // The units on the farm, each taken on with the bag's item for it.
             for (int i = 0; i < units.size(); i++) {
                 Unit unit = (Unit) units.elementAt(i);
-                items.addElement(new wb(SpriteTable.getItemDef(unit.typeId).name + "(" + unit.count + ")", new AttackTask(this, unit)));
+                items.addElement(new wb(label(unit), new AttackTask(this, unit)));
             }
         } else if (id == CRAFT) {
             for (int i = 0; i < recipes.size(); i++) {
