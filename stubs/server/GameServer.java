@@ -716,6 +716,15 @@ public final class GameServer {
     }
 
     /** The player's coins, as the wheel left them. */
+    /** Takes the cost off the player's money where the player has that much; whether it did. */
+    private synchronized boolean pay(String player, int cost) {
+        if (cost > coinsOf(player)) {
+            return false;
+        }
+        coins.put(player, coinsOf(player) - cost);
+        return true;
+    }
+
     public synchronized int coinsOf(String player) {
         return coins.getOrDefault(player, 0);
     }
@@ -930,22 +939,18 @@ public final class GameServer {
                 String notice = null;
                 synchronized (GameServer.this) {
                     if (entry != null && count > 0) {
-                        int cost = count * Integer.parseInt(entry[3]);
-                        if (cost > coinsOf(player)) {
-                            notice = "Kh\u00f4ng \u0111\u1ee7 ti\u1ec1n.";
-                        } else {
-                            coins.put(player, coinsOf(player) - cost);
+                        if (pay(player, count * Integer.parseInt(entry[3]))) {
                             farm.buy(entry, count);
                             notice = "\u0110\u00e3 mua " + count * Integer.parseInt(entry[2]) + " cho farm " + farm.owner + ".";
+                        } else {
+                            notice = "Kh\u00f4ng \u0111\u1ee7 ti\u1ec1n.";
                         }
                     } else if (bought != null && count > 0) {
-                        int cost = count * Integer.parseInt(bought[5]);
-                        if (cost > coinsOf(player)) {
-                            notice = "Kh\u00f4ng \u0111\u1ee7 ti\u1ec1n.";
-                        } else {
-                            coins.put(player, coinsOf(player) - cost);
+                        if (pay(player, count * Integer.parseInt(bought[5]))) {
                             add(player, id, count * Integer.parseInt(bought[4]));
                             notice = "\u0110\u00e3 mua " + count + " " + bought[2] + ".";
+                        } else {
+                            notice = "Kh\u00f4ng \u0111\u1ee7 ti\u1ec1n.";
                         }
                     }
                 }
@@ -1003,13 +1008,7 @@ public final class GameServer {
                 sendObjects(map);
             } else if (type == TRANSFER && player != null) {
                 int amount = payload.readInt();
-                boolean done;
-                synchronized (GameServer.this) {
-                    done = amount > 0 && amount <= coinsOf(player);
-                    if (done) {
-                        coins.put(player, coinsOf(player) - amount);
-                    }
-                }
+                boolean done = amount > 0 && pay(player, amount);
                 pick(player, (done ? "transfers " : "cannot transfer ") + amount);
                 ByteArrayOutputStream answer = new ByteArrayOutputStream();
                 DataOutputStream data = new DataOutputStream(answer);
