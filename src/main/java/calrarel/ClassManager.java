@@ -313,6 +313,7 @@ import unnamed.ShowShopAction;
 import unnamed.ShowStatusAction;
 import unnamed.ShowTextAction;
 import unnamed.SkillCastTask;
+import unnamed.SliderPainter;
 import unnamed.SlotInfo;
 import unnamed.SlowPollTask7;
 import unnamed.SnButton;
@@ -686,6 +687,7 @@ public abstract class ClassManager
         else if (s.equals("Session")) Session.staticClinitSuperClone();
         else if (s.equals("Settings")) Settings.staticClinitSuperClone();
         else if (s.equals("SettingsTask")) SettingsTask.staticClinitSuperClone();
+        else if (s.equals("SliderPainter")) SliderPainter.staticClinitSuperClone();
         else if (s.equals("SlotInfo")) SlotInfo.staticClinitSuperClone();
         else if (s.equals("SpriteGroup")) SpriteGroup.staticClinitSuperClone();
         else if (s.equals("SpriteSheet2")) SpriteSheet2.staticClinitSuperClone();
@@ -1168,6 +1170,7 @@ public abstract class ClassManager
         else if (s.equals("Session")) Session.staticSuperCleaningRoutine();
         else if (s.equals("Settings")) Settings.staticSuperCleaningRoutine();
         else if (s.equals("SettingsTask")) SettingsTask.staticSuperCleaningRoutine();
+        else if (s.equals("SliderPainter")) SliderPainter.staticSuperCleaningRoutine();
         else if (s.equals("SlotInfo")) SlotInfo.staticSuperCleaningRoutine();
         else if (s.equals("SpriteGroup")) SpriteGroup.staticSuperCleaningRoutine();
         else if (s.equals("SpriteSheet2")) SpriteSheet2.staticSuperCleaningRoutine();

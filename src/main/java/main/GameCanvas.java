@@ -103,7 +103,7 @@ public class GameCanvas extends Canvas implements Runnable {
     public static int overlayDepth;
     /** The steps the screen is scaled up by: 0 unscaled. */
     public static int zoom;
-    /** The theme's painter of the slot strip; no theme is installed, so none. */
+    /** The theme's painter of the panels' frames and tab strips. */
     public static unnamed.GraphicsRenderer sliderPainter;
     /** The server's last world event (MenuRouter.onEvent). */
     public static int state;
@@ -185,6 +185,7 @@ public class GameCanvas extends Canvas implements Runnable {
         backdrop = new Backdrop();
         inputDialog = new InputPanel();
         dialog = new SpeechBubble();
+        sliderPainter = new unnamed.SliderPainter();
         new Thread(this).start();
     }
 

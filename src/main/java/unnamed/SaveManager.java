@@ -46,6 +46,8 @@ public final class SaveManager extends GameScreen {
     private static final int SKILL = 45;
     private static final int PLACE_ITEM = 46;
     private static final int BUILD = 47;
+    /** The options panel's entry of the settings menu. */
+    private static final int OPTIONS = 48;
     /** The entry of place k is PLACE + k. */
     private static final int PLACE = 10;
 
@@ -129,6 +131,7 @@ public final class SaveManager extends GameScreen {
                 MenuBuilder.buildAccountMenu(items);
             } else {
                 MenuBuilder.buildSettingsMenu(items);
+                items.insertElementAt(new MenuItem2(GameStrings2.avatarMenuTitle, OPTIONS, this), items.size() - 1);
             }
             MenuScreen.showMenu(GameStrings2.menuLabel, items);
             return;
@@ -167,6 +170,9 @@ public final class SaveManager extends GameScreen {
                 items.addElement(new MenuItem2(GameStrings2.discardLabel, new DiscardItemTask(target.type)));
                 items.addElement(new MenuItem2(GameStrings2.placeLabel, PLACE_ITEM, this));
             }
+        } else if (id == OPTIONS) {
+            AvatarMenu.getInstance().onEnter();
+            return;
         } else if (id == BUILD) {
             BuildScreen.getInstance().onEnter();
             return;

@@ -78,6 +78,13 @@ public final class theme implements Action {
         return color[themeIndex][8];
     }
 
+    /**
+     * The current theme's colours, in the getters' order.
+     */
+    public static int[] row() {
+        return color[themeIndex];
+    }
+
     public final void execute() {
         switch (this.sc) {
             case 0: {

@@ -17,13 +17,17 @@ import org.junit.Test;
 
 import server.GameServer;
 import unnamed.AnimatedEffect;
+import unnamed.AvatarMenu;
 import unnamed.BotMenuAction;
 import unnamed.Camera;
 import unnamed.GameStrings2;
+import unnamed.LevelListener;
 import unnamed.ResourceLoader;
 import unnamed.SaveManager;
 import unnamed.SequenceRunner;
+import unnamed.theme;
 import unnamed.WorldObject;
+import unnamed.bt;
 import unnamed.vr;
 
 /**
@@ -101,6 +105,48 @@ public class WorldTest {
         assertSame(SaveManager.getInstance(), GameCanvas.currentScreen);
         assertEquals(server.coinsOf("wo"), GameCanvas.player.values[0]);
         assertEquals(2, GameCanvas.floatingTexts.size() - countIcons());
+    }
+
+    @Test
+    public void theOptionsPanelOfTheSettingsMenuIsDrawnInItsFrameAndSavesTheChoice() throws Exception {
+        Host.enterGame("wo", "pw");
+        SaveManager.getInstance().activate(SaveManager.getInstance().leftCommand);
+        Host.press(Canvas.KEY_NUM8);
+        Host.press(Canvas.KEY_NUM8);
+        Host.press(Canvas.KEY_NUM5);
+        // The options entry is the settings menu's last above its back entry.
+        Host.press(Canvas.KEY_NUM2);
+        Host.press(Canvas.KEY_NUM2);
+        Host.press(Canvas.KEY_NUM5);
+        assertSame(AvatarMenu.getInstance(), GameCanvas.currentScreen);
+        Thread.sleep(1000);
+        Image screen = Image.createImage(GameCanvas.screenWidth, GameCanvas.screenHeight);
+        AvatarMenu.getInstance().paint(screen.getGraphics());
+        // The selected tab has the theme's colour, under the panel's overlay.
+        Image tab = Image.createImage(1, 1);
+        Graphics g = tab.getGraphics();
+        g.setColor(theme.getColor2());
+        g.fillRect(0, 0, 1, 1);
+        GameCanvas.paintOverlay(g);
+        int[] pixels = new int[2];
+        tab.getRGB(pixels, 0, 1, 0, 0, 1, 1);
+        screen.getRGB(pixels, 1, 1, bt.getInstance().y + 5, bt.getInstance().x + 5, 1, 1);
+        assertEquals(pixels[0], pixels[1]);
+
+        // The names' row switched, the volume one step up, saved.
+        int names = AvatarMenu.getInstance().avatarParts[0];
+        Host.press(Canvas.KEY_NUM6);
+        Host.press(Canvas.KEY_NUM8);
+        Host.press(Canvas.KEY_NUM8);
+        Host.press(Canvas.KEY_NUM6);
+        int volume = AvatarMenu.getInstance().avatarType;
+        Host.press(Canvas.KEY_NUM5);
+        assertSame(SaveManager.getInstance(), GameCanvas.currentScreen);
+        assertEquals(volume / 10, LevelListener.instance.level);
+        AvatarMenu.getInstance().avatarParts[0] = names;
+        AvatarMenu.getInstance().loadAvatar();
+        assertEquals(1 - names, AvatarMenu.getInstance().avatarParts[0]);
+        assertEquals(volume, AvatarMenu.getInstance().avatarType);
     }
 
     private static int countIcons() throws Exception {
