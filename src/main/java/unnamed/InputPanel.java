@@ -2,6 +2,7 @@ package unnamed;
 
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.TextBox;
 import javax.microedition.lcdui.TextField;
@@ -59,7 +60,17 @@ public final class InputPanel extends TextBox implements CommandListener, InputB
                 setConstraints(TextField.ANY);
                 break;
         }
-        FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(this);
+        if (isShown()) {
+            // Asked again from its own OK: the box is shown anew once the game is, so that it takes
+            // keys, in the new mode (the host drops the box's keys when it is shown over itself).
+            Display.getDisplay(GameMidlet.instance).callSerially(new Runnable() {
+                public void run() {
+                    FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(InputPanel.this);
+                }
+            });
+        } else {
+            FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(this);
+        }
     }
 
     public String getText() {
