@@ -6,7 +6,8 @@ import calrarel.CalraRel;
 
 /**
  * The client's send queue. Its thread writes the queued packets, in order, while the client is
- * connected.
+ * connected; a connection made again within its wait has one thread only, or two would take
+ * turns and write the packets out of order.
  */
 public final class PacketQueue implements Runnable {
 
@@ -14,6 +15,8 @@ public final class PacketQueue implements Runnable {
     private final Vector packets = new Vector();
     /** How many packets taken from the queue are being written. */
     private int writing;
+    /** The thread that writes for the latest connection; an earlier connection's thread stops. */
+    private volatile Thread writer;
 
     static {
         CalraRel.classLoaded("PacketQueue");
@@ -40,7 +43,8 @@ public final class PacketQueue implements Runnable {
     }
 
     public void run() {
-        while (client.connected) {
+        writer = Thread.currentThread();
+        while (client.connected && writer == Thread.currentThread()) {
             Packet packet = null;
             synchronized (packets) {
                 if (packets.isEmpty()) {
