@@ -33,7 +33,7 @@ public final class SliderPainter implements GraphicsRenderer {
             int slotWidth, int selectedWidth, int tabHeight, int count, int visible, int[] phases, int[] values,
             String label) {
         bt.drawFrame(g, left, top, width, height);
-        int end = count >= visible ? Math.min(count, first + visible) : count;
+        int end = Math.min(count, first + visible);
         int x = left + 3;
         for (int i = first; i < end; i++) {
             int tabWidth = i == selected ? selectedWidth : slotWidth;
