@@ -29,7 +29,7 @@ import java.util.Random;
  * items, takes used items off them, and keeps each player's last command, action, emotion and chat
  * line.
  * A player starts on map 9 and moves to the map and zone asked for; each move is answered with
- * the player's map and zone. The login answer gives the account's id (its line in the accounts
+ * the player's map and zone, and the characters characters.txt puts there. The login answer gives the account's id (its line in the accounts
  * file) and the start map 23. It answers each handler request with its event, an NPC's menu
  * (npcs.txt), the farm's definitions and upgrades and each owner's farm (farm.txt), and plays the world round
  * (round.txt); its console sends events, locked menus, popup choices and rounds to a player.
@@ -88,6 +88,7 @@ public final class GameServer {
     private static final byte FARM_COMMAND = 50;
     private static final byte FARM_ACTION = 56;
     private static final byte FARM_UNIT = 108;
+    private static final byte CHARACTERS = 109;
     /** How many of a farm command follow, and in which mode: told, not answered. */
     private static final byte FARM_PREPARE = 58;
     /** The use of an item of the farm's bag: the farm, the item and the mode, or a unit's code and the item. */
@@ -172,6 +173,8 @@ public final class GameServer {
     private final java.util.Set<String> rewarded = new java.util.HashSet<String>();
     /** The shops' goods: shop, id, name, icon, amount, cost, second cost, description. */
     private final List<String[]> goods = new ArrayList<String[]>();
+    /** The characters standing in a map's zone: map, zone, id, name, x, y. */
+    private final List<String[]> characters = new ArrayList<String[]>();
     /** The item records (id, image, x offset, y offset, label), and the objects placed on each map. */
     private final Map<String, String> records;
     private final Map<Integer, List<int[]>> placed = new HashMap<Integer, List<int[]>>();
@@ -232,6 +235,11 @@ public final class GameServer {
         for (String line : java.nio.file.Files.readAllLines(java.nio.file.Paths.get(DATA + "scripts.txt"))) {
             if (line.indexOf(':') > 0) {
                 scripts.add(line.trim().split(":"));
+            }
+        }
+        for (String line : java.nio.file.Files.readAllLines(java.nio.file.Paths.get(DATA + "characters.txt"))) {
+            if (line.indexOf(':') > 0) {
+                characters.add(line.trim().split(":"));
             }
         }
         records = readAccounts(DATA + "records.txt");
@@ -1324,6 +1332,7 @@ public final class GameServer {
             data.writeInt(zone);
             write(CHANGE_MAP, answer.toByteArray());
             sendObjects(map);
+            sendCharacters(map, zone);
             // The map's scripts not yet answered ask their question once a connection.
             for (String[] script : scripts) {
                 if (Integer.parseInt(script[1]) == map && scriptsAsked.add(script[0])) {
@@ -1335,6 +1344,26 @@ public final class GameServer {
                     sendScript(script);
                 }
             }
+        }
+
+        /** The characters in the map's zone: id, name and place each. */
+        private void sendCharacters(int map, int zone) throws IOException {
+            List<String[]> here = new ArrayList<String[]>();
+            for (String[] character : characters) {
+                if (Integer.parseInt(character[0]) == map && Integer.parseInt(character[1]) == zone) {
+                    here.add(character);
+                }
+            }
+            ByteArrayOutputStream answer = new ByteArrayOutputStream();
+            DataOutputStream data = new DataOutputStream(answer);
+            data.writeShort(here.size());
+            for (String[] character : here) {
+                data.writeInt(Integer.parseInt(character[2]));
+                data.writeUTF(character[3]);
+                data.writeInt(Integer.parseInt(character[4]));
+                data.writeInt(Integer.parseInt(character[5]));
+            }
+            write(CHARACTERS, answer.toByteArray());
         }
 
         /** The objects placed on the map: item, tile and transform each. */

@@ -76,6 +76,8 @@ public final class GameManager implements NetworkListener, MessageSender {
     public static final byte SHOP = 102;
     /** The objects placed on a map: i map, s n, n x (s item, i tile x, i tile y, b transform). */
     public static final byte OBJECTS = 103;
+    /** The other characters in the player's zone: s n, n x (i id, U name, i x, i y). */
+    public static final byte CHARACTERS = 109;
     private static final String DEFAULT_ADDRESS = "socket://localhost:19090";
     /** How long a login waits for the server's key. */
     private static final long KEY_WAIT_MILLIS = 10000L;
@@ -423,6 +425,19 @@ public final class GameManager implements NetworkListener, MessageSender {
                     }
                     ResourceLoader.refresh(map);
                 }
+            } else if (packet.type == CHARACTERS) {
+                // The map's characters, which the bot's NPC hunt looks through for a boss.
+                Vector characters = new Vector();
+                for (int i = in.readShort(); i > 0; i--) {
+                    StatusView character = new StatusView();
+                    character.id = in.readInt();
+                    character.name = in.readUTF();
+                    character.x = in.readInt();
+                    character.y = in.readInt();
+                    characters.addElement(character);
+                }
+                ResourceLoader.characters = characters;
+                GameState2.Char(characters);
             } else if (packet.type == SCRIPT) {
                 new SendMessageAction(in.readByte(), in.readShort(), in.readUTF()).execute();
             } else if (packet.type == MONEY) {

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.util.Collections;
-import java.util.Vector;
 
 import javax.microedition.lcdui.Canvas;
 
@@ -131,26 +130,24 @@ public class BotTest {
         press(Canvas.KEY_NUM5);
         try {
             assertTrue(GameState2.sanNPC);
-            // Its chat commands ("k" and a zone) move the player to the zone and are not said.
-            await("the hunt moves on to the next zone", new Check() {
+            // Its chat commands ("k" and a zone) move the player from zone to zone and are not
+            // said, until the server's characters of a zone hold a boss (characters.txt puts one
+            // in zone 2 of maps 9 and 23).
+            await("the hunt finds the boss", new Check() {
                 public boolean holds() {
-                    Integer zone = server.zoneOf("bot");
-                    return zone != null && zone.intValue() > 0;
+                    return !GameState2.sanNPC;
                 }
             });
+            assertEquals(Integer.valueOf(2), server.zoneOf("bot"));
             assertNull(server.lastChat("bot"));
+            StatusView boss = (StatusView) ResourceLoader.characters.elementAt(0);
+            assertTrue(boss.name.equals("ultron") || boss.name.equals("loky"));
 
-            // Only a character with a boss's id and name ends the hunt.
-            StatusView character = new StatusView();
-            character.id = 5;
-            character.name = "ultron";
-            Vector characters = new Vector();
-            characters.addElement(character);
-            GameState2.Char(characters);
+            // Only a character with a boss's id ends the hunt, not one with a boss's name.
+            GameState2.sanNPC = true;
+            boss.id = 5;
+            GameState2.Char(ResourceLoader.characters);
             assertTrue(GameState2.sanNPC);
-            character.id = 2000000001;
-            GameState2.Char(characters);
-            assertFalse(GameState2.sanNPC);
         } finally {
             GameState2.sanNPC = false;
             GameState2.tnpc = 3000;
