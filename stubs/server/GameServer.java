@@ -173,7 +173,7 @@ public final class GameServer {
     private final java.util.Set<String> rewarded = new java.util.HashSet<String>();
     /** The shops' goods: shop, id, name, icon, amount, cost, second cost, description. */
     private final List<String[]> goods = new ArrayList<String[]>();
-    /** The characters standing in a map's zone: map, zone, id, name, x, y. */
+    /** The characters standing in a map's zone: map, zone, id, name, x, y, the script it opens. */
     private final List<String[]> characters = new ArrayList<String[]>();
     /** The item records (id, image, x offset, y offset, label), and the objects placed on each map. */
     private final Map<String, String> records;
@@ -1346,7 +1346,7 @@ public final class GameServer {
             }
         }
 
-        /** The characters in the map's zone: id, name and place each. */
+        /** The characters in the map's zone: id, name, place and the script it opens (-1 none). */
         private void sendCharacters(int map, int zone) throws IOException {
             List<String[]> here = new ArrayList<String[]>();
             for (String[] character : characters) {
@@ -1362,6 +1362,7 @@ public final class GameServer {
                 data.writeUTF(character[3]);
                 data.writeInt(Integer.parseInt(character[4]));
                 data.writeInt(Integer.parseInt(character[5]));
+                data.writeInt(Integer.parseInt(character[6]));
             }
             write(CHARACTERS, answer.toByteArray());
         }

@@ -76,7 +76,7 @@ public final class GameManager implements NetworkListener, MessageSender {
     public static final byte SHOP = 102;
     /** The objects placed on a map: i map, s n, n x (s item, i tile x, i tile y, b transform). */
     public static final byte OBJECTS = 103;
-    /** The other characters in the player's zone: s n, n x (i id, U name, i x, i y). */
+    /** The other characters in the player's zone: s n, n x (i id, U name, i x, i y, i entry). */
     public static final byte CHARACTERS = 109;
     private static final String DEFAULT_ADDRESS = "socket://localhost:19090";
     /** How long a login waits for the server's key. */
@@ -434,6 +434,7 @@ public final class GameManager implements NetworkListener, MessageSender {
                     character.name = in.readUTF();
                     character.x = in.readInt();
                     character.y = in.readInt();
+                    character.entryId = in.readInt();
                     characters.addElement(character);
                 }
                 ResourceLoader.characters = characters;

@@ -112,6 +112,7 @@ public final class GameStrings2 {
     public static String valueLabel = "Giá bán";
     public static String unitsLabel = "Sâu bọ";
     public static String useLabel = "Dùng";
+    public static String charactersLabel = "Nhân vật";
     static {
         CalraRel.classLoaded("GameStrings2");
     }
@@ -229,6 +230,7 @@ public final class GameStrings2 {
         valueLabel = "Giá bán";
         unitsLabel = "Sâu bọ";
         useLabel = "Dùng";
+        charactersLabel = "Nhân vật";
     }
 
     public static void staticSuperCleaningRoutine() {
@@ -328,5 +330,6 @@ public final class GameStrings2 {
         valueLabel = null;
         unitsLabel = null;
         useLabel = null;
+        charactersLabel = null;
     }
 }

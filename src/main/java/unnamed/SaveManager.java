@@ -48,6 +48,8 @@ public final class SaveManager extends GameScreen {
     private static final int BUILD = 47;
     /** The options panel's entry of the settings menu. */
     private static final int OPTIONS = 48;
+    /** The zone's characters. */
+    private static final int CHARACTERS = 49;
     /** The entry of place k is PLACE + k. */
     private static final int PLACE = 10;
 
@@ -120,6 +122,7 @@ public final class SaveManager extends GameScreen {
             items.addElement(new MenuItem2(GameStrings2.bagLabel, BAG, this));
             items.addElement(new MenuItem2(GameStrings2.skillLabel, SKILL, this));
             items.addElement(new MenuItem2(GameStrings2.buildLabel, BUILD, this));
+            items.addElement(new MenuItem2(GameStrings2.charactersLabel, CHARACTERS, this));
             GameState2.getInstance().addMainMenu(items);
             GameState2.getInstance().addFishMenu(items);
         } else if (id == VIP || id == ACCOUNT || id == SETTINGS) {
@@ -169,6 +172,12 @@ public final class SaveManager extends GameScreen {
             } else if (target != null) {
                 items.addElement(new MenuItem2(GameStrings2.discardLabel, new DiscardItemTask(target.type)));
                 items.addElement(new MenuItem2(GameStrings2.placeLabel, PLACE_ITEM, this));
+            }
+        } else if (id == CHARACTERS) {
+            // Each opens its entry at the server.
+            for (int i = 0; i < ResourceLoader.characters.size(); i++) {
+                StatusView character = (StatusView) ResourceLoader.characters.elementAt(i);
+                items.addElement(new MenuItem2(character.name, new EnterSceneAction(character)));
             }
         } else if (id == OPTIONS) {
             AvatarMenu.getInstance().onEnter();

@@ -32,7 +32,7 @@ public class ItemTest {
     @BeforeClass
     public static void startServerAndGame() throws Exception {
         Map<String, String> accounts = new LinkedHashMap<String, String>();
-        for (String name : new String[] {"demo", "ia", "ib", "ic", "id"}) {
+        for (String name : new String[] {"demo", "ia", "ib", "ic", "id", "ie"}) {
             accounts.put(name, "pw");
         }
         Map<Integer, Integer> bag = new HashMap<Integer, Integer>();
@@ -213,6 +213,28 @@ public class ItemTest {
         await("the reward", 5000, new Host.Check() {
             public boolean holds() {
                 return server.itemsOf("ia").getOrDefault(1, 0) == before + 2;
+            }
+        });
+    }
+
+    @Test
+    public void aCharacterOfTheZoneOpensItsScriptWhoseYesGetsTheReward() throws Exception {
+        Host.enterGame("ie", "pw");
+        final int before = server.itemsOf("ie").getOrDefault(1, 0);
+        // Zone 0 of map 23 holds Ông Già, who opens script 1 (characters.txt).
+        unnamed.ActionDispatcher.getInstance().changeMap(23, 0);
+        await("the zone's characters", 5000, new Host.Check() {
+            public boolean holds() {
+                return unnamed.ResourceLoader.characters.size() == 1;
+            }
+        });
+        // Menu -> Nhân vật -> Ông Già.
+        SaveManager.getInstance().onCommand(49);
+        Host.press(Canvas.KEY_NUM5);
+        yes();
+        await("the reward", 5000, new Host.Check() {
+            public boolean holds() {
+                return server.itemsOf("ie").getOrDefault(1, 0) == before + 2;
             }
         });
     }
