@@ -426,7 +426,7 @@ public final class GameManager implements NetworkListener, MessageSender {
                     ResourceLoader.refresh(map);
                 }
             } else if (packet.type == CHARACTERS) {
-                // The map's characters, which the bot's NPC hunt looks through for a boss.
+                // The zone's characters: the game menu lists them, the bot's NPC hunt looks for a boss.
                 Vector characters = new Vector();
                 for (int i = in.readShort(); i > 0; i--) {
                     StatusView character = new StatusView();
