@@ -232,26 +232,23 @@ public final class GameServer {
                 startingWorn.add(line.trim().split(":", 3));
             }
         }
-        for (String line : java.nio.file.Files.readAllLines(java.nio.file.Paths.get(DATA + "scripts.txt"))) {
-            if (line.indexOf(':') > 0) {
-                scripts.add(line.trim().split(":"));
-            }
-        }
-        for (String line : java.nio.file.Files.readAllLines(java.nio.file.Paths.get(DATA + "characters.txt"))) {
-            if (line.indexOf(':') > 0) {
-                characters.add(line.trim().split(":"));
-            }
-        }
+        readRecords("scripts.txt", scripts);
+        readRecords("characters.txt", characters);
         records = readAccounts(DATA + "records.txt");
-        for (String line : java.nio.file.Files.readAllLines(java.nio.file.Paths.get(DATA + "shop.txt"))) {
-            if (line.indexOf(':') > 0) {
-                goods.add(line.trim().split(":"));
-            }
-        }
+        readRecords("shop.txt", goods);
         for (Map.Entry<String, String> money : readAccounts(DATA + "money.txt").entrySet()) {
             coins.put(money.getKey(), Integer.valueOf(money.getValue()));
         }
         this.serverSocket = new ServerSocket(port);
+    }
+
+    /** Adds each line of the data file that holds a colon to the list, split at its colons. */
+    private static void readRecords(String file, List<String[]> into) throws IOException {
+        for (String line : java.nio.file.Files.readAllLines(java.nio.file.Paths.get(DATA + file))) {
+            if (line.indexOf(':') > 0) {
+                into.add(line.trim().split(":"));
+            }
+        }
     }
 
     public static void main(String[] args) throws IOException {
