@@ -29,8 +29,8 @@ import java.util.Random;
  * items, takes used items off them, and keeps each player's last command, action, emotion and chat
  * line.
  * A player starts on map 9 and moves to the map and zone asked for; each move is answered with
- * the player's map and zone, and the characters characters.txt puts there. The login answer gives the account's id (its line in the accounts
- * file) and the start map 23. It answers each handler request with its event, an NPC's menu
+ * the player's map and zone, and the characters characters.txt puts there. The login answer
+ * gives the account's id (its line in the accounts file) and the start map 23. It answers each handler request with its event, an NPC's menu
  * (npcs.txt), the farm's definitions and upgrades and each owner's farm (farm.txt), and plays the world round
  * (round.txt); its console sends events, locked menus, popup choices and rounds to a player.
  *
