@@ -41,6 +41,8 @@ public class LoginTest {
         }).start();
         System.setProperty("game.server", "socket://localhost:" + PORT);
         Host.start();
+        // The start-up task moves the first login's player on; it ends before the tests log in.
+        Host.enterGame("tester", "secret");
     }
 
     private static void await(String what, long millis, Check check) throws InterruptedException {
