@@ -88,10 +88,10 @@ public final class RetryAction implements Action, Runnable {
 							return ;
 						}
 					}
-					
-					if (currentTurn > 0) {
-						new HarvestReport().show();
-					}
+				}
+				// Answers that came before the wait are reported too.
+				if (currentTurn > 0) {
+					new HarvestReport().show();
 				}
 			}
 		  running = false;
