@@ -113,6 +113,7 @@ public final class GameStrings2 {
     public static String unitsLabel = "Sâu bọ";
     public static String useLabel = "Dùng";
     public static String charactersLabel = "Nhân vật";
+    public static String hideLabel = "Ẩn";
     static {
         CalraRel.classLoaded("GameStrings2");
     }
@@ -231,6 +232,7 @@ public final class GameStrings2 {
         unitsLabel = "Sâu bọ";
         useLabel = "Dùng";
         charactersLabel = "Nhân vật";
+        hideLabel = "Ẩn";
     }
 
     public static void staticSuperCleaningRoutine() {
@@ -331,5 +333,6 @@ public final class GameStrings2 {
         unitsLabel = null;
         useLabel = null;
         charactersLabel = null;
+        hideLabel = null;
     }
 }

@@ -172,6 +172,7 @@ public final class SaveManager extends GameScreen {
             } else if (target != null) {
                 items.addElement(new MenuItem2(GameStrings2.discardLabel, new DiscardItemTask(target.type)));
                 items.addElement(new MenuItem2(GameStrings2.placeLabel, PLACE_ITEM, this));
+                items.addElement(new MenuItem2(GameStrings2.hideLabel, new DeleteItemAction(this, target)));
             }
         } else if (id == CHARACTERS) {
             // Each opens its entry at the server.
@@ -472,13 +473,17 @@ public final class SaveManager extends GameScreen {
     }
 
     /**
-     * Takes every entry of the item out of the player's inventory.
+     * Takes every entry of the item out of the player's inventory, and out of the bag's grid where
+     * the grid is this screen's; the server keeps the item, so the next inventory answer has it.
      */
     public static void deleteItemType(short itemId) {
         for (int i = main.GameCanvas.inventory.size() - 1; i >= 0; i--) {
             if (((PlayerEntry) main.GameCanvas.inventory.elementAt(i)).slotId == itemId) {
                 main.GameCanvas.inventory.removeElementAt(i);
             }
+        }
+        if (Dialog.getInstance().owner == instance) {
+            instance.showItems();
         }
     }
 

@@ -102,6 +102,13 @@ public class ItemTest {
         assertEquals(2, Dialog.selectedIndex);
         assertEquals("[Thường] Vật phẩm 1", Dialog.lines.elementAt(0));
         assertEquals("Tiền: " + server.coinsOf("demo"), Dialog.lines.elementAt(3));
+        // Menu -> Ẩn takes it out of the grid only: the server's next answer has it again.
+        Integer kept = server.itemsOf("demo").get(1);
+        cellMenu(2);
+        assertEquals(4, shownAgain().items.size());
+        assertEquals(kept, server.itemsOf("demo").get(1));
+        SaveManager.getInstance().onCommand(41);
+        assertEquals(5, shownAgain().items.size());
         GameCanvas.rightSoftKeyPressed = true;
         await("the grid closes", 5000, new Host.Check() {
             public boolean holds() {
