@@ -482,7 +482,7 @@ public final class SaveManager extends GameScreen {
                 main.GameCanvas.inventory.removeElementAt(i);
             }
         }
-        if (Dialog.getInstance().owner == instance) {
+        if (instance != null && Dialog.getInstance().owner == instance) {
             instance.showItems();
         }
     }
