@@ -138,7 +138,7 @@ public class FarmTest {
         // Tự động.
         run(2);
         awaitValue("the growing plot ripened and was harvested", farm.plots.get(1), 4, -1);
-        assertEquals(-1, farm.plots.get(2)[4]);
+        awaitValue("then the ripe one", farm.plots.get(2), 4, -1);
         assertEquals(Integer.valueOf(4), farm.bag.get(11));
         assertEquals(Integer.valueOf(2), farm.bag.get(12));
         assertEquals(0, farm.plots.get(3)[10] + farm.plots.get(3)[11]);
