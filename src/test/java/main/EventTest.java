@@ -42,6 +42,9 @@ public class EventTest {
         server = new GameServer(PORT, Collections.singletonMap(NAME, "pw"), Collections.<Integer, Integer>emptyMap());
         Host.start();
         Host.serve(server, PORT);
+        // The splash's start-up task moves the first login's player on; it ends before the tests,
+        // so that the start-up task's test runs its own alone.
+        Host.enterGame(NAME, "pw");
     }
 
     private static void onMap(final int map) throws InterruptedException {
@@ -132,7 +135,12 @@ public class EventTest {
         Host.enterGame(NAME, "pw");
         server.sendEvent(NAME, 11);
         onMap(21);
-        assertSame(MenuScreen.getInstance(), GameCanvas.popup);
+        // The map is set before the menu shows, on the packet's thread.
+        await("the character choice's menu", 5000, new Host.Check() {
+            public boolean holds() {
+                return GameCanvas.popup == MenuScreen.getInstance();
+            }
+        });
         // The second entry makes a new character: event 12, whose request the server answers with
         // the character screen; its start request brings the world's event, which puts the new
         // character on the start map.
