@@ -379,9 +379,10 @@ public final class FarmPanel extends BaseScreen {
             PlayerEntry item = (PlayerEntry) inventory.elementAt(id);
             Vector items = new Vector();
             items.addElement(new MenuItem2(GameStrings2.useLabel, new ActionTask(this, item, new ActionConfig(1))));
+            SpriteFrame frame = getFrame(item.slotId);
             for (int i = 0; i < units.size(); i++) {
                 Unit unit = (Unit) units.elementAt(i);
-                items.addElement(new MenuItem2(label(unit), new wc(this, getFrame(item.slotId), item.slotId, unit)));
+                items.addElement(new CustomButton(label(unit), new wc(this, frame, item.slotId, unit), frame));
             }
             items.addElement(MenuScreen.backItem);
             MenuScreen.showMenu(item.playerName, items);

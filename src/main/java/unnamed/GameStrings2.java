@@ -114,6 +114,8 @@ public final class GameStrings2 {
     public static String useLabel = "Dùng";
     public static String charactersLabel = "Nhân vật";
     public static String hideLabel = "Ẩn";
+    public static String removeOneLabel = "Bỏ một";
+    public static String hideCloseLabel = "Ẩn và đóng";
     static {
         CalraRel.classLoaded("GameStrings2");
     }
@@ -233,6 +235,8 @@ public final class GameStrings2 {
         useLabel = "Dùng";
         charactersLabel = "Nhân vật";
         hideLabel = "Ẩn";
+        removeOneLabel = "Bỏ một";
+        hideCloseLabel = "Ẩn và đóng";
     }
 
     public static void staticSuperCleaningRoutine() {
@@ -334,5 +338,7 @@ public final class GameStrings2 {
         useLabel = null;
         charactersLabel = null;
         hideLabel = null;
+        removeOneLabel = null;
+        hideCloseLabel = null;
     }
 }

@@ -173,6 +173,8 @@ public final class SaveManager extends GameScreen {
                 items.addElement(new MenuItem2(GameStrings2.discardLabel, new DiscardItemTask(target.type)));
                 items.addElement(new MenuItem2(GameStrings2.placeLabel, PLACE_ITEM, this));
                 items.addElement(new MenuItem2(GameStrings2.hideLabel, new DeleteItemAction(this, target)));
+                items.addElement(new MenuItem2(GameStrings2.removeOneLabel, new TaskAction(this, PlayerEntry.findById(main.GameCanvas.inventory, target.type))));
+                items.addElement(new MenuItem2(GameStrings2.hideCloseLabel, new ResetTask(this, 0, target.type)));
             }
         } else if (id == CHARACTERS) {
             // Each opens its entry at the server.
@@ -181,6 +183,8 @@ public final class SaveManager extends GameScreen {
                 items.addElement(new MenuItem2(character.name, new EnterSceneAction(character)));
             }
         } else if (id == OPTIONS) {
+            // The panel's back key leaves it without saving.
+            AvatarMenu.getInstance().rightCommand = new MenuItem2(GameStrings2.backLabel, new CallbackCommand());
             AvatarMenu.getInstance().onEnter();
             return;
         } else if (id == BUILD) {
@@ -488,10 +492,14 @@ public final class SaveManager extends GameScreen {
     }
 
     /**
-     * Takes the entry out of the player's inventory.
+     * Takes the entry out of the player's inventory, and out of the bag's grid where the grid is
+     * this screen's.
      */
     public void removeEntry(PlayerEntry entry) {
         main.GameCanvas.inventory.removeElement(entry);
+        if (Dialog.getInstance().owner == this) {
+            showItems();
+        }
     }
 
     public static void select(BaseSprite picked) {

@@ -2,6 +2,7 @@ package main;
 
 import static main.Host.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -17,7 +18,9 @@ import org.junit.Test;
 
 import server.GameServer;
 import unnamed.Dialog;
+import unnamed.MenuItem2;
 import unnamed.MenuScreen;
+import unnamed.PlayerEntry;
 import unnamed.SaveManager;
 
 /**
@@ -109,12 +112,22 @@ public class ItemTest {
         assertEquals(kept, server.itemsOf("demo").get(1));
         SaveManager.getInstance().onCommand(41);
         assertEquals(5, shownAgain().items.size());
-        GameCanvas.rightSoftKeyPressed = true;
+        // Bỏ một takes one of the item's entries out; Ẩn và đóng its type, and closes the grid.
+        Host.press(Canvas.KEY_NUM6);
+        Host.press(Canvas.KEY_NUM6);
+        String label = ((MenuItem2) Dialog.getInstance().items.elementAt(2)).label;
+        int amount = Integer.parseInt(label.substring(label.lastIndexOf('(') + 1, label.length() - 1));
+        cellMenu(3);
+        assertEquals(label.substring(0, label.lastIndexOf('(') + 1) + (amount - 1) + ")",
+                ((MenuItem2) shownAgain().items.elementAt(2)).label);
+        short hidden = SaveManager.target.type;
+        cellMenu(4);
         await("the grid closes", 5000, new Host.Check() {
             public boolean holds() {
                 return GameCanvas.popup == null;
             }
         });
+        assertNull(PlayerEntry.findById(GameCanvas.inventory, hidden));
     }
 
     @Test

@@ -147,6 +147,18 @@ public class WorldTest {
         AvatarMenu.getInstance().loadAvatar();
         assertEquals(1 - names, AvatarMenu.getInstance().avatarParts[0]);
         assertEquals(volume, AvatarMenu.getInstance().avatarType);
+
+        // Opened again, changed and left with the back key: nothing is saved.
+        SaveManager.getInstance().onCommand(48);
+        Host.press(Canvas.KEY_NUM6);
+        GameCanvas.rightSoftKeyPressed = true;
+        await("the game screen", 5000, new Host.Check() {
+            public boolean holds() {
+                return GameCanvas.currentScreen == SaveManager.getInstance();
+            }
+        });
+        AvatarMenu.getInstance().loadAvatar();
+        assertEquals(volume, AvatarMenu.getInstance().avatarType);
     }
 
     private static int countIcons() throws Exception {
