@@ -302,7 +302,6 @@ import unnamed.Settings;
 import unnamed.SettingsAction;
 import unnamed.SettingsMenuAction;
 import unnamed.SettingsScreen;
-import unnamed.SettingsTask;
 import unnamed.ShopLabels;
 import unnamed.ShopMenuSetupAction;
 import unnamed.ShopSettingsScreen;
@@ -686,7 +685,6 @@ public abstract class ClassManager
         else if (s.equals("ServerStatus")) ServerStatus.staticClinitSuperClone();
         else if (s.equals("Session")) Session.staticClinitSuperClone();
         else if (s.equals("Settings")) Settings.staticClinitSuperClone();
-        else if (s.equals("SettingsTask")) SettingsTask.staticClinitSuperClone();
         else if (s.equals("SliderPainter")) SliderPainter.staticClinitSuperClone();
         else if (s.equals("SlotInfo")) SlotInfo.staticClinitSuperClone();
         else if (s.equals("SpriteGroup")) SpriteGroup.staticClinitSuperClone();
@@ -1169,7 +1167,6 @@ public abstract class ClassManager
         else if (s.equals("ServerStatus")) ServerStatus.staticSuperCleaningRoutine();
         else if (s.equals("Session")) Session.staticSuperCleaningRoutine();
         else if (s.equals("Settings")) Settings.staticSuperCleaningRoutine();
-        else if (s.equals("SettingsTask")) SettingsTask.staticSuperCleaningRoutine();
         else if (s.equals("SliderPainter")) SliderPainter.staticSuperCleaningRoutine();
         else if (s.equals("SlotInfo")) SlotInfo.staticSuperCleaningRoutine();
         else if (s.equals("SpriteGroup")) SpriteGroup.staticSuperCleaningRoutine();

@@ -17,7 +17,7 @@ public final class MainMenuSetupAction implements Action {
         } else {
             v.addElement(new MenuItem2(Strings.commonTexts[6], new AutoModeTask(false)));
         }
-        v.addElement(new MenuItem2(Strings.optionTexts[16], new SettingsTask()));
+        v.addElement(new MenuItem2(Strings.optionTexts[16], new AutoDiamondSettingsScreen2()));
         MenuScreen.getInstance().show(v, 2);
     }
 

@@ -19,7 +19,7 @@ public final class OptionsMenuBuilder implements Action
         else {
             vector.addElement(new MenuItem2(Strings.commonTexts[6], new AutoModeTask(false)));
         }
-        vector.addElement(new MenuItem2(Strings.optionTexts[16], new SettingsTask()));
+        vector.addElement(new MenuItem2(Strings.optionTexts[16], new AutoDiamondSettingsScreen2()));
         MenuScreen.getInstance().show(vector, 2);
     }
     

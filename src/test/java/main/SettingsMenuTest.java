@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Vector;
+
 import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
@@ -21,6 +23,9 @@ import unnamed.AutoDiamondSettingsScreen2;
 import unnamed.LightSettingsForm;
 import unnamed.LoginManager;
 import unnamed.MenuBuilder;
+import unnamed.MenuItem2;
+import unnamed.MenuScreen;
+import unnamed.OptionsMenuBuilder;
 import unnamed.Preferences;
 import unnamed.SettingsAction;
 import unnamed.Strings;
@@ -41,7 +46,11 @@ public class SettingsMenuTest {
 
     @Test
     public void theAutoDiamondFormKeepsItsDelaysForTheBotAndRefusesOneOutOfRange() throws Exception {
-        AutoDiamondSettingsScreen2 settings = new AutoDiamondSettingsScreen2();
+        // The account menu's options list the form under its label, after the mode's switch.
+        new OptionsMenuBuilder().execute();
+        MenuItem2 entry = (MenuItem2) ((Vector) Host.field(MenuScreen.getInstance(), "items")).elementAt(1);
+        assertEquals(Strings.optionTexts[16], entry.label);
+        AutoDiamondSettingsScreen2 settings = (AutoDiamondSettingsScreen2) entry.action;
         settings.execute();
         Form form = (Form) shown();
         int before = SettingsAction.delayMax;
