@@ -450,9 +450,10 @@ public final class GameManager implements NetworkListener, MessageSender {
             } else if (packet.type == CHAT_LINE) {
                 String name = in.readUTF();
                 String text = in.readUTF();
-                // The bot's filter drops a line with a blocked word.
+                // The bot's filter drops a line with a blocked word; its mimic says a shown one again.
                 if (!GameState2.getInstance().blchat(text)) {
                     GameCanvas.addChat(name + ": " + text);
+                    TrollAction.hear(name, text);
                 }
             } else if (packet.type == MENU) {
                 readMenu(in);

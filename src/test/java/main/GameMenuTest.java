@@ -11,6 +11,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Vector;
 
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Form;
@@ -25,6 +26,7 @@ import unnamed.GameState2;
 import unnamed.IdInputAction;
 import unnamed.Loader;
 import unnamed.MainMenuAction;
+import unnamed.MenuItem2;
 import unnamed.MenuScreen;
 import unnamed.ResourceLoader;
 import unnamed.SaveManager;
@@ -159,6 +161,51 @@ public class GameMenuTest {
             }
         }
         assertEquals(null, GameCanvas.message);
+    }
+
+    @Test
+    public void theAutoTrollSaysAgainTheLinesOfTheNickItWasGivenUntilItIsTurnedOff() throws Exception {
+        RawClient mate = new RawClient(PORT, (byte) 0);
+        try {
+            mate.login("mate", "pw");
+            Host.enterGame("gm", "pw");
+            // Menu -> Vip (its command 3) -> Auto Troll -> Bật, then the nick.
+            SaveManager.getInstance().onCommand(3);
+            Vector vip = (Vector) Host.field(MenuScreen.getInstance(), "items");
+            for (int i = 0; i < vip.size(); i++) {
+                if ("Auto Troll".equals(((MenuItem2) vip.elementAt(i)).label)) {
+                    ((MenuItem2) vip.elementAt(i)).action.execute();
+                }
+            }
+            Vector onOff = (Vector) Host.field(MenuScreen.getInstance(), "items");
+            ((MenuItem2) onOff.elementAt(0)).action.execute();
+            enter("mate");
+            assertEquals("Đã bật chức năng nhái chat", GameCanvas.message);
+            say(mate, "xin chao");
+            await("gm says it again", 5000, new Host.Check() {
+                public boolean holds() {
+                    return "xin chao".equals(server.lastChat("gm"));
+                }
+            });
+
+            ((MenuItem2) onOff.elementAt(1)).action.execute();
+            say(mate, "tam biet");
+            await("the server hears mate", 5000, new Host.Check() {
+                public boolean holds() {
+                    return "tam biet".equals(server.lastChat("mate"));
+                }
+            });
+            Thread.sleep(500);
+            assertEquals("xin chao", server.lastChat("gm"));
+        } finally {
+            mate.close();
+        }
+    }
+
+    private static void say(RawClient client, String line) throws Exception {
+        ByteArrayOutputStream text = RawClient.payload();
+        new DataOutputStream(text).writeUTF(line);
+        client.send((byte) 40, text.toByteArray());
     }
 
     @Test
