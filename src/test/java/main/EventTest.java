@@ -188,6 +188,12 @@ public class EventTest {
         onMap(25);
         assertEquals(1, SpriteTable.farmId);
         assertSame(UpgradeHandler.instance, Session.current.handler);
+        // The farm's answer shows it (a late one would show it over the next test's login).
+        await("the farm shows", 5000, new Host.Check() {
+            public boolean holds() {
+                return GameCanvas.currentScreen == unnamed.FarmPanel.getInstance();
+            }
+        });
     }
 
     @Test
