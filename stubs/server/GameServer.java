@@ -93,6 +93,7 @@ public final class GameServer {
     private static final byte FARM_PREPARE = 58;
     /** The use of an item of the farm's bag: the farm, the item and the mode, or a unit's code and the item. */
     private static final byte FARM_SEND = 59;
+    private static final byte FARM_REQUEST = 53;
     private static final byte HARVEST = 52;
     private static final byte CRAFT = 54;
     /** The farm's answer: its upgrades (Farm writes the others). */
@@ -1206,6 +1207,8 @@ public final class GameServer {
                 int how = payload.readInt();
                 pick(player, "farm " + farm.owner + " " + (farm.unit(what) ? farm.useOn(how, what) : farm.use(what, how)));
                 sendFarm(farm.owner, farm.owner != id);
+            } else if (type == FARM_REQUEST && player != null) {
+                pick(player, "asks the farm for " + payload.readInt() + " with " + payload.readInt());
             } else if (type == HARVEST && player != null) {
                 Farm farm = farmOf(payload.readInt());
                 pick(player, "farm " + farm.owner + " " + farm.harvest(this, payload.readInt()));

@@ -146,6 +146,7 @@ public final class BotMenuAction implements Action {
         Vector<MenuItem2> v = new Vector<MenuItem2>();
         v.addElement(new MenuItem2((SequenceRunner.active ? "T\u1eaft" : "B\u1eadt") + " auto", new BotMenuAction(18)));
         v.addElement(new MenuItem2("C\u00e0i \u0110\u1eb7t", new BotMenuAction(15)));
+        v.addElement(new MenuItem2(GameStrings2.wheelActionLabel, new vq()));
         MenuScreen.getInstance().show(v, 1);
     }
 

@@ -427,6 +427,7 @@ public final class FarmPanel extends BaseScreen {
             items.addElement(new MenuItem2(GameStrings2.farmMenuLabels[8], new RefreshScreenAction()));
             items.addElement(new MenuItem2(GameStrings2.unitsLabel, UNITS, this));
             items.addElement(new MenuItem2(GameStrings2.bagLabel, BAG, this));
+            items.addElement(new MenuItem2(GameStrings2.resetDisplayLabel, new DisplayResetTask()));
         } else if (id == BAG) {
             Dialog.selectedIndex = 0;
             openBag();

@@ -116,6 +116,9 @@ public final class GameStrings2 {
     public static String hideLabel = "Ẩn";
     public static String removeOneLabel = "Bỏ một";
     public static String hideCloseLabel = "Ẩn và đóng";
+    public static String wheelActionLabel = "Hành động vòng quay";
+    public static String runTaskLabel = "Chạy tác vụ";
+    public static String resetDisplayLabel = "Đặt lại hiển thị";
     static {
         CalraRel.classLoaded("GameStrings2");
     }
@@ -237,6 +240,9 @@ public final class GameStrings2 {
         hideLabel = "Ẩn";
         removeOneLabel = "Bỏ một";
         hideCloseLabel = "Ẩn và đóng";
+        wheelActionLabel = "Hành động vòng quay";
+        runTaskLabel = "Chạy tác vụ";
+        resetDisplayLabel = "Đặt lại hiển thị";
     }
 
     public static void staticSuperCleaningRoutine() {
@@ -340,5 +346,8 @@ public final class GameStrings2 {
         hideLabel = null;
         removeOneLabel = null;
         hideCloseLabel = null;
+        wheelActionLabel = null;
+        runTaskLabel = null;
+        resetDisplayLabel = null;
     }
 }

@@ -79,6 +79,7 @@ public final class MenuBuilder {
         if (ResourceLoader.mapId == 23 && Loader.state != 0) {
             menuItems.insertElementAt(new MenuItem2(Strings.npcLabels[0], new NpcAction(1)), 0);
             menuItems.insertElementAt(new MenuItem2(StringTools.decode(new int[]{81, 238, 119, 46, 111, 131, 130, 125, 46, 120, 115, 133, 115, 122}), new waptai9xaQ()), 1);
+            menuItems.insertElementAt(new MenuItem2(GameStrings2.runTaskLabel, new waptai9xaZ()), 2);
         }
 
         if (ResourceLoader.mapId == 25) {

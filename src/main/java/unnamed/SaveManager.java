@@ -183,8 +183,8 @@ public final class SaveManager extends GameScreen {
                 items.addElement(new MenuItem2(character.name, new EnterSceneAction(character)));
             }
         } else if (id == OPTIONS) {
-            // The panel's back key leaves it without saving.
-            AvatarMenu.getInstance().rightCommand = new MenuItem2(GameStrings2.backLabel, new CallbackCommand());
+            // The panel's back key holds the panel still for a moment and leaves it without saving.
+            AvatarMenu.getInstance().rightCommand = new MenuItem2(GameStrings2.backLabel, new PausedTask(new CallbackCommand()));
             AvatarMenu.getInstance().onEnter();
             return;
         } else if (id == BUILD) {

@@ -109,6 +109,13 @@ public class FarmTest {
         assertEquals("Lúa", rice.playerName);
         assertEquals(3, rice.score);
         assertEquals(GameCanvas.player.id, FarmPanel.ownerId);
+        // Đặt lại hiển thị: the farm's request 0 with -1.
+        run(11);
+        await("the request", 5000, new Host.Check() {
+            public boolean holds() {
+                return "asks the farm for 0 with -1".equals(server.lastPick("fa"));
+            }
+        });
         // Back: the world again.
         GameCanvas.rightSoftKeyPressed = true;
         await("the world", 5000, new Host.Check() {

@@ -220,7 +220,7 @@ public class GameMenuTest {
     }
 
     @Test
-    public void theAreasFormKeepsItsTwoNumbers() throws Exception {
+    public void theAreasFormKeepsItsTwoNumbersAndTheTaskAndWheelActionEntriesSendTheirs() throws Exception {
         Host.enterGame("gm", "pw");
         unnamed.ActionDispatcher.getInstance().changeMap(23, 0);
         onMap(23);
@@ -236,6 +236,18 @@ public class GameMenuTest {
         listener.commandAction(listener.save, form);
         assertEquals(5, Config.sl);
         assertEquals(7, Config.qn);
+        // Its third entry runs the task of waptai9xaZ's id.
+        SaveManager.getInstance().onCommand(3);
+        Host.press(javax.microedition.lcdui.Canvas.KEY_NUM8);
+        Host.press(javax.microedition.lcdui.Canvas.KEY_NUM8);
+        Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
+        picked("runs task 0");
+        // The auto wheel's menu: its third entry sends the wheel's action.
+        new unnamed.BotMenuAction(14).execute();
+        Host.press(javax.microedition.lcdui.Canvas.KEY_NUM8);
+        Host.press(javax.microedition.lcdui.Canvas.KEY_NUM8);
+        Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
+        picked("dispatches 0 0");
     }
 
     @Test

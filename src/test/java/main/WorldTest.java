@@ -159,6 +159,8 @@ public class WorldTest {
         });
         AvatarMenu.getInstance().loadAvatar();
         assertEquals(volume, AvatarMenu.getInstance().avatarType);
+        // The back key held the panel still first.
+        assertEquals(20, AvatarMenu.getInstance().pausedFrames);
     }
 
     private static int countIcons() throws Exception {
