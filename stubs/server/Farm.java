@@ -208,6 +208,10 @@ public final class Farm {
     private int add(int item, int amount) {
         Integer held = bag.get(item);
         bag.put(item, (held == null ? 0 : held) + amount);
+        // An item none of which is left leaves the bag.
+        if (bag.get(item) <= 0) {
+            bag.remove(item);
+        }
         return amount;
     }
 
@@ -324,7 +328,7 @@ public final class Farm {
             return "has no " + item + " to use";
         }
         add(item, -1);
-        return "uses 1 of " + item + " (mode " + mode + "): " + bag.get(item) + " left";
+        return "uses 1 of " + item + " (mode " + mode + "): " + bag.getOrDefault(item, 0) + " left";
     }
 
     /** The shop's entry for the item: its line (sell, id, pack, price, ...), or null. */

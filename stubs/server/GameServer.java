@@ -655,13 +655,15 @@ public final class GameServer {
             return;
         }
         System.out.println("Table " + table.room + "/" + table.number + " deals");
+        // The thread plays this round only: a round dealt while it sleeps has a thread of its own.
+        final int round = table.rounds();
         new Thread(new Runnable() {
             public void run() {
                 try {
                     while (true) {
                         Thread.sleep(turnMillis);
                         synchronized (GameServer.this) {
-                            if (!table.isRunning()) {
+                            if (!table.isRunning() || table.rounds() != round) {
                                 return;
                             }
                             table.playTurn();
@@ -1012,6 +1014,7 @@ public final class GameServer {
                     }
                 }
                 sendObjects(map);
+                sendItems();
             } else if (type == TRANSFER && player != null) {
                 int amount = payload.readInt();
                 boolean done = amount > 0 && pay(player, amount);
@@ -1059,6 +1062,7 @@ public final class GameServer {
                     used = held > 0 ? held - add(player, template, -count) : use(player, template, count);
                 }
                 System.out.println(player + " used " + used + " of " + template);
+                sendItems();
             } else if ((type == CHAT || type == TEXT) && player != null) {
                 if (type == TEXT) {
                     payload.readByte();

@@ -57,6 +57,8 @@ final class Table {
     private int lastSeat;
     private int passes;
     private boolean running;
+    /** How many rounds have been dealt. */
+    private int rounds;
 
     Table(int room, int number, String password, Random random) {
         this.room = room;
@@ -123,7 +125,9 @@ final class Table {
     void leave(Player player) throws IOException {
         int seat = seatOf(player);
         players[seat] = null;
+        ids[seat] = 1000 + seat;
         ready[seat] = true;
+        broadcast(ROW, row(seat));
         running = running && !isEmpty();
         broadcast(TEXT, text(player.name() + " r\u1eddi b\u00e0n"));
     }
@@ -175,6 +179,7 @@ final class Table {
         last = new byte[0];
         passes = 0;
         running = true;
+        rounds++;
         for (int seat = 0; seat < SEATS; seat++) {
             if (players[seat] != null) {
                 ByteArrayOutputStream bytes = prefix();
@@ -188,6 +193,10 @@ final class Table {
 
     boolean isRunning() {
         return running;
+    }
+
+    int rounds() {
+        return rounds;
     }
 
     /**

@@ -91,6 +91,7 @@ public final class BuildScreen extends BaseScreen {
             }
         }
         row = Math.min(row, Math.max(0, rows.size() - 1));
+        listing = listing && !rows.isEmpty();
     }
 
     public void onCommand(int id) {

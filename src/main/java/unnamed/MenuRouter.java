@@ -124,6 +124,10 @@ public final class MenuRouter
 				} break;
 				
 				case 9: {
+                    // The world's packets go to its listener again, unless the player sits at a table.
+                    if (SaveManager.roomId < 0) {
+                        Session.current.handler = PacketHandler2.instance;
+                    }
                     Transition.finish();
                     // With a pending map, only pendingEvent is cleared. Otherwise the first match
                     // wins: question, state 12, state 3, dungeon, pending map, then home.
@@ -228,8 +232,6 @@ public final class MenuRouter
 				break;
 				
 				case 11: {
-					CharacterSelect.show();
-
                     // currentMap is set to -1 before changing to map 21.
                     ResourceLoader.mapId = -1;
                     
@@ -241,6 +243,8 @@ public final class MenuRouter
 						
 						Fishing.get().leave(0);
 					}
+					// The choice shows after the table's menus are closed.
+					CharacterSelect.show();
 				}
 				break;
 			}

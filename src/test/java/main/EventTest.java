@@ -155,6 +155,8 @@ public class EventTest {
         press(Canvas.KEY_NUM5);
         onMap(23);
         assertEquals(24, ResourceLoader.spawnPoint);
+        // The world's packets go to its listener again.
+        assertSame(unnamed.PacketHandler2.instance, Session.current.handler);
         // The new character's tutorial ends here, so that it holds no other test's keys.
         GameCanvas.tutorialActive = false;
         GameCanvas.hintScreen = null;

@@ -2,6 +2,7 @@ package main;
 
 import static main.Host.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -133,7 +134,7 @@ public class FarmTest {
         awaitValue("the third plot is sown", farm.plots.get(2), 4, 11);
         assertEquals(11, farm.plots.get(0)[4]);
         assertEquals(-1, farm.plots.get(3)[4]);
-        assertEquals(Integer.valueOf(0), farm.bag.get(11));
+        assertNull(farm.bag.get(11));
         // Tưới nước: the dry plot is watered.
         run(0, 2);
         awaitValue("the dry plot is watered", farm.plots.get(3), 10, 0);
@@ -355,13 +356,18 @@ public class FarmTest {
                 return farm.units.get(0)[1] == 1;
             }
         });
-        assertEquals(Integer.valueOf(0), farm.bag.get(120));
+        // None left: the farm's answer no longer lists it, so Sâu bọ would say there is none.
+        await("the item gone from the bag", 5000, new Host.Check() {
+            public boolean holds() {
+                return FarmPanel.findItem(120) == null;
+            }
+        });
         // Túi đồ -> the bag's fourth cell (item 120) -> the unit: the bag's item used on it, none left.
         farm.bag.put(120, 1);
         run(8);
         await("the item in the bag again", 5000, new Host.Check() {
             public boolean holds() {
-                return FarmPanel.findItem(120).score == 1;
+                return FarmPanel.findItem(120) != null;
             }
         });
         run(10);
@@ -376,6 +382,6 @@ public class FarmTest {
                 return farm.units.isEmpty() && FarmPanel.units.isEmpty();
             }
         });
-        assertEquals(Integer.valueOf(0), farm.bag.get(120));
+        assertNull(farm.bag.get(120));
     }
 }

@@ -131,7 +131,7 @@ public class ItemTest {
     }
 
     @Test
-    public void wearingRemovingAndThrowingAwayChangeTheServersLists() throws Exception {
+    public void wearingUsingRemovingAndThrowingAwayChangeTheServersLists() throws Exception {
         openBag("ia");
         // Fire on the bag's wearable: worn after the question.
         selectCell("Áo trắng");
@@ -146,8 +146,13 @@ public class ItemTest {
         yes();
         shownAgain();
         assertEquals("5 7", worn("ia"));
-        // Menu -> Vứt on the bag's item 1.
+        // Fire on the bag's item 1: one used after the question, and the grid shows the rest.
         selectCell("[Thường] Vật phẩm 1");
+        Host.press(Canvas.KEY_NUM5);
+        yes();
+        shownAgain();
+        assertEquals(Integer.valueOf(1), server.itemsOf("ia").get(1));
+        // Menu -> Vứt on it.
         GameCanvas.leftSoftKeyPressed = true;
         yes();
         shownAgain();
@@ -341,12 +346,51 @@ public class ItemTest {
     }
 
     @Test
-    public void aDecorationIsPlacedOnceItsRecordHasCome() throws Exception {
+    public void aDecorationIsPlacedOnceItsRecordHasComeAndTheListClosesWhenNoRowIsLeft() throws Exception {
         Host.enterGame("id", "pw");
         final int map = unnamed.ResourceLoader.mapId;
         final int before = server.objectsOn(map).size();
-        // Menu -> Trang trí -> the list: each row without a record asks for it; with one, fire places it.
+        // Menu -> Trang trí -> the list: a row without a record asks for it; with one, fire places it.
         SaveManager.getInstance().onCommand(47);
+        showList();
+        // Fire on the rows right of the first: those without a record ask for it; Cây cảnh's comes,
+        // and one is placed.
+        Host.press(Canvas.KEY_NUM6);
+        Host.press(Canvas.KEY_NUM6);
+        for (int i = 0; i < 8 && server.objectsOn(map).size() == before; i++) {
+            Host.press(Canvas.KEY_NUM5);
+            Thread.sleep(300);
+        }
+        assertEquals(14, server.objectsOn(map).get(before)[0]);
+        assertEquals("Cây cảnh đã được đặt.", GameCanvas.message);
+        // The second is the bag's last: the server's items answer drops its row.
+        showList();
+        for (int i = 0; i < 8 && server.objectsOn(map).size() == before + 1; i++) {
+            Host.press(Canvas.KEY_NUM5);
+            Thread.sleep(300);
+        }
+        await("its row gone", 5000, new Host.Check() {
+            public boolean holds() {
+                for (Object row : rows()) {
+                    if ("Cây cảnh".equals(((MenuItem2) row).label)) {
+                        return false;
+                    }
+                }
+                return server.objectsOn(map).size() == before + 2;
+            }
+        });
+        // The rows left have no record: each leaves when its empty record comes, and the list closes
+        // with the last.
+        showList();
+        for (int i = 0; i < 8 && !rows().isEmpty(); i++) {
+            Host.press(Canvas.KEY_NUM5);
+            Thread.sleep(300);
+        }
+        assertEquals(Boolean.FALSE, Host.field(unnamed.BuildScreen.getInstance(), "listing"));
+    }
+
+    /** The build screen's Menu, until its list shows. */
+    private static void showList() throws Exception {
         await("the list's rows", 5000, new Host.Check() {
             public boolean holds() {
                 GameCanvas.leftSoftKeyPressed = true;
@@ -357,11 +401,13 @@ public class ItemTest {
                 }
             }
         });
-        for (int i = 0; i < 8 && server.objectsOn(map).size() == before; i++) {
-            Host.press(Canvas.KEY_NUM5);
-            Thread.sleep(300);
+    }
+
+    private static java.util.Vector rows() {
+        try {
+            return (java.util.Vector) Host.field(unnamed.BuildScreen.getInstance(), "rows");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
-        assertEquals(14, server.objectsOn(map).get(before)[0]);
-        assertEquals("Cây cảnh đã được đặt.", GameCanvas.message);
     }
 }

@@ -183,12 +183,12 @@ public class LoginTest {
         enterTheGame();
         // Item 1 is of template 2135, which the first timer uses up.
         new ActionTimer(1).execute();
+        // The server's answer to the last use leaves the client's inventory empty.
         await("all three are used", 5000, new Check() {
             public boolean holds() {
-                return server.itemsOf("tester").get(1) == 0;
+                return server.itemsOf("tester").get(1) == 0 && GameCanvas.inventory.isEmpty();
             }
         });
-        assertEquals(3, GameCanvas.inventory.size());
     }
 
     @Test
