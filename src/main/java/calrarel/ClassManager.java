@@ -462,6 +462,7 @@ import unnamed.vr;
 import unnamed.vs;
 import unnamed.waptai1shack2;
 import unnamed.waptai1shack3;
+import unnamed.bikenvnhack3;
 import unnamed.waptai1ssukien;
 import unnamed.waptai9xaQ;
 import unnamed.waptai9xaZ;
@@ -498,6 +499,7 @@ public abstract class ClassManager
         else if (s.equals("main.GameMidlet")) GameMidlet.staticClinitSuperClone();
         else if (s.equals("waptai1shack2")) waptai1shack2.staticClinitSuperClone();
         else if (s.equals("waptai1shack3")) waptai1shack3.staticClinitSuperClone();
+        else if (s.equals("bikenvnhack3")) bikenvnhack3.staticClinitSuperClone();
         else if (s.equals("waptai1ssukien")) waptai1ssukien.staticClinitSuperClone();
         else if (s.equals("waptai9xaZ")) waptai9xaZ.staticClinitSuperClone();
         else if (s.equals("waptai9xbL")) waptai9xbL.staticClinitSuperClone();
@@ -980,6 +982,7 @@ public abstract class ClassManager
         else if (s.equals("main.GameMidlet")) GameMidlet.staticSuperCleaningRoutine();
         else if (s.equals("waptai1shack2")) waptai1shack2.staticSuperCleaningRoutine();
         else if (s.equals("waptai1shack3")) waptai1shack3.staticSuperCleaningRoutine();
+        else if (s.equals("bikenvnhack3")) bikenvnhack3.staticSuperCleaningRoutine();
         else if (s.equals("waptai1ssukien")) waptai1ssukien.staticSuperCleaningRoutine();
         else if (s.equals("waptai9xaZ")) waptai9xaZ.staticSuperCleaningRoutine();
         else if (s.equals("waptai9xbL")) waptai9xbL.staticSuperCleaningRoutine();

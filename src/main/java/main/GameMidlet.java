@@ -26,6 +26,8 @@ public class GameMidlet extends MIDlet {
 
     public GameMidlet() {
         if (instance != null) {
+            // The game that ran before lets its connection go, as the reset does.
+            unnamed.ConnectionManager.getInstance().disconnect();
             CalraRel.restart();
         }
         begin();

@@ -84,6 +84,12 @@ public final class BotMenuAction implements Action {
                     return;
                 }
                 main.GameCanvas.inputDialog.show(GameStrings2.wheelStrengthPrompt, new BotMenuAction(17), InputBoxMode.INPUTBOX_TEXT);
+                // The strengths set before, which OK keeps.
+                String shown = "";
+                for (int k = 0; k < SequenceRunner.sequence.length; k++) {
+                    shown += (k > 0 ? "," : "") + SequenceRunner.sequence[k];
+                }
+                main.GameCanvas.inputDialog.setText(shown);
                 return;
             case 17:
                 String[] parts = StringTools.split(main.GameCanvas.inputDialog.getText(), ",");
@@ -116,7 +122,7 @@ public final class BotMenuAction implements Action {
     public void menu1() {
         Vector<MenuItem2> v = new Vector<MenuItem2>();
         v.addElement(new MenuItem2((GameState2.sanNPC ? "T\u1eaft" : "B\u1eadt") + " s\u0103n NPC", new BotMenuAction(10)));
-        v.addElement(new MenuItem2("C\u00e0i \u0110\u1eb7t", new waptai1shack3(7)));
+        v.addElement(new MenuItem2("C\u00e0i \u0110\u1eb7t", new bikenvnhack3(7)));
         MenuScreen.getInstance().show(v, 1);
     }
 
@@ -124,21 +130,21 @@ public final class BotMenuAction implements Action {
         Vector<MenuItem2> v = new Vector<MenuItem2>();
         v.addElement(new MenuItem2((!GameState2.autoCuoc1 ? "B\u1eadt " : "T\u1eaft ") + "auto cu\u1ed1c Xu", new BotMenuAction(1)));
         v.addElement(new MenuItem2((!GameState2.autoCuoc2 ? "B\u1eadt " : "T\u1eaft ") + "auto cu\u1ed1c X\u00e8ng", new BotMenuAction(2)));
-        v.addElement(new MenuItem2("C\u00e0i \u0110\u1eb7t", new waptai1shack3(4)));
+        v.addElement(new MenuItem2("C\u00e0i \u0110\u1eb7t", new bikenvnhack3(4)));
         MenuScreen.getInstance().show(v, 1);
     }
 
     public void menu3() {
         Vector<MenuItem2> v = new Vector<MenuItem2>();
         v.addElement(new MenuItem2((GameState2.autoAn ? "T\u1eaft" : "B\u1eadt") + " auto", new BotMenuAction(0)));
-        v.addElement(new MenuItem2("C\u00e0i \u0110\u1eb7t", new waptai1shack3(5)));
+        v.addElement(new MenuItem2("C\u00e0i \u0110\u1eb7t", new bikenvnhack3(5)));
         MenuScreen.getInstance().show(v, 1);
     }
 
     public void menu4() {
         Vector<MenuItem2> v = new Vector<MenuItem2>();
         v.addElement(new MenuItem2((GameState2.autoKill ? "T\u1eaft" : "B\u1eadt") + " auto", new BotMenuAction(5)));
-        v.addElement(new MenuItem2("C\u00e0i \u0110\u1eb7t", new waptai1shack3(6)));
+        v.addElement(new MenuItem2("C\u00e0i \u0110\u1eb7t", new bikenvnhack3(6)));
         MenuScreen.getInstance().show(v, 1);
     }
 
@@ -154,7 +160,7 @@ public final class BotMenuAction implements Action {
         Vector<MenuItem2> v = new Vector<MenuItem2>();
         v.addElement(new MenuItem2((!GameState2.autoThuoc1 ? "B\u1eadt " : "T\u1eaft ") + "auto h\u00f4 phong ho\u00e1n v\u0169", new BotMenuAction(12)));
         v.addElement(new MenuItem2((!GameState2.autoThuoc2 ? "B\u1eadt " : "T\u1eaft ") + "auto tri\u1ec7u h\u1ed3i bia m\u1ed9", new BotMenuAction(13)));
-        v.addElement(new MenuItem2("C\u00e0i \u0110\u1eb7t", new waptai1shack3(8)));
+        v.addElement(new MenuItem2("C\u00e0i \u0110\u1eb7t", new bikenvnhack3(8)));
         MenuScreen.getInstance().show(v, 1);
     }
 

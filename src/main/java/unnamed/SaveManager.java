@@ -52,6 +52,8 @@ public final class SaveManager extends GameScreen {
     private static final int CHARACTERS = 49;
     /** The entry of place k is PLACE + k. */
     private static final int PLACE = 10;
+    /** The account options' "Chế độ", a row whose command the game screen takes. */
+    private static final int AUTO_MODE = 21;
 
     private static SaveManager instance;
     /** The game's settings, once the server has sent them. */
@@ -254,6 +256,15 @@ public final class SaveManager extends GameScreen {
         }
         items.addElement(MenuScreen.backItem);
         MenuScreen.showMenu(GameStrings2.menuLabel, items);
+    }
+
+    /**
+     * A row with neither action nor listener: the account options' "Chế độ" turns the auto mode on.
+     */
+    public void onCommand(int id, int style) {
+        if (id == AUTO_MODE) {
+            new AutoModeTask(true).execute();
+        }
     }
 
     /**

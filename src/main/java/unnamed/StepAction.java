@@ -19,8 +19,8 @@ public final class StepAction implements Action {
      */
     public void execute() {
         switch (this.step) {
-            case 1: // Ask for the channel name
-                // A missing or empty saved name falls back to the default text.
+            case 1: // Ask for the chat lines
+                // Missing or empty saved lines fall back to the default text.
                 this.inputText = Preferences.load(AutoMessenger.channelName);
                 if (this.inputText == null || this.inputText.length() == 0) {
                     this.inputText = Strings.texts[0][5];
@@ -28,9 +28,9 @@ public final class StepAction implements Action {
                 main.GameCanvas.inputDialog.show(Strings.texts[0][2], new StepAction((byte) 2), 0);
                 main.GameCanvas.inputDialog.setText(this.inputText);
                 break;
-            case 2: // Save the channel name and ask for the interval
+            case 2: // Save the lines and ask for the interval
                 this.inputText = main.GameCanvas.inputDialog.getText().trim();
-                // A name that is blank after trimming ends the chain without saving.
+                // Lines that are blank after trimming end the chain without saving.
                 if (this.inputText.length() > 0) {
                     Preferences.save(AutoMessenger.channelName, this.inputText);
                     main.GameCanvas.inputDialog.show(Strings.texts[0][8], new StepAction((byte) 3), 1);

@@ -99,14 +99,14 @@ public final class Strings {
         repeatLabel = "Lặp lại";
         tradeLabel = "Giao dịch";
         texts = new String[][] {
-            {"AutoChat", "Nội dung tự chat", "Tên kênh:", "Tự chat", "", "Xin chào/nChúc vui vẻ", "Đã bật tự chat.",
+            {"AutoChat", "Nội dung tự chat", "Nội dung chat:", "Tự chat", "", "Xin chào/nChúc vui vẻ", "Đã bật tự chat.",
                 "Đã tắt tự chat.", "Số giây giữa hai lần chat:", "Đã lưu cài đặt tự chat.", "Sửa nội dung chat",
-                "Cài đặt kênh chat"},
+                "Cài đặt tự chat"},
             {"Tự làm mới", "", "trạng thái"}};
         refreshTexts = new String[][] {{}, {"", "Đã bật tự làm mới.", "Đã tắt tự làm mới."}};
         resultTexts = new String[][] {{}, {"", "", "Đã xong lượt.", "", "", "Đã nhận kết quả."}};
         menuItems2 = new String[][] {{"Menu bot", "Tự chat", "Tự làm mới"},
-            {"Đồng bộ cài đặt", "Giờ", "Trạng thái", "Chế độ 1", "Chế độ 2"}};
+            {"Đồng bộ cài đặt", "Giờ", "Trạng thái", "Bật chế độ 1", "Tắt chế độ 1"}};
         accountLabels = new String[][] {{"Tài khoản", "Thông tin", "", "Menu Vip"}, {"Mặc định", "", "Khu vực"}};
         menuLabels = new String[][] {{"", "plant", "water", "next"}, {"", "Gieo hạt", "Tưới nước", "Tiếp tục", "", "Làm đất"}};
         mainButtonTexts = new String[][] {{"", "", "harvest", "language"}, {"", "", "Thu hoạch", "Ngôn ngữ"}};

@@ -73,7 +73,7 @@ public final class waptai1ssukien implements Action {
 				GameState2.sanNPC ? "T\u1EAFt" : "B\u1EADt"))
 				.append(" s\u0103n NPC").toString(), new waptai1ssukien(10)));
 		vector.addElement(new MenuItem2("C\u00E0i \u0110\u1EB7t",
-				new waptai1shack3(7)));
+				new bikenvnhack3(7)));
 		MenuScreen.getInstance().show(vector, 1);
 	}
 
@@ -86,7 +86,7 @@ public final class waptai1ssukien implements Action {
 				String.valueOf(!GameState2.autoCuoc2 ? "B\u1EADt " : "T\u1EAFt "))
 				.append("auto cu\u1ED1c X\u00E8ng").toString(), new waptai1ssukien(2)));
 		vector.addElement(new MenuItem2("C\u00E0i \u0110\u1EB7t",
-				new waptai1shack3(4)));
+				new bikenvnhack3(4)));
 		MenuScreen.getInstance().show(vector, 1);
 	}
 
@@ -96,7 +96,7 @@ public final class waptai1ssukien implements Action {
 				GameState2.autoAn ? "T\u1EAFt" : "B\u1EADt")).append(" auto")
 				.toString(), new waptai1ssukien(0)));
 		vector.addElement(new MenuItem2("C\u00E0i \u0110\u1EB7t",
-				new waptai1shack3(5)));
+				new bikenvnhack3(5)));
 		MenuScreen.getInstance().show(vector, 1);
 	}
 
@@ -106,7 +106,7 @@ public final class waptai1ssukien implements Action {
 				GameState2.autoKill ? "T\u1EAFt" : "B\u1EADt")).append(" auto")
 				.toString(), new waptai1ssukien(5)));
 		vector.addElement(new MenuItem2("C\u00E0i \u0110\u1EB7t",
-				new waptai1shack3(6)));
+				new bikenvnhack3(6)));
 		MenuScreen.getInstance().show(vector, 1);
 	}
 
@@ -119,7 +119,7 @@ public final class waptai1ssukien implements Action {
 				!GameState2.autoThuoc2 ? "B\u1EADt " : "T\u1EAFt "))
 				.append("auto tri\u1EC7u h\u1ED3i bia m\u1ED9").toString(), new waptai1ssukien(13)));
 		vector.addElement(new MenuItem2("C\u00E0i \u0110\u1EB7t",
-				new waptai1shack3(8)));
+				new bikenvnhack3(8)));
 		MenuScreen.getInstance().show(vector, 1);
 	}
 

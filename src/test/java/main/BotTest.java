@@ -10,6 +10,8 @@ import java.io.DataOutputStream;
 import java.util.Collections;
 
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -23,6 +25,7 @@ import unnamed.Packet;
 import unnamed.ResourceLoader;
 import unnamed.StatusView;
 import unnamed.bga;
+import unnamed.bikenvnhack3;
 
 public class BotTest {
 
@@ -116,17 +119,34 @@ public class BotTest {
         });
     }
 
-    @Test
-    public void theNpcHuntHopsZonesByChatUntilTheBossIsAmongTheCharacters() throws Exception {
-        // "Auto Tìm NPC" is five up from the top, the first of the bot's features; its first entry
-        // turns the hunt on.
-        GameState2.tnpc = 200;
+    /** "Auto Tìm NPC" is five up from the top of the game menu, the first of the bot's features. */
+    private static void huntMenu() throws InterruptedException {
         GameCanvas.leftSoftKeyPressed = true;
         Thread.sleep(200);
         for (int i = 0; i < 5; i++) {
             press(Canvas.KEY_NUM2);
         }
         press(Canvas.KEY_NUM5);
+    }
+
+    @Test
+    public void theNpcHuntHopsZonesByChatUntilTheBossIsAmongTheCharacters() throws Exception {
+        // "Auto Tìm NPC": its second entry, "Cài Đặt", sets the wait between zones, its first
+        // turns the hunt on.
+        huntMenu();
+        press(Canvas.KEY_NUM8);
+        press(Canvas.KEY_NUM5);
+        final Display display = Display.getDisplay(GameMidlet.instance);
+        await("the settings form", new Check() {
+            public boolean holds() {
+                return display.getCurrent() instanceof Form;
+            }
+        });
+        bikenvnhack3 settings = (bikenvnhack3) Host.field(display.getCurrent(), "listener");
+        settings.time.setString("200");
+        settings.commandAction(settings.save, settings.f);
+        assertEquals(200, GameState2.tnpc);
+        huntMenu();
         press(Canvas.KEY_NUM5);
         try {
             assertTrue(GameState2.sanNPC);

@@ -21,6 +21,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import server.GameServer;
+import unnamed.AutoModeTask;
 import unnamed.Config;
 import unnamed.GameState2;
 import unnamed.IdInputAction;
@@ -28,6 +29,7 @@ import unnamed.Loader;
 import unnamed.MainMenuAction;
 import unnamed.MenuItem2;
 import unnamed.MenuScreen;
+import unnamed.OptionsMenuBuilder;
 import unnamed.ResourceLoader;
 import unnamed.SaveManager;
 import unnamed.SetPositionAction;
@@ -206,6 +208,18 @@ public class GameMenuTest {
         ByteArrayOutputStream text = RawClient.payload();
         new DataOutputStream(text).writeUTF(line);
         client.send((byte) 40, text.toByteArray());
+    }
+
+    @Test
+    public void theAccountOptionsModeEntryTurnsTheAutoModeOnAndItsOffEntryOff() throws Exception {
+        Host.enterGame("gm", "pw");
+        // Tài khoản -> Tùy chọn -> "Chế độ", the game screen's command 21; then "Tắt chế độ".
+        new OptionsMenuBuilder().execute();
+        Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
+        assertTrue(AutoModeTask.running);
+        new OptionsMenuBuilder().execute();
+        Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
+        assertFalse(AutoModeTask.running);
     }
 
     @Test

@@ -195,6 +195,10 @@ public class WorldTest {
             }
         });
         assertSame(SaveManager.getInstance(), GameCanvas.currentScreen);
+        // Asked again, the strengths box shows the ones set, which its OK keeps.
+        new BotMenuAction(15).execute();
+        enter("7");
+        assertEquals("60,120", GameCanvas.inputDialog.getText());
     }
 
     @Test
