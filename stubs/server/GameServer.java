@@ -945,10 +945,12 @@ public final class GameServer {
                 }
                 String[] entry = farm == null ? null : farm.entry(id);
                 String notice = null;
+                boolean farmBought = false;
                 synchronized (GameServer.this) {
                     if (entry != null && count > 0) {
                         if (pay(player, count * Integer.parseInt(entry[3]))) {
                             farm.buy(entry, count);
+                            farmBought = true;
                             notice = "\u0110\u00e3 mua " + count * Integer.parseInt(entry[2]) + " cho farm " + farm.owner + ".";
                         } else {
                             notice = "Kh\u00f4ng \u0111\u1ee7 ti\u1ec1n.";
@@ -965,6 +967,10 @@ public final class GameServer {
                 pick(player, "buys " + count + " of " + id + (notice == null ? ": refused" : ": " + notice));
                 if (notice != null) {
                     sendItems();
+                    if (farmBought) {
+                        // The farm's bag has the packs: the farm shown takes it.
+                        sendFarm(farm.owner, farm.owner != this.id);
+                    }
                     ByteArrayOutputStream answer = new ByteArrayOutputStream();
                     new DataOutputStream(answer).writeUTF(notice);
                     write(INFO, answer.toByteArray());
@@ -1097,6 +1103,7 @@ public final class GameServer {
                 // The player's kept state is a new player's again.
                 synchronized (GameServer.this) {
                     items.remove(player);
+                    worn.remove(player);
                     zones.remove(player);
                 }
             } else if (type == JOIN && player != null) {

@@ -106,6 +106,7 @@ final class Table {
         int seat = freeSeat();
         players[seat] = player;
         ids[seat] = player.id();
+        money[seat] = START_MONEY;
         ready[seat] = false;
         for (int other = 0; other < SEATS; other++) {
             player.send(ROW, row(other));

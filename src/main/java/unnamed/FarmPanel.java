@@ -306,6 +306,10 @@ public final class FarmPanel extends BaseScreen {
      * The arrows move the cursor, fire walks to the plot under it, a tap walks to the tapped plot.
      */
     public void update() {
+        // The tutorial's training step hides the back key while its hint shows; it comes back after.
+        if (rightCommand == null && GameCanvas.hintScreen == null) {
+            rightCommand = new IconLabel(GameStrings2.backLabel);
+        }
         if (GameCanvas.isKeyPressed(2)) {
             cursor.y--;
         } else if (GameCanvas.isKeyPressed(8)) {
