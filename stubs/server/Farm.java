@@ -206,10 +206,11 @@ public final class Farm {
 
     /** Adds to the bag; returns the amount added. */
     private int add(int item, int amount) {
-        Integer held = bag.get(item);
-        bag.put(item, (held == null ? 0 : held) + amount);
+        int left = bag.getOrDefault(item, 0) + amount;
         // An item none of which is left leaves the bag.
-        if (bag.get(item) <= 0) {
+        if (left > 0) {
+            bag.put(item, left);
+        } else {
             bag.remove(item);
         }
         return amount;
