@@ -60,7 +60,7 @@ public final class SaveManager extends GameScreen {
     public static Settings settings;
     /** What the player has picked: a character on the map or an item, if any. */
     public static BaseSprite target;
-    /** The items the player can pick on this screen. */
+    /** The bag grid's items that no use takes, which its cells pick by their index. */
     public static BaseSprite[] slots = new BaseSprite[0];
     /** The request and value that the wheel's action entry sends. */
     public static int wheelActionId;
@@ -269,7 +269,7 @@ public final class SaveManager extends GameScreen {
 
     /**
      * The bag's grid: the worn items, then the bag's, a cell each with its amount, which fire
-     * takes off, wears or uses.
+     * takes off, wears or uses, or picks where no use takes the item.
      */
     public void showItems() {
         main.Player player = main.GameCanvas.player;
@@ -289,10 +289,11 @@ public final class SaveManager extends GameScreen {
                 ids.addElement(id);
             }
         }
+        Vector picks = new Vector();
         for (int i = 0; i < ids.size(); i++) {
             int id = ((Integer) ids.elementAt(i)).intValue();
             BaseSprite item = Catalog.get(id);
-            if (item == null || item.alignment == 30 || item.alignment == 40) {
+            if (item == null) {
                 continue;
             }
             int amount = 0;
@@ -300,12 +301,21 @@ public final class SaveManager extends GameScreen {
                 PlayerEntry entry = (PlayerEntry) main.GameCanvas.inventory.elementAt(j);
                 amount += entry.slotId == id ? entry.score : 0;
             }
+            if (item.alignment == 30 || item.alignment == 40) {
+                // No use takes these kinds: the cell's lines name the owner, and fire picks it.
+                picks.addElement(item);
+                cells.addElement(new ItemDetailEntry(this, item.label + " (" + amount + ")",
+                        new SelectItemAction2(this, picks.size() - 1), item, (byte) cells.size()));
+                continue;
+            }
             TeamSlot slot = new TeamSlot((short) id);
             slot.typeId = (short) id;
             boolean wearable = item instanceof WearableItem;
             Action action = new ConditionalAction(slot, player.id, wearable ? 2 : 1, wearable ? player.slots.size() : 0);
             cells.addElement(new ItemButton(this, item.label + " (" + amount + ")", action, item, (byte) cells.size()));
         }
+        slots = new BaseSprite[picks.size()];
+        picks.copyInto(slots);
         int selected = Dialog.getInstance().owner == this ? Math.min(Dialog.selectedIndex, cells.size() - 1) : 0;
         Dialog.getInstance().open(this, GameStrings2.bagLabel, cells, Math.max(0, selected),
                 new MenuItem2(GameStrings2.menuLabel, ITEM_MENU, this), new MenuItem2(GameStrings2.backLabel, CLOSE_BAG, this));

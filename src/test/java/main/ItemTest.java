@@ -35,11 +35,12 @@ public class ItemTest {
     @BeforeClass
     public static void startServerAndGame() throws Exception {
         Map<String, String> accounts = new LinkedHashMap<String, String>();
-        for (String name : new String[] {"demo", "ia", "ib", "ic", "id", "ie"}) {
+        for (String name : new String[] {"demo", "ia", "ib", "ic", "id", "ie", "ig"}) {
             accounts.put(name, "pw");
         }
         Map<Integer, Integer> bag = new HashMap<Integer, Integer>();
         bag.put(1, 2);
+        bag.put(3, 1);
         bag.put(7, 1);
         bag.put(14, 2);
         server = new GameServer(PORT, accounts, bag);
@@ -97,8 +98,8 @@ public class ItemTest {
     @Test
     public void theBagShowsTheWornItemsThenTheBagsWithTheSelectedOnesLines() throws Exception {
         Dialog grid = openBag("demo");
-        // Two worn (11, 5), then items 1, 7 and 14.
-        assertEquals(5, grid.items.size());
+        // Two worn (11, 5), then items 1, 3, 7 and 14.
+        assertEquals(6, grid.items.size());
         assertEquals("Độ bền: 100%", Dialog.lines.elementAt(0));
         Host.press(Canvas.KEY_NUM6);
         Host.press(Canvas.KEY_NUM6);
@@ -108,10 +109,10 @@ public class ItemTest {
         // Menu -> Ẩn takes it out of the grid only: the server's next answer has it again.
         Integer kept = server.itemsOf("demo").get(1);
         cellMenu(2);
-        assertEquals(4, shownAgain().items.size());
+        assertEquals(5, shownAgain().items.size());
         assertEquals(kept, server.itemsOf("demo").get(1));
         SaveManager.getInstance().onCommand(41);
-        assertEquals(5, shownAgain().items.size());
+        assertEquals(6, shownAgain().items.size());
         // Bỏ một takes one of the item's entries out; Ẩn và đóng its type, and closes the grid.
         Host.press(Canvas.KEY_NUM6);
         Host.press(Canvas.KEY_NUM6);
@@ -137,7 +138,7 @@ public class ItemTest {
         selectCell("Áo trắng");
         Host.press(Canvas.KEY_NUM5);
         yes();
-        assertEquals(5, shownAgain().items.size());
+        assertEquals(6, shownAgain().items.size());
         assertEquals("11 5 7", worn("ia"));
         // Menu -> Bỏ on the first worn cell.
         selectCell("Độ bền: 100%");
@@ -157,6 +158,21 @@ public class ItemTest {
         yes();
         shownAgain();
         assertEquals(Integer.valueOf(0), server.itemsOf("ia").get(1));
+    }
+
+    @Test
+    public void anItemNoUseTakesNamesItsOwnerAndFirePicksItForTheMenusThrowingAway() throws Exception {
+        openBag("ig");
+        // Item 3 is of kind 30, which no use takes.
+        selectCell("Vật phẩm 1 (khóa)");
+        assertEquals("Chủ: ig", Dialog.lines.elementAt(3));
+        Host.press(Canvas.KEY_NUM5);
+        assertEquals(3, SaveManager.target.type);
+        // Menu -> Vứt.
+        GameCanvas.leftSoftKeyPressed = true;
+        yes();
+        shownAgain();
+        assertEquals(Integer.valueOf(0), server.itemsOf("ig").get(3));
     }
 
     /** Menu -> the entry at the index, on the grid's selected cell. */
