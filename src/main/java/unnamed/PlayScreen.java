@@ -237,5 +237,7 @@ public final class PlayScreen extends BaseScreen {
         screen = null;
         fullScreenMode = false;
         overlayMode = false;
+        busy = false;
+        targeting = false;
     }
 }
