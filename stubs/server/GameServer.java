@@ -775,6 +775,8 @@ public final class GameServer {
         /** The map the player is on, and the account's id. */
         private int map = -1;
         private int id;
+        /** The owner of the farm last sent to the player, which the player's farm screen shows. */
+        private int shownFarm;
         private DataOutputStream out;
         /** The scripts this connection has asked. */
         private final java.util.Set<String> scriptsAsked = new java.util.HashSet<String>();
@@ -967,8 +969,9 @@ public final class GameServer {
                 pick(player, "buys " + count + " of " + id + (notice == null ? ": refused" : ": " + notice));
                 if (notice != null) {
                     sendItems();
-                    if (farmBought) {
-                        // The farm's bag has the packs: the farm shown takes it.
+                    if (farmBought && farm.owner == shownFarm) {
+                        // The farm's bag has the packs: the farm shown takes it (a friend's farm
+                        // shown stays).
                         sendFarm(farm.owner, farm.owner != this.id);
                     }
                     ByteArrayOutputStream answer = new ByteArrayOutputStream();
@@ -1226,7 +1229,9 @@ public final class GameServer {
             } else if (type == CRAFT && player != null) {
                 int product = payload.readInt();
                 System.out.println(player + (farmOf(id).craft(product) ? " makes " : " cannot make ") + product);
-                sendFarm(id, false);
+                if (id == shownFarm) {
+                    sendFarm(id, false);
+                }
             } else if (type == FREE_TABLE && player != null) {
                 sit(this, -1, -1, "");
             } else if (type == JOIN_TABLE && player != null) {
@@ -1279,6 +1284,7 @@ public final class GameServer {
         /** Sends the owner's farm. */
         private void sendFarm(int owner, boolean visiting) throws IOException {
             String name = new ArrayList<String>(accounts.keySet()).get(owner - 1);
+            shownFarm = owner;
             write(Farm.FARM_STATE, farmOf(owner).state(name, visiting, others(owner)));
         }
 

@@ -130,6 +130,10 @@ public final class UpgradeHandler implements PacketListener {
                 FarmPanel.inventory.addElement(entry);
             }
             entry.score += delta;
+            if (entry.score <= 0) {
+                // None left: the item leaves the bag, as at the server.
+                FarmPanel.inventory.removeElement(entry);
+            }
             if (request == BattleSender.HARVEST) {
                 HarvestReport.lines.addElement(entry.playerName + " +" + delta);
             }

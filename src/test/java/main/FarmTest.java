@@ -135,6 +135,11 @@ public class FarmTest {
         assertEquals(11, farm.plots.get(0)[4]);
         assertEquals(-1, farm.plots.get(3)[4]);
         assertNull(farm.bag.get(11));
+        await("the sown rice leaves the shown bag too", 5000, new Host.Check() {
+            public boolean holds() {
+                return FarmPanel.findItem(11) == null;
+            }
+        });
         // Tưới nước: the dry plot is watered.
         run(0, 2);
         awaitValue("the dry plot is watered", farm.plots.get(3), 10, 0);
@@ -246,6 +251,16 @@ public class FarmTest {
             }
         });
         assertSame(FarmPanel.getInstance(), GameCanvas.currentScreen);
+        // Chế tạo there is made from ff's own bag (no fertiliser left): fa's farm stays shown.
+        run(7, 0);
+        run(11);
+        await("the request after it", 5000, new Host.Check() {
+            public boolean holds() {
+                return "asks the farm for 0 with -1".equals(server.lastPick("ff"));
+            }
+        });
+        Thread.sleep(1000);
+        assertTrue(FarmPanel.ownerId == 1 && FarmPanel.visiting);
     }
 
     @Test
