@@ -3,7 +3,8 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * The hint's right soft key: the hint goes, and its markers with it.
+ * The hint's right soft key: the hint goes, and its markers with it; the view, which a hint holds
+ * on its marker, follows the player again, as after a hint's last page.
  */
 public final class HintCloseAction implements Action {
 
@@ -13,6 +14,7 @@ public final class HintCloseAction implements Action {
 
     public final void execute() {
         main.GameCanvas.hintScreen = null;
+        Camera.following = false;
     }
 
     public static void staticClinitSuperClone() {

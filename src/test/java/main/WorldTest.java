@@ -248,6 +248,8 @@ public class WorldTest {
                 return GameCanvas.hintScreen == null;
             }
         });
+        // The view, held on the marker, follows the player again.
+        assertFalse(Camera.following);
         GameCanvas.tutorialActive = false;
     }
 }
