@@ -35,6 +35,8 @@ final class Table {
     static final byte RESULT = 51;
     static final byte END = 53;
     static final byte TEXT = 54;
+    /** The seat's table (room, number), which the client takes as its seat: its rows come anew. */
+    static final byte SEAT = 26;
     static final int SEATS = 4;
     private static final int HAND = 13;
     private static final int START_MONEY = 1000;
@@ -111,11 +113,7 @@ final class Table {
         for (int other = 0; other < SEATS; other++) {
             player.send(ROW, row(other));
         }
-        for (int other = 0; other < SEATS; other++) {
-            if (other != seat && players[other] != null) {
-                players[other].send(ROW, row(seat));
-            }
-        }
+        seatAgain(player);
         broadcast(TEXT, text(player.name() + " v\u00e0o b\u00e0n"));
     }
 
@@ -128,9 +126,24 @@ final class Table {
         players[seat] = null;
         ids[seat] = 1000 + seat;
         ready[seat] = true;
-        broadcast(ROW, row(seat));
+        seatAgain(null);
         running = running && !isEmpty();
         broadcast(TEXT, text(player.name() + " r\u1eddi b\u00e0n"));
+    }
+
+    /**
+     * A seat changed hands: each other player seated is told the seat and every seat's row again,
+     * since a row names its player and not its seat.
+     */
+    private void seatAgain(Player newcomer) throws IOException {
+        for (Player other : players) {
+            if (other != null && other != newcomer) {
+                other.send(SEAT, prefix().toByteArray());
+                for (int seat = 0; seat < SEATS; seat++) {
+                    other.send(ROW, row(seat));
+                }
+            }
+        }
     }
 
     boolean isEmpty() {

@@ -119,6 +119,13 @@ public final class CardTable extends BaseScreen {
         GameCanvas.showMessage(text);
     }
 
+    /**
+     * The player sits down or stands up: the seats' rows come anew.
+     */
+    public static void clearRows() {
+        rows.clear();
+    }
+
     private static int[] row(int player) {
         Integer id = Integer.valueOf(player);
         int[] row = (int[]) rows.get(id);

@@ -457,11 +457,15 @@ public final class FarmPanel extends BaseScreen {
                 items.addElement(new MenuItem2(SpriteTable.getItemDef(recipe.id).name, new RequirementCheckAction(recipe)));
             }
         } else if (id == BACK) {
-            // Back to the world, whose packets its listener takes again.
+            // Back to the world, whose packets its listener takes again; a seated player's table
+            // takes them and shows again.
             Session.current.handler = PacketHandler2.instance;
             Session.current.currentScreen = -1;
             SaveManager.getInstance().onEnter();
             SaveManager.getInstance().returnHome();
+            if (SaveManager.roomId >= 0) {
+                NetworkPacketHandler.initialize();
+            }
             return;
         }
         items.addElement(MenuScreen.backItem);

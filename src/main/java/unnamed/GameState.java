@@ -56,6 +56,7 @@ public class GameState extends BaseScreen {
     public static void seat(byte room, byte table) {
         SaveManager.roomId = room;
         GameState.table = table;
+        CardTable.clearRows();
         if (room >= 0) {
             GameState2.st = 2;
             NetworkPacketHandler.initialize();

@@ -112,6 +112,20 @@ public class TableTest {
                 }
             });
             assertTrue(GameState.cardsPlayed);
+            // The farm, gone to while seated, gives the table back when left.
+            GameManager.getInstance().playEffect(10);
+            await("the farm", 10000, new Host.Check() {
+                public boolean holds() {
+                    return GameCanvas.currentScreen == unnamed.FarmPanel.getInstance();
+                }
+            });
+            GameCanvas.rightSoftKeyPressed = true;
+            await("the table again", 5000, new Host.Check() {
+                public boolean holds() {
+                    return GameCanvas.currentScreen == CardTable.getInstance()
+                            && Session.current.handler instanceof NetworkPacketHandler;
+                }
+            });
         } finally {
             server.turnMillis = 700;
             standUp();
@@ -172,6 +186,18 @@ public class TableTest {
             in.readFully(cards);
             assertEquals(player, Host.field(CardTable.getInstance(), "lastPlayer"));
             assertTrue(Arrays.equals(cards, (byte[]) Host.field(CardTable.getInstance(), "lastCards")));
+            // The other player stands up: a robot's row takes that seat's, and four rows show.
+            mate.send((byte) 29, new byte[0]);
+            await("four rows without the other player", 5000, new Host.Check() {
+                public boolean holds() {
+                    try {
+                        java.util.Hashtable rows = (java.util.Hashtable) Host.field(CardTable.getInstance(), "rows");
+                        return rows.size() == 4 && !rows.containsKey(Integer.valueOf(2));
+                    } catch (Exception e) {
+                        return false;
+                    }
+                }
+            });
         } finally {
             waptai1shack3.chedo = 1;
             server.turnMillis = 700;
