@@ -561,10 +561,12 @@ public final class SaveManager extends GameScreen {
     }
 
     /**
-     * Leaves the game: the connection is closed and the start screen follows.
+     * Leaves the game: the connection is closed and the start screen follows, with nothing shown
+     * over it.
      */
     public void exit() {
         ConnectionManager.getInstance().disconnect();
+        main.GameCanvas.closeMenu();
         GameFlags.getInstance().onEnter();
     }
 

@@ -2,6 +2,7 @@ package main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -96,7 +97,10 @@ public class SettingsMenuTest {
         ThemeManager.staticSuperCleaningRoutine();
         ThemeManager.staticClinitSuperClone();
         assertEquals(chosen, ThemeManager.getColor1());
-        GameCanvas.popup = null;
+        // The dialog's -2 leaves the game for the start screen, which takes the keys.
+        GameCanvas.dialog.onKey(-2, 0);
+        assertSame(unnamed.GameFlags.getInstance(), GameCanvas.currentScreen);
+        assertNull(GameCanvas.popup);
     }
 
     @Test
