@@ -610,8 +610,9 @@ public final class GameServer {
     private synchronized void sit(Client client, int room, int number, String password) throws IOException {
         Table table = tableOf(client);
         if (table != null) {
-            // A seated player keeps the seat.
+            // A seated player keeps the seat, whose rows follow as after a seat.
             client.write(JOIN_TABLE, new byte[] {(byte) table.room, (byte) table.number});
+            table.rowsTo(client);
             return;
         }
         int freeTables = 0;

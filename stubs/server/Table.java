@@ -102,7 +102,8 @@ final class Table {
     }
 
     /**
-     * Seats the player: the newcomer is told every seat's row, the others the newcomer's.
+     * Seats the player: the newcomer is told every seat's row, the others the seat and every row
+     * again.
      */
     void sit(Player player) throws IOException {
         int seat = freeSeat();
@@ -110,9 +111,7 @@ final class Table {
         ids[seat] = player.id();
         money[seat] = START_MONEY;
         ready[seat] = false;
-        for (int other = 0; other < SEATS; other++) {
-            player.send(ROW, row(other));
-        }
+        rowsTo(player);
         seatAgain(player);
         broadcast(TEXT, text(player.name() + " v\u00e0o b\u00e0n"));
     }
@@ -139,10 +138,15 @@ final class Table {
         for (Player other : players) {
             if (other != null && other != newcomer) {
                 other.send(SEAT, prefix().toByteArray());
-                for (int seat = 0; seat < SEATS; seat++) {
-                    other.send(ROW, row(seat));
-                }
+                rowsTo(other);
             }
+        }
+    }
+
+    /** Tells the player every seat's row. */
+    void rowsTo(Player player) throws IOException {
+        for (int seat = 0; seat < SEATS; seat++) {
+            player.send(ROW, row(seat));
         }
     }
 

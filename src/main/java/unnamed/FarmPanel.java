@@ -406,7 +406,7 @@ public final class FarmPanel extends BaseScreen {
      * The bag as a grid, after the extra cells: fire on an item offers its use, the left soft key
      * selects the bag as the tab to show and asks for the farm again, whose answer shows it anew.
      */
-    private void openBag() {
+    void openBag() {
         Vector cells = getExtraSlots();
         for (int i = 0; i < inventory.size(); i++) {
             cells.addElement(new InventorySlot(((PlayerEntry) inventory.elementAt(i)).playerName, i, i));
@@ -458,13 +458,14 @@ public final class FarmPanel extends BaseScreen {
             }
         } else if (id == BACK) {
             // Back to the world, whose packets its listener takes again; a seated player's table
-            // takes them and shows again.
+            // takes them and shows again, and asks for its seat, whose rows follow.
             Session.current.handler = PacketHandler2.instance;
             Session.current.currentScreen = -1;
             SaveManager.getInstance().onEnter();
             SaveManager.getInstance().returnHome();
             if (SaveManager.roomId >= 0) {
                 NetworkPacketHandler.initialize();
+                Fishing.get().start((byte) SaveManager.roomId, GameState.table, "");
             }
             return;
         }

@@ -54,12 +54,19 @@ public class GameState extends BaseScreen {
      * sees the table, whose listener takes the packets; a standing one the world again.
      */
     public static void seat(byte room, byte table) {
+        // The seat told again, every seat's row after it, leaves the table where it is shown; its
+        // rows start anew where the table takes them.
+        boolean again = room >= 0 && room == SaveManager.roomId && table == GameState.table;
+        if (!again || Session.current.handler instanceof NetworkPacketHandler) {
+            CardTable.clearRows();
+        }
         SaveManager.roomId = room;
         GameState.table = table;
-        CardTable.clearRows();
         if (room >= 0) {
             GameState2.st = 2;
-            NetworkPacketHandler.initialize();
+            if (!again) {
+                NetworkPacketHandler.initialize();
+            }
         } else {
             GameState2.st = 1;
             Session.current.handler = PacketHandler2.instance;

@@ -131,8 +131,12 @@ public final class UpgradeHandler implements PacketListener {
             }
             entry.score += delta;
             if (entry.score <= 0) {
-                // None left: the item leaves the bag, as at the server.
+                // None left: the item leaves the bag, as at the server, and the bag's grid, where
+                // shown, is built again for the cells' indexes.
                 FarmPanel.inventory.removeElement(entry);
+                if (Dialog.getInstance().owner == FarmPanel.getInstance()) {
+                    FarmPanel.getInstance().openBag();
+                }
             }
             if (request == BattleSender.HARVEST) {
                 HarvestReport.lines.addElement(entry.playerName + " +" + delta);

@@ -112,20 +112,6 @@ public class TableTest {
                 }
             });
             assertTrue(GameState.cardsPlayed);
-            // The farm, gone to while seated, gives the table back when left.
-            GameManager.getInstance().playEffect(10);
-            await("the farm", 10000, new Host.Check() {
-                public boolean holds() {
-                    return GameCanvas.currentScreen == unnamed.FarmPanel.getInstance();
-                }
-            });
-            GameCanvas.rightSoftKeyPressed = true;
-            await("the table again", 5000, new Host.Check() {
-                public boolean holds() {
-                    return GameCanvas.currentScreen == CardTable.getInstance()
-                            && Session.current.handler instanceof NetworkPacketHandler;
-                }
-            });
         } finally {
             server.turnMillis = 700;
             standUp();
@@ -186,13 +172,30 @@ public class TableTest {
             in.readFully(cards);
             assertEquals(player, Host.field(CardTable.getInstance(), "lastPlayer"));
             assertTrue(Arrays.equals(cards, (byte[]) Host.field(CardTable.getInstance(), "lastCards")));
-            // The other player stands up: a robot's row takes that seat's, and four rows show.
+            // The other player stands up while this one is on the farm, which stays; back at the
+            // table, a robot's row takes that seat's, and four rows show.
+            GameManager.getInstance().playEffect(10);
+            await("the farm", 10000, new Host.Check() {
+                public boolean holds() {
+                    return GameCanvas.currentScreen == unnamed.FarmPanel.getInstance();
+                }
+            });
             mate.send((byte) 29, new byte[0]);
-            await("four rows without the other player", 5000, new Host.Check() {
+            await("the other player stands up", 5000, new Host.Check() {
+                public boolean holds() {
+                    return server.seatOf("mate") == null;
+                }
+            });
+            Thread.sleep(500);
+            assertSame(unnamed.FarmPanel.getInstance(), GameCanvas.currentScreen);
+            GameCanvas.rightSoftKeyPressed = true;
+            await("four rows without the other player at the table", 5000, new Host.Check() {
                 public boolean holds() {
                     try {
                         java.util.Hashtable rows = (java.util.Hashtable) Host.field(CardTable.getInstance(), "rows");
-                        return rows.size() == 4 && !rows.containsKey(Integer.valueOf(2));
+                        return GameCanvas.currentScreen == CardTable.getInstance()
+                                && Session.current.handler instanceof NetworkPacketHandler
+                                && rows.size() == 4 && !rows.containsKey(Integer.valueOf(2));
                     } catch (Exception e) {
                         return false;
                     }
