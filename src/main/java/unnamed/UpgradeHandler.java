@@ -134,7 +134,7 @@ public final class UpgradeHandler implements PacketListener {
                 // None left: the item leaves the bag, as at the server, and the bag's grid, where
                 // shown, is built again for the cells' indexes.
                 FarmPanel.inventory.removeElement(entry);
-                if (Dialog.getInstance().owner == FarmPanel.getInstance()) {
+                if (main.GameCanvas.popup == Dialog.getInstance() && Dialog.getInstance().owner == FarmPanel.getInstance()) {
                     FarmPanel.getInstance().openBag();
                 }
             }

@@ -129,6 +129,8 @@ public class FarmTest {
     @Test
     public void tillingAndSowingPlantsTheBagsSeedsOnTheEmptyPlots() throws Exception {
         Farm farm = open("fb");
+        // The bag's grid was shown once, and a menu has since covered it.
+        unnamed.Dialog.getInstance().owner = FarmPanel.getInstance();
         // Trồng trọt -> Làm đất -> Đồng ý -> Đồng ý (sow) -> Lúa(3).
         run(0, 0, 0, 0, 0);
         awaitValue("the third plot is sown", farm.plots.get(2), 4, 11);
@@ -140,6 +142,7 @@ public class FarmTest {
                 return FarmPanel.findItem(11) == null;
             }
         });
+        assertTrue(GameCanvas.popup != unnamed.Dialog.getInstance());
         // Tưới nước: the dry plot is watered.
         run(0, 2);
         awaitValue("the dry plot is watered", farm.plots.get(3), 10, 0);
