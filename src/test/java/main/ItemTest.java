@@ -169,8 +169,7 @@ public class ItemTest {
         Host.press(Canvas.KEY_NUM5);
         assertEquals(3, SaveManager.target.type);
         // Menu -> Vứt.
-        GameCanvas.leftSoftKeyPressed = true;
-        yes();
+        cellMenu(0);
         shownAgain();
         assertEquals(Integer.valueOf(0), server.itemsOf("ig").get(3));
     }
