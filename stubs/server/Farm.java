@@ -242,7 +242,10 @@ public final class Farm {
             return "no plot " + index;
         }
         int[] plot = plots.get(index);
-        if (code == 123 || code == 124) {
+        if (code == 100 && plot[5] < RIPE) {
+            // Watered soil, as the client shows it.
+            plot[3] = plot[2] == 2 ? 123 : 37;
+        } else if (code == 123 || code == 124) {
             plot[code == 123 ? 10 : 11] = 0;
         } else if (code > 100 && code <= 112 && plot[4] != -1 && plot[5] < RIPE) {
             plot[6] = Math.min(FULL, plot[6] + CARE);
@@ -277,6 +280,8 @@ public final class Farm {
             }
             plot[4] = seed;
             plot[5] = plot[6] = plot[7] = plot[8] = 0;
+            // Tilled soil, as the client shows it.
+            plot[3] = plot[2] == 2 ? 120 : 34;
         }
         sendPlot(to, index, ACTION, seed == null ? -2 : seed, item, delta);
         String done = seed == null ? "harvests" : seed == -1 ? "tills" : "sows " + seed + " on";

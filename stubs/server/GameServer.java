@@ -166,6 +166,7 @@ public final class GameServer {
     private final Map<Integer, String> itemNames = new HashMap<Integer, String>();
     /** Each player's coins and experience, which the wheel adds to, and the requests by target. */
     private final Map<String, Integer> coins = new HashMap<String, Integer>();
+    private final Map<String, String> startingCoins;
     /** Each player's worn items (id, wear in percent, note), from worn.txt on first use. */
     private final Map<String, List<String[]>> worn = new HashMap<String, List<String[]>>();
     private final List<String[]> startingWorn = new ArrayList<String[]>();
@@ -237,7 +238,8 @@ public final class GameServer {
         readRecords("characters.txt", characters);
         records = readAccounts(DATA + "records.txt");
         readRecords("shop.txt", goods);
-        for (Map.Entry<String, String> money : readAccounts(DATA + "money.txt").entrySet()) {
+        startingCoins = readAccounts(DATA + "money.txt");
+        for (Map.Entry<String, String> money : startingCoins.entrySet()) {
             coins.put(money.getKey(), Integer.valueOf(money.getValue()));
         }
         this.serverSocket = new ServerSocket(port);
@@ -724,7 +726,6 @@ public final class GameServer {
         return answer.toByteArray();
     }
 
-    /** The player's coins, as the wheel left them. */
     /** Takes the cost off the player's money where the player has that much; whether it did. */
     private synchronized boolean pay(String player, int cost) {
         if (cost > coinsOf(player)) {
@@ -734,6 +735,7 @@ public final class GameServer {
         return true;
     }
 
+    /** The player's coins, as the wheel, the buys and the transfers left them. */
     public synchronized int coinsOf(String player) {
         return coins.getOrDefault(player, 0);
     }
@@ -1109,6 +1111,12 @@ public final class GameServer {
                     items.remove(player);
                     worn.remove(player);
                     zones.remove(player);
+                    coins.remove(player);
+                    if (startingCoins.containsKey(player)) {
+                        coins.put(player, Integer.valueOf(startingCoins.get(player)));
+                    }
+                    experience.remove(player);
+                    rewarded.removeIf(reward -> reward.startsWith(player + "/"));
                 }
             } else if (type == JOIN && player != null) {
                 int id = payload.readInt();

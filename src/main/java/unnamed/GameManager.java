@@ -443,6 +443,10 @@ public final class GameManager implements NetworkListener, MessageSender {
                 new SendMessageAction(in.readByte(), in.readShort(), in.readUTF()).execute();
             } else if (packet.type == MONEY) {
                 GameCanvas.player.values[0] = in.readInt();
+                // A shown grid's status line names the money: its cells write their lines again.
+                if (GameCanvas.popup == Dialog.getInstance()) {
+                    Dialog.getInstance().select(Dialog.selectedIndex, false);
+                }
             } else if (packet.type == QUIT) {
                 // The game quits, as its exit does.
                 ConnectionManager.getInstance().disconnect();

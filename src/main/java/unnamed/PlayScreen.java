@@ -119,7 +119,10 @@ public final class PlayScreen extends BaseScreen {
         } else if (id == BACK) {
             state = previousState;
             Dialog.getInstance().close();
-            new ItemListScreen().execute();
+            // On the farm the page is the farm shop's tab, with no list of goods behind it.
+            if (!(main.GameCanvas.currentScreen instanceof FarmPanel)) {
+                new ItemListScreen().execute();
+            }
         }
     }
 

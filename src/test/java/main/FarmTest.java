@@ -158,6 +158,8 @@ public class FarmTest {
         assertEquals(Integer.valueOf(4), farm.bag.get(11));
         assertEquals(Integer.valueOf(2), farm.bag.get(12));
         assertEquals(0, farm.plots.get(3)[10] + farm.plots.get(3)[11]);
+        // The empty plot's tended soil stays after the server's answer.
+        assertEquals(37, ((unnamed.ProgressMarker) FarmPanel.plots.elementAt(0)).tileId);
         int[] hen = farm.pets.get(0);
         assertEquals(0, hen[4]);
         assertEquals(100, hen[3]);
@@ -359,7 +361,13 @@ public class FarmTest {
         });
         assertEquals(unnamed.GameStrings2.noItemMessage, GameCanvas.message);
         assertEquals(Integer.valueOf(2), Integer.valueOf(farm.units.get(0)[1]));
-        unnamed.Dialog.getInstance().close();
+        // Its "Trở về" goes back to the farm.
+        GameCanvas.rightSoftKeyPressed = true;
+        await("the farm again", 5000, new Host.Check() {
+            public boolean holds() {
+                return GameCanvas.popup == null && GameCanvas.currentScreen == FarmPanel.screen;
+            }
+        });
         // With the item in the bag (Làm mới brings it), the unit is one fewer.
         farm.bag.put(120, 1);
         run(8);
