@@ -149,6 +149,7 @@ public final class NetworkClient implements PacketSender {
                 input = null;
             }
             readerThread = null;
+            connectThread = null;
             System.gc();
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -157,6 +158,11 @@ public final class NetworkClient implements PacketSender {
 
     static SocketConnection getSocket(NetworkClient client) {
         return client.socket;
+    }
+
+    /** Whether the calling thread is the client's connect still wanted: not given up for another. */
+    static boolean isConnectThread(NetworkClient client) {
+        return client.connectThread == Thread.currentThread();
     }
 
     static Thread getReader(NetworkClient client) {

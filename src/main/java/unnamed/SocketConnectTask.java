@@ -19,7 +19,7 @@ public final class SocketConnectTask implements Runnable {
 
     public final void run() {
         // Cleared before the timeout thread starts; if it is true again after the failure pause,
-        // the failure is dropped silently.
+        // or the connect was given up, the failure is dropped silently.
         NetworkClient.enabled = false;
         new Thread(new IdleDisconnector(connection)).start();
         connection.connecting = true;
@@ -29,7 +29,13 @@ public final class SocketConnectTask implements Runnable {
         try {
             String address = this.address;
             SocketConnectTask self = this;
-            NetworkClient.setSocket(connection, (SocketConnection) Connector.open(address));
+            SocketConnection socket = (SocketConnection) Connector.open(address);
+            // A connect given up (closed, or another server picked) leaves the newer one alone.
+            if (!NetworkClient.isConnectThread(connection)) {
+                socket.close();
+                return;
+            }
+            NetworkClient.setSocket(connection, socket);
             NetworkClient.setOutput(self.connection, ((OutputConnection) NetworkClient.getSocket(self.connection)).openDataOutputStream());
             self.connection.input = ((InputConnection) NetworkClient.getSocket(self.connection)).openDataInputStream();
             // The send and read threads start only once both streams exist.
@@ -46,7 +52,7 @@ public final class SocketConnectTask implements Runnable {
                 Thread.sleep(500L);
             } catch (InterruptedException e1) {
             }
-            if (NetworkClient.enabled) {
+            if (NetworkClient.enabled || !NetworkClient.isConnectThread(connection)) {
                 return;
             }
             // Without a listener a failure is only printed; with one, the connection is closed

@@ -119,6 +119,14 @@ public class LoginTest {
             Host.press(Canvas.KEY_NUM5);
             enterTheGame();
             assertEquals("socket://localhost:" + PORT, client.serverAddress);
+            // A connect to the first server whose failure comes after the second was picked leaves
+            // the second's connection up.
+            GameManager.getInstance().selectServer(0);
+            GameManager.getInstance().connect();
+            GameManager.getInstance().selectServer(1);
+            GameManager.getInstance().connect();
+            Thread.sleep(1000);
+            assertTrue(client.connected);
         } finally {
             System.setProperty("game.server", "socket://localhost:" + PORT);
             GameManager.getInstance().selectServer(0);
