@@ -103,6 +103,8 @@ public final class SplashScreen extends BaseScreen {
 
     private static void selectOption(int optionIndex) {
         main.GameCanvas.prepareScreen();
+        // The saved choice first, so that only this row of it changes.
+        AvatarMenu.getInstance().loadAvatar();
         AvatarMenu.getInstance().avatarParts[4] = optionIndex;
         AvatarMenu.getInstance().saveAvatar(0);
         AvatarController.getInstance().stop();

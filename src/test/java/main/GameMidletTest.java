@@ -61,11 +61,16 @@ public class GameMidletTest {
 
     @Test
     public void aKeyOnTheStartUpSplashPicksTheChoiceAndTheStartScreenFollows() throws Exception {
+        // Names shown, as the options panel saves it.
+        AvatarMenu.getInstance().avatarParts[0] = 1;
+        AvatarMenu.getInstance().saveAvatar(30);
         startAgain();
         awaitScreen(SplashScreen.getInstance());
         GameCanvas.instance.keyPressed(Canvas.KEY_NUM3);
         assertSame(GameFlags.getInstance(), GameCanvas.currentScreen);
         assertEquals(1, AvatarMenu.getInstance().avatarParts[4]);
+        // The rest of the saved choice stays.
+        assertEquals(1, AvatarMenu.getInstance().avatarParts[0]);
     }
 
     @Test
