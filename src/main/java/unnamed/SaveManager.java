@@ -197,7 +197,7 @@ public final class SaveManager extends GameScreen {
             PlayScreen.getInstance().target(target);
             return;
         } else if (id == SKILL) {
-            // The skills act on the character picked on the map, else on the player.
+            // The skills act on the current view's character (which nothing sets), else on the player.
             main.GameCanvas.prompt = main.GameCanvas.inputDialog;
             main.GameCanvas.prompt.target = main.GameCanvas.currentView != null ? main.GameCanvas.currentView : main.GameCanvas.player;
             for (int i = 0; i < GameStrings2.skillLabels.length; i++) {

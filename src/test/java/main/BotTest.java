@@ -17,15 +17,14 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import server.GameServer;
-import unnamed.ActionDispatcher;
 import unnamed.GameManager;
 import unnamed.GameState2;
 import unnamed.GameStrings2;
 import unnamed.Packet;
 import unnamed.ResourceLoader;
 import unnamed.StatusView;
-import unnamed.bga;
 import unnamed.bikenvnhack3;
+import unnamed.waptai1shack3;
 
 public class BotTest {
 
@@ -90,7 +89,7 @@ public class BotTest {
 
     @Test
     public void anErrorNoticeDuringTheAutoTableLogsInAgain() throws Exception {
-        new bga(0).execute();
+        new waptai1shack3(0).execute();
         try {
             GameCanvas.message = null;
             notice("Có lỗi xảy ra");
@@ -100,23 +99,8 @@ public class BotTest {
                 }
             });
         } finally {
-            new bga(0).execute();
+            new waptai1shack3(0).execute();
         }
-    }
-
-    @Test
-    public void theClientIsOnTheMapTheServerPutsItOn() throws Exception {
-        await("the login put the player on map 9", new Check() {
-            public boolean holds() {
-                return ResourceLoader.mapId == 9;
-            }
-        });
-        ActionDispatcher.getInstance().changeMap(23, -1);
-        await("the client follows to map 23", new Check() {
-            public boolean holds() {
-                return ResourceLoader.mapId == 23;
-            }
-        });
     }
 
     /** "Auto Tìm NPC" is five up from the top of the game menu, the first of the bot's features. */

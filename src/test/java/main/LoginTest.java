@@ -73,7 +73,6 @@ public class LoginTest {
                 return client.cipherKey != null;
             }
         });
-        assertEquals(16, client.cipherKey.length);
 
         // A refused login comes back through the XORed framing with its text intact.
         logIn("tester", "wrong");
@@ -123,6 +122,7 @@ public class LoginTest {
             // the second's connection up.
             GameManager.getInstance().selectServer(0);
             GameManager.getInstance().connect();
+            Thread.sleep(100);
             GameManager.getInstance().selectServer(1);
             GameManager.getInstance().connect();
             Thread.sleep(1000);

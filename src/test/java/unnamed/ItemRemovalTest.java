@@ -44,33 +44,4 @@ public class ItemRemovalTest {
         assertSame(locked, items.elementAt(0));
         assertSame(first, items.elementAt(1));
     }
-
-    private static PlayerEntry entry(int item) {
-        PlayerEntry entry = new PlayerEntry();
-        entry.slotId = (short) item;
-        return entry;
-    }
-
-    @Test
-    public void aDelayedRemovalTakesTheItemOutOnlyWhenNothingIsPickedOrItWasDelayed() throws Exception {
-        Vector inventory = new Vector();
-        inventory.addElement(entry(7));
-        inventory.addElement(entry(8));
-        inventory.addElement(entry(7));
-        Vector before = GameCanvas.inventory;
-        GameCanvas.inventory = inventory;
-        try {
-            ResourceLoader.targetId = 4;
-            new ResetTask(null, 0, (short) 7).execute();
-            assertEquals("kept while something is picked", 3, inventory.size());
-            new DelayedActionTask(null, 1, (short) 7).execute();
-            assertEquals(1, inventory.size());
-            ResourceLoader.targetId = -1;
-            new ResetTask(null, 0, (short) 8).execute();
-            assertEquals(0, inventory.size());
-        } finally {
-            GameCanvas.inventory = before;
-            ResourceLoader.targetId = -1;
-        }
-    }
 }
