@@ -17,6 +17,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import server.GameServer;
+import unnamed.ActionDispatcher;
 import unnamed.GameManager;
 import unnamed.GameState2;
 import unnamed.GameStrings2;
@@ -100,6 +101,36 @@ public class BotTest {
             });
         } finally {
             new waptai1shack3(0).execute();
+        }
+    }
+
+    @Test
+    public void autoFishingHidesTheNoticeThatNoFishIsLeft() throws Exception {
+        final int map = ResourceLoader.mapId;
+        ActionDispatcher.getInstance().changeMap(13, -1);
+        await("the fishing map", new Check() {
+            public boolean holds() {
+                return ResourceLoader.mapId == 13;
+            }
+        });
+        try {
+            // The game menu's second entry on maps 13 to 16: "Bật Auto Fish", then "Tắt Auto Fish".
+            for (int run = 0; run < 2; run++) {
+                GameCanvas.leftSoftKeyPressed = true;
+                Thread.sleep(200);
+                press(Canvas.KEY_NUM8);
+                press(Canvas.KEY_NUM5);
+                GameCanvas.message = null;
+                notice("Bạn không còn cá");
+                assertEquals(run == 0 ? null : "Bạn không còn cá", GameCanvas.message);
+            }
+        } finally {
+            ActionDispatcher.getInstance().changeMap(map, -1);
+            await("the map before", new Check() {
+                public boolean holds() {
+                    return ResourceLoader.mapId == map;
+                }
+            });
         }
     }
 

@@ -325,6 +325,14 @@ public class ItemTest {
                 return left.equals(Dialog.lines.lastElement());
             }
         });
+        // Its "Trở về" goes back to the shop's list.
+        GameCanvas.rightSoftKeyPressed = true;
+        await("the shop's list", 5000, new Host.Check() {
+            public boolean holds() {
+                return GameCanvas.popup == MenuScreen.getInstance();
+            }
+        });
+        MenuScreen.getInstance().close();
     }
 
     @Test
