@@ -198,6 +198,7 @@ public class ItemTest {
             SaveManager.getInstance().onCommand(41);
             shownAgain();
         }
+        assertEquals(GameCanvas.selection[0].getId(), GameCanvas.selection[1].getId());
         assertTrue(!SaveManager.validate(GameCanvas.selection));
         // Chọn on the second, then on the first, then Đổi chỗ.
         Host.press(Canvas.KEY_NUM6);
