@@ -1106,7 +1106,8 @@ public final class GameServer {
                 }
             } else if (type == RESET && player != null) {
                 pick(player, "starts over, kind " + payload.readInt());
-                // The player's kept state is a new player's again.
+                // The player's items, worn items, zone, money, experience and rewards are a new
+                // player's again.
                 synchronized (GameServer.this) {
                     items.remove(player);
                     worn.remove(player);

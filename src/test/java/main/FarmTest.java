@@ -134,6 +134,11 @@ public class FarmTest {
         // Trồng trọt -> Làm đất -> Đồng ý -> Đồng ý (sow) -> Lúa(3).
         run(0, 0, 0, 0, 0);
         awaitValue("the third plot is sown", farm.plots.get(2), 4, 11);
+        await("its tilled soil stays after the server's answer", 5000, new Host.Check() {
+            public boolean holds() {
+                return ((unnamed.ProgressMarker) FarmPanel.plots.elementAt(2)).tileId == 120;
+            }
+        });
         assertEquals(11, farm.plots.get(0)[4]);
         assertEquals(-1, farm.plots.get(3)[4]);
         assertNull(farm.bag.get(11));

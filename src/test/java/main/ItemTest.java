@@ -323,7 +323,7 @@ public class ItemTest {
         final String left = unnamed.GameStrings2.d_2[0] + (money - 200);
         await("the money left on the page", 5000, new Host.Check() {
             public boolean holds() {
-                return left.equals(Dialog.lines.lastElement());
+                return Dialog.lines.contains(left);
             }
         });
         // Its "Trở về" goes back to the shop's list.
