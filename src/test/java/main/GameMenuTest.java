@@ -163,6 +163,16 @@ public class GameMenuTest {
             }
         }
         assertEquals(null, GameCanvas.message);
+        // The auto chat's lines follow Nhập tin nhắn: the first is said at once.
+        final String line = unnamed.StringTools.split(unnamed.AutoMessenger.savedText(), "/n")[0];
+        SaveManager.getInstance().onCommand(7);
+        Host.press(javax.microedition.lcdui.Canvas.KEY_NUM8);
+        Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
+        await("the server hears " + line, 5000, new Host.Check() {
+            public boolean holds() {
+                return line.equals(server.lastChat("gm"));
+            }
+        });
     }
 
     @Test
