@@ -35,7 +35,7 @@ public class ItemTest {
     @BeforeClass
     public static void startServerAndGame() throws Exception {
         Map<String, String> accounts = new LinkedHashMap<String, String>();
-        for (String name : new String[] {"demo", "ia", "ib", "ic", "id", "ie", "ig"}) {
+        for (String name : new String[] {"demo", "ia", "ib", "ic", "id", "ie", "ig", "ih"}) {
             accounts.put(name, "pw");
         }
         Map<Integer, Integer> bag = new HashMap<Integer, Integer>();
@@ -211,6 +211,32 @@ public class ItemTest {
         cellMenu(2);
         shownAgain();
         assertEquals("5 11", worn("ib"));
+    }
+
+    @Test
+    public void theBotsPotionAutoActsOnTheItemPickedInTheBag() throws Exception {
+        openBag("ih");
+        SaveManager.clearTargets();
+        // The cursor on the bag's item 1 picks it; Trở về closes the grid.
+        selectCell("[Thường] Vật phẩm 1");
+        GameCanvas.rightSoftKeyPressed = true;
+        Thread.sleep(200);
+        // Menu -> Auto Thuốc X (up from the top: the back item, then it) -> its first entry.
+        GameCanvas.leftSoftKeyPressed = true;
+        Thread.sleep(200);
+        Host.press(Canvas.KEY_NUM2);
+        Host.press(Canvas.KEY_NUM2);
+        Host.press(Canvas.KEY_NUM5);
+        Host.press(Canvas.KEY_NUM5);
+        try {
+            await("the potion's command with the picked item", 5000, new Host.Check() {
+                public boolean holds() {
+                    return Integer.valueOf(33).equals(server.lastCommand("ih"));
+                }
+            });
+        } finally {
+            unnamed.GameState2.autoThuoc1 = false;
+        }
     }
 
     @Test
