@@ -223,7 +223,9 @@ public class FarmTest {
             }
         });
         // Its first cells are the farm shop's entries: fire on the first, 1: a pack of rice for the
-        // farm, which the server refuses (ff has no money).
+        // farm, which the server refuses (ff has no money). The grid is built again just after the
+        // bag is read, so the key waits for it.
+        Thread.sleep(300);
         Host.press(Canvas.KEY_NUM5);
         await("the count asked", 5000, new Host.Check() {
             public boolean holds() {
