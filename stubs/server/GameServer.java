@@ -59,6 +59,8 @@ public final class GameServer {
     private static final byte OPEN = 44;
     /** A task (4: the fish shop), the shop's goods, and a purchase (the good, the count). */
     private static final byte RUN_TASK = 6;
+    /** An attack: the target, a kind and a value. */
+    private static final byte ATTACK = 7;
     private static final byte SHOP = 102;
     private static final byte BUY = 105;
     /** An item's record; the objects placed on a map; an item used on the map; an object placed. */
@@ -1092,6 +1094,9 @@ public final class GameServer {
                         client.write(CHAT_LINE, line.toByteArray());
                     }
                 }
+            } else if (type == ATTACK && player != null) {
+                int target = payload.readInt();
+                pick(player, "attacks " + target + " (kind " + payload.readInt() + ")");
             } else if (type == SELECT && player != null) {
                 pick(player, "selects " + payload.readInt());
             } else if (type == COMMAND && player != null) {

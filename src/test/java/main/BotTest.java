@@ -18,6 +18,7 @@ import org.junit.Test;
 
 import server.GameServer;
 import unnamed.ActionDispatcher;
+import unnamed.AutoBossFight;
 import unnamed.GameManager;
 import unnamed.GameState2;
 import unnamed.GameStrings2;
@@ -102,6 +103,36 @@ public class BotTest {
         } finally {
             new waptai1shack3(0).execute();
         }
+    }
+
+    @Test
+    public void theBossAttackAttacksTheBossUntilTurnedOff() throws Exception {
+        try {
+            bossEntry();
+            await("the server hears the attacks", new Check() {
+                public boolean holds() {
+                    return ("attacks " + AutoBossFight.bossTargetId + " (kind 0)").equals(server.lastPick("bot"));
+                }
+            });
+            bossEntry();
+            assertFalse(AutoBossFight.running);
+        } finally {
+            AutoBossFight.running = false;
+            GameState2.autoAn = false;
+        }
+    }
+
+    /**
+     * Up from the top of the game menu: the back item, Auto Thuốc X, Auto Cuốc, then the boss
+     * attack (its label is a hidden string).
+     */
+    private static void bossEntry() throws InterruptedException {
+        GameCanvas.leftSoftKeyPressed = true;
+        Thread.sleep(200);
+        for (int i = 0; i < 4; i++) {
+            press(Canvas.KEY_NUM2);
+        }
+        press(Canvas.KEY_NUM5);
     }
 
     @Test
