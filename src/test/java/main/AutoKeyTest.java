@@ -6,12 +6,14 @@ import static org.junit.Assert.assertFalse;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Canvas;
-import javax.microedition.rms.RecordStore;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.TextField;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import calrarel.CalraRel;
+import unnamed.AutoSettings;
 import unnamed.BaseScreen;
 import unnamed.IntervalScheduler;
 import unnamed.Preferences;
@@ -34,15 +36,15 @@ public class AutoKeyTest {
 
     @Test
     public void theSavedScheduleIsPressedOnTheGame() throws Exception {
-        // As the auto settings form saves it: the key:seconds list, the pause, the delay.
-        RecordStore store = CalraRel.openRecordStore(Strings.autoSettingsTexts[16], true, "test");
-        while (store.getNumRecords() < 3) {
-            store.addRecord(new byte[1], 0, 1);
-        }
-        store.setRecord(1, "53:0".getBytes(), 0, 4);
-        store.setRecord(2, "50".getBytes(), 0, 2);
-        store.setRecord(3, "35".getBytes(), 0, 2);
-        store.closeRecordStore();
+        // The auto settings form, as its user fills it: the key:seconds list, the pause, the
+        // delay; then its save.
+        AutoSettings settings = new AutoSettings();
+        settings.execute();
+        ((TextField) Host.field(settings, "messageField")).setString("53:0");
+        ((TextField) Host.field(settings, "speedField")).setString("50");
+        ((TextField) Host.field(settings, "delayField")).setString("35");
+        settings.commandAction((Command) Host.field(settings, "saveCommand"), (Displayable) Host.field(settings, "settingsForm"));
+        assertEquals(Strings.autoSettingsTexts[17], GameCanvas.message);
 
         final Vector keys = new Vector();
         new BaseScreen() {
