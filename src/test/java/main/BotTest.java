@@ -66,14 +66,9 @@ public class BotTest {
 
     @Test
     public void theDigEntryOfTheGameMenuDigsAtTheServerUntilANoticeSaysATool() throws Exception {
-        // The bot's entries end the game menu, above its back item: up from the top wraps to the
-        // back item, "Auto Thuốc X", then "Auto Cuốc", whose first entry turns on digging for coins.
-        GameCanvas.leftSoftKeyPressed = true;
-        Thread.sleep(200);
-        press(Canvas.KEY_NUM2);
-        press(Canvas.KEY_NUM2);
-        press(Canvas.KEY_NUM2);
-        press(Canvas.KEY_NUM5);
+        // The bot's entries end the game menu, above its back item: "Auto Cuốc", whose first entry
+        // turns on digging for coins.
+        entryUp(3);
         press(Canvas.KEY_NUM5);
         assertTrue(GameState2.autoCuoc1);
         await("the dig command reached the server", new Check() {
@@ -108,31 +103,18 @@ public class BotTest {
     @Test
     public void theBossAttackAttacksTheBossUntilTurnedOff() throws Exception {
         try {
-            bossEntry();
+            entryUp(4);
             await("the server hears the attacks", new Check() {
                 public boolean holds() {
                     return ("attacks " + AutoBossFight.bossTargetId + " (kind 0)").equals(server.lastPick("bot"));
                 }
             });
-            bossEntry();
+            entryUp(4);
             assertFalse(AutoBossFight.running);
         } finally {
             AutoBossFight.running = false;
             GameState2.autoAn = false;
         }
-    }
-
-    /**
-     * Up from the top of the game menu: the back item, Auto Thuốc X, Auto Cuốc, then the boss
-     * attack (its label is a hidden string).
-     */
-    private static void bossEntry() throws InterruptedException {
-        GameCanvas.leftSoftKeyPressed = true;
-        Thread.sleep(200);
-        for (int i = 0; i < 4; i++) {
-            press(Canvas.KEY_NUM2);
-        }
-        press(Canvas.KEY_NUM5);
     }
 
     @Test
@@ -165,11 +147,15 @@ public class BotTest {
         }
     }
 
-    /** "Auto Tìm NPC" is five up from the top of the game menu, the first of the bot's features. */
-    private static void huntMenu() throws InterruptedException {
+    /**
+     * Opens the game menu's entry that many up from its top, which wraps to the back item: then
+     * "Auto Thuốc X", "Auto Cuốc", the boss attack (its label is a hidden string) and "Auto Tìm
+     * NPC", the first of the bot's features.
+     */
+    private static void entryUp(int steps) throws InterruptedException {
         GameCanvas.leftSoftKeyPressed = true;
         Thread.sleep(200);
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < steps; i++) {
             press(Canvas.KEY_NUM2);
         }
         press(Canvas.KEY_NUM5);
@@ -179,7 +165,7 @@ public class BotTest {
     public void theNpcHuntHopsZonesByChatUntilTheBossIsAmongTheCharacters() throws Exception {
         // "Auto Tìm NPC": its second entry, "Cài Đặt", sets the wait between zones, its first
         // turns the hunt on.
-        huntMenu();
+        entryUp(5);
         press(Canvas.KEY_NUM8);
         press(Canvas.KEY_NUM5);
         final Display display = Display.getDisplay(GameMidlet.instance);
@@ -192,7 +178,7 @@ public class BotTest {
         settings.time.setString("200");
         settings.commandAction(settings.save, settings.f);
         assertEquals(200, GameState2.tnpc);
-        huntMenu();
+        entryUp(5);
         press(Canvas.KEY_NUM5);
         try {
             assertTrue(GameState2.sanNPC);
