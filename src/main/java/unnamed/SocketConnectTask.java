@@ -18,6 +18,10 @@ public final class SocketConnectTask implements Runnable {
     }
 
     public final void run() {
+        // A connect given up before its thread ran leaves the flags to the newer one.
+        if (!NetworkClient.isConnectThread(connection)) {
+            return;
+        }
         // Cleared before the timeout thread starts; if it is true again after the failure pause,
         // or the connect was given up, the failure is dropped silently.
         NetworkClient.enabled = false;
