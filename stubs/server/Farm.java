@@ -243,7 +243,7 @@ public final class Farm {
         }
         int[] plot = plots.get(index);
         if (code == 100 && plot[5] < RIPE) {
-            // Watered soil, as the client shows it.
+            // The soil the turn leaves below ripe, as the client shows it.
             plot[3] = plot[2] == 2 ? 123 : 37;
         } else if (code == 123 || code == 124) {
             plot[code == 123 ? 10 : 11] = 0;

@@ -68,7 +68,7 @@ public class BotTest {
     public void theDigEntryOfTheGameMenuDigsAtTheServerUntilANoticeSaysATool() throws Exception {
         // The bot's entries end the game menu, above its back item: "Auto Cuốc", whose first entry
         // turns on digging for coins.
-        entryUp(3);
+        Host.entryUp(3);
         press(Canvas.KEY_NUM5);
         assertTrue(GameState2.autoCuoc1);
         await("the dig command reached the server", new Check() {
@@ -103,13 +103,13 @@ public class BotTest {
     @Test
     public void theBossAttackAttacksTheBossUntilTurnedOff() throws Exception {
         try {
-            entryUp(4);
+            Host.entryUp(4);
             await("the server hears the attacks", new Check() {
                 public boolean holds() {
                     return ("attacks " + AutoBossFight.bossTargetId + " (kind 0)").equals(server.lastPick("bot"));
                 }
             });
-            entryUp(4);
+            Host.entryUp(4);
             assertFalse(AutoBossFight.running);
         } finally {
             AutoBossFight.running = false;
@@ -147,25 +147,11 @@ public class BotTest {
         }
     }
 
-    /**
-     * Opens the game menu's entry that many up from its top, which wraps to the back item: then
-     * "Auto Thuốc X", "Auto Cuốc", the boss attack (its label is a hidden string) and "Auto Tìm
-     * NPC", the first of the bot's features.
-     */
-    private static void entryUp(int steps) throws InterruptedException {
-        GameCanvas.leftSoftKeyPressed = true;
-        Thread.sleep(200);
-        for (int i = 0; i < steps; i++) {
-            press(Canvas.KEY_NUM2);
-        }
-        press(Canvas.KEY_NUM5);
-    }
-
     @Test
     public void theNpcHuntHopsZonesByChatUntilTheBossIsAmongTheCharacters() throws Exception {
         // "Auto Tìm NPC": its second entry, "Cài Đặt", sets the wait between zones, its first
         // turns the hunt on.
-        entryUp(5);
+        Host.entryUp(5);
         press(Canvas.KEY_NUM8);
         press(Canvas.KEY_NUM5);
         final Display display = Display.getDisplay(GameMidlet.instance);
@@ -178,7 +164,7 @@ public class BotTest {
         settings.time.setString("200");
         settings.commandAction(settings.save, settings.f);
         assertEquals(200, GameState2.tnpc);
-        entryUp(5);
+        Host.entryUp(5);
         press(Canvas.KEY_NUM5);
         try {
             assertTrue(GameState2.sanNPC);

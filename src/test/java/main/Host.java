@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import java.lang.reflect.Field;
 import java.util.Hashtable;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
 
 import org.microemu.app.Headless;
@@ -127,6 +128,20 @@ public final class Host {
     public static void press(int keyCode) throws InterruptedException {
         GameCanvas.instance.keyPressed(keyCode);
         Thread.sleep(200);
+    }
+
+    /**
+     * Opens the game menu's entry that many up from its top, which wraps to the back item: then
+     * the bot's entries from the last, "Auto Thuốc X", "Auto Cuốc", the boss attack (its label is
+     * a hidden string) and "Auto Tìm NPC".
+     */
+    public static void entryUp(int steps) throws InterruptedException {
+        GameCanvas.leftSoftKeyPressed = true;
+        Thread.sleep(200);
+        for (int i = 0; i < steps; i++) {
+            press(Canvas.KEY_NUM2);
+        }
+        press(Canvas.KEY_NUM5);
     }
 
     /** A form's command that the form keeps to itself, to press it as its user would. */

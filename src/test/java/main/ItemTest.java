@@ -221,12 +221,8 @@ public class ItemTest {
         selectCell("[Thường] Vật phẩm 1");
         GameCanvas.rightSoftKeyPressed = true;
         Thread.sleep(200);
-        // Menu -> Auto Thuốc X (up from the top: the back item, then it) -> its first entry.
-        GameCanvas.leftSoftKeyPressed = true;
-        Thread.sleep(200);
-        Host.press(Canvas.KEY_NUM2);
-        Host.press(Canvas.KEY_NUM2);
-        Host.press(Canvas.KEY_NUM5);
+        // Menu -> Auto Thuốc X -> its first entry.
+        Host.entryUp(2);
         Host.press(Canvas.KEY_NUM5);
         try {
             await("the potion's command with the picked item", 5000, new Host.Check() {
