@@ -49,6 +49,14 @@ public final class CardTable extends BaseScreen {
     }
 
     /**
+     * A row of the game menu with neither action nor listener is the game screen's command (the
+     * account options' "Chế độ").
+     */
+    public void onCommand(int id, int style) {
+        SaveManager.getInstance().onCommand(id, style);
+    }
+
+    /**
      * A round starts: whose turn it is, the player's seat at the table and the player's hand.
      */
     public void begin(int turn, byte seat, Vector hand) {

@@ -595,10 +595,10 @@ public final class GameManager implements NetworkListener, MessageSender {
         GameCanvas.inventory = inventory;
         ActionTimer.awaitingFirstLoad = false;
         ActionTimer.awaitingReload = false;
-        // The bag's grid shows the answer when the game screen asked for it and nothing covers it.
+        // The bag's grid shows the answer when the game menu asked for it (on the game screen or
+        // at the card table, whose left soft key is that menu) and nothing covers it.
         SaveManager screen = SaveManager.getInstance();
-        if (GameCanvas.currentScreen == screen && Dialog.getInstance().owner == screen
-                && (GameCanvas.popup == null || GameCanvas.popup == Dialog.instance)) {
+        if (Dialog.getInstance().owner == screen && (GameCanvas.popup == null || GameCanvas.popup == Dialog.instance)) {
             screen.showItems();
         }
     }

@@ -19,12 +19,15 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import server.GameServer;
+import unnamed.AutoModeTask;
 import unnamed.CardTable;
+import unnamed.Dialog;
 import unnamed.GameManager;
 import unnamed.GameState;
 import unnamed.GameState2;
 import unnamed.GameStrings2;
 import unnamed.NetworkPacketHandler;
+import unnamed.OptionsMenuBuilder;
 import unnamed.Packet;
 import unnamed.PacketHandler2;
 import unnamed.SaveManager;
@@ -105,6 +108,25 @@ public class TableTest {
                     }
                 }
             });
+            // The table's left soft key is the game menu: its "Túi đồ" (14 down) shows the bag's
+            // grid over the table, and the account options' "Chế độ" turns the auto mode on.
+            GameCanvas.leftSoftKeyPressed = true;
+            Thread.sleep(200);
+            for (int i = 0; i < 14; i++) {
+                Host.press(javax.microedition.lcdui.Canvas.KEY_NUM8);
+            }
+            Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
+            await("the bag's grid", 5000, new Host.Check() {
+                public boolean holds() {
+                    return GameCanvas.popup == Dialog.getInstance() && Dialog.getInstance().owner == SaveManager.getInstance();
+                }
+            });
+            Dialog.getInstance().close();
+            new OptionsMenuBuilder().execute();
+            Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
+            assertTrue(AutoModeTask.running);
+            new OptionsMenuBuilder().execute();
+            Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
             server.turnMillis = 10;
             await("the round ends with its result", 10000, new Host.Check() {
                 public boolean holds() {
