@@ -70,7 +70,10 @@ public final class PacketReader implements Runnable {
          ;
       }
 
+      // The server ended the connection: it is closed before the listener runs, so that the next
+      // login connects anew.
       if(this.connection.connected) {
+         this.connection.disconnect();
          if(this.connection.listener != null) {
             if(System.currentTimeMillis() - this.connection.lastActivity > 500L) {
                this.connection.listener.onDisconnect();

@@ -99,13 +99,8 @@ public class LoginTest {
     public void theStartScreensMenuPicksTheServerTheLoginConnectsTo() throws Exception {
         final NetworkClient client = NetworkClient.getInstance();
         client.disconnect();
-        // The start screen follows the splashes (whose start-up task connects once), or the
-        // connection dropped.
-        await("the start screen", 15000, new Check() {
-            public boolean holds() {
-                return GameCanvas.currentScreen == GameFlags.getInstance();
-            }
-        });
+        // The start screen, as after the splashes or a dropped connection.
+        GameFlags.getInstance().onEnter();
         System.setProperty("game.server", "socket://localhost:1,socket://localhost:" + PORT);
         try {
             client.disconnect();
@@ -153,6 +148,9 @@ public class LoginTest {
                 }
             });
             assertEquals(GameStrings2.disconnectMessage, GameCanvas.message);
+            // The next login connects anew, here to the other server.
+            System.setProperty("game.server", "socket://localhost:" + PORT);
+            enterTheGame();
         } finally {
             System.setProperty("game.server", "socket://localhost:" + PORT);
             NetworkClient.getInstance().disconnect();
