@@ -163,7 +163,8 @@ public final class SaveManager extends GameScreen {
             Dialog.getInstance().close();
             return;
         } else if (id == ITEM_MENU) {
-            // A worn item can be taken off for good, an item of the bag thrown away.
+            // A worn item can be taken off for good, an item of the bag thrown away; an empty grid
+            // offers neither (the item last picked may be one that it no longer shows).
             if (Dialog.selectedIndex < wornCount) {
                 items.addElement(new MenuItem2(GameStrings2.removeLabel, new UseItemAction(this, main.GameCanvas.player.slots, 0, 0)));
                 // Two worn items picked, one after the other, change places.
@@ -171,7 +172,7 @@ public final class SaveManager extends GameScreen {
                 if (main.GameCanvas.selection != null && main.GameCanvas.selection[1] != null) {
                     items.addElement(new MenuItem2(GameStrings2.swapLabel, new TargetsCommand(this, main.GameCanvas.selection)));
                 }
-            } else if (target != null) {
+            } else if (target != null && !Dialog.getInstance().items.isEmpty()) {
                 items.addElement(new MenuItem2(GameStrings2.discardLabel, new DiscardItemTask(target.type)));
                 items.addElement(new MenuItem2(GameStrings2.placeLabel, PLACE_ITEM, this));
                 items.addElement(new MenuItem2(GameStrings2.hideLabel, new DeleteItemAction(this, target)));
