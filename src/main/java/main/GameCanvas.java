@@ -661,9 +661,10 @@ public class GameCanvas extends Canvas implements Runnable {
         centerX = 0;
         currentScreen = null;
         popup = null;
-        keyStates = null;
-        held = null;
-        clicked = null;
+        // Fresh, not null: the replaced canvas may still be sent a key while the restart runs.
+        keyStates = new boolean[10];
+        held = new boolean[10];
+        clicked = new boolean[10];
         touchMode = false;
         zoom = 0;
         sliderPainter = null;

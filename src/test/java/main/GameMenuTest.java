@@ -316,7 +316,13 @@ public class GameMenuTest {
         Thread.sleep(200);
         Host.press(javax.microedition.lcdui.Canvas.KEY_NUM8);
         Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
-        Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
+        // The fire key that confirms is let go while the restart runs, to the canvas it replaces.
+        before.keyPressed(javax.microedition.lcdui.Canvas.KEY_NUM5);
+        long end = System.currentTimeMillis() + 5000;
+        while ((GameCanvas.instance == null || GameCanvas.instance == before) && System.currentTimeMillis() < end) {
+            before.keyReleased(javax.microedition.lcdui.Canvas.KEY_NUM5);
+            Thread.yield();
+        }
         picked("starts over, kind 0");
         await("a new game", 5000, new Host.Check() {
             public boolean holds() {
