@@ -397,11 +397,14 @@ public final class SaveManager extends GameScreen {
         Camera camera = Camera.getInstance();
         g.translate(-camera.x, -camera.y);
         int size = ResourceLoader.tileSize * BaseScreen.scale;
-        int rows = ResourceLoader.tiles.length / ResourceLoader.columnCount;
+        // Read once: a map's answer may replace them while the frame is drawn.
+        short[] tiles = ResourceLoader.tiles;
+        int columns = ResourceLoader.columnCount;
+        int rows = tiles.length / columns;
         for (int row = Math.max(0, camera.y / size); row < rows && row * size < camera.y + main.GameCanvas.screenHeight; row++) {
-            for (int column = Math.max(0, camera.x / size); column < ResourceLoader.columnCount
+            for (int column = Math.max(0, camera.x / size); column < columns
                     && column * size < camera.x + main.GameCanvas.screenWidth; column++) {
-                g.setColor(ResourceLoader.tiles[row * ResourceLoader.columnCount + column] == 0 ? GROUND : TILE);
+                g.setColor(tiles[row * columns + column] == 0 ? GROUND : TILE);
                 g.fillRect(column * size, row * size, size, size);
                 g.setColor(GRID);
                 g.drawRect(column * size, row * size, size - 1, size - 1);
