@@ -116,6 +116,9 @@ public final class PlayScreen extends BaseScreen {
         int good = Dialog.selectedIndex - SpriteTable.entries.length;
         if (id == BUY_ONE && good >= 0 && good < goods.size()) {
             new ConfirmAction((ItemInfo) goods.elementAt(good)).execute();
+        } else if (id == BUY_ONE && good < 0 && SpriteTable.entries[Dialog.selectedIndex].amount > 0) {
+            // A farm shop entry: one pack for the player's farm, as its count prompt buys.
+            BattleSender.getInstance().sendBuy(SpriteTable.entries[Dialog.selectedIndex].id, 1, main.GameCanvas.player.id);
         } else if (id == BACK) {
             state = previousState;
             Dialog.getInstance().close();

@@ -368,6 +368,13 @@ public class FarmTest {
         });
         assertEquals(unnamed.GameStrings2.noItemMessage, GameCanvas.message);
         assertEquals(Integer.valueOf(2), Integer.valueOf(farm.units.get(0)[1]));
+        // Its "Mua 1" buys a pack of the entry at the cursor, the item.
+        GameCanvas.leftSoftKeyPressed = true;
+        await("a pack bought", 5000, new Host.Check() {
+            public boolean holds() {
+                return server.lastPick("fi") != null && server.lastPick("fi").startsWith("buys 1 of 120");
+            }
+        });
         // Its "Trở về" goes back to the farm.
         GameCanvas.rightSoftKeyPressed = true;
         await("the farm again", 5000, new Host.Check() {
