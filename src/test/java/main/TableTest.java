@@ -125,6 +125,7 @@ public class TableTest {
             new OptionsMenuBuilder().execute();
             Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
             assertTrue(AutoModeTask.running);
+            // Its off entry, now first, turns it off again.
             new OptionsMenuBuilder().execute();
             Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
             server.turnMillis = 10;
