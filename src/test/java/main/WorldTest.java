@@ -219,6 +219,10 @@ public class WorldTest {
         assertTrue(group != GameCanvas.player.group);
         short worn = ((unnamed.TeamSlot) GameCanvas.player.slots.elementAt(0)).itemId;
         assertTrue(unnamed.Catalog.get(worn).group == 0 || unnamed.Catalog.get(worn).group == GameCanvas.player.group);
+        // The second row changes the outfit to the group's next.
+        Host.press(Canvas.KEY_NUM8);
+        Host.press(Canvas.KEY_NUM6);
+        assertTrue(worn != ((unnamed.TeamSlot) GameCanvas.player.slots.elementAt(0)).itemId);
         // Done, then either choice: the start request, after which the world takes the player.
         Host.press(Canvas.KEY_NUM5);
         Host.press(Canvas.KEY_NUM5);
@@ -250,6 +254,19 @@ public class WorldTest {
         });
         // The view, held on the marker, follows the player again.
         assertFalse(Camera.following);
+        // The tutorial's next stage shows on arriving at map 13.
+        unnamed.ActionDispatcher.getInstance().changeMap(13, -1);
+        await("map 13's step", 5000, new Host.Check() {
+            public boolean holds() {
+                return ResourceLoader.mapId == 13 && GameCanvas.hintScreen != null;
+            }
+        });
+        GameCanvas.rightSoftKeyPressed = true;
+        await("the hint closes", 5000, new Host.Check() {
+            public boolean holds() {
+                return GameCanvas.hintScreen == null;
+            }
+        });
         GameCanvas.tutorialActive = false;
     }
 }
