@@ -169,10 +169,6 @@ public final class NetworkClient implements PacketSender {
         return client.readerThread;
     }
 
-    static void clearReader(NetworkClient client) {
-        client.readerThread = null;
-    }
-
     static void setSocket(NetworkClient client, SocketConnection socket) {
         client.socket = socket;
     }

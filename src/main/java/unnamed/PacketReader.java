@@ -70,8 +70,8 @@ public final class PacketReader implements Runnable {
          ;
       }
 
-      // The server ended the connection: it is closed before the listener runs, so that the next
-      // login connects anew.
+      // The server ended the connection: it is closed (which also forgets this reader) before the
+      // listener runs, so that the next login connects anew.
       if(this.connection.connected) {
          this.connection.disconnect();
          if(this.connection.listener != null) {
@@ -80,10 +80,6 @@ public final class PacketReader implements Runnable {
             } else {
                this.connection.listener.onTimeout();
             }
-         }
-
-         if(NetworkClient.getReader(this.connection) != null) {
-            NetworkClient.clearReader(this.connection);
          }
       }
 

@@ -201,6 +201,16 @@ public class WorldTest {
         assertEquals("60,120", GameCanvas.inputDialog.getText());
     }
 
+    /** The hint's right soft key closes it. */
+    private static void closeHint() throws InterruptedException {
+        GameCanvas.rightSoftKeyPressed = true;
+        await("the hint closes", 5000, new Host.Check() {
+            public boolean holds() {
+                return GameCanvas.hintScreen == null;
+            }
+        });
+    }
+
     @Test
     public void aNewAccountMakesItsCharacterFromTheCatalogBeforeEnteringTheWorld() throws Exception {
         server.markNew("wo");
@@ -246,12 +256,7 @@ public class WorldTest {
                 }
             }
         });
-        GameCanvas.rightSoftKeyPressed = true;
-        await("the hint closes", 5000, new Host.Check() {
-            public boolean holds() {
-                return GameCanvas.hintScreen == null;
-            }
-        });
+        closeHint();
         // The view, held on the marker, follows the player again.
         assertFalse(Camera.following);
         // The tutorial's next stage shows on arriving at map 13.
@@ -261,12 +266,7 @@ public class WorldTest {
                 return ResourceLoader.mapId == 13 && GameCanvas.hintScreen != null;
             }
         });
-        GameCanvas.rightSoftKeyPressed = true;
-        await("the hint closes", 5000, new Host.Check() {
-            public boolean holds() {
-                return GameCanvas.hintScreen == null;
-            }
-        });
+        closeHint();
         GameCanvas.tutorialActive = false;
     }
 }
