@@ -607,9 +607,9 @@ public final class GameServer {
     }
 
     /**
-     * Seats the player at the table, or at a free one where the room is -1 (a new one where none
-     * is free); a full table or a wrong password is refused with a notice, and a seated player
-     * keeps the seat.
+     * Seats the player at the table, or at a free one without a password where the room is -1 (a
+     * new one, numbered after the room's last, where none is free); a full table or a wrong
+     * password is refused with a notice, and a seated player keeps the seat.
      */
     private synchronized void sit(Client client, int room, int number, String password) throws IOException {
         Table table = tableOf(client);
@@ -619,12 +619,13 @@ public final class GameServer {
             table.rowsTo(client);
             return;
         }
-        int freeTables = 0;
+        int lastFreeNumber = 0;
         for (Table each : tables) {
-            if (room < 0 ? each.room == FREE_ROOM && each.hasFreeSeat() : each.room == room && each.number == number) {
+            if (room < 0 ? each.room == FREE_ROOM && each.hasFreeSeat() && each.password.length() == 0
+                    : each.room == room && each.number == number) {
                 table = each;
             }
-            freeTables += each.room == FREE_ROOM ? 1 : 0;
+            lastFreeNumber = each.room == FREE_ROOM ? Math.max(lastFreeNumber, each.number) : lastFreeNumber;
         }
         String refusal = table == null ? null : !table.hasFreeSeat() ? "B\u00e0n \u0111\u00e3 \u0111\u1ea7y."
                 : room >= 0 && !table.password.equals(password) ? "Sai m\u1eadt kh\u1ea9u." : null;
@@ -635,7 +636,7 @@ public final class GameServer {
             return;
         }
         if (table == null) {
-            table = new Table(room < 0 ? FREE_ROOM : room, room < 0 ? freeTables + 1 : number, password, random);
+            table = new Table(room < 0 ? FREE_ROOM : room, room < 0 ? lastFreeNumber + 1 : number, password, random);
             tables.add(table);
         }
         client.write(JOIN_TABLE, new byte[] {(byte) table.room, (byte) table.number});
