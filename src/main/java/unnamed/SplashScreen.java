@@ -103,7 +103,8 @@ public final class SplashScreen extends BaseScreen {
 
     private static void selectOption(int optionIndex) {
         main.GameCanvas.prepareScreen();
-        // The saved choice first, so that only this row of it changes.
+        // The saved choice first, so that the other rows keep theirs (saveAvatar(0) sets the
+        // volume row to 0).
         AvatarMenu.getInstance().loadAvatar();
         AvatarMenu.getInstance().avatarParts[4] = optionIndex;
         AvatarMenu.getInstance().saveAvatar(0);
