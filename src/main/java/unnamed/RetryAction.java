@@ -62,10 +62,11 @@ public final class RetryAction implements Action, Runnable {
 			if (cows.isEmpty()) {
 				main.GameCanvas.showMessage(Strings.harvestMessages[6]);
 			} else {
+				TurnState.harvests = cows.size();
 				for (int i = 0; i < cows.size(); i++) {
 					GridNode cow = (GridNode) cows.elementAt(i);
-					// waiting is set before each send, and the loop below runs until it is cleared
-					// elsewhere.
+					// waiting is set before each send, and the loop below runs until the last answer
+					// clears it.
 					TurnState.waiting = true;
 					BattleSender.getInstance().sendHarvest(currentTurn, (byte) cow.id);
 				}

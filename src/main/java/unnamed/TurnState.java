@@ -12,6 +12,8 @@ public final class TurnState {
     public static volatile boolean animalBusy;
     public static volatile boolean clearBusy;
     public static volatile boolean waiting;
+    /** The harvests asked for whose answers have not come: the last one ends the wait. */
+    public static volatile int harvests;
     public static volatile boolean busy;
 
     static {
@@ -27,6 +29,7 @@ public final class TurnState {
         animalBusy = false;
         clearBusy = false;
         waiting = false;
+        harvests = 0;
         busy = false;
     }
 }

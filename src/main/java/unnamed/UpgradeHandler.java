@@ -145,7 +145,7 @@ public final class UpgradeHandler implements PacketListener {
         // Last, the runner that waits on this answer goes on.
         if (type == ANIMAL_STATE) {
             if (request == BattleSender.HARVEST) {
-                TurnState.waiting = false;
+                TurnState.waiting = --TurnState.harvests > 0;
             } else if (code == 122) {
                 TurnState.animalBusy = false;
             }

@@ -179,13 +179,14 @@ public class FarmTest {
         // Chăn nuôi -> Thu hoạch: every hungry animal is fed.
         run(1, 0);
         awaitValue("the hen is fed", farm.pets.get(0), 3, 100);
-        // Thu hoạch tự động: both, grown and cared for, are harvested and reported.
+        // Thu hoạch tự động: both, grown and cared for, are harvested and reported together.
         run(3);
         await("the harvest is reported", 10000, new Host.Check() {
             public boolean holds() {
                 return GameCanvas.message != null && GameCanvas.message.startsWith("Gà +1");
             }
         });
+        assertEquals("Gà +1, Bò +1", GameCanvas.message);
         assertEquals(Integer.valueOf(1), farm.bag.get(52));
     }
 
