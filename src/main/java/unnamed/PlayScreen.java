@@ -96,7 +96,8 @@ public final class PlayScreen extends BaseScreen {
     static void openSlot(PlayScreen screen, int id, String title) {
         screen.state = PAGE;
         Vector cells = new Vector();
-        int selected = SpriteTable.entries.length;
+        // Without a good of that id, the page opens at its first cell.
+        int selected = 0;
         // The farm shop's entries come first, each asking how many packs to buy for the farm.
         for (int i = 0; i < SpriteTable.entries.length; i++) {
             Animation entry = SpriteTable.entries[i];

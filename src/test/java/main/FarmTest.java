@@ -369,7 +369,11 @@ public class FarmTest {
         });
         assertEquals(unnamed.GameStrings2.noItemMessage, GameCanvas.message);
         assertEquals(Integer.valueOf(2), Integer.valueOf(farm.units.get(0)[1]));
-        // Its "Mua 1" buys a pack of the entry at the cursor, the item.
+        // Its cursor is on the first entry; moved to the item's, "Mua 1" buys a pack of it.
+        assertEquals(0, unnamed.Dialog.selectedIndex);
+        while (unnamed.SpriteTable.entries[unnamed.Dialog.selectedIndex].id != 120) {
+            Host.press(Canvas.KEY_NUM6);
+        }
         GameCanvas.leftSoftKeyPressed = true;
         await("a pack bought", 5000, new Host.Check() {
             public boolean holds() {
