@@ -80,7 +80,7 @@ public final class Strings {
         dialogTitles = new String[] {"", "", "Đồng ý"};
         dialogMessages = new String[] {"Danh sách trống.", "Bạn có muốn thử lại không?"};
         dialogTexts = new String[] {"", "Bạn có muốn tiếp tục không?"};
-        confirmTitles = new String[] {"Đồng ý", "", "Đóng"};
+        confirmTitles = new String[] {"Đồng ý", "", "OK"};
         confirmButtons = new String[] {"", "Đã xong!"};
         harvestMessages = new String[] {"", "", "", "Thu hoạch!", "Chưa chín", "Đã hết", "Đã thu hoạch xong."};
         messageTexts = new String[] {"", "", "", "", "Không có mục nào."};
