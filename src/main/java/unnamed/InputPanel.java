@@ -63,14 +63,19 @@ public final class InputPanel extends TextBox implements CommandListener, InputB
         if (isShown()) {
             // Asked again from its own OK: the box is shown anew once the game is, so that it takes
             // keys, in the new mode (the host drops the box's keys when it is shown over itself).
-            Display.getDisplay(GameMidlet.instance).callSerially(new Runnable() {
-                public void run() {
-                    FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(InputPanel.this);
-                }
-            });
+            showAnew();
         } else {
             FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(this);
         }
+    }
+
+    private void showAnew() {
+        FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.instance);
+        Display.getDisplay(GameMidlet.instance).callSerially(new Runnable() {
+            public void run() {
+                FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(InputPanel.this);
+            }
+        });
     }
 
     public String getText() {
@@ -91,6 +96,10 @@ public final class InputPanel extends TextBox implements CommandListener, InputB
     public void setText(String text) {
         setString(text);
         shownText = text;
+        if (isShown()) {
+            // The host draws the text of a box already shown only once the box is shown anew.
+            showAnew();
+        }
     }
 
     public void commandAction(Command command, Displayable displayable) {
