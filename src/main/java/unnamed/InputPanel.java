@@ -26,6 +26,8 @@ public final class InputPanel extends TextBox implements CommandListener, InputB
     public StatusView target;
     /** The text when the box was shown, which back restores. */
     private String shownText = "";
+    /** Whether the box is to be shown anew once the game is; one showing at a time. */
+    private boolean showPending;
 
     static {
         CalraRel.classLoaded("InputPanel");
@@ -47,7 +49,8 @@ public final class InputPanel extends TextBox implements CommandListener, InputB
     public void show(String title, Action callback, int mode) {
         this.callback = callback;
         setTitle(title);
-        setText("");
+        setString("");
+        shownText = "";
         switch (mode) {
             case INPUTBOX_NUMBER:
                 setConstraints(TextField.NUMERIC);
@@ -70,10 +73,18 @@ public final class InputPanel extends TextBox implements CommandListener, InputB
     }
 
     private void showAnew() {
+        if (showPending) {
+            return;
+        }
+        showPending = true;
         FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.instance);
         Display.getDisplay(GameMidlet.instance).callSerially(new Runnable() {
             public void run() {
-                FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(InputPanel.this);
+                // Not where OK or back has closed the box since.
+                if (showPending) {
+                    showPending = false;
+                    FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(InputPanel.this);
+                }
             }
         });
     }
@@ -106,6 +117,7 @@ public final class InputPanel extends TextBox implements CommandListener, InputB
         if (CalraRel.previewCommandAction(this, command, displayable)) {
             return;
         }
+        showPending = false;
         FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.instance);
         if (command == okCommand) {
             if (callback != null) {
