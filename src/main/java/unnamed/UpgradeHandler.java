@@ -145,7 +145,9 @@ public final class UpgradeHandler implements PacketListener {
         // Last, the runner that waits on this answer goes on.
         if (type == ANIMAL_STATE) {
             if (request == BattleSender.HARVEST) {
-                TurnState.waiting = --TurnState.harvests > 0;
+                if (--TurnState.harvests <= 0) {
+                    TurnState.waiting = false;
+                }
             } else if (code == 122) {
                 TurnState.animalBusy = false;
             }

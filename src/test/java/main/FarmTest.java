@@ -371,7 +371,7 @@ public class FarmTest {
         assertEquals(Integer.valueOf(2), Integer.valueOf(farm.units.get(0)[1]));
         // Its cursor is on the first entry; moved to the item's, "Mua 1" buys a pack of it.
         assertEquals(0, unnamed.Dialog.selectedIndex);
-        while (unnamed.SpriteTable.entries[unnamed.Dialog.selectedIndex].id != 120) {
+        for (int i = 0; unnamed.SpriteTable.entries[i].id != 120; i++) {
             Host.press(Canvas.KEY_NUM6);
         }
         GameCanvas.leftSoftKeyPressed = true;
