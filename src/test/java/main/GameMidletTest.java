@@ -68,8 +68,9 @@ public class GameMidletTest {
         awaitScreen(SplashScreen.getInstance());
         GameCanvas.instance.keyPressed(Canvas.KEY_NUM3);
         assertSame(GameFlags.getInstance(), GameCanvas.currentScreen);
+        // The choice is saved with the rest of the saved choice, as read back from the record.
+        AvatarMenu.getInstance().loadAvatar();
         assertEquals(1, AvatarMenu.getInstance().avatarParts[4]);
-        // The rest of the saved choice stays.
         assertEquals(1, AvatarMenu.getInstance().avatarParts[0]);
     }
 

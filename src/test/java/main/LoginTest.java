@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.Collections;
 import java.util.Hashtable;
 
@@ -236,13 +238,21 @@ public class LoginTest {
         enter("11");
         assertEquals("Cho nhiều thế!", GameCanvas.message);
 
-        new RepeatAction(false).execute();
-        enter("3");
-        await("three are said", 3000, new Check() {
-            public boolean holds() {
-                return "Đã cho 3 lần!".equals(GameCanvas.message);
-            }
-        });
-        assertEquals("cho", server.lastChat("tester"));
+        // The stand-in writes each line it is told on its console.
+        PrintStream console = System.out;
+        final ByteArrayOutputStream said = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(said, true));
+        try {
+            new RepeatAction(false).execute();
+            enter("3");
+            await("three are said", 3000, new Check() {
+                public boolean holds() {
+                    return "Đã cho 3 lần!".equals(GameCanvas.message)
+                            && said.toString().split("tester says: cho\n", -1).length - 1 == 3;
+                }
+            });
+        } finally {
+            System.setOut(console);
+        }
     }
 }
