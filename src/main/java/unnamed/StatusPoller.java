@@ -45,7 +45,7 @@ public final class StatusPoller implements Action, Runnable
                                     continue;
                                 }
                                 lastProgress[i] = progressMarker.progress;
-                                RequestState.waiting = true;
+                                RequestState.ask();
                                 BattleSender.getInstance().sendCommand(ownerId, i, this.level);
                                 sent = true;
                             }

@@ -156,7 +156,7 @@ public final class UpgradeHandler implements PacketListener {
                 TurnState.plotBusy = false;
             }
             if (code <= 112) {
-                RequestState.waiting = false;
+                RequestState.answer();
             }
         } else if (code == -2) {
             TurnState.clearBusy = false;

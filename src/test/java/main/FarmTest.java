@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -17,7 +19,9 @@ import org.junit.Test;
 import server.Farm;
 import server.GameServer;
 import unnamed.FarmPanel;
+import unnamed.GameManager;
 import unnamed.MenuScreen;
+import unnamed.Packet;
 import unnamed.PlayerEntry;
 import unnamed.SaveManager;
 
@@ -193,9 +197,31 @@ public class FarmTest {
     @Test
     public void theCareRunRaisesTheGrowingPlots() throws Exception {
         Farm farm = open("fe");
+        // Plot 1 is one care from ripe; the server holds the answers of the run's first asks.
+        farm.plots.get(1)[6] = 75;
+        server.holdFarm = true;
         // Chăm sóc.
         run(4);
-        awaitValue("the growing plot ripens", farm.plots.get(1), 5, 5);
+        Thread.sleep(500);
+        // Plot 1's answer comes first and ripens it; the run waits on plot 3's too, and goes on.
+        answerCare(farm, 1);
+        Thread.sleep(500);
+        server.holdFarm = false;
+        answerCare(farm, 3);
+        awaitValue("the other growing plot ripens", farm.plots.get(3), 5, 5);
+        assertEquals(5, farm.plots.get(1)[5]);
+    }
+
+    /** The server cares for the plot and answers the game, as it does a care it is sent. */
+    private static void answerCare(Farm farm, int plot) throws Exception {
+        Class<?> player = Class.forName("server.Table$Player");
+        Object game = Proxy.newProxyInstance(player.getClassLoader(), new Class<?>[] {player}, (proxy, method, args) -> {
+            GameManager.getInstance().onPacket(new Packet((Byte) args[0], (byte[]) args[1]));
+            return null;
+        });
+        Method command = Farm.class.getDeclaredMethod("command", player, int.class, int.class);
+        command.setAccessible(true);
+        command.invoke(farm, game, plot, 111);
     }
 
     @Test
