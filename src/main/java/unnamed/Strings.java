@@ -81,7 +81,7 @@ public final class Strings {
         dialogMessages = new String[] {"Danh sách trống.", "Bạn có muốn thử lại không?"};
         dialogTexts = new String[] {"", "Bạn có muốn tiếp tục không?"};
         confirmTitles = new String[] {"Đồng ý", "", "OK"};
-        confirmButtons = new String[] {"", "Đã xong!"};
+        confirmButtons = new String[] {"", "Máy chủ không trả lời."};
         harvestMessages = new String[] {"", "", "", "Thu hoạch!", "Chưa chín", "Đã hết", "Đã thu hoạch xong."};
         messageTexts = new String[] {"", "", "", "", "Không có mục nào."};
         greetings = new String[] {"Khuya rồi, nghỉ ngơi nhé!", "Chào buổi sáng!", "Chúc buổi trưa vui vẻ!",
