@@ -155,7 +155,8 @@ public final class UpgradeHandler implements PacketListener {
             if (code == 111) {
                 TurnState.plotBusy = false;
             }
-            if (code <= 112) {
+            // The care runner's requests; a tend (100), sent apart from it, is not one of them.
+            if (code > 100 && code <= 112) {
                 RequestState.answer();
             }
         } else if (code == -2) {

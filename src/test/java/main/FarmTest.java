@@ -203,17 +203,19 @@ public class FarmTest {
         // Chăm sóc.
         run(4);
         Thread.sleep(500);
-        // Plot 1's answer comes first and ripens it; the run waits on plot 3's too, and goes on.
-        answerCare(farm, 1);
+        // Plot 1's answer comes first and ripens it, then a tend's (as a walk to a plot sends); the
+        // run waits on plot 3's too, and goes on.
+        answer(farm, 1, 111);
+        answer(farm, 0, 100);
         Thread.sleep(500);
         server.holdFarm = false;
-        answerCare(farm, 3);
+        answer(farm, 3, 111);
         awaitValue("the other growing plot ripens", farm.plots.get(3), 5, 5);
         assertEquals(5, farm.plots.get(1)[5]);
     }
 
-    /** The server cares for the plot and answers the game, as it does a care it is sent. */
-    private static void answerCare(Farm farm, int plot) throws Exception {
+    /** The server does the plot's command and answers the game, as it does a command it is sent. */
+    private static void answer(Farm farm, int plot, int code) throws Exception {
         Class<?> player = Class.forName("server.Table$Player");
         Object game = Proxy.newProxyInstance(player.getClassLoader(), new Class<?>[] {player}, (proxy, method, args) -> {
             GameManager.getInstance().onPacket(new Packet((Byte) args[0], (byte[]) args[1]));
@@ -221,7 +223,7 @@ public class FarmTest {
         });
         Method command = Farm.class.getDeclaredMethod("command", player, int.class, int.class);
         command.setAccessible(true);
-        command.invoke(farm, game, plot, 111);
+        command.invoke(farm, game, plot, code);
     }
 
     @Test
