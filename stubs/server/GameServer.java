@@ -730,11 +730,11 @@ public final class GameServer {
     }
 
     /** Takes the cost off the player's money where the player has that much; whether it did. */
-    private synchronized boolean pay(String player, int cost) {
+    private synchronized boolean pay(String player, long cost) {
         if (cost > coinsOf(player)) {
             return false;
         }
-        coins.put(player, coinsOf(player) - cost);
+        coins.put(player, (int) (coinsOf(player) - cost));
         return true;
     }
 
@@ -956,7 +956,7 @@ public final class GameServer {
                 boolean farmBought = false;
                 synchronized (GameServer.this) {
                     if (entry != null && count > 0) {
-                        if (pay(player, count * Integer.parseInt(entry[3]))) {
+                        if (pay(player, (long) count * Integer.parseInt(entry[3]))) {
                             farm.buy(entry, count);
                             farmBought = true;
                             notice = "\u0110\u00e3 mua " + count * Integer.parseInt(entry[2]) + " cho farm " + farm.owner + ".";
@@ -964,7 +964,7 @@ public final class GameServer {
                             notice = "Kh\u00f4ng \u0111\u1ee7 ti\u1ec1n.";
                         }
                     } else if (bought != null && count > 0) {
-                        if (pay(player, count * Integer.parseInt(bought[5]))) {
+                        if (pay(player, (long) count * Integer.parseInt(bought[5]))) {
                             add(player, id, count * Integer.parseInt(bought[4]));
                             notice = "\u0110\u00e3 mua " + count + " " + bought[2] + ".";
                         } else {
