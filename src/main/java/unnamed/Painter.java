@@ -14,7 +14,7 @@ public final class Painter {
 
     /** The frame of a panel: its border width and its corner size. */
     public static int[] panelSize = {2, 4};
-    /** The arrows beside a value, left-pointing frame over right-pointing frame. */
+    /** The arrows beside a value: the frame of a row not picked over that of the picked row. */
     public static SpriteSheet3 arrowSprite;
 
     private static Painter instance;

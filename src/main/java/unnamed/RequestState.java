@@ -1,38 +1,46 @@
 package unnamed;
 
+import java.util.Vector;
+
 import calrarel.CalraRel;
 
 /**
- * Whether the farm's progress requests wait on an answer, and on how many.
+ * Whether the farm's progress requests wait on an answer, and for which plots.
  */
 public final class RequestState {
 
     public static volatile boolean waiting;
 
-    /** The requests sent and not answered yet. */
-    private static int unanswered;
+    /** The plots asked for and not answered yet. */
+    private static Vector asked = new Vector();
 
     static {
         CalraRel.classLoaded("RequestState");
     }
 
-    /** A request goes out: the wait lasts until it and those sent before it are answered. */
-    public static synchronized void ask() {
-        unanswered = waiting ? unanswered + 1 : 1;
+    /** The plot is asked for: the wait lasts until it and the others asked for are answered. */
+    public static synchronized void ask(int plot) {
+        if (!waiting) {
+            asked.removeAllElements();
+        }
+        asked.addElement(Integer.valueOf(plot));
         waiting = true;
     }
 
-    /** An answer comes: the last one ends the wait. */
-    public static synchronized void answer() {
-        waiting = --unanswered > 0;
+    /** The plot's answer: the last one asked for ends the wait; one after a wait given up does nothing. */
+    public static synchronized void answer(int plot) {
+        if (waiting && asked.removeElement(Integer.valueOf(plot))) {
+            waiting = !asked.isEmpty();
+        }
     }
 
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("RequestState");
+        asked = new Vector();
     }
 
     public static void staticSuperCleaningRoutine() {
         waiting = false;
-        unanswered = 0;
+        asked = null;
     }
 }

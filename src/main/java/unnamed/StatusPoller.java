@@ -45,7 +45,7 @@ public final class StatusPoller implements Action, Runnable
                                     continue;
                                 }
                                 lastProgress[i] = progressMarker.progress;
-                                RequestState.ask();
+                                RequestState.ask(i);
                                 BattleSender.getInstance().sendCommand(ownerId, i, this.level);
                                 sent = true;
                             }

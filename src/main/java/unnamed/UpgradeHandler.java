@@ -157,7 +157,7 @@ public final class UpgradeHandler implements PacketListener {
             }
             // The care runner's requests; a tend (100), sent apart from it, is not one of them.
             if (code > 100 && code <= 112) {
-                RequestState.answer();
+                RequestState.answer(index);
             }
         } else if (code == -2) {
             TurnState.clearBusy = false;

@@ -23,6 +23,7 @@ import unnamed.GameManager;
 import unnamed.MenuScreen;
 import unnamed.Packet;
 import unnamed.PlayerEntry;
+import unnamed.RequestState;
 import unnamed.SaveManager;
 
 /**
@@ -202,11 +203,18 @@ public class FarmTest {
         server.holdFarm = true;
         // Chăm sóc.
         run(4);
-        Thread.sleep(500);
-        // Plot 1's answer comes first and ripens it, then a tend's (as a walk to a plot sends); the
-        // run waits on plot 3's too, and goes on.
+        await("the plots are asked for", 5000, new Host.Check() {
+            public boolean holds() {
+                return RequestState.waiting;
+            }
+        });
+        Thread.sleep(200);
+        // Plot 1's answer comes first and ripens it, then a tend's (as a walk to a plot sends) and
+        // a care of a plot it did not ask for (as Tự động sends); the run waits on plot 3's too,
+        // and goes on.
         answer(farm, 1, 111);
         answer(farm, 0, 100);
+        answer(farm, 2, 111);
         Thread.sleep(500);
         server.holdFarm = false;
         answer(farm, 3, 111);
