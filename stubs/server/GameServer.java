@@ -1102,7 +1102,11 @@ public final class GameServer {
                 pick(player, "selects " + payload.readInt());
             } else if (type == COMMAND && player != null) {
                 int command = payload.readInt();
-                if (!Integer.valueOf(command).equals(record(lastCommands, player, command))) {
+                Integer last = record(lastCommands, player, command);
+                if (payload.available() >= 4) {
+                    // The bot's commands name what they act on: the item picked, or -1 for none.
+                    pick(player, "command " + command + " on " + payload.readInt());
+                } else if (!Integer.valueOf(command).equals(last)) {
                     System.out.println(player + " command " + command);
                 }
                 if (command == QUIT_COMMAND) {

@@ -1,6 +1,7 @@
 package main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 
 import java.util.Vector;
@@ -40,27 +41,31 @@ public class AutoKeyTest {
         // delay; then its save.
         AutoSettings settings = new AutoSettings();
         settings.execute();
-        ((TextField) Host.field(settings, "messageField")).setString("53:0");
+        ((TextField) Host.field(settings, "messageField")).setString("53:0,50:1");
         ((TextField) Host.field(settings, "speedField")).setString("50");
         ((TextField) Host.field(settings, "delayField")).setString("35");
         settings.commandAction((Command) Host.field(settings, "saveCommand"), (Displayable) Host.field(settings, "settingsForm"));
         assertEquals(Strings.autoSettingsTexts[17], GameCanvas.message);
 
         final Vector keys = new Vector();
+        final Vector times = new Vector();
         new BaseScreen() {
             public void onKey(int keyCode, int state) {
                 if (state == 0) {
                     keys.addElement(Integer.valueOf(keyCode));
+                    times.addElement(Long.valueOf(System.currentTimeMillis()));
                 }
             }
         }.onEnter();
         new IntervalScheduler(true).execute();
-        long end = System.currentTimeMillis() + 3000;
+        long end = System.currentTimeMillis() + 4000;
         while (keys.size() < 2 && System.currentTimeMillis() < end) {
             Thread.sleep(20);
         }
         new IntervalScheduler(false).execute();
         assertEquals(Integer.valueOf(Canvas.KEY_NUM5), keys.elementAt(0));
-        assertEquals(Integer.valueOf(Canvas.KEY_NUM5), keys.elementAt(1));
+        assertEquals(Integer.valueOf(Canvas.KEY_NUM2), keys.elementAt(1));
+        long wait = ((Long) times.elementAt(1)).longValue() - ((Long) times.elementAt(0)).longValue();
+        assertTrue("key 2 waits its second: " + wait, wait >= 900);
     }
 }

@@ -2,6 +2,7 @@ package main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -77,7 +78,7 @@ public class BotTest {
             }
         });
 
-        // A notice that a tool is needed stops digging and is not shown; others are.
+        // A notice that a tool is needed stops digging; it is shown, as others are.
         notice("Bạn phải có cuốc");
         assertFalse(GameState2.autoCuoc1);
         notice("Xin chào");
@@ -102,6 +103,7 @@ public class BotTest {
 
     @Test
     public void theBossAttackAttacksTheBossUntilTurnedOff() throws Exception {
+        int boss = AutoBossFight.bossTargetId;
         try {
             Host.entryUp(4);
             await("the server hears the attacks", new Check() {
@@ -111,8 +113,13 @@ public class BotTest {
             });
             Host.entryUp(4);
             assertFalse(AutoBossFight.running);
+            // Off, it attacks no more, not even a boss picked after.
+            AutoBossFight.bossTargetId = 7;
+            Thread.sleep(500);
+            assertNotEquals("attacks 7 (kind 0)", server.lastPick("bot"));
         } finally {
             AutoBossFight.running = false;
+            AutoBossFight.bossTargetId = boss;
             GameState2.autoAn = false;
         }
     }

@@ -296,6 +296,16 @@ public class GameMenuTest {
         SaveManager.getInstance().onCommand(2);
         Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
         assertFalse(unnamed.btk.running);
+        // Off, after the one send its sleep allows, emotion 2 is shown no more.
+        Thread.sleep(1600);
+        SaveManager.sendEmotion(3);
+        await("emotion 3 is shown", 5000, new Host.Check() {
+            public boolean holds() {
+                return Integer.valueOf(3).equals(server.lastEmotion("gm"));
+            }
+        });
+        Thread.sleep(1700);
+        assertEquals(Integer.valueOf(3), server.lastEmotion("gm"));
 
         // Menu -> Auto Hành Động (command 1) -> its last entry before back, command 21.
         SaveManager.getInstance().onCommand(1);

@@ -66,6 +66,8 @@ public class ItemTest {
             }
         });
         shownCells = Dialog.getInstance().items;
+        // The grid shows before its selected cell has written its lines.
+        Thread.sleep(100);
         return Dialog.getInstance();
     }
 
@@ -199,7 +201,12 @@ public class ItemTest {
             shownAgain();
         }
         assertEquals(GameCanvas.selection[0].getId(), GameCanvas.selection[1].getId());
-        assertTrue(!SaveManager.validate(GameCanvas.selection));
+        // Đổi chỗ sends nothing then.
+        cellMenu(2);
+        Thread.sleep(500);
+        assertEquals(null, server.lastPick("ib"));
+        SaveManager.getInstance().onCommand(41);
+        shownAgain();
         // Chọn on the second, then on the first, then Đổi chỗ.
         Host.press(Canvas.KEY_NUM6);
         cellMenu(1);
@@ -227,7 +234,7 @@ public class ItemTest {
         try {
             await("the potion's command with the picked item", 5000, new Host.Check() {
                 public boolean holds() {
-                    return Integer.valueOf(33).equals(server.lastCommand("ih"));
+                    return "command 33 on 1".equals(server.lastPick("ih"));
                 }
             });
         } finally {
@@ -331,7 +338,10 @@ public class ItemTest {
         assertEquals("Vật phẩm 1(5 cái)", Dialog.lines.elementAt(0));
         // Fire asks how many: 0 buys nothing, 2 buys two packs of five.
         Host.press(Canvas.KEY_NUM5);
+        String before = server.lastPick("demo");
         enter("0");
+        Thread.sleep(500);
+        assertEquals("0 sends no buy", before, server.lastPick("demo"));
         Host.press(Canvas.KEY_NUM5);
         enter("2");
         await("two packs bought", 5000, new Host.Check() {

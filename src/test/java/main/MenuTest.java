@@ -42,9 +42,11 @@ public class MenuTest {
         String greeting = GameCanvas.message.substring(GameCanvas.message.indexOf('\n') + 1);
         assertTrue(Arrays.asList(Strings.greetings).contains(greeting));
 
+        GameCanvas.message = null;
         MenuScreen.showMenu("Menu", items);
         press(Canvas.KEY_NUM8);
         press(Canvas.KEY_NUM5);
         assertNull("the back item closes the menu", GameCanvas.popup);
+        assertNull("and greets no more", GameCanvas.message);
     }
 }

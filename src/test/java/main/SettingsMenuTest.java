@@ -1,7 +1,6 @@
 package main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -87,10 +86,11 @@ public class SettingsMenuTest {
 
     @Test
     public void theThemeEntryMovesToTheNextThemeKeepsItAndSaysSo() throws Exception {
-        int before = ThemeManager.getColor1();
+        // Each test class has a fresh record store, so the theme moves from the first to the second.
         new ThemeManager(0).execute();
-        assertNotEquals(before, ThemeManager.getColor1());
+        assertEquals("đêm đen's colour", 12039093, ThemeManager.getColor1());
         assertSame("the restart dialog is up", GameCanvas.dialog, GameCanvas.popup);
+        assertTrue(((String) Host.field(GameCanvas.dialog, "title")).startsWith("Đã đổi giao diện đêm đen."));
 
         // The saved index comes back when the class starts again.
         int chosen = ThemeManager.getColor1();

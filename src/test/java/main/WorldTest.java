@@ -100,7 +100,10 @@ public class WorldTest {
                 return vr.getInstance().middleCommand.label.equals(GameStrings2.doneLabel);
             }
         });
-        assertTrue(server.lastPick("wo").startsWith("spins 1 with strength "));
+        // The strength is how far the hold swung the pointer past its rest.
+        int held = ((Integer) Host.field(vr.getInstance(), "lockedAngle")).intValue() - 90;
+        assertTrue(held > 0);
+        assertEquals("spins 1 with strength " + held, server.lastPick("wo"));
         Host.press(Canvas.KEY_NUM5);
         assertSame(SaveManager.getInstance(), GameCanvas.currentScreen);
         assertEquals(server.coinsOf("wo"), GameCanvas.player.values[0]);
@@ -188,6 +191,11 @@ public class WorldTest {
         assertEquals(2, SequenceRunner.sequence.length);
         new BotMenuAction(18).execute();
         spun(60);
+        await("the id asked again between spins", 20000, new Host.Check() {
+            public boolean holds() {
+                return "asks for 1 of 7 (kind 1)".equals(server.lastPick("wo"));
+            }
+        });
         spun(120);
         await("the runner ends", 30000, new Host.Check() {
             public boolean holds() {

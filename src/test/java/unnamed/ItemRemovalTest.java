@@ -32,6 +32,8 @@ public class ItemRemovalTest {
         items.addElement(first);
         items.addElement(second);
         Dialog.selectedIndex = 1;
+        // The removal is the bag grid's, which the game has made by then.
+        Dialog.getInstance();
 
         new UseItemAction(SaveManager.getInstance(), items, 0, 0).execute();
         assertSame("the removal is asked first", MenuScreen.instance, GameCanvas.popup);
