@@ -3,8 +3,8 @@ package main;
 import static main.Host.await;
 import static main.Host.press;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import java.util.Collections;
 
@@ -211,7 +211,7 @@ public class EventTest {
         assertEquals(6, round.slots.length);
         assertEquals("Bầu", GameCanvas.nameTable.nameOf(round.slots[0].slotId));
         assertEquals(30, round.timeLeft);
-        assertNotNull(round.slots[round.selectedSlot]);
+        assertTrue("the round's winnings on its slot", round.slots[round.selectedSlot].amount > 0);
         GameCanvas.rightSoftKeyPressed = true;
         await("back goes to the game", 5000, new Host.Check() {
             public boolean holds() {

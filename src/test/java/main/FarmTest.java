@@ -2,6 +2,7 @@ package main;
 
 import static main.Host.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -122,17 +123,20 @@ public class FarmTest {
                 return "asks the farm for 0 with -1".equals(server.lastPick("fa"));
             }
         });
-        // Back: the world again.
+        // Back: the world again, at home.
         GameCanvas.rightSoftKeyPressed = true;
         await("the world", 5000, new Host.Check() {
             public boolean holds() {
-                return GameCanvas.currentScreen == SaveManager.getInstance();
+                return GameCanvas.currentScreen == SaveManager.getInstance() && unnamed.ResourceLoader.mapId == 23;
             }
         });
     }
 
     @Test
     public void tillingAndSowingPlantsTheBagsSeedsOnTheEmptyPlots() throws Exception {
+        // fb's farm (its id is its place in NAMES): the dry plot without its weeds, so that
+        // watering the weedy plots instead would show.
+        server.farmOf(2).plots.get(3)[11] = 0;
         Farm farm = open("fb");
         // The bag's grid was shown once, and a menu has since covered it.
         unnamed.Dialog.getInstance().owner = FarmPanel.getInstance();
@@ -174,6 +178,7 @@ public class FarmTest {
         assertEquals(0, hen[4]);
         assertEquals(100, hen[3]);
         assertEquals(0, hen[5]);
+        assertEquals("the cow's second need", 0, farm.pets.get(1)[6]);
         // Then the sowing is offered.
         shown();
     }
@@ -383,6 +388,10 @@ public class FarmTest {
             Host.press(Canvas.KEY_NUM5);
             GameCanvas.inputDialog.setText(count);
             GameCanvas.inputDialog.commandAction(Host.command(GameCanvas.inputDialog, "okCommand"), GameCanvas.inputDialog);
+            if (count.equals("0")) {
+                Thread.sleep(500);
+                assertFalse("0 sends no buy", String.valueOf(server.lastPick("demo")).startsWith("buys 0"));
+            }
         }
         await("two packs bought", 5000, new Host.Check() {
             public boolean holds() {

@@ -51,11 +51,13 @@ public class GameMidletTest {
     public void theLogoAndTheStartUpSplashLeadToTheStartScreen() throws Exception {
         startAgain();
         assertSame(SplashScreen4.instance, GameCanvas.currentScreen);
+        GameCanvas.player.x = 37;
         awaitScreen(GameFlags.getInstance());
         assertNotNull("the logo loaded", SplashScreen4.logo);
         assertNotNull("the start-up splash was shown", SplashScreen.instance);
-        assertEquals(GameCanvas.player.x, ResourceLoader.savedX);
+        assertEquals("the player's place is kept", 37, ResourceLoader.savedX);
         assertTrue("the first run is marked", AvatarController.saved);
+        assertNotNull("and the mark kept", calrarel.CalraRel.openRecordStore("avatarSV", false, "test"));
         assertNotNull("the options are kept", Preferences.openRecord("avatarShowName"));
     }
 
@@ -78,10 +80,13 @@ public class GameMidletTest {
     public void restartCleansAndReinitialisesTheLoadedClasses() throws Exception {
         String message = ShopLabels.errorMessage;
         ShopLabels.errorMessage = "changed";
+        // A setting that MenuBuilder reads only once the classes it needs are back.
+        unnamed.Preferences.save(unnamed.Strings.settingsTexts[0], "30");
 
         // The host starting the MIDlet again in the same class loader.
         GameMidlet midlet = new GameMidlet();
         assertEquals(message, ShopLabels.errorMessage);
+        assertEquals(30L, unnamed.MenuBuilder.timeLimit);
         assertNull(GameCanvas.instance);
         assertSame(midlet, GameMidlet.instance);
 

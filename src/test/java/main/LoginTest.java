@@ -1,6 +1,7 @@
 package main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -143,6 +144,13 @@ public class LoginTest {
         try {
             NetworkClient.getInstance().disconnect();
             enterTheGame();
+            // A menu open when the server stops does not stay over the start screen.
+            GameCanvas.leftSoftKeyPressed = true;
+            await("the game menu shows", 5000, new Check() {
+                public boolean holds() {
+                    return GameCanvas.popup != null;
+                }
+            });
             stopping.close();
             await("the start screen follows", 5000, new Check() {
                 public boolean holds() {
@@ -150,6 +158,7 @@ public class LoginTest {
                 }
             });
             assertEquals(GameStrings2.disconnectMessage, GameCanvas.message);
+            assertNull(GameCanvas.popup);
             // The next login connects anew, here to the other server.
             System.setProperty("game.server", "socket://localhost:" + PORT);
             enterTheGame();
@@ -176,6 +185,15 @@ public class LoginTest {
             }
         });
         assertTrue(ByteTicker2.running);
+        // The stand-in keeps the last action, so it is forgotten to see the next.
+        synchronized (server) {
+            ((java.util.Map) Host.field(server, "lastActions")).remove("tester");
+        }
+        await("and again", 3000, new Check() {
+            public boolean holds() {
+                return Integer.valueOf(2).equals(server.lastAction("tester"));
+            }
+        });
 
         new ToggleMenu3().execute();
         GameCanvas.instance.keyPressed(Canvas.KEY_NUM5);
@@ -220,6 +238,11 @@ public class LoginTest {
                     return "tam biet".equals(server.lastChat("tester"));
                 }
             });
+            await("then the first again", 3000, new Check() {
+                public boolean holds() {
+                    return "xin chao".equals(server.lastChat("tester"));
+                }
+            });
         } finally {
             new AutoMessenger(false).execute();
         }
@@ -244,11 +267,11 @@ public class LoginTest {
         System.setOut(new PrintStream(said, true));
         try {
             new RepeatAction(false).execute();
-            enter("3");
-            await("three are said", 3000, new Check() {
+            enter("10");
+            await("ten are said", 5000, new Check() {
                 public boolean holds() {
-                    return "Đã cho 3 lần!".equals(GameCanvas.message)
-                            && said.toString().split("tester says: cho\n", -1).length - 1 == 3;
+                    return "Đã cho 10 lần!".equals(GameCanvas.message)
+                            && said.toString().split("tester says: cho\n", -1).length - 1 == 10;
                 }
             });
         } finally {

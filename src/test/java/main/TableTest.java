@@ -128,6 +128,7 @@ public class TableTest {
             // Its off entry, now first, turns it off again.
             new OptionsMenuBuilder().execute();
             Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
+            assertFalse(AutoModeTask.running);
             server.turnMillis = 10;
             await("the round ends with its result", 10000, new Host.Check() {
                 public boolean holds() {
@@ -241,7 +242,12 @@ public class TableTest {
             byte[] play = {1, 4, 0, 0, 0, 2, 1, 9, 0, 0, 0, 3};
             GameManager.getInstance().onPacket(new Packet(PLAY, play));
             assertFalse(GameState.cardsPlayed);
+            // Another room's table 3 neither.
+            play[0] = 2;
             play[1] = 3;
+            GameManager.getInstance().onPacket(new Packet(PLAY, play));
+            assertFalse(GameState.cardsPlayed);
+            play[0] = 1;
             GameManager.getInstance().onPacket(new Packet(PLAY, play));
             assertTrue(GameState.cardsPlayed);
         } finally {
