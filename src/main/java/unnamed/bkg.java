@@ -52,14 +52,14 @@ public final class bkg
         if (((unit = (ProgressMarker)FarmPanel.plots.elementAt(slot)).frameIndex < 6) && (unit.spriteId != -1)
             && ((unit.frameIndex != 5) || (unit.deadline <= SpriteTable.getItemDef(unit.spriteId).duration * 60 + 15)))
         {
-          // Only these requests set RequestState.waiting. They are sent while progress is strictly
+          // Only these requests wait (RequestState.ask). They are sent while progress is strictly
           // between 0 and 100 and has changed.
           if (requestType <= 112)
           {
             if ((unit.progress > 0) && (unit.progress < 100) && (lastProgress[slot] != unit.progress))
             {
               lastProgress[slot] = unit.progress;
-              RequestState.waiting = true;
+              RequestState.ask(slot);
               BattleSender.getInstance().sendCommand(mapId, slot, requestType);
               sentAny = 1;
             }

@@ -4,7 +4,6 @@ import static main.Host.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -204,7 +203,7 @@ public class ItemTest {
         // Đổi chỗ sends nothing then.
         cellMenu(2);
         Thread.sleep(500);
-        assertEquals(null, server.lastPick("ib"));
+        assertNull(server.lastPick("ib"));
         SaveManager.getInstance().onCommand(41);
         shownAgain();
         // Chọn on the second, then on the first, then Đổi chỗ.
