@@ -100,6 +100,7 @@ public class EventTest {
                 return GameCanvas.overlay != null;
             }
         });
+        assertEquals(GameStrings2.loadingMessage, Host.field(GameCanvas.overlay, "text"));
         server.sendEvent(NAME, 9);
         onMap(23);
         assertEquals(null, GameCanvas.overlay);
@@ -109,13 +110,15 @@ public class EventTest {
     public void theSessionsEventShowsTheGameOrEntersTheDungeon() throws Exception {
         Host.enterGame(NAME, "pw");
         SaveManager.dungeonId = 2;
+        GameCanvas.popup = MenuScreen.getInstance();
         try {
             server.sendEvent(NAME, 8);
             onMap(59);
             // The map is set before the player's state, on the packet's thread.
-            await("the player's dungeon state", 5000, new Host.Check() {
+            await("the player's dungeon state, on the game screen", 5000, new Host.Check() {
                 public boolean holds() {
-                    return GameCanvas.player.state == 4;
+                    return GameCanvas.player.state == 4 && GameCanvas.popup == null
+                            && GameCanvas.currentScreen == SaveManager.getInstance();
                 }
             });
         } finally {
@@ -171,6 +174,7 @@ public class EventTest {
                 return GameCanvas.popup == MenuScreen.getInstance();
             }
         });
+        assertEquals("Bán cá", ((unnamed.MenuItem2) ((java.util.Vector) Host.field(MenuScreen.getInstance(), "items")).elementAt(1)).label);
         press(Canvas.KEY_NUM8);
         press(Canvas.KEY_NUM5);
         picked("picks 1 of 2/0 for 2");
@@ -196,6 +200,7 @@ public class EventTest {
                 return GameCanvas.currentScreen == unnamed.FarmPanel.getInstance();
             }
         });
+        assertEquals("the player's own farm, not a visit", false, unnamed.FarmPanel.visiting);
     }
 
     @Test
@@ -212,6 +217,13 @@ public class EventTest {
         assertEquals("Bầu", GameCanvas.nameTable.nameOf(round.slots[0].slotId));
         assertEquals(30, round.timeLeft);
         assertTrue("the round's winnings on its slot", round.slots[round.selectedSlot].amount > 0);
+        assertEquals(round.slots[round.selectedSlot].amount, round.status.reward);
+        // The round's three dice are the slots' scores.
+        int scores = 0;
+        for (int i = 0; i < 6; i++) {
+            scores += round.slots[i].score;
+        }
+        assertEquals(3, scores);
         GameCanvas.rightSoftKeyPressed = true;
         await("back goes to the game", 5000, new Host.Check() {
             public boolean holds() {
@@ -229,6 +241,7 @@ public class EventTest {
                 return GameCanvas.popup == MenuScreen.getInstance();
             }
         });
+        assertEquals("Rương", Host.field(MenuScreen.getInstance(), "title"));
         press(Canvas.KEY_NUM5);
         picked("unlocks with 1234");
 
@@ -238,6 +251,7 @@ public class EventTest {
                 return GameCanvas.popup == MenuScreen.getInstance();
             }
         });
+        assertEquals("B", ((unnamed.MenuItem2) ((java.util.Vector) Host.field(MenuScreen.getInstance(), "items")).elementAt(1)).label);
         press(Canvas.KEY_NUM8);
         press(Canvas.KEY_NUM5);
         picked("chooses 1 of 7 for 3");

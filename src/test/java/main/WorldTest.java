@@ -43,6 +43,9 @@ public class WorldTest {
         server = new GameServer(PORT, Collections.singletonMap("wo", "pw"), Collections.<Integer, Integer>emptyMap());
         Host.start();
         Host.serve(server, PORT);
+        // The splash's start-up task moves the first login's player on; it ends before the tests,
+        // so that a new account's entry is its test's own.
+        Host.enterGame("wo", "pw");
     }
 
     /** An object of the map that notes where the view puts it. */
@@ -81,6 +84,14 @@ public class WorldTest {
         SaveManager.getInstance().tick();
         SaveManager.getInstance().paint(screen.getGraphics());
         assertEquals(before - Camera.getInstance().x, marker.drawnAt);
+        // The map's tiles fill the view.
+        int[] line = new int[GameCanvas.screenWidth];
+        screen.getRGB(line, 0, line.length, 0, GameCanvas.screenHeight / 3, line.length, 1);
+        int tiles = 0;
+        for (int i = 0; i < line.length; i++) {
+            tiles += (line[i] & 0xFFFFFF) == 0x306830 || (line[i] & 0xFFFFFF) == 0x705030 ? 1 : 0;
+        }
+        assertTrue(tiles > line.length / 2);
         assertTrue(Camera.getInstance().x > 0);
         assertFalse(ResourceLoader.layer2Effects.contains(effect));
         ResourceLoader.objects.removeElement(marker);
@@ -89,6 +100,7 @@ public class WorldTest {
     @Test
     public void theWheelSpinsWithTheHoldsStrengthAndItsRewardsFloatUp() throws Exception {
         Host.enterGame("wo", "pw");
+        int xp = GameCanvas.player.xp;
         vr.getInstance().open(SaveManager.getInstance(), (short) 1);
         assertEquals(GameStrings2.confirmLabel, vr.getInstance().middleCommand.label);
         // Fire arms the wheel; its hold swings the pointer, its release spins.
@@ -107,6 +119,7 @@ public class WorldTest {
         Host.press(Canvas.KEY_NUM5);
         assertSame(SaveManager.getInstance(), GameCanvas.currentScreen);
         assertEquals(server.coinsOf("wo"), GameCanvas.player.values[0]);
+        assertTrue(GameCanvas.player.xp > xp);
         assertEquals(2, GameCanvas.floatingTexts.size() - countIcons());
     }
 
@@ -141,8 +154,10 @@ public class WorldTest {
         Host.press(Canvas.KEY_NUM6);
         Host.press(Canvas.KEY_NUM8);
         Host.press(Canvas.KEY_NUM8);
-        Host.press(Canvas.KEY_NUM6);
         int volume = AvatarMenu.getInstance().avatarType;
+        Host.press(Canvas.KEY_NUM6);
+        assertEquals((volume + 10) % 110, AvatarMenu.getInstance().avatarType);
+        volume = AvatarMenu.getInstance().avatarType;
         Host.press(Canvas.KEY_NUM5);
         assertSame(SaveManager.getInstance(), GameCanvas.currentScreen);
         assertEquals(volume / 10, LevelListener.instance.level);
@@ -274,6 +289,7 @@ public class WorldTest {
                 return ResourceLoader.mapId == 13 && GameCanvas.hintScreen != null;
             }
         });
+        assertTrue("map 13's pages", Host.field(GameCanvas.hintScreen, "hintTexts") != null);
         closeHint();
         GameCanvas.tutorialActive = false;
     }
