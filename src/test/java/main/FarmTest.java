@@ -116,6 +116,8 @@ public class FarmTest {
         assertEquals("Lúa", rice.playerName);
         assertEquals(3, rice.score);
         assertEquals(GameCanvas.player.id, FarmPanel.ownerId);
+        assertEquals("plot 0's column", 3, ((unnamed.ProgressMarker) FarmPanel.plots.elementAt(0)).gridX);
+        assertEquals("the owner's name", "fa", FarmPanel.ownerName);
         // Đặt lại hiển thị: the farm's request 0 with -1.
         run(11);
         await("the request", 5000, new Host.Check() {
@@ -142,6 +144,7 @@ public class FarmTest {
         unnamed.Dialog.getInstance().owner = FarmPanel.getInstance();
         // Trồng trọt -> Làm đất -> Đồng ý -> Đồng ý (sow) -> Lúa(3).
         run(0, 0, 0, 0, 0);
+        assertEquals("only the seeds are offered", 2, ((java.util.Vector) shownRows).size());
         awaitValue("the third plot is sown", farm.plots.get(2), 4, 11);
         await("its tilled soil stays after the server's answer", 5000, new Host.Check() {
             public boolean holds() {
@@ -151,6 +154,11 @@ public class FarmTest {
         assertEquals(11, farm.plots.get(0)[4]);
         assertEquals(-1, farm.plots.get(3)[4]);
         assertNull(farm.bag.get(11));
+        await("the sowing's message", 5000, new Host.Check() {
+            public boolean holds() {
+                return unnamed.Strings.resultTexts[1][2].equals(GameCanvas.message);
+            }
+        });
         await("the sown rice leaves the shown bag too", 5000, new Host.Check() {
             public boolean holds() {
                 return FarmPanel.findItem(11) == null;
@@ -179,8 +187,14 @@ public class FarmTest {
         assertEquals(100, hen[3]);
         assertEquals(0, hen[5]);
         assertEquals("the cow's second need", 0, farm.pets.get(1)[6]);
+        assertEquals("the cow is fed", 100, farm.pets.get(1)[3]);
         // Then the sowing is offered.
         shown();
+        await("the shown bag has the harvested rice", 5000, new Host.Check() {
+            public boolean holds() {
+                return FarmPanel.findItem(11) != null && FarmPanel.findItem(11).score == 4;
+            }
+        });
     }
 
     @Test
@@ -189,6 +203,12 @@ public class FarmTest {
         // Chăn nuôi -> Thu hoạch: every hungry animal is fed.
         run(1, 0);
         awaitValue("the hen is fed", farm.pets.get(0), 3, 100);
+        awaitValue("the cow is fed too", farm.pets.get(1), 3, 100);
+        await("the feeding's message", 5000, new Host.Check() {
+            public boolean holds() {
+                return unnamed.Strings.farmTexts[0][4].equals(GameCanvas.message);
+            }
+        });
         // Thu hoạch tự động: both, grown and cared for, are harvested and reported together.
         run(3);
         await("the harvest is reported", 10000, new Host.Check() {
@@ -225,6 +245,17 @@ public class FarmTest {
         answer(farm, 3, 111);
         awaitValue("the other growing plot ripens", farm.plots.get(3), 5, 5);
         assertEquals(5, farm.plots.get(1)[5]);
+        await("the run's message", 5000, new Host.Check() {
+            public boolean holds() {
+                return unnamed.Strings.resultTexts[1][5].equals(GameCanvas.message);
+            }
+        });
+        run(4);
+        await("a second run ends too", 5000, new Host.Check() {
+            public boolean holds() {
+                return unnamed.Strings.statusTexts[1].equals(GameCanvas.message);
+            }
+        });
     }
 
     /** The server does the plot's command and answers the game, as it does a command it is sent. */
@@ -245,6 +276,7 @@ public class FarmTest {
         // Kho: a row for each item of the bag.
         run(5);
         assertEquals(3, ((java.util.Vector) Host.field(MenuScreen.getInstance(), "items")).size());
+        assertEquals("the row shows the amount", "Lúa(3)", ((unnamed.MenuItem2) ((java.util.Vector) Host.field(MenuScreen.getInstance(), "items")).elementAt(0)).label);
         GameCanvas.closeMenu();
         // Chế tạo -> Bánh: two rice and a fertiliser make one.
         run(7, 0);
@@ -297,6 +329,7 @@ public class FarmTest {
             }
         });
         assertEquals(Integer.valueOf(1), farm.bag.get(11));
+        assertEquals("used on the farm (mode 0)", "farm 6 uses 1 of 11 (mode 0): 1 left", server.lastPick("ff"));
         // Bạn bè -> fa: that farm, visited.
         run(6, 0);
         await("fa's farm shows", 10000, new Host.Check() {
@@ -331,6 +364,8 @@ public class FarmTest {
                 return GameCanvas.player.x == x && "farm 7 tends (100) plot 3: stage 2, progress 20".equals(server.lastPick("fg"));
             }
         });
+        assertEquals("the player stands on the plot's row", plot.gridY * unnamed.ResourceLoader.tileSize + unnamed.ResourceLoader.tileSize, GameCanvas.player.y);
+        assertEquals("the tapped plot is selected", 3, FarmPanel.selectedId);
     }
 
     @Test
@@ -343,11 +378,14 @@ public class FarmTest {
             Thread.sleep(15000);
             assertTrue(GameCanvas.popup != MenuScreen.getInstance());
             shown();
+            assertEquals("the notice says the server did not answer", unnamed.Strings.confirmButtons[1], Host.field(MenuScreen.getInstance(), "title"));
         } finally {
             server.holdFarm = false;
         }
         // Its notice offers no more than closing; the runner can run again.
         pick(0);
+        Thread.sleep(1000);
+        assertEquals("the notice's entry only closes it", 60, server.farmOf(8).pets.get(0)[3]);
         run(1, 0);
         awaitValue("the hen is fed", server.farmOf(8).pets.get(0), 3, 100);
     }
@@ -383,6 +421,7 @@ public class FarmTest {
             Host.press(Canvas.KEY_NUM4);
         }
         assertEquals("Lúa(5 cái)", unnamed.Dialog.lines.elementAt(0));
+        assertEquals("the pack's price", unnamed.GameStrings2.costLabel + "100/0", unnamed.Dialog.lines.elementAt(1));
         // Fire asks how many packs: 0 buys nothing, 2 buys ten seeds for the farm.
         for (String count : new String[] {"0", "2"}) {
             Host.press(Canvas.KEY_NUM5);
@@ -400,6 +439,12 @@ public class FarmTest {
         });
         assertEquals(Integer.valueOf(13), farm.bag.get(11));
         assertEquals(money - 200, server.coinsOf("demo"));
+        final String left = unnamed.GameStrings2.d_2[0] + (money - 200);
+        await("the money left on the page", 5000, new Host.Check() {
+            public boolean holds() {
+                return unnamed.Dialog.lines.contains(left);
+            }
+        });
     }
 
     @Test
@@ -407,6 +452,7 @@ public class FarmTest {
         final Farm farm = open("fi");
         // Sâu bọ -> Sâu(2): the bag has no item for it, so the farm shop opens at its entries.
         run(9, 0);
+        assertEquals("the unit's row", "Sâu(2)", ((unnamed.MenuItem2) ((java.util.Vector) shownRows).elementAt(0)).label);
         await("the farm shop", 5000, new Host.Check() {
             public boolean holds() {
                 return GameCanvas.popup == unnamed.Dialog.getInstance() && unnamed.Dialog.getInstance().owner == unnamed.PlayScreen.getInstance();
@@ -440,12 +486,14 @@ public class FarmTest {
                 return FarmPanel.findItem(120) != null;
             }
         });
+        GameCanvas.message = null;
         run(9, 0);
         await("one unit fewer", 5000, new Host.Check() {
             public boolean holds() {
                 return farm.units.get(0)[1] == 1;
             }
         });
+        assertFalse("no 'no item' message with the item", unnamed.GameStrings2.noItemMessage.equals(GameCanvas.message));
         // None left: the farm's answer no longer lists it, so Sâu bọ would say there is none.
         await("the item gone from the bag", 5000, new Host.Check() {
             public boolean holds() {

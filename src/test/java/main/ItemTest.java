@@ -102,6 +102,8 @@ public class ItemTest {
         // Two worn (11, 5), then items 1, 3, 7 and 14.
         assertEquals(6, grid.items.size());
         assertEquals("Độ bền: 100%", Dialog.lines.elementAt(0));
+        assertEquals("the worn item's note", "Quà sinh nhật", Dialog.lines.elementAt(2));
+        assertEquals("the worn item's requirement", unnamed.GameStrings2.infoLabels[2] + ": 0", Dialog.lines.size() > 3 ? Dialog.lines.elementAt(3) : null);
         Host.press(Canvas.KEY_NUM6);
         Host.press(Canvas.KEY_NUM6);
         assertEquals(2, Dialog.selectedIndex);
@@ -138,6 +140,12 @@ public class ItemTest {
         // Fire on the bag's wearable: worn after the question.
         selectCell("Áo trắng");
         Host.press(Canvas.KEY_NUM5);
+        await("the question", 5000, new Host.Check() {
+            public boolean holds() {
+                return GameCanvas.popup == MenuScreen.getInstance();
+            }
+        });
+        assertEquals("the wear question", "Mặc vật phẩm này?", Host.field(MenuScreen.getInstance(), "title"));
         yes();
         assertEquals(6, shownAgain().items.size());
         assertEquals("11 5 7", worn("ia"));
@@ -154,7 +162,8 @@ public class ItemTest {
         yes();
         shownAgain();
         assertEquals(Integer.valueOf(1), server.itemsOf("ia").get(1));
-        // Menu -> Vứt on it.
+        // Menu -> Vứt on it, with three of it at the server: all are thrown away.
+        server.itemsOf("ia").put(1, 3);
         GameCanvas.leftSoftKeyPressed = true;
         yes();
         shownAgain();
@@ -166,10 +175,12 @@ public class ItemTest {
         openBag("ig");
         // Item 3 is of kind 30, which no use takes.
         selectCell("Vật phẩm 1 (khóa)");
+        assertEquals("the cell's amount", "Vật phẩm 1 (khóa) (1)", ((MenuItem2) Dialog.getInstance().items.elementAt(Dialog.selectedIndex)).label);
         assertEquals("Chủ: ig", Dialog.lines.elementAt(3));
         Host.press(Canvas.KEY_NUM5);
         assertEquals(3, SaveManager.target.type);
-        // Menu -> Vứt.
+        // Menu -> Vứt, with three of it at the server: all are thrown away.
+        server.itemsOf("ig").put(3, 3);
         cellMenu(0);
         shownAgain();
         assertEquals(Integer.valueOf(0), server.itemsOf("ig").get(3));
@@ -211,12 +222,25 @@ public class ItemTest {
         cellMenu(1);
         SaveManager.getInstance().onCommand(41);
         shownAgain();
+        // With one pick the cell's menu offers no swap; its back key, then the bag again.
+        GameCanvas.leftSoftKeyPressed = true;
+        await("the cell's menu", 5000, new Host.Check() {
+            public boolean holds() {
+                return GameCanvas.popup == MenuScreen.getInstance();
+            }
+        });
+        assertEquals("no swap offered for one pick", 3, ((java.util.Vector) Host.field(MenuScreen.getInstance(), "items")).size());
+        GameCanvas.rightSoftKeyPressed = true;
+        Thread.sleep(300);
+        SaveManager.getInstance().onCommand(41);
+        shownAgain();
         cellMenu(1);
         SaveManager.getInstance().onCommand(41);
         shownAgain();
         cellMenu(2);
         shownAgain();
         assertEquals("5 11", worn("ib"));
+        assertNull("the picks are dropped after the swap", GameCanvas.selection);
     }
 
     @Test
@@ -229,6 +253,7 @@ public class ItemTest {
         Thread.sleep(200);
         // Menu -> Auto Thuốc X -> its first entry.
         Host.entryUp(2);
+        assertEquals("the entry offers to turn it on", "Bật auto hô phong hoán vũ", ((MenuItem2) ((java.util.Vector) Host.field(MenuScreen.getInstance(), "items")).elementAt(0)).label);
         Host.press(Canvas.KEY_NUM5);
         try {
             await("the potion's command with the picked item", 5000, new Host.Check() {
@@ -236,6 +261,7 @@ public class ItemTest {
                     return "command 33 on 1".equals(server.lastPick("ih"));
                 }
             });
+            assertEquals("the chat says it is on", "Đã kích hoạt auto hô phong hoán vũ.", GameCanvas.message);
         } finally {
             unnamed.GameState2.autoThuoc1 = false;
         }
@@ -250,6 +276,7 @@ public class ItemTest {
             new unnamed.TradeAction().execute();
             assertSame(unnamed.TransferAmountMenu.getInstance(), GameCanvas.popup);
             Host.press(Canvas.KEY_NUM6);
+            assertEquals("right moves to the next amount", Integer.valueOf(run + 1), Host.field(unnamed.TransferAmountMenu.getInstance(), "selected"));
             GameCanvas.leftSoftKeyPressed = true;
             await("the question", 5000, new Host.Check() {
                 public boolean holds() {
@@ -268,6 +295,13 @@ public class ItemTest {
             });
             assertEquals(before - 1000, server.coinsOf("demo"));
         }
+        new unnamed.TradeAction().execute();
+        GameCanvas.rightSoftKeyPressed = true;
+        await("the panel's Trở về closes it", 5000, new Host.Check() {
+            public boolean holds() {
+                return GameCanvas.popup == null;
+            }
+        });
     }
 
     @Test
@@ -278,10 +312,21 @@ public class ItemTest {
         new unnamed.SetPositionAction(0).execute();
         GameCanvas.inputDialog.setText("30");
         GameCanvas.inputDialog.commandAction(Host.command(GameCanvas.inputDialog, "okCommand"), GameCanvas.inputDialog);
+        await("the question", 5000, new Host.Check() {
+            public boolean holds() {
+                return GameCanvas.popup == MenuScreen.getInstance();
+            }
+        });
+        assertEquals("the script's question", "Bạn có muốn nhận quà không?", Host.field(MenuScreen.getInstance(), "title"));
         yes();
         await("the reward", 5000, new Host.Check() {
             public boolean holds() {
                 return server.itemsOf("ia").getOrDefault(1, 0) == before + 2;
+            }
+        });
+        await("the reward is told", 5000, new Host.Check() {
+            public boolean holds() {
+                return "Nhận được 2 Vật phẩm 1.".equals(GameCanvas.message);
             }
         });
     }
@@ -299,7 +344,14 @@ public class ItemTest {
         });
         // Menu -> Nhân vật -> Ông Già.
         SaveManager.getInstance().onCommand(49);
+        assertEquals("the character's row", "Ông Già", ((MenuItem2) ((java.util.Vector) Host.field(MenuScreen.getInstance(), "items")).elementAt(0)).label);
         Host.press(Canvas.KEY_NUM5);
+        await("the question", 5000, new Host.Check() {
+            public boolean holds() {
+                return GameCanvas.popup == MenuScreen.getInstance();
+            }
+        });
+        assertEquals("the script's question", "Bạn có muốn nhận quà không?", Host.field(MenuScreen.getInstance(), "title"));
         yes();
         await("the reward", 5000, new Host.Check() {
             public boolean holds() {
@@ -335,6 +387,8 @@ public class ItemTest {
             }
         });
         assertEquals("Vật phẩm 1(5 cái)", Dialog.lines.elementAt(0));
+        assertEquals("the good's price", unnamed.GameStrings2.costLabel + "100/0", Dialog.lines.elementAt(1));
+        assertEquals("the good's description", "Năm vật phẩm một gói.", Dialog.lines.elementAt(2));
         // Fire asks how many: 0 buys nothing, 2 buys two packs of five.
         Host.press(Canvas.KEY_NUM5);
         String before = server.lastPick("demo");
@@ -372,6 +426,8 @@ public class ItemTest {
         Host.enterGame("ia", "pw");
         // Menu -> Kỹ năng -> the second skill.
         SaveManager.getInstance().onCommand(45);
+        assertEquals("every skill is offered", 4, ((java.util.Vector) Host.field(MenuScreen.getInstance(), "items")).size());
+        assertEquals("the second skill's row", "Kỹ năng 2", ((MenuItem2) ((java.util.Vector) Host.field(MenuScreen.getInstance(), "items")).elementAt(1)).label);
         Host.press(Canvas.KEY_NUM8);
         Host.press(Canvas.KEY_NUM5);
         await("the request", 5000, new Host.Check() {
@@ -405,6 +461,12 @@ public class ItemTest {
             }
         });
         assertEquals(Integer.valueOf(1), server.itemsOf("ic").get(14));
+        assertEquals("the object's row is the cursor's", GameCanvas.player.y / unnamed.ResourceLoader.tileSize, server.objectsOn(map).get(server.objectsOn(map).size() - 1)[2]);
+        await("the cursor goes", 5000, new Host.Check() {
+            public boolean holds() {
+                return GameCanvas.popup != unnamed.PlayScreen.getInstance();
+            }
+        });
     }
 
     @Test
@@ -412,6 +474,8 @@ public class ItemTest {
         Host.enterGame("id", "pw");
         final int map = unnamed.ResourceLoader.mapId;
         final int before = server.objectsOn(map).size();
+        final int tx = GameCanvas.player.x / unnamed.ResourceLoader.tileSize;
+        final int ty = GameCanvas.player.y / unnamed.ResourceLoader.tileSize;
         // Menu -> Trang trí -> the list: a row without a record asks for it; with one, fire places it.
         SaveManager.getInstance().onCommand(47);
         showList();
@@ -424,7 +488,10 @@ public class ItemTest {
             Thread.sleep(300);
         }
         assertEquals(14, server.objectsOn(map).get(before)[0]);
+        assertEquals("placed at the cursor's column", tx, server.objectsOn(map).get(before)[1]);
+        assertEquals("placed at the cursor's row", ty, server.objectsOn(map).get(before)[2]);
         assertEquals("Cây cảnh đã được đặt.", GameCanvas.message);
+        assertEquals("the list closes once placed", Boolean.FALSE, Host.field(unnamed.BuildScreen.getInstance(), "listing"));
         // The second is the bag's last: the server's items answer drops its row.
         showList();
         for (int i = 0; i < 8 && server.objectsOn(map).size() == before + 1; i++) {
