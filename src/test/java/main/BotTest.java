@@ -72,6 +72,7 @@ public class BotTest {
         Host.entryUp(3);
         press(Canvas.KEY_NUM5);
         assertTrue(GameState2.autoCuoc1);
+        assertEquals("Đã kích hoạt auto cuốc Xu.", GameCanvas.message);
         await("the dig command reached the server", new Check() {
             public boolean holds() {
                 return Integer.valueOf(23).equals(server.lastCommand("bot"));
@@ -81,16 +82,21 @@ public class BotTest {
         // A notice that a tool is needed stops digging; it is shown, as others are.
         notice("Bạn phải có cuốc");
         assertFalse(GameState2.autoCuoc1);
+        assertEquals("Bạn phải có cuốc", GameCanvas.message);
         notice("Xin chào");
         assertEquals("Xin chào", GameCanvas.message);
     }
 
     @Test
     public void anErrorNoticeDuringTheAutoTableLogsInAgain() throws Exception {
+        // Without the auto table, the notice is only shown.
+        notice("Có lỗi xảy ra");
+        assertEquals("Có lỗi xảy ra", GameCanvas.message);
         new waptai1shack3(0).execute();
         try {
             GameCanvas.message = null;
             notice("Có lỗi xảy ra");
+            assertNull(GameCanvas.message);
             await("the login is made again", new Check() {
                 public boolean holds() {
                     return (GameStrings2.welcomeMessage + "bot").equals(GameCanvas.message);
@@ -106,6 +112,7 @@ public class BotTest {
         int boss = AutoBossFight.bossTargetId;
         try {
             Host.entryUp(4);
+            assertTrue(GameState2.autoAn);
             await("the server hears the attacks", new Check() {
                 public boolean holds() {
                     return ("attacks " + AutoBossFight.bossTargetId + " (kind 0)").equals(server.lastPick("bot"));
@@ -113,6 +120,7 @@ public class BotTest {
             });
             Host.entryUp(4);
             assertFalse(AutoBossFight.running);
+            assertEquals("Tắt Auto Đánh BOSS", GameCanvas.message);
             // Off, it attacks no more, not even a boss picked after.
             AutoBossFight.bossTargetId = 7;
             Thread.sleep(500);
@@ -138,11 +146,15 @@ public class BotTest {
             for (int run = 0; run < 2; run++) {
                 GameCanvas.leftSoftKeyPressed = true;
                 Thread.sleep(200);
+                assertEquals((run == 0 ? "Bật" : "Tắt") + " Auto Fish", ((unnamed.MenuItem2) ((java.util.Vector) Host.field(unnamed.MenuScreen.getInstance(), "items")).elementAt(1)).label);
                 press(Canvas.KEY_NUM8);
                 press(Canvas.KEY_NUM5);
                 GameCanvas.message = null;
                 notice("Bạn không còn cá");
                 assertEquals(run == 0 ? null : "Bạn không còn cá", GameCanvas.message);
+                // Other notices are shown while fishing.
+                notice("Bạn không thể câu ở đây");
+                assertEquals("Bạn không thể câu ở đây", GameCanvas.message);
             }
         } finally {
             ActionDispatcher.getInstance().changeMap(map, -1);
@@ -168,6 +180,7 @@ public class BotTest {
             }
         });
         bikenvnhack3 settings = (bikenvnhack3) Host.field(display.getCurrent(), "listener");
+        assertEquals("3000", settings.time.getString());
         settings.time.setString("200");
         settings.commandAction(settings.save, settings.f);
         assertEquals(200, GameState2.tnpc);
@@ -181,6 +194,11 @@ public class BotTest {
             await("the hunt finds the boss", new Check() {
                 public boolean holds() {
                     return !GameState2.sanNPC;
+                }
+            });
+            await("the boss alert shows", new Check() {
+                public boolean holds() {
+                    return display.getCurrent() instanceof javax.microedition.lcdui.Alert;
                 }
             });
             assertEquals(Integer.valueOf(2), server.zoneOf("bot"));

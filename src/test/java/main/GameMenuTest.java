@@ -103,11 +103,14 @@ public class GameMenuTest {
         enter("13");
         onMap(13);
         new SetPositionAction(0).execute();
+        GameCanvas.player.x = 100;
         enter("");
+        assertEquals(100, GameCanvas.player.x);
         new SetPositionAction(0).execute();
         enter("16");
         onMap(16);
         assertEquals(24, GameCanvas.player.x);
+        assertEquals(16, GameCanvas.player.locations[0]);
     }
 
     @Test
@@ -122,8 +125,10 @@ public class GameMenuTest {
             Host.enterGame("gm", "pw");
             Thread.sleep(300);
             new IdInputAction(0).execute();
+            GameCanvas.player.x = 100;
             enter("2");
             onMap(14);
+            assertEquals(24, GameCanvas.player.x);
             new IdInputAction(0).execute();
             enter("99");
             await("the notice shows", 5000, new Host.Check() {
@@ -163,6 +168,11 @@ public class GameMenuTest {
             }
         }
         assertEquals(null, GameCanvas.message);
+        await("the game shows again after OK", 5000, new Host.Check() {
+            public boolean holds() {
+                return javax.microedition.lcdui.Display.getDisplay(GameMidlet.instance).getCurrent() == GameCanvas.instance;
+            }
+        });
         // The auto chat's lines follow Nhập tin nhắn: the first is said at once.
         final String line = unnamed.StringTools.split(unnamed.AutoMessenger.savedText(), "/n")[0];
         SaveManager.getInstance().onCommand(7);
@@ -171,6 +181,17 @@ public class GameMenuTest {
         await("the server hears " + line, 5000, new Host.Check() {
             public boolean holds() {
                 return line.equals(server.lastChat("gm"));
+            }
+        });
+        // The second auto chat entry says the second line.
+        final String second = unnamed.StringTools.split(unnamed.AutoMessenger.savedText(), "/n")[1];
+        SaveManager.getInstance().onCommand(7);
+        Host.press(javax.microedition.lcdui.Canvas.KEY_NUM8);
+        Host.press(javax.microedition.lcdui.Canvas.KEY_NUM8);
+        Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
+        await("the server hears " + second, 5000, new Host.Check() {
+            public boolean holds() {
+                return second.equals(server.lastChat("gm"));
             }
         });
     }
@@ -199,8 +220,18 @@ public class GameMenuTest {
                     return "xin chao".equals(server.lastChat("gm"));
                 }
             });
+            // A blocked line is not shown, so not said again.
+            say(mate, "vcl");
+            await("the server hears mate's vcl", 5000, new Host.Check() {
+                public boolean holds() {
+                    return "vcl".equals(server.lastChat("mate"));
+                }
+            });
+            Thread.sleep(500);
+            assertEquals("xin chao", server.lastChat("gm"));
 
             ((MenuItem2) onOff.elementAt(1)).action.execute();
+            assertEquals("Đã tắt chức năng nhái chat", GameCanvas.message);
             say(mate, "tam biet");
             await("the server hears mate", 5000, new Host.Check() {
                 public boolean holds() {
@@ -225,9 +256,11 @@ public class GameMenuTest {
         Host.enterGame("gm", "pw");
         // Tài khoản -> Tùy chọn -> "Chế độ", the game screen's command 21; then "Tắt chế độ".
         new OptionsMenuBuilder().execute();
+        assertEquals("Chế độ", ((MenuItem2) ((Vector) Host.field(MenuScreen.getInstance(), "items")).elementAt(0)).label);
         Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
         assertTrue(AutoModeTask.running);
         new OptionsMenuBuilder().execute();
+        assertEquals("Tắt chế độ", ((MenuItem2) ((Vector) Host.field(MenuScreen.getInstance(), "items")).elementAt(0)).label);
         Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
         assertFalse(AutoModeTask.running);
     }
@@ -237,10 +270,13 @@ public class GameMenuTest {
         Host.enterGame("gm", "pw");
         new MainMenuAction().execute();
         assertSame(MenuScreen.getInstance(), GameCanvas.popup);
+        assertEquals(unnamed.GameStrings2.backLabel, ((MenuItem2) ((Vector) Host.field(MenuScreen.getInstance(), "items")).elementAt(1)).label);
         // Its second entry is the back entry.
         Host.press(javax.microedition.lcdui.Canvas.KEY_NUM8);
         Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
         picked("selects 1");
+        Thread.sleep(200);
+        assertEquals(null, GameCanvas.popup);
     }
 
     @Test
@@ -260,6 +296,20 @@ public class GameMenuTest {
         listener.commandAction(listener.save, form);
         assertEquals(5, Config.sl);
         assertEquals(7, Config.qn);
+        await("the game shows again after Lưu", 5000, new Host.Check() {
+            public boolean holds() {
+                return javax.microedition.lcdui.Display.getDisplay(GameMidlet.instance).getCurrent() == GameCanvas.instance;
+            }
+        });
+        // Opened again, the form shows the two numbers kept.
+        SaveManager.getInstance().onCommand(3);
+        Host.press(javax.microedition.lcdui.Canvas.KEY_NUM8);
+        Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
+        Form again = form();
+        waptai9xaQ shown = (waptai9xaQ) Host.field(again, "listener");
+        assertEquals("5", shown.ftg.getString());
+        assertEquals("7", shown.fpt.getString());
+        shown.commandAction(shown.cancel, again);
         // Its third entry runs the task of waptai9xaZ's id.
         SaveManager.getInstance().onCommand(3);
         Host.press(javax.microedition.lcdui.Canvas.KEY_NUM8);
@@ -283,6 +333,15 @@ public class GameMenuTest {
         Host.press(javax.microedition.lcdui.Canvas.KEY_NUM8);
         Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
         assertNotEquals(before, GameState2.autoNemXu);
+        // Its third entry switches Auto ném lượng on, and again off.
+        boolean luong = GameState2.autoNemLuong;
+        for (int i = 0; i < 2; i++) {
+            SaveManager.getInstance().onCommand(9);
+            Host.press(javax.microedition.lcdui.Canvas.KEY_NUM8);
+            Host.press(javax.microedition.lcdui.Canvas.KEY_NUM8);
+            Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
+            assertEquals(i == 0 ? !luong : luong, GameState2.autoNemLuong);
+        }
 
         // Menu -> Auto Cảm Xúc (command 2): the first entry switches emotion 2 on, then off.
         SaveManager.getInstance().onCommand(2);
@@ -294,6 +353,7 @@ public class GameMenuTest {
         });
         assertTrue(unnamed.btk.running);
         SaveManager.getInstance().onCommand(2);
+        assertEquals("Tắt " + unnamed.GameStrings2.emotionLabel + " 2", ((MenuItem2) ((Vector) Host.field(MenuScreen.getInstance(), "items")).elementAt(0)).label);
         Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
         assertFalse(unnamed.btk.running);
         // Off, after the one send its sleep allows, emotion 2 is shown no more.
@@ -326,6 +386,7 @@ public class GameMenuTest {
         Thread.sleep(200);
         Host.press(javax.microedition.lcdui.Canvas.KEY_NUM8);
         Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
+        assertEquals(unnamed.GameStrings2.resetQuestion, Host.field(MenuScreen.getInstance(), "title"));
         // The fire key that confirms is let go while the restart runs, to the canvas it replaces.
         before.keyPressed(javax.microedition.lcdui.Canvas.KEY_NUM5);
         long end = System.currentTimeMillis() + 5000;

@@ -49,16 +49,25 @@ public class GameMidletTest {
 
     @Test
     public void theLogoAndTheStartUpSplashLeadToTheStartScreen() throws Exception {
+        AvatarMenu.getInstance().avatarParts[0] = 1;
+        AvatarMenu.getInstance().saveAvatar(30);
         startAgain();
         assertSame(SplashScreen4.instance, GameCanvas.currentScreen);
         GameCanvas.player.x = 37;
         awaitScreen(GameFlags.getInstance());
+        assertTrue("the logo showed its frames", SplashScreen4.instance.frame > 21);
         assertNotNull("the logo loaded", SplashScreen4.logo);
         assertNotNull("the start-up splash was shown", SplashScreen.instance);
         assertEquals("the player's place is kept", 37, ResourceLoader.savedX);
         assertTrue("the first run is marked", AvatarController.saved);
         assertNotNull("and the mark kept", calrarel.CalraRel.openRecordStore("avatarSV", false, "test"));
         assertNotNull("the options are kept", Preferences.openRecord("avatarShowName"));
+        AvatarMenu.getInstance().loadAvatar();
+        assertEquals("the first run picks choice 0", 0, AvatarMenu.getInstance().avatarParts[4]);
+        // A later start loads the saved options.
+        startAgain();
+        awaitScreen(GameFlags.getInstance());
+        assertEquals("a later start loads the options", 1, AvatarMenu.getInstance().avatarParts[0]);
     }
 
     @Test
@@ -74,18 +83,29 @@ public class GameMidletTest {
         AvatarMenu.getInstance().loadAvatar();
         assertEquals(1, AvatarMenu.getInstance().avatarParts[4]);
         assertEquals(1, AvatarMenu.getInstance().avatarParts[0]);
+        // Key 2 picks choice 0.
+        startAgain();
+        awaitScreen(SplashScreen.getInstance());
+        GameCanvas.instance.keyPressed(Canvas.KEY_NUM2);
+        assertSame(GameFlags.getInstance(), GameCanvas.currentScreen);
+        AvatarMenu.getInstance().loadAvatar();
+        assertEquals(0, AvatarMenu.getInstance().avatarParts[4]);
     }
 
     @Test
     public void restartCleansAndReinitialisesTheLoadedClasses() throws Exception {
         String message = ShopLabels.errorMessage;
         ShopLabels.errorMessage = "changed";
+        unnamed.GameState2.blockChat = false;
+        unnamed.AutoMessenger.intervalSeconds = 9;
         // A setting that MenuBuilder reads only once the classes it needs are back.
         unnamed.Preferences.save(unnamed.Strings.settingsTexts[0], "30");
 
         // The host starting the MIDlet again in the same class loader.
         GameMidlet midlet = new GameMidlet();
         assertEquals(message, ShopLabels.errorMessage);
+        assertTrue("the chat filter is on again", unnamed.GameState2.blockChat);
+        assertEquals(5, unnamed.AutoMessenger.intervalSeconds);
         assertEquals(30L, unnamed.MenuBuilder.timeLimit);
         assertNull(GameCanvas.instance);
         assertSame(midlet, GameMidlet.instance);

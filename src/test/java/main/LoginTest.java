@@ -87,6 +87,19 @@ public class LoginTest {
         assertEquals("Sai tài khoản hoặc mật khẩu.", GameCanvas.message);
         assertSame(LoginManager.getInstance(), GameCanvas.currentScreen);
         assertTrue(client.bytesSent > 0 && client.bytesReceived > 0);
+        // A packet longer than 255 bytes each way: a long chat line, which the server sends back.
+        enterTheGame();
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < 300; i++) {
+            text.append('x');
+        }
+        final String line = "tester: " + text;
+        unnamed.ActionDispatcher.getInstance().send(text.toString());
+        await("the long line comes back", 5000, new Check() {
+            public boolean holds() {
+                return line.equals(GameCanvas.message);
+            }
+        });
     }
 
     private static void enterTheGame() throws InterruptedException {
@@ -111,6 +124,8 @@ public class LoginTest {
             // wraps to back, then the second server.
             GameCanvas.rightSoftKeyPressed = true;
             Thread.sleep(200);
+            java.util.Vector items = (java.util.Vector) Host.field(unnamed.MenuScreen.getInstance(), "items");
+            assertEquals(GameStrings2.serverLabel + " 2", ((unnamed.MenuItem2) items.elementAt(items.size() - 2)).label);
             Host.press(Canvas.KEY_NUM2);
             Host.press(Canvas.KEY_NUM2);
             Host.press(Canvas.KEY_NUM5);
@@ -125,6 +140,9 @@ public class LoginTest {
             GameManager.getInstance().connect();
             Thread.sleep(1000);
             assertTrue(client.connected);
+            // Picking the other server closes this one's connection, so the next login goes there.
+            GameManager.getInstance().selectServer(0);
+            assertEquals(false, client.connected);
         } finally {
             System.setProperty("game.server", "socket://localhost:" + PORT);
             GameManager.getInstance().selectServer(0);
@@ -159,9 +177,22 @@ public class LoginTest {
             });
             assertEquals(GameStrings2.disconnectMessage, GameCanvas.message);
             assertNull(GameCanvas.popup);
+            // A login while that server is down says so too.
+            logIn("tester", "secret");
+            await("the failed connect is shown", 5000, new Check() {
+                public boolean holds() {
+                    return GameStrings2.disconnectMessage.equals(GameCanvas.message);
+                }
+            });
             // The next login connects anew, here to the other server.
             System.setProperty("game.server", "socket://localhost:" + PORT);
             enterTheGame();
+            // The client's own disconnect is no server stop: nothing is shown.
+            GameCanvas.message = null;
+            NetworkClient.getInstance().disconnect();
+            Thread.sleep(700);
+            assertNull(GameCanvas.message);
+            assertSame(SaveManager.getInstance(), GameCanvas.currentScreen);
         } finally {
             System.setProperty("game.server", "socket://localhost:" + PORT);
             NetworkClient.getInstance().disconnect();
@@ -172,12 +203,21 @@ public class LoginTest {
     public void aKnownNameAndPasswordEnterTheGame() throws Exception {
         enterTheGame();
         assertEquals(GameStrings2.welcomeMessage + "tester", GameCanvas.message);
+        assertEquals("tester", GameCanvas.player.name);
+        // A name typed with a space after it is the same account.
+        logIn("tester ", "secret");
+        await("the welcome again", 5000, new Check() {
+            public boolean holds() {
+                return (GameStrings2.welcomeMessage + "tester").equals(GameCanvas.message);
+            }
+        });
     }
 
     @Test
     public void anAutoActionSwitchedOnRepeatsTheActionAtTheServer() throws Exception {
         enterTheGame();
         new ToggleMenu3().execute();
+        assertEquals("Bật", ((unnamed.MenuItem2) ((java.util.Vector) Host.field(unnamed.MenuScreen.getInstance(), "items")).elementAt(0)).label);
         GameCanvas.instance.keyPressed(Canvas.KEY_NUM5);
         await("action 2 reached the server", 3000, new Check() {
             public boolean holds() {
@@ -196,23 +236,43 @@ public class LoginTest {
         });
 
         new ToggleMenu3().execute();
+        assertEquals("Tắt", ((unnamed.MenuItem2) ((java.util.Vector) Host.field(unnamed.MenuScreen.getInstance(), "items")).elementAt(0)).label);
         GameCanvas.instance.keyPressed(Canvas.KEY_NUM5);
         await("the ticker stops", 3000, new Check() {
             public boolean holds() {
                 return !ByteTicker2.running;
             }
         });
+        // Off, the action is sent no more.
+        Thread.sleep(600);
+        synchronized (server) {
+            ((java.util.Map) Host.field(server, "lastActions")).remove("tester");
+        }
+        Thread.sleep(1200);
+        assertNull(server.lastAction("tester"));
     }
 
     @Test
     public void usingAllOfAnItemTakesEachOneOffTheServersInventory() throws Exception {
         enterTheGame();
+        // The main menu's entry that uses up items of template 2135 is the first timer.
+        new unnamed.MainMenuAction().execute();
+        assertEquals(1, Host.field(((unnamed.MenuItem2) ((java.util.Vector) Host.field(unnamed.MenuScreen.getInstance(), "items")).elementAt(4)).action, "actionType"));
+        unnamed.MenuScreen.close();
         // Item 1 is of template 2135, which the first timer uses up.
         new ActionTimer(1).execute();
         // The server's answer to the last use leaves the client's inventory empty.
         await("all three are used", 5000, new Check() {
             public boolean holds() {
                 return server.itemsOf("tester").get(1) == 0 && GameCanvas.inventory.isEmpty();
+            }
+        });
+        // Item 2 is of template 2136, which the second timer uses up.
+        server.itemsOf("tester").put(2, 2);
+        new ActionTimer(2).execute();
+        await("both of item 2 are used", 5000, new Check() {
+            public boolean holds() {
+                return server.itemsOf("tester").get(2) == 0;
             }
         });
     }
@@ -223,9 +283,11 @@ public class LoginTest {
         // The auto chat menu's second entry asks for the lines, then the interval, then offers
         // to switch the auto chat on.
         new StepAction((byte) 1).execute();
+        assertEquals(AutoMessenger.savedText(), GameCanvas.inputDialog.getText());
         enter("xin chao/ntam biet");
         enter("1");
         assertEquals(1, AutoMessenger.intervalSeconds);
+        assertEquals("Đã lưu cài đặt tự chat.", GameCanvas.message);
         GameCanvas.instance.keyPressed(Canvas.KEY_NUM5);
         try {
             await("the first line is said", 3000, new Check() {
@@ -257,7 +319,14 @@ public class LoginTest {
     @Test
     public void theRepeatEntrySaysChoAsOftenAsAskedUpToTen() throws Exception {
         enterTheGame();
+        // 0 gives nothing and says nothing.
+        GameCanvas.message = null;
         new RepeatAction(false).execute();
+        enter("0");
+        Thread.sleep(300);
+        assertNull(GameCanvas.message);
+        new RepeatAction(false).execute();
+        assertEquals(javax.microedition.lcdui.TextField.NUMERIC, GameCanvas.inputDialog.getConstraints() & javax.microedition.lcdui.TextField.CONSTRAINT_MASK);
         enter("11");
         assertEquals("Cho nhiều thế!", GameCanvas.message);
 

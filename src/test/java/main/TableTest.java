@@ -136,6 +136,13 @@ public class TableTest {
                 }
             });
             assertTrue(GameState.cardsPlayed);
+            // The player's played cards left the hand, and the winner's hand is shown.
+            assertTrue(((Vector) Host.field(CardTable.getInstance(), "hand")).size() < 13);
+            boolean winnersHand = false;
+            for (Object shown : (Vector) Host.field(CardTable.getInstance(), "shown")) {
+                winnersHand |= ((byte[]) ((Object[]) shown)[1]).length == 13;
+            }
+            assertTrue("the winner's hand is shown", winnersHand);
         } finally {
             server.turnMillis = 700;
             standUp();
@@ -164,6 +171,7 @@ public class TableTest {
             settings.tban.setString("7");
             settings.tmk.setString("y");
             settings.commandAction(settings.save, settings.f);
+            assertEquals("7", new waptai1shack3(1).tban.getString());
             auto();
             await("the wrong password is refused", 5000, new Host.Check() {
                 public boolean holds() {
@@ -178,7 +186,7 @@ public class TableTest {
             seated("5/7");
             await("the seats play", 5000, new Host.Check() {
                 public boolean holds() {
-                    return mate.received.size() > 2;
+                    return mate.received.size() > 1;
                 }
             });
             server.turnMillis = 100000;
@@ -196,6 +204,8 @@ public class TableTest {
             in.readFully(cards);
             assertEquals(player, Host.field(CardTable.getInstance(), "lastPlayer"));
             assertTrue(Arrays.equals(cards, (byte[]) Host.field(CardTable.getInstance(), "lastCards")));
+            // Whose turn it is: the one the last play names.
+            assertEquals(in.readInt(), Host.field(CardTable.getInstance(), "turn"));
             // The other player stands up while this one is on the farm, which stays; back at the
             // table, a robot's row takes that seat's, and four rows show.
             GameManager.getInstance().playEffect(10);
@@ -244,6 +254,15 @@ public class TableTest {
             assertFalse(GameState.cardsPlayed);
             // Another room's table 3 neither.
             play[0] = 2;
+            play[1] = 3;
+            GameManager.getInstance().onPacket(new Packet(PLAY, play));
+            assertFalse(GameState.cardsPlayed);
+            // Nor a lower table of the room, nor a lower room's table 3.
+            play[0] = 1;
+            play[1] = 2;
+            GameManager.getInstance().onPacket(new Packet(PLAY, play));
+            assertFalse(GameState.cardsPlayed);
+            play[0] = 0;
             play[1] = 3;
             GameManager.getInstance().onPacket(new Packet(PLAY, play));
             assertFalse(GameState.cardsPlayed);

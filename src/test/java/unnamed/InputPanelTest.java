@@ -40,6 +40,8 @@ public class InputPanelTest {
         };
         panel.show("Số lần cho:", callback, InputBoxMode.INPUTBOX_NUMBER);
         assertSame(panel, shown(panel));
+        assertEquals("Số lần cho:", panel.getTitle());
+        assertEquals(javax.microedition.lcdui.TextField.NUMERIC, panel.getConstraints() & javax.microedition.lcdui.TextField.CONSTRAINT_MASK);
         panel.setText("12");
         panel.commandAction(panel.okCommand, panel);
         assertEquals("12", seen[0]);
