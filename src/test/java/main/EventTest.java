@@ -267,7 +267,21 @@ public class EventTest {
                 return SaveManager.getInstance().showMapText;
             }
         });
-        // Menu, then "Đi đến", nine down from the top, then its first place, the character choice.
+        // Its second place, "khu 1", enters the world, which takes the player to the start map (and
+        // ends the place's text).
+        unnamed.ActionDispatcher.getInstance().changeMap(9, -1);
+        onMap(9);
+        goTo(1);
+        onMap(23);
+        // Its first place is the character choice.
+        goTo(0);
+        onMap(21);
+        assertEquals(GameStrings2.bb + GameStrings2.p_2[0] + "...", GameCanvas.message);
+        assertEquals(11, GameCanvas.state);
+    }
+
+    /** Menu, then "Đi đến", nine down from the top, then the place. */
+    private static void goTo(int place) throws InterruptedException {
         GameCanvas.leftSoftKeyPressed = true;
         await("the menu shows", 5000, new Host.Check() {
             public boolean holds() {
@@ -278,9 +292,9 @@ public class EventTest {
             press(Canvas.KEY_NUM8);
         }
         press(Canvas.KEY_NUM5);
+        for (int i = 0; i < place; i++) {
+            press(Canvas.KEY_NUM8);
+        }
         press(Canvas.KEY_NUM5);
-        onMap(21);
-        assertEquals(GameStrings2.bb + GameStrings2.p_2[0] + "...", GameCanvas.message);
-        assertEquals(11, GameCanvas.state);
     }
 }
