@@ -146,7 +146,7 @@ public class BotTest {
             for (int run = 0; run < 2; run++) {
                 GameCanvas.leftSoftKeyPressed = true;
                 Thread.sleep(200);
-                assertEquals((run == 0 ? "Bật" : "Tắt") + " Auto Fish", ((unnamed.MenuItem2) ((java.util.Vector) Host.field(unnamed.MenuScreen.getInstance(), "items")).elementAt(1)).label);
+                assertEquals((run == 0 ? "Bật" : "Tắt") + " Auto Fish", Host.menuItem(1).label);
                 press(Canvas.KEY_NUM8);
                 press(Canvas.KEY_NUM5);
                 GameCanvas.message = null;

@@ -174,7 +174,7 @@ public class EventTest {
                 return GameCanvas.popup == MenuScreen.getInstance();
             }
         });
-        assertEquals("Bán cá", ((unnamed.MenuItem2) ((java.util.Vector) Host.field(MenuScreen.getInstance(), "items")).elementAt(1)).label);
+        assertEquals("Bán cá", Host.menuItem(1).label);
         press(Canvas.KEY_NUM8);
         press(Canvas.KEY_NUM5);
         picked("picks 1 of 2/0 for 2");
@@ -251,7 +251,7 @@ public class EventTest {
                 return GameCanvas.popup == MenuScreen.getInstance();
             }
         });
-        assertEquals("B", ((unnamed.MenuItem2) ((java.util.Vector) Host.field(MenuScreen.getInstance(), "items")).elementAt(1)).label);
+        assertEquals("B", Host.menuItem(1).label);
         press(Canvas.KEY_NUM8);
         press(Canvas.KEY_NUM5);
         picked("chooses 1 of 7 for 3");

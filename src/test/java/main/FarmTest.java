@@ -84,13 +84,13 @@ public class FarmTest {
             public boolean holds() {
                 try {
                     return GameCanvas.popup == MenuScreen.getInstance()
-                            && Host.field(MenuScreen.getInstance(), "items") != shownRows;
+                            && Host.menuItems() != shownRows;
                 } catch (Exception e) {
                     return false;
                 }
             }
         });
-        shownRows = Host.field(MenuScreen.getInstance(), "items");
+        shownRows = Host.menuItems();
     }
 
     private static void pick(int index) throws InterruptedException {
@@ -275,8 +275,8 @@ public class FarmTest {
         Farm farm = open("ff");
         // Kho: a row for each item of the bag.
         run(5);
-        assertEquals(3, ((java.util.Vector) Host.field(MenuScreen.getInstance(), "items")).size());
-        assertEquals("the row shows the amount", "Lúa(3)", ((unnamed.MenuItem2) ((java.util.Vector) Host.field(MenuScreen.getInstance(), "items")).elementAt(0)).label);
+        assertEquals(3, Host.menuItems().size());
+        assertEquals("the row shows the amount", "Lúa(3)", Host.menuItem(0).label);
         GameCanvas.closeMenu();
         // Chế tạo -> Bánh: two rice and a fertiliser make one.
         run(7, 0);

@@ -204,13 +204,13 @@ public class GameMenuTest {
             Host.enterGame("gm", "pw");
             // Menu -> Vip (its command 3) -> Auto Troll -> Bật, then the nick.
             SaveManager.getInstance().onCommand(3);
-            Vector vip = (Vector) Host.field(MenuScreen.getInstance(), "items");
+            Vector vip = Host.menuItems();
             for (int i = 0; i < vip.size(); i++) {
                 if ("Auto Troll".equals(((MenuItem2) vip.elementAt(i)).label)) {
                     ((MenuItem2) vip.elementAt(i)).action.execute();
                 }
             }
-            Vector onOff = (Vector) Host.field(MenuScreen.getInstance(), "items");
+            Vector onOff = Host.menuItems();
             ((MenuItem2) onOff.elementAt(0)).action.execute();
             enter("mate");
             assertEquals("Đã bật chức năng nhái chat", GameCanvas.message);
@@ -221,28 +221,26 @@ public class GameMenuTest {
                 }
             });
             // A blocked line is not shown, so not said again.
-            say(mate, "vcl");
-            await("the server hears mate's vcl", 5000, new Host.Check() {
-                public boolean holds() {
-                    return "vcl".equals(server.lastChat("mate"));
-                }
-            });
-            Thread.sleep(500);
-            assertEquals("xin chao", server.lastChat("gm"));
+            notSaidAgain(mate, "vcl");
 
             ((MenuItem2) onOff.elementAt(1)).action.execute();
             assertEquals("Đã tắt chức năng nhái chat", GameCanvas.message);
-            say(mate, "tam biet");
-            await("the server hears mate", 5000, new Host.Check() {
-                public boolean holds() {
-                    return "tam biet".equals(server.lastChat("mate"));
-                }
-            });
-            Thread.sleep(500);
-            assertEquals("xin chao", server.lastChat("gm"));
+            notSaidAgain(mate, "tam biet");
         } finally {
             mate.close();
         }
+    }
+
+    /** The mate says the line, which the server hears, and gm's last line stays the one before. */
+    private static void notSaidAgain(RawClient mate, final String line) throws Exception {
+        say(mate, line);
+        await("the server hears mate's " + line, 5000, new Host.Check() {
+            public boolean holds() {
+                return line.equals(server.lastChat("mate"));
+            }
+        });
+        Thread.sleep(500);
+        assertEquals("xin chao", server.lastChat("gm"));
     }
 
     private static void say(RawClient client, String line) throws Exception {
@@ -256,11 +254,11 @@ public class GameMenuTest {
         Host.enterGame("gm", "pw");
         // Tài khoản -> Tùy chọn -> "Chế độ", the game screen's command 21; then "Tắt chế độ".
         new OptionsMenuBuilder().execute();
-        assertEquals("Chế độ", ((MenuItem2) ((Vector) Host.field(MenuScreen.getInstance(), "items")).elementAt(0)).label);
+        assertEquals("Chế độ", Host.menuItem(0).label);
         Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
         assertTrue(AutoModeTask.running);
         new OptionsMenuBuilder().execute();
-        assertEquals("Tắt chế độ", ((MenuItem2) ((Vector) Host.field(MenuScreen.getInstance(), "items")).elementAt(0)).label);
+        assertEquals("Tắt chế độ", Host.menuItem(0).label);
         Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
         assertFalse(AutoModeTask.running);
     }
@@ -270,7 +268,7 @@ public class GameMenuTest {
         Host.enterGame("gm", "pw");
         new MainMenuAction().execute();
         assertSame(MenuScreen.getInstance(), GameCanvas.popup);
-        assertEquals(unnamed.GameStrings2.backLabel, ((MenuItem2) ((Vector) Host.field(MenuScreen.getInstance(), "items")).elementAt(1)).label);
+        assertEquals(unnamed.GameStrings2.backLabel, Host.menuItem(1).label);
         // Its second entry is the back entry.
         Host.press(javax.microedition.lcdui.Canvas.KEY_NUM8);
         Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
@@ -353,7 +351,7 @@ public class GameMenuTest {
         });
         assertTrue(unnamed.btk.running);
         SaveManager.getInstance().onCommand(2);
-        assertEquals("Tắt " + unnamed.GameStrings2.emotionLabel + " 2", ((MenuItem2) ((Vector) Host.field(MenuScreen.getInstance(), "items")).elementAt(0)).label);
+        assertEquals("Tắt " + unnamed.GameStrings2.emotionLabel + " 2", Host.menuItem(0).label);
         Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
         assertFalse(unnamed.btk.running);
         // Off, after the one send its sleep allows, emotion 2 is shown no more.

@@ -75,21 +75,21 @@ public class GameMidletTest {
         // Names shown, as the options panel saves it.
         AvatarMenu.getInstance().avatarParts[0] = 1;
         AvatarMenu.getInstance().saveAvatar(30);
-        startAgain();
-        awaitScreen(SplashScreen.getInstance());
-        GameCanvas.instance.keyPressed(Canvas.KEY_NUM3);
-        assertSame(GameFlags.getInstance(), GameCanvas.currentScreen);
-        // The choice is saved with the rest of the saved choice, as read back from the record.
-        AvatarMenu.getInstance().loadAvatar();
-        assertEquals(1, AvatarMenu.getInstance().avatarParts[4]);
+        // Key 3 picks choice 1, saved with the rest of the saved choice, as read back from the
+        // record; key 2 picks choice 0.
+        pickOnSplash(Canvas.KEY_NUM3, 1);
         assertEquals(1, AvatarMenu.getInstance().avatarParts[0]);
-        // Key 2 picks choice 0.
+        pickOnSplash(Canvas.KEY_NUM2, 0);
+    }
+
+    /** A new start's splash takes the key, the start screen follows, and the record holds the choice. */
+    private static void pickOnSplash(int key, int choice) throws InterruptedException {
         startAgain();
         awaitScreen(SplashScreen.getInstance());
-        GameCanvas.instance.keyPressed(Canvas.KEY_NUM2);
+        GameCanvas.instance.keyPressed(key);
         assertSame(GameFlags.getInstance(), GameCanvas.currentScreen);
         AvatarMenu.getInstance().loadAvatar();
-        assertEquals(0, AvatarMenu.getInstance().avatarParts[4]);
+        assertEquals(choice, AvatarMenu.getInstance().avatarParts[4]);
     }
 
     @Test

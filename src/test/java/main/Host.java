@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
 import java.util.Hashtable;
+import java.util.Vector;
 
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
@@ -12,6 +13,8 @@ import org.microemu.app.Headless;
 
 import server.GameServer;
 import unnamed.LoginManager;
+import unnamed.MenuItem2;
+import unnamed.MenuScreen;
 import unnamed.NetworkClient;
 import unnamed.SaveManager;
 
@@ -147,6 +150,16 @@ public final class Host {
     /** A form's command that the form keeps to itself, to press it as its user would. */
     public static Command command(Object form, String name) throws Exception {
         return (Command) field(form, name);
+    }
+
+    /** The rows of the menu shown. */
+    public static Vector menuItems() throws Exception {
+        return (Vector) field(MenuScreen.getInstance(), "items");
+    }
+
+    /** The row of the menu shown at the index. */
+    public static MenuItem2 menuItem(int index) throws Exception {
+        return (MenuItem2) menuItems().elementAt(index);
     }
 
     /** What a screen or form keeps to itself, such as a hand of cards or its listener. */

@@ -78,13 +78,19 @@ public class ItemTest {
         assertEquals(line, Dialog.lines.elementAt(0));
     }
 
-    /** Answers the question shown with its first entry. */
-    private static void yes() throws InterruptedException {
+    /** The title of the question, once it shows. */
+    private static Object question() throws Exception {
         await("the question", 5000, new Host.Check() {
             public boolean holds() {
                 return GameCanvas.popup == MenuScreen.getInstance();
             }
         });
+        return Host.field(MenuScreen.getInstance(), "title");
+    }
+
+    /** Answers the question shown with its first entry. */
+    private static void yes() throws Exception {
+        question();
         Host.press(Canvas.KEY_NUM5);
     }
 
@@ -140,12 +146,7 @@ public class ItemTest {
         // Fire on the bag's wearable: worn after the question.
         selectCell("Áo trắng");
         Host.press(Canvas.KEY_NUM5);
-        await("the question", 5000, new Host.Check() {
-            public boolean holds() {
-                return GameCanvas.popup == MenuScreen.getInstance();
-            }
-        });
-        assertEquals("the wear question", "Mặc vật phẩm này?", Host.field(MenuScreen.getInstance(), "title"));
+        assertEquals("the wear question", "Mặc vật phẩm này?", question());
         yes();
         assertEquals(6, shownAgain().items.size());
         assertEquals("11 5 7", worn("ia"));
@@ -229,7 +230,7 @@ public class ItemTest {
                 return GameCanvas.popup == MenuScreen.getInstance();
             }
         });
-        assertEquals("no swap offered for one pick", 3, ((java.util.Vector) Host.field(MenuScreen.getInstance(), "items")).size());
+        assertEquals("no swap offered for one pick", 3, Host.menuItems().size());
         GameCanvas.rightSoftKeyPressed = true;
         Thread.sleep(300);
         SaveManager.getInstance().onCommand(41);
@@ -253,7 +254,7 @@ public class ItemTest {
         Thread.sleep(200);
         // Menu -> Auto Thuốc X -> its first entry.
         Host.entryUp(2);
-        assertEquals("the entry offers to turn it on", "Bật auto hô phong hoán vũ", ((MenuItem2) ((java.util.Vector) Host.field(MenuScreen.getInstance(), "items")).elementAt(0)).label);
+        assertEquals("the entry offers to turn it on", "Bật auto hô phong hoán vũ", Host.menuItem(0).label);
         Host.press(Canvas.KEY_NUM5);
         try {
             await("the potion's command with the picked item", 5000, new Host.Check() {
@@ -312,12 +313,7 @@ public class ItemTest {
         new unnamed.SetPositionAction(0).execute();
         GameCanvas.inputDialog.setText("30");
         GameCanvas.inputDialog.commandAction(Host.command(GameCanvas.inputDialog, "okCommand"), GameCanvas.inputDialog);
-        await("the question", 5000, new Host.Check() {
-            public boolean holds() {
-                return GameCanvas.popup == MenuScreen.getInstance();
-            }
-        });
-        assertEquals("the script's question", "Bạn có muốn nhận quà không?", Host.field(MenuScreen.getInstance(), "title"));
+        assertEquals("the script's question", "Bạn có muốn nhận quà không?", question());
         yes();
         await("the reward", 5000, new Host.Check() {
             public boolean holds() {
@@ -344,14 +340,9 @@ public class ItemTest {
         });
         // Menu -> Nhân vật -> Ông Già.
         SaveManager.getInstance().onCommand(49);
-        assertEquals("the character's row", "Ông Già", ((MenuItem2) ((java.util.Vector) Host.field(MenuScreen.getInstance(), "items")).elementAt(0)).label);
+        assertEquals("the character's row", "Ông Già", Host.menuItem(0).label);
         Host.press(Canvas.KEY_NUM5);
-        await("the question", 5000, new Host.Check() {
-            public boolean holds() {
-                return GameCanvas.popup == MenuScreen.getInstance();
-            }
-        });
-        assertEquals("the script's question", "Bạn có muốn nhận quà không?", Host.field(MenuScreen.getInstance(), "title"));
+        assertEquals("the script's question", "Bạn có muốn nhận quà không?", question());
         yes();
         await("the reward", 5000, new Host.Check() {
             public boolean holds() {
@@ -426,8 +417,8 @@ public class ItemTest {
         Host.enterGame("ia", "pw");
         // Menu -> Kỹ năng -> the second skill.
         SaveManager.getInstance().onCommand(45);
-        assertEquals("every skill is offered", 4, ((java.util.Vector) Host.field(MenuScreen.getInstance(), "items")).size());
-        assertEquals("the second skill's row", "Kỹ năng 2", ((MenuItem2) ((java.util.Vector) Host.field(MenuScreen.getInstance(), "items")).elementAt(1)).label);
+        assertEquals("every skill is offered", 4, Host.menuItems().size());
+        assertEquals("the second skill's row", "Kỹ năng 2", Host.menuItem(1).label);
         Host.press(Canvas.KEY_NUM8);
         Host.press(Canvas.KEY_NUM5);
         await("the request", 5000, new Host.Check() {

@@ -124,7 +124,7 @@ public class LoginTest {
             // wraps to back, then the second server.
             GameCanvas.rightSoftKeyPressed = true;
             Thread.sleep(200);
-            java.util.Vector items = (java.util.Vector) Host.field(unnamed.MenuScreen.getInstance(), "items");
+            java.util.Vector items = Host.menuItems();
             assertEquals(GameStrings2.serverLabel + " 2", ((unnamed.MenuItem2) items.elementAt(items.size() - 2)).label);
             Host.press(Canvas.KEY_NUM2);
             Host.press(Canvas.KEY_NUM2);
@@ -217,7 +217,7 @@ public class LoginTest {
     public void anAutoActionSwitchedOnRepeatsTheActionAtTheServer() throws Exception {
         enterTheGame();
         new ToggleMenu3().execute();
-        assertEquals("Bật", ((unnamed.MenuItem2) ((java.util.Vector) Host.field(unnamed.MenuScreen.getInstance(), "items")).elementAt(0)).label);
+        assertEquals("Bật", Host.menuItem(0).label);
         GameCanvas.instance.keyPressed(Canvas.KEY_NUM5);
         await("action 2 reached the server", 3000, new Check() {
             public boolean holds() {
@@ -236,7 +236,7 @@ public class LoginTest {
         });
 
         new ToggleMenu3().execute();
-        assertEquals("Tắt", ((unnamed.MenuItem2) ((java.util.Vector) Host.field(unnamed.MenuScreen.getInstance(), "items")).elementAt(0)).label);
+        assertEquals("Tắt", Host.menuItem(0).label);
         GameCanvas.instance.keyPressed(Canvas.KEY_NUM5);
         await("the ticker stops", 3000, new Check() {
             public boolean holds() {
@@ -257,7 +257,7 @@ public class LoginTest {
         enterTheGame();
         // The main menu's entry that uses up items of template 2135 is the first timer.
         new unnamed.MainMenuAction().execute();
-        assertEquals(1, Host.field(((unnamed.MenuItem2) ((java.util.Vector) Host.field(unnamed.MenuScreen.getInstance(), "items")).elementAt(4)).action, "actionType"));
+        assertEquals(1, Host.field(Host.menuItem(4).action, "actionType"));
         unnamed.MenuScreen.close();
         // Item 1 is of template 2135, which the first timer uses up.
         new ActionTimer(1).execute();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.util.Vector;
 
 import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Canvas;
@@ -24,7 +23,6 @@ import unnamed.LightSettingsForm;
 import unnamed.LoginManager;
 import unnamed.MenuBuilder;
 import unnamed.MenuItem2;
-import unnamed.MenuScreen;
 import unnamed.OptionsMenuBuilder;
 import unnamed.Preferences;
 import unnamed.SettingsAction;
@@ -48,7 +46,7 @@ public class SettingsMenuTest {
     public void theAutoDiamondFormKeepsItsDelaysForTheBotAndRefusesOneOutOfRange() throws Exception {
         // The account menu's options list the form under its label, after the mode's switch.
         new OptionsMenuBuilder().execute();
-        MenuItem2 entry = (MenuItem2) ((Vector) Host.field(MenuScreen.getInstance(), "items")).elementAt(1);
+        MenuItem2 entry = Host.menuItem(1);
         assertEquals(Strings.optionTexts[16], entry.label);
         AutoDiamondSettingsScreen2 settings = (AutoDiamondSettingsScreen2) entry.action;
         settings.execute();
