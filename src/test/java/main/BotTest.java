@@ -1,5 +1,6 @@
 package main;
 
+import static main.Host.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -16,6 +17,8 @@ import javax.microedition.lcdui.Form;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
+
+import main.Host.Check;
 
 import server.GameServer;
 import unnamed.ActionDispatcher;
@@ -42,18 +45,6 @@ public class BotTest {
         Host.enterGame("bot", "pw");
     }
 
-    private interface Check {
-        boolean holds();
-    }
-
-    private static void await(String what, Check check) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (!check.holds() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-        }
-        assertTrue(what, check.holds());
-    }
-
     private static void press(int keyCode) throws InterruptedException {
         GameCanvas.instance.keyPressed(keyCode);
         Thread.sleep(200);
@@ -73,7 +64,7 @@ public class BotTest {
         press(Canvas.KEY_NUM5);
         assertTrue(GameState2.autoCuoc1);
         assertEquals("Đã kích hoạt auto cuốc Xu.", GameCanvas.message);
-        await("the dig command reached the server", new Check() {
+        await("the dig command reached the server", 5000, new Check() {
             public boolean holds() {
                 return Integer.valueOf(23).equals(server.lastCommand("bot"));
             }
@@ -97,11 +88,7 @@ public class BotTest {
             GameCanvas.message = null;
             notice("Có lỗi xảy ra");
             assertNull(GameCanvas.message);
-            await("the login is made again", new Check() {
-                public boolean holds() {
-                    return (GameStrings2.welcomeMessage + "bot").equals(GameCanvas.message);
-                }
-            });
+            Host.awaitMessage("the login is made again", 5000, GameStrings2.welcomeMessage + "bot");
         } finally {
             new waptai1shack3(0).execute();
         }
@@ -113,7 +100,7 @@ public class BotTest {
         try {
             Host.entryUp(4);
             assertTrue(GameState2.autoAn);
-            await("the server hears the attacks", new Check() {
+            await("the server hears the attacks", 5000, new Check() {
                 public boolean holds() {
                     return ("attacks " + AutoBossFight.bossTargetId + " (kind 0)").equals(server.lastPick("bot"));
                 }
@@ -136,7 +123,7 @@ public class BotTest {
     public void autoFishingHidesTheNoticeThatNoFishIsLeft() throws Exception {
         final int map = ResourceLoader.mapId;
         ActionDispatcher.getInstance().changeMap(13, -1);
-        await("the fishing map", new Check() {
+        await("the fishing map", 5000, new Check() {
             public boolean holds() {
                 return ResourceLoader.mapId == 13;
             }
@@ -158,7 +145,7 @@ public class BotTest {
             }
         } finally {
             ActionDispatcher.getInstance().changeMap(map, -1);
-            await("the map before", new Check() {
+            await("the map before", 5000, new Check() {
                 public boolean holds() {
                     return ResourceLoader.mapId == map;
                 }
@@ -174,7 +161,7 @@ public class BotTest {
         press(Canvas.KEY_NUM8);
         press(Canvas.KEY_NUM5);
         final Display display = Display.getDisplay(GameMidlet.instance);
-        await("the settings form", new Check() {
+        await("the settings form", 5000, new Check() {
             public boolean holds() {
                 return display.getCurrent() instanceof Form;
             }
@@ -191,12 +178,12 @@ public class BotTest {
             // Its chat commands ("k" and a zone) move the player from zone to zone and are not
             // said, until the server's characters of a zone hold a boss (characters.txt puts one
             // in zone 2 of maps 9 and 23).
-            await("the hunt finds the boss", new Check() {
+            await("the hunt finds the boss", 5000, new Check() {
                 public boolean holds() {
                     return !GameState2.sanNPC;
                 }
             });
-            await("the boss alert shows", new Check() {
+            await("the boss alert shows", 5000, new Check() {
                 public boolean holds() {
                     return display.getCurrent() instanceof javax.microedition.lcdui.Alert;
                 }

@@ -154,11 +154,7 @@ public class FarmTest {
         assertEquals(11, farm.plots.get(0)[4]);
         assertEquals(-1, farm.plots.get(3)[4]);
         assertNull(farm.bag.get(11));
-        await("the sowing's message", 5000, new Host.Check() {
-            public boolean holds() {
-                return unnamed.Strings.resultTexts[1][2].equals(GameCanvas.message);
-            }
-        });
+        Host.awaitMessage("the sowing's message", 5000, unnamed.Strings.resultTexts[1][2]);
         await("the sown rice leaves the shown bag too", 5000, new Host.Check() {
             public boolean holds() {
                 return FarmPanel.findItem(11) == null;
@@ -204,11 +200,7 @@ public class FarmTest {
         run(1, 0);
         awaitValue("the hen is fed", farm.pets.get(0), 3, 100);
         awaitValue("the cow is fed too", farm.pets.get(1), 3, 100);
-        await("the feeding's message", 5000, new Host.Check() {
-            public boolean holds() {
-                return unnamed.Strings.farmTexts[0][4].equals(GameCanvas.message);
-            }
-        });
+        Host.awaitMessage("the feeding's message", 5000, unnamed.Strings.farmTexts[0][4]);
         // Thu hoạch tự động: both, grown and cared for, are harvested and reported together.
         run(3);
         await("the harvest is reported", 10000, new Host.Check() {
@@ -245,17 +237,9 @@ public class FarmTest {
         answer(farm, 3, 111);
         awaitValue("the other growing plot ripens", farm.plots.get(3), 5, 5);
         assertEquals(5, farm.plots.get(1)[5]);
-        await("the run's message", 5000, new Host.Check() {
-            public boolean holds() {
-                return unnamed.Strings.resultTexts[1][5].equals(GameCanvas.message);
-            }
-        });
+        Host.awaitMessage("the run's message", 5000, unnamed.Strings.resultTexts[1][5]);
         run(4);
-        await("a second run ends too", 5000, new Host.Check() {
-            public boolean holds() {
-                return unnamed.Strings.statusTexts[1].equals(GameCanvas.message);
-            }
-        });
+        Host.awaitMessage("a second run ends too", 5000, unnamed.Strings.statusTexts[1]);
     }
 
     /** The server does the plot's command and answers the game, as it does a command it is sent. */

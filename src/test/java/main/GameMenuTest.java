@@ -131,11 +131,7 @@ public class GameMenuTest {
             assertEquals(24, GameCanvas.player.x);
             new IdInputAction(0).execute();
             enter("99");
-            await("the notice shows", 5000, new Host.Check() {
-                public boolean holds() {
-                    return "Không tìm thấy ID 99.".equals(GameCanvas.message);
-                }
-            });
+            Host.awaitMessage("the notice shows", 5000, "Không tìm thấy ID 99.");
         } finally {
             mate.close();
         }

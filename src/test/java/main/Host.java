@@ -69,6 +69,15 @@ public final class Host {
         assertTrue(what, check.holds());
     }
 
+    /** Waits up to the time for the game to show the message. */
+    public static void awaitMessage(String what, long millis, final String message) throws InterruptedException {
+        await(what, millis, new Check() {
+            public boolean holds() {
+                return message.equals(GameCanvas.message);
+            }
+        });
+    }
+
     /**
      * Logs in from the login screen, as its user would once any menu left open is closed, and
      * waits for the game screen.

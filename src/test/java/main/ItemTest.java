@@ -320,11 +320,7 @@ public class ItemTest {
                 return server.itemsOf("ia").getOrDefault(1, 0) == before + 2;
             }
         });
-        await("the reward is told", 5000, new Host.Check() {
-            public boolean holds() {
-                return "Nhận được 2 Vật phẩm 1.".equals(GameCanvas.message);
-            }
-        });
+        Host.awaitMessage("the reward is told", 5000, "Nhận được 2 Vật phẩm 1.");
     }
 
     @Test

@@ -1,5 +1,6 @@
 package main;
 
+import static main.Host.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -14,6 +15,8 @@ import javax.microedition.lcdui.Canvas;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
+
+import main.Host.Check;
 
 import server.GameServer;
 import unnamed.ActionTimer;
@@ -46,18 +49,6 @@ public class LoginTest {
         Host.start();
         // The start-up task moves the first login's player on; it ends before the tests log in.
         Host.enterGame("tester", "secret");
-    }
-
-    private static void await(String what, long millis, Check check) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (!check.holds() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-        }
-        assertTrue(what, check.holds());
-    }
-
-    private interface Check {
-        boolean holds();
     }
 
     private static void logIn(String name, String password) {
@@ -95,11 +86,7 @@ public class LoginTest {
         }
         final String line = "tester: " + text;
         unnamed.ActionDispatcher.getInstance().send(text.toString());
-        await("the long line comes back", 5000, new Check() {
-            public boolean holds() {
-                return line.equals(GameCanvas.message);
-            }
-        });
+        Host.awaitMessage("the long line comes back", 5000, line);
     }
 
     private static void enterTheGame() throws InterruptedException {
@@ -179,11 +166,7 @@ public class LoginTest {
             assertNull(GameCanvas.popup);
             // A login while that server is down says so too.
             logIn("tester", "secret");
-            await("the failed connect is shown", 5000, new Check() {
-                public boolean holds() {
-                    return GameStrings2.disconnectMessage.equals(GameCanvas.message);
-                }
-            });
+            Host.awaitMessage("the failed connect is shown", 5000, GameStrings2.disconnectMessage);
             // The next login connects anew, here to the other server.
             System.setProperty("game.server", "socket://localhost:" + PORT);
             enterTheGame();
@@ -206,11 +189,7 @@ public class LoginTest {
         assertEquals("tester", GameCanvas.player.name);
         // A name typed with a space after it is the same account.
         logIn("tester ", "secret");
-        await("the welcome again", 5000, new Check() {
-            public boolean holds() {
-                return (GameStrings2.welcomeMessage + "tester").equals(GameCanvas.message);
-            }
-        });
+        Host.awaitMessage("the welcome again", 5000, GameStrings2.welcomeMessage + "tester");
     }
 
     @Test

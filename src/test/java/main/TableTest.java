@@ -130,11 +130,7 @@ public class TableTest {
             Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
             assertFalse(AutoModeTask.running);
             server.turnMillis = 10;
-            await("the round ends with its result", 10000, new Host.Check() {
-                public boolean holds() {
-                    return GameStrings2.resultMessage.equals(GameCanvas.message);
-                }
-            });
+            Host.awaitMessage("the round ends with its result", 10000, GameStrings2.resultMessage);
             assertTrue(GameState.cardsPlayed);
             // The player's played cards left the hand, and the winner's hand is shown.
             assertTrue(((Vector) Host.field(CardTable.getInstance(), "hand")).size() < 13);
@@ -173,11 +169,7 @@ public class TableTest {
             settings.commandAction(settings.save, settings.f);
             assertEquals("7", new waptai1shack3(1).tban.getString());
             auto();
-            await("the wrong password is refused", 5000, new Host.Check() {
-                public boolean holds() {
-                    return "Sai mật khẩu.".equals(GameCanvas.message);
-                }
-            });
+            Host.awaitMessage("the wrong password is refused", 5000, "Sai mật khẩu.");
             auto();
             settings.tmk.setString("x");
             settings.commandAction(settings.save, settings.f);
