@@ -266,16 +266,23 @@ public class GameCanvas extends Canvas implements Runnable {
     }
 
     /**
-     * A text in a box, centred across the screen at the height.
+     * A text in a box, centred across the screen at the height, a row a line: broken at its line
+     * breaks and where it is wider than the screen.
      */
     private static void drawBox(Graphics g, String text, int y) {
-        int width = g.getFont().stringWidth(text) + 8;
-        int height = g.getFont().getHeight() + 4;
+        Vector lines = font.wrap(text, screenWidth - 16);
+        int width = 0;
+        for (int i = 0; i < lines.size(); i++) {
+            width = Math.max(width, g.getFont().stringWidth((String) lines.elementAt(i)) + 8);
+        }
+        int height = lines.size() * g.getFont().getHeight() + 4;
         g.setColor(0xFFFFE0);
         g.fillRect(centerX - width / 2, y, width, height);
         g.setColor(0);
         g.drawRect(centerX - width / 2, y, width - 1, height - 1);
-        g.drawString(text, centerX, y + 2, Graphics.HCENTER | Graphics.TOP);
+        for (int i = 0; i < lines.size(); i++) {
+            g.drawString((String) lines.elementAt(i), centerX, y + 2 + i * g.getFont().getHeight(), Graphics.HCENTER | Graphics.TOP);
+        }
     }
 
     /**

@@ -113,12 +113,14 @@ public final class MenuScreen extends BaseScreen {
     public void paint(Graphics g) {
         Font font = g.getFont();
         int rowHeight = font.getHeight() + 4;
+        int width = GameCanvas.screenWidth - 20;
+        // The title takes a row a line, broken at its line breaks and where it is wider than the menu.
+        Vector titleLines = title != null ? GameCanvas.font.wrap(title, width - 8) : new Vector();
         // A menu taller than the screen shows the rows around the selected one.
         int shown = Math.min(items.size(), (GameCanvas.screenHeight - GameCanvas.bottomBarHeight - 8) / rowHeight
-                - (title != null ? 1 : 0));
+                - titleLines.size());
         int first = Math.max(0, Math.min(selectedIndex - shown / 2, items.size() - shown));
-        int rows = shown + (title != null ? 1 : 0);
-        int width = GameCanvas.screenWidth - 20;
+        int rows = shown + titleLines.size();
         int height = rows * rowHeight + 4;
         int x = 10;
         int y = (GameCanvas.screenHeight - GameCanvas.bottomBarHeight - height) / 2;
@@ -127,8 +129,8 @@ public final class MenuScreen extends BaseScreen {
         g.setColor(0xFFFFFF);
         g.drawRect(x, y, width - 1, height - 1);
         int rowY = y + 2;
-        if (title != null) {
-            g.drawString(title, GameCanvas.centerX, rowY + 2, Graphics.HCENTER | Graphics.TOP);
+        for (int i = 0; i < titleLines.size(); i++) {
+            g.drawString((String) titleLines.elementAt(i), GameCanvas.centerX, rowY + 2, Graphics.HCENTER | Graphics.TOP);
             rowY += rowHeight;
         }
         for (int i = first; i < first + shown; i++) {

@@ -1,5 +1,6 @@
 package main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -8,10 +9,13 @@ import java.util.Arrays;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import unnamed.ClearFieldAction;
 import unnamed.MenuItem2;
 import unnamed.MenuScreen;
 import unnamed.Strings;
@@ -48,5 +52,31 @@ public class MenuTest {
         press(Canvas.KEY_NUM5);
         assertNull("the back item closes the menu", GameCanvas.popup);
         assertNull("and greets no more", GameCanvas.message);
+    }
+
+    @Test
+    public void aTextWiderThanTheScreenIsBrokenIntoRows() throws Exception {
+        // The farm's question holds a line break, and its first line is wider than the menu.
+        new ClearFieldAction(false).execute();
+        Image screen = Image.createImage(GameCanvas.screenWidth, GameCanvas.screenHeight);
+        Graphics g = screen.getGraphics();
+        g.setColor(0);
+        g.fillRect(0, 0, GameCanvas.screenWidth, GameCanvas.screenHeight);
+        MenuScreen.instance.paint(g);
+        // Nothing is drawn left of the menu's box, 10 pixels from the edge.
+        int[] margin = new int[10 * (GameCanvas.screenHeight - GameCanvas.bottomBarHeight)];
+        screen.getRGB(margin, 0, 10, 0, 0, 10, margin.length / 10);
+        for (int i = 0; i < margin.length; i++) {
+            assertEquals("row " + i / 10, 0, margin[i] & 0xFFFFFF);
+        }
+        MenuScreen.close();
+
+        // The message the auto keys show without settings is wider than the screen: its box is not.
+        GameCanvas.showMessage(Strings.autoSettingsTexts[21]);
+        GameCanvas.instance.paint(g);
+        int[] edge = new int[1];
+        screen.getRGB(edge, 0, 1, 0, GameCanvas.screenHeight / 3 + 2, 1, 1);
+        assertTrue(Integer.toHexString(edge[0]), (edge[0] & 0xFFFFFF) != 0xFFFFE0);
+        GameCanvas.message = null;
     }
 }
