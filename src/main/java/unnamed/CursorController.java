@@ -128,8 +128,8 @@ public final class CursorController {
             scrollToSelection();
         }
 
-        // With a dialog or popup open, keys still move the selection but pointer input is ignored.
-        if (main.GameCanvas.popup != null || main.GameCanvas.overlay != null) {
+        // With a popup or panel over the grid, keys still move the selection but pointer input is ignored.
+        if (main.GameCanvas.popup != main.GameCanvas.activeMenu || main.GameCanvas.overlay != null) {
             return;
         }
 
@@ -143,7 +143,7 @@ public final class CursorController {
         } else {
             // A press inside the view starts a drag. Clearing pointerPressed means the same press
             // is never handled twice.
-            if (main.GameCanvas.pointerPressed && main.GameCanvas.isPointerIn(viewY, viewX, contentHeight, viewWidth)) {
+            if (main.GameCanvas.pointerPressed && main.GameCanvas.isPointerIn(viewX, viewY, viewWidth, contentHeight)) {
                 lastPointerX = main.GameCanvas.pressX;
                 lastPointerY = main.GameCanvas.pressY;
                 main.GameCanvas.pointerPressed = false;

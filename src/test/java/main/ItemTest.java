@@ -141,6 +141,19 @@ public class ItemTest {
     }
 
     @Test
+    public void aCellHeldUnderThePointerIsSelectedAndLetGoAsksItsQuestion() throws Exception {
+        openBag("ie");
+        int x = unnamed.BaseScreen.margin + 2 * Dialog.cellSize + Dialog.cellSize / 2;
+        int y = unnamed.BaseScreen.titleHeight + unnamed.BaseScreen.margin + Dialog.cellSize / 2;
+        GameCanvas.instance.pointerPressed(x, y);
+        Thread.sleep(400);
+        assertEquals("the cell under the pointer", 2, Dialog.selectedIndex);
+        GameCanvas.instance.pointerReleased(x, y);
+        assertEquals("Dùng vật phẩm này?", question());
+        MenuScreen.close();
+    }
+
+    @Test
     public void wearingUsingRemovingAndThrowingAwayChangeTheServersLists() throws Exception {
         openBag("ia");
         // Fire on the bag's wearable: worn after the question.
