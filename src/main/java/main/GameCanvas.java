@@ -199,6 +199,10 @@ public class GameCanvas extends Canvas implements Runnable {
                     if (screen.pausedFrames > 0) {
                         screen.pausedFrames--;
                     } else {
+                        // A tap is taken in the frame it comes in, or dropped: left standing, it
+                        // would act on the next screen that reads the pointer.
+                        boolean pressed = pointerPressed;
+                        boolean released = pointerReleased;
                         HintScreen hint = hintScreen;
                         // The hint takes the keys of the screen it shows over.
                         if (hint != null && screen == HintScreen.currentState) {
@@ -206,6 +210,8 @@ public class GameCanvas extends Canvas implements Runnable {
                         }
                         screen.update();
                         screen.tick();
+                        pointerPressed &= !pressed;
+                        pointerReleased &= !released;
                     }
                 } catch (RuntimeException e) {
                     e.printStackTrace();

@@ -340,8 +340,20 @@ public class FarmTest {
         unnamed.ProgressMarker plot = (unnamed.ProgressMarker) FarmPanel.plots.elementAt(3);
         final int x = plot.gridX * unnamed.ResourceLoader.tileSize + unnamed.ResourceLoader.tileSize / 2;
         int size = unnamed.ResourceLoader.tileSize * unnamed.BaseScreen.scale;
-        GameCanvas.pointerX = plot.gridX * size + size / 2 - unnamed.Camera.getInstance().x;
-        GameCanvas.pointerY = plot.gridY * size + size / 2 - unnamed.Camera.getInstance().y;
+        int tapX = plot.gridX * size + size / 2 - unnamed.Camera.getInstance().x;
+        int tapY = plot.gridY * size + size / 2 - unnamed.Camera.getInstance().y;
+        // A tap on the farm's menu is not left for the farm once the menu is closed.
+        int standing = GameCanvas.player.x;
+        GameCanvas.leftSoftKeyPressed = true;
+        shown();
+        GameCanvas.instance.pointerPressed(tapX, tapY);
+        GameCanvas.instance.pointerReleased(tapX, tapY);
+        Thread.sleep(300);
+        MenuScreen.close();
+        Thread.sleep(1000);
+        assertEquals("the player stands where he was", standing, GameCanvas.player.x);
+        GameCanvas.pointerX = tapX;
+        GameCanvas.pointerY = tapY;
         GameCanvas.pointerReleased = true;
         await("the player stands at the plot and tends it", 10000, new Host.Check() {
             public boolean holds() {
