@@ -475,6 +475,10 @@ public class GameCanvas extends Canvas implements Runnable {
         BaseScreen screen = activeScreen();
         if (screen != null) {
             screen.onKey(keyCode, 0);
+            // A key that closed its screen is not the next one's.
+            if (activeScreen() != screen) {
+                reset();
+            }
         }
     }
 

@@ -68,6 +68,9 @@ public final class MenuScreen extends BaseScreen {
     public static void close() {
         if (GameCanvas.popup == instance) {
             GameCanvas.popup = null;
+            // A key the menu did not take, as an arrow to the side, is not left for the screen
+            // that comes next.
+            GameCanvas.instance.reset();
         }
     }
 

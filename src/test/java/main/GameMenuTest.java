@@ -260,6 +260,24 @@ public class GameMenuTest {
     }
 
     @Test
+    public void anArrowTheMenuOrTheThemesMessageDoesNotTakeDoesNotWalkThePlayerAfter() throws Exception {
+        Host.enterGame("gm", "pw");
+        int x = GameCanvas.player.x;
+        int y = GameCanvas.player.y;
+        new MainMenuAction().execute();
+        Host.press(javax.microedition.lcdui.Canvas.KEY_NUM6);
+        GameCanvas.rightSoftKeyPressed = true;
+        Thread.sleep(400);
+        assertEquals("right on the menu", x, GameCanvas.player.x);
+        // The up arrow's code closes the message.
+        new unnamed.ThemeManager(0).execute();
+        Host.press(-1);
+        Thread.sleep(200);
+        assertEquals(null, GameCanvas.popup);
+        assertEquals("up on the message", y, GameCanvas.player.y);
+    }
+
+    @Test
     public void theMainMenusBackEntrySelectsThePlayer() throws Exception {
         Host.enterGame("gm", "pw");
         new MainMenuAction().execute();
