@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Vector;
+
 import calrarel.CalraRel;
 
 /**
@@ -66,6 +68,8 @@ public class GameState extends BaseScreen {
             GameState2.st = 2;
             if (!again) {
                 NetworkPacketHandler.initialize();
+                // A new seat holds no hand, and shows no play, until its table's next deal.
+                CardTable.getInstance().begin(0, table, new Vector());
             }
         } else {
             GameState2.st = 1;

@@ -236,6 +236,21 @@ public class TableTest {
     }
 
     @Test
+    public void aSeatAtAnotherTableShowsNoHandOfTheLastUntilItsDeal() throws Exception {
+        Host.enterGame("tab", "pw");
+        GameManager.getInstance().onPacket(new Packet((byte) 26, new byte[] {1, 3}));
+        try {
+            Vector hand = new Vector();
+            hand.addElement(new unnamed.Card((byte) 7));
+            CardTable.getInstance().begin(1, (byte) 0, hand);
+            GameManager.getInstance().onPacket(new Packet((byte) 26, new byte[] {1, 4}));
+            assertEquals(0, ((Vector) Host.field(CardTable.getInstance(), "hand")).size());
+        } finally {
+            GameManager.getInstance().onPacket(new Packet((byte) 26, new byte[] {-1, -1}));
+        }
+    }
+
+    @Test
     public void aPacketOfAnotherTableIsDropped() throws Exception {
         Host.enterGame("tab", "pw");
         GameManager.getInstance().onPacket(new Packet((byte) 26, new byte[] {1, 3}));
