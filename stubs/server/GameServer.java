@@ -1305,7 +1305,7 @@ public final class GameServer {
         private void sendFarm(int owner, boolean visiting) throws IOException {
             String name = new ArrayList<String>(accounts.keySet()).get(owner - 1);
             shownFarm = owner;
-            write(Farm.FARM_STATE, farmOf(owner).state(name, visiting, others(owner)));
+            write(Farm.FARM_STATE, farmOf(owner).state(name, visiting, others(id)));
         }
 
         /** Sends the player's worn items, money and items, the items last. */

@@ -121,7 +121,7 @@ public final class UpgradeHandler implements PacketListener {
         }
         int itemId = in.readShort();
         int delta = in.readInt();
-        if (itemId != -1 && delta != 0) {
+        if (shown && itemId != -1 && delta != 0) {
             PlayerEntry entry = FarmPanel.findItem(itemId);
             if (entry == null) {
                 entry = new PlayerEntry();

@@ -322,6 +322,17 @@ public class FarmTest {
             }
         });
         assertSame(FarmPanel.getInstance(), GameCanvas.currentScreen);
+        // Its friends are ff's: fa and the others, and not ff.
+        run(6);
+        shown();
+        for (Object row : Host.menuItems()) {
+            assertFalse("ff's own farm is no friend's", ((unnamed.MenuItem2) row).label.equals("ff"));
+        }
+        GameCanvas.closeMenu();
+        // The hen collected on ff's farm (as a runner started there does) leaves fa's bag shown.
+        answer(farm, 1, 116);
+        Thread.sleep(300);
+        assertNull(FarmPanel.findItem(50));
         // Chế tạo there is made from ff's own bag (no fertiliser left): fa's farm stays shown.
         run(7, 0);
         run(11);
