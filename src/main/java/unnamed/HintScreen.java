@@ -622,9 +622,10 @@ public final class HintScreen extends BaseScreen
         hint.advanceStep();
         return;
       }
-      if (ResourceLoader.mapId == 24)
+      if (hint.trainingTexts != null)
       {
-        // Training steps 3 to 6 chain straight into the next step on a new screen.
+        // The farm's training, readied on map 24 and shown over the farm: steps 3 to 6 chain
+        // straight into the next step on a new screen.
         if ((trainingStep == 3) || (trainingStep == 4) || (trainingStep == 5) || (trainingStep == 6))
         {
           removeTutorialMarkers();

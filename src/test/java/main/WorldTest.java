@@ -225,6 +225,15 @@ public class WorldTest {
     }
 
     /** The hint's right soft key closes it. */
+    private static void awaitFarm() throws InterruptedException {
+        await("the farm", 10000, new Host.Check() {
+            public boolean holds() {
+                return ResourceLoader.mapId == 25 && GameCanvas.currentScreen == unnamed.FarmPanel.getInstance()
+                        && !unnamed.FarmPanel.plots.isEmpty();
+            }
+        });
+    }
+
     private static void closeHint() throws InterruptedException {
         GameCanvas.rightSoftKeyPressed = true;
         await("the hint closes", 5000, new Host.Check() {
@@ -291,6 +300,29 @@ public class WorldTest {
         });
         assertTrue("map 13's pages", Host.field(GameCanvas.hintScreen, "hintTexts") != null);
         closeHint();
+        // Map 24 after the farm readies the farm's training, which shows over the farm (map 25):
+        // its last page leaves it up and inactive.
+        unnamed.GameManager.getInstance().playEffect(10);
+        awaitFarm();
+        closeHint();
+        unnamed.ActionDispatcher.getInstance().changeMap(24, -1);
+        await("the training", 5000, new Host.Check() {
+            public boolean holds() {
+                try {
+                    return ResourceLoader.mapId == 24 && Host.field(GameCanvas.hintScreen, "trainingTexts") != null;
+                } catch (Exception e) {
+                    return false;
+                }
+            }
+        });
+        unnamed.GameManager.getInstance().playEffect(10);
+        awaitFarm();
+        for (int i = 0; i < 10 && unnamed.HintScreen.active; i++) {
+            GameCanvas.leftSoftKeyPressed = true;
+            Thread.sleep(300);
+        }
+        assertFalse("the training's last page", unnamed.HintScreen.active);
+        GameCanvas.hintScreen = null;
         GameCanvas.tutorialActive = false;
     }
 }
