@@ -28,7 +28,7 @@ public final class MenuRouter
 	public static void resetGame()
 	{				
 		// The name is taken from the login field before the save is rebuilt or resumed.
-		main.GameCanvas.player.setName(LoginManager.getInstance().nameInput.getText());
+		main.GameCanvas.player.setName(LoginManager.getInstance().nameInput.getText().trim());
 		
 		MonsterList.clear();
 		

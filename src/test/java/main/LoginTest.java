@@ -190,6 +190,7 @@ public class LoginTest {
         // A name typed with a space after it is the same account.
         logIn("tester ", "secret");
         Host.awaitMessage("the welcome again", 5000, GameStrings2.welcomeMessage + "tester");
+        assertEquals("tester", GameCanvas.player.name);
     }
 
     @Test
