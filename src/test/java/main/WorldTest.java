@@ -224,7 +224,7 @@ public class WorldTest {
         assertEquals("60,120", GameCanvas.inputDialog.getText());
     }
 
-    /** The hint's right soft key closes it. */
+    /** Waits for the farm, on map 25, with its plots. */
     private static void awaitFarm() throws InterruptedException {
         await("the farm", 10000, new Host.Check() {
             public boolean holds() {
@@ -234,6 +234,7 @@ public class WorldTest {
         });
     }
 
+    /** The hint's right soft key closes it. */
     private static void closeHint() throws InterruptedException {
         GameCanvas.rightSoftKeyPressed = true;
         await("the hint closes", 5000, new Host.Check() {
