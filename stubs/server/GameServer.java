@@ -282,12 +282,16 @@ public final class GameServer {
     public void console(BufferedReader in) throws IOException {
         String line;
         while ((line = in.readLine()) != null) {
-            String[] words = line.trim().split(" ");
+            // The choices, the fifth word on, keep their spaces.
+            String[] words = line.trim().split(" +", 5);
             try {
                 if (words[0].equals("event")) {
                     sendEvent(words[1], Integer.parseInt(words[2]));
                 } else if (words[0].equals("locked")) {
-                    sendLockedMenu(words[1], words[2], words[3]);
+                    // The title is every word between the name and the password, the last word.
+                    String rest = line.trim().split(" +", 3)[2];
+                    int last = rest.lastIndexOf(' ');
+                    sendLockedMenu(words[1], rest.substring(0, last).trim(), rest.substring(last + 1));
                 } else if (words[0].equals("choose")) {
                     sendSelection(words[1], Integer.parseInt(words[2]), Integer.parseInt(words[3]), words[4].split("\\|"));
                 } else if (words[0].equals("round")) {
