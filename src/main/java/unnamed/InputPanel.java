@@ -34,7 +34,7 @@ public final class InputPanel extends TextBox implements CommandListener, InputB
     }
 
     public InputPanel() {
-        super("", "", 256, TextField.ANY);
+        super("", "", 1024, TextField.ANY);
         okCommand = new Command(GameStrings2.confirmLabel, Command.OK, 1);
         backCommand = new Command(GameStrings2.backLabel, Command.BACK, 2);
         addCommand(okCommand);

@@ -27,6 +27,7 @@ import unnamed.GameManager;
 import unnamed.GameStrings2;
 import unnamed.LoginManager;
 import unnamed.NetworkClient;
+import unnamed.Preferences;
 import unnamed.RepeatAction;
 import unnamed.SaveManager;
 import unnamed.StepAction;
@@ -261,7 +262,9 @@ public class LoginTest {
     public void theAutoChatSetUpFromItsMenuSaysTheLinesInTurn() throws Exception {
         enterTheGame();
         // The auto chat menu's second entry asks for the lines, then the interval, then offers
-        // to switch the auto chat on.
+        // to switch the auto chat on. Lines saved through "Sửa nội dung chat", whose box takes
+        // 1024 characters, are offered whole.
+        Preferences.save(AutoMessenger.channelName, new String(new char[300]).replace('\0', 'a'));
         new StepAction((byte) 1).execute();
         assertEquals(AutoMessenger.savedText(), GameCanvas.inputDialog.getText());
         enter("xin chao/ntam biet");
