@@ -306,8 +306,9 @@ public final class FarmPanel extends BaseScreen {
      * The arrows move the cursor, fire walks to the plot under it, a tap walks to the tapped plot.
      */
     public void update() {
-        // The tutorial's training step hides the back key while its hint shows; it comes back after.
-        if (rightCommand == null && GameCanvas.hintScreen == null) {
+        // The tutorial's training step hides the back key while its hint shows; it comes back once
+        // the hint is closed, or left up and inactive by its last page.
+        if (rightCommand == null && (GameCanvas.hintScreen == null || !HintScreen.active)) {
             rightCommand = new IconLabel(GameStrings2.backLabel);
         }
         if (GameCanvas.isKeyPressed(2)) {

@@ -323,6 +323,12 @@ public class WorldTest {
             Thread.sleep(300);
         }
         assertFalse("the training's last page", unnamed.HintScreen.active);
+        // The farm's back key, hidden during the training, comes back.
+        await("the farm's back key", 5000, new Host.Check() {
+            public boolean holds() {
+                return unnamed.FarmPanel.getInstance().rightCommand != null;
+            }
+        });
         GameCanvas.hintScreen = null;
         GameCanvas.tutorialActive = false;
     }
