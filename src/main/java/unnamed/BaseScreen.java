@@ -43,6 +43,8 @@ public class BaseScreen {
      */
     public static void setMetrics(int height, int smallHeight, int screenWidth) {
         scale = screenWidth >= 320 ? 2 : 1;
+        // The world's objects draw at the scale too; after a restart they are set up before it.
+        WorldObject.baseLevel = scale;
         GameCanvas.zoom = scale - 1;
         lineHeight = height;
         fontHeight = height;

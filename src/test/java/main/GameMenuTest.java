@@ -393,6 +393,8 @@ public class GameMenuTest {
         GameCanvas before = GameCanvas.instance;
         String label = unnamed.ShopLabels.errorMessage;
         unnamed.ShopLabels.errorMessage = "changed";
+        // The world's objects draw at the screen's scale.
+        assertEquals(unnamed.BaseScreen.scale, unnamed.WorldObject.baseLevel);
         // The game screen's right soft key: quit or start over; starting over asks first.
         GameCanvas.rightSoftKeyPressed = true;
         Thread.sleep(200);
@@ -413,6 +415,10 @@ public class GameMenuTest {
             }
         });
         assertEquals(label, unnamed.ShopLabels.errorMessage);
+        // On a wide screen the world's objects draw at the screen's scale, as on the first start.
+        unnamed.BaseScreen.setMetrics(unnamed.BaseScreen.lineHeight, unnamed.BaseScreen.textHeight, 360);
+        assertEquals(2, unnamed.WorldObject.baseLevel);
+        unnamed.BaseScreen.setMetrics(unnamed.BaseScreen.lineHeight, unnamed.BaseScreen.textHeight, GameCanvas.screenWidth);
         startScreen();
 
         // A MIDlet whose end is only noted, so that the host's game goes on.
