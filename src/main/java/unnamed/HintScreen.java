@@ -288,15 +288,15 @@ public final class HintScreen extends BaseScreen
   }
 
   /**
-   * The four-entry marker tables are built at step 0, so stateTexts must not hold more than four
-   * steps before the closing.
+   * The four-entry marker tables are built for each step, as another stage's hint may have replaced
+   * them since the last, so stateTexts must not hold more than four steps before the closing.
    */
   public final void enterState(BaseScreen state)
   {
     if (this.stateTexts == null)
       this.stateTexts = MessageIds.getStateTexts();
     currentState = state;
-    if (stateStep == 0)
+    if (stateStep < this.stateTexts.length)
     {
       markerX = new short[4];
       markerX[0] = 372;
@@ -343,29 +343,26 @@ public final class HintScreen extends BaseScreen
   }
 
   /**
-   * Marker positions are taken from the FarmPanel layout at step 0. Steps 3 to 6 use markers 1 to
-   * 4.
+   * Marker positions are taken from the FarmPanel layout at each step, as another stage's hint may
+   * have replaced them since the last. Steps 3 to 6 use markers 1 to 4.
    */
   private void showTrainingStep()
   {
     if (this.trainingTexts == null)
       this.trainingTexts = MessageIds.getTrainingTexts();
     currentState = FarmPanel.screen;
-    if (trainingStep == 0)
-    {
-      markerX = new short[5];
-      markerX[0] = ((short)(12 + ((ProgressMarker) FarmPanel.plots.elementAt(0)).gridX * ResourceLoader.tileSize));
-      markerX[1] = ((short)(FarmPanel.firstButton.x + 12));
-      markerX[2] = ((short)FarmPanel.panelX);
-      markerX[3] = ((short)FarmPanel.toolbar.left);
-      markerX[4] = ((short)(FarmPanel.secondButton.x + 12));
-      markerY = new short[5];
-      markerY[0] = 36;
-      markerY[1] = 36;
-      markerY[2] = ((short)(FarmPanel.panelY + 15));
-      markerY[3] = 36;
-      markerY[4] = 36;
-    }
+    markerX = new short[5];
+    markerX[0] = ((short)(12 + ((ProgressMarker) FarmPanel.plots.elementAt(0)).gridX * ResourceLoader.tileSize));
+    markerX[1] = ((short)(FarmPanel.firstButton.x + 12));
+    markerX[2] = ((short)FarmPanel.panelX);
+    markerX[3] = ((short)FarmPanel.toolbar.left);
+    markerX[4] = ((short)(FarmPanel.secondButton.x + 12));
+    markerY = new short[5];
+    markerY[0] = 36;
+    markerY[1] = 36;
+    markerY[2] = ((short)(FarmPanel.panelY + 15));
+    markerY[3] = 36;
+    markerY[4] = 36;
     // the first three steps share the first marker
     int arrayId;
     if (trainingStep < 3)

@@ -234,6 +234,29 @@ public class WorldTest {
         });
     }
 
+    /** Waits for a hint's step with its pages on the map. */
+    private static void awaitStep(final int map) throws InterruptedException {
+        await("map " + map + "'s step", 5000, new Host.Check() {
+            public boolean holds() {
+                try {
+                    return ResourceLoader.mapId == map && unnamed.HintScreen.active
+                            && Host.field(GameCanvas.hintScreen, "pages") != null;
+                } catch (Exception e) {
+                    return false;
+                }
+            }
+        });
+    }
+
+    /** The left soft key turns the hint's pages until its last leaves it inactive. */
+    private static void pageThrough() throws InterruptedException {
+        for (int i = 0; i < 20 && unnamed.HintScreen.active; i++) {
+            GameCanvas.leftSoftKeyPressed = true;
+            Thread.sleep(300);
+        }
+        assertFalse("the hint's last page", unnamed.HintScreen.active);
+    }
+
     /** The hint's right soft key closes it. */
     private static void closeHint() throws InterruptedException {
         GameCanvas.rightSoftKeyPressed = true;
@@ -318,17 +341,36 @@ public class WorldTest {
         });
         unnamed.GameManager.getInstance().playEffect(10);
         awaitFarm();
-        for (int i = 0; i < 10 && unnamed.HintScreen.active; i++) {
-            GameCanvas.leftSoftKeyPressed = true;
-            Thread.sleep(300);
-        }
-        assertFalse("the training's last page", unnamed.HintScreen.active);
+        pageThrough();
         // The farm's back key, hidden during the training, comes back.
         await("the farm's back key", 5000, new Host.Check() {
             public boolean holds() {
                 return unnamed.FarmPanel.getInstance().rightCommand != null;
             }
         });
+        // It leads home, to map 9, whose hint replaces the marker tables; each farm visit after
+        // shows the farm's next step, to its last.
+        for (int trip = 0; trip < 3; trip++) {
+            GameCanvas.rightSoftKeyPressed = true;
+            awaitStep(9);
+            pageThrough();
+            unnamed.GameManager.getInstance().playEffect(10);
+            awaitFarm();
+            awaitStep(25);
+            pageThrough();
+        }
+        // The training's next steps, readied on map 24 on the way from home, show over the farm,
+        // the last chaining the rest, which take markers 1 to 4 of the farm's own table.
+        for (int trip = 0; trip < 2; trip++) {
+            GameCanvas.rightSoftKeyPressed = true;
+            awaitStep(9);
+            pageThrough();
+            unnamed.ActionDispatcher.getInstance().changeMap(24, -1);
+            unnamed.GameManager.getInstance().playEffect(10);
+            awaitFarm();
+            awaitStep(25);
+            pageThrough();
+        }
         GameCanvas.hintScreen = null;
         GameCanvas.tutorialActive = false;
     }
