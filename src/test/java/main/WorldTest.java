@@ -348,24 +348,17 @@ public class WorldTest {
                 return unnamed.FarmPanel.getInstance().rightCommand != null;
             }
         });
-        // It leads home, to map 9, whose hint replaces the marker tables; each farm visit after
-        // shows the farm's next step, to its last.
-        for (int trip = 0; trip < 3; trip++) {
+        // It leads home, to map 9, whose hint replaces the marker tables. The three farm visits
+        // after show the farm's next steps, to its last; the two after those, by map 24 on the way
+        // from home, the training's next steps, the last chaining the rest, which take markers 1
+        // to 4 of the farm's own table.
+        for (int trip = 0; trip < 5; trip++) {
             GameCanvas.rightSoftKeyPressed = true;
             awaitStep(9);
             pageThrough();
-            unnamed.GameManager.getInstance().playEffect(10);
-            awaitFarm();
-            awaitStep(25);
-            pageThrough();
-        }
-        // The training's next steps, readied on map 24 on the way from home, show over the farm,
-        // the last chaining the rest, which take markers 1 to 4 of the farm's own table.
-        for (int trip = 0; trip < 2; trip++) {
-            GameCanvas.rightSoftKeyPressed = true;
-            awaitStep(9);
-            pageThrough();
-            unnamed.ActionDispatcher.getInstance().changeMap(24, -1);
+            if (trip >= 3) {
+                unnamed.ActionDispatcher.getInstance().changeMap(24, -1);
+            }
             unnamed.GameManager.getInstance().playEffect(10);
             awaitFarm();
             awaitStep(25);
