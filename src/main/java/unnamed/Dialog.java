@@ -77,6 +77,8 @@ public final class Dialog extends BaseScreen {
         if (GameCanvas.isKeyPressed(5)) {
             select(selectedIndex, true);
         }
+        // The grid is drawn at targetX: a press of the pointer starts from scrollX.
+        CursorController.scrollX = CursorController.targetX;
         cursor.update();
         super.update();
     }

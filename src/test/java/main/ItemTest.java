@@ -142,14 +142,22 @@ public class ItemTest {
 
     @Test
     public void aCellHeldUnderThePointerIsSelectedAndLetGoAsksItsQuestion() throws Exception {
-        openBag("ie");
+        // More cells than the screen's width: the grid scrolls to its last cell.
+        for (int id = 5; id <= 13; id++) {
+            server.itemsOf("ie").put(id, 1);
+        }
+        Dialog grid = openBag("ie");
+        for (int i = 1; i < grid.items.size(); i++) {
+            Host.press(Canvas.KEY_NUM6);
+        }
         int x = unnamed.BaseScreen.margin + 2 * Dialog.cellSize + Dialog.cellSize / 2;
         int y = unnamed.BaseScreen.titleHeight + unnamed.BaseScreen.margin + Dialog.cellSize / 2;
+        int drawn = (x - unnamed.BaseScreen.margin + unnamed.CursorController.targetX) / Dialog.cellSize;
         GameCanvas.instance.pointerPressed(x, y);
         Thread.sleep(400);
-        assertEquals("the cell under the pointer", 2, Dialog.selectedIndex);
+        assertEquals("the cell drawn under the pointer", drawn, Dialog.selectedIndex);
         GameCanvas.instance.pointerReleased(x, y);
-        assertEquals("Dùng vật phẩm này?", question());
+        assertEquals("Mặc vật phẩm này?", question());
         MenuScreen.close();
     }
 
