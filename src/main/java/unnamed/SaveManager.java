@@ -83,6 +83,8 @@ public final class SaveManager extends GameScreen {
     public static StatusView currentTown;
     /** How many of the bag grid's cells are worn items, which come first. */
     public int wornCount;
+    /** The worn items that the grid's first cells show, in their order. */
+    private Vector wornShown = new Vector();
 
     static {
         CalraRel.classLoaded("SaveManager");
@@ -209,7 +211,7 @@ public final class SaveManager extends GameScreen {
             if (picked == null || picked[1] != null) {
                 picked = new TeamSlot[2];
             }
-            picked[picked[0] == null ? 0 : 1] = (TeamSlot) main.GameCanvas.player.slots.elementAt(Dialog.selectedIndex);
+            picked[picked[0] == null ? 0 : 1] = (TeamSlot) wornShown.elementAt(Dialog.selectedIndex);
             main.GameCanvas.selection = picked;
             Dialog.getInstance().close();
             return;
@@ -275,11 +277,13 @@ public final class SaveManager extends GameScreen {
     public void showItems() {
         main.Player player = main.GameCanvas.player;
         Vector cells = new Vector();
+        wornShown = new Vector();
         for (int i = 0; i < player.slots.size(); i++) {
             TeamSlot slot = (TeamSlot) player.slots.elementAt(i);
             BaseSprite item = Catalog.get(slot.itemId);
             if (item != null && item.alignment != 30 && item.alignment != 40) {
                 cells.addElement(new ProgressItem(item.label, new ConditionalAction(slot, player.id, 3, i), slot, cells.size(), 0));
+                wornShown.addElement(slot);
             }
         }
         wornCount = cells.size();

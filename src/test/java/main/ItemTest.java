@@ -224,6 +224,8 @@ public class ItemTest {
 
     @Test
     public void twoPickedWornItemsChangePlacesButOneItemPickedTwiceDoesNot() throws Exception {
+        // A worn item of a kind the grid does not show comes first.
+        server.wornOf("ib").add(0, new String[] {"3", "0", ""});
         openBag("ib");
         GameCanvas.selection = null;
         // Chọn on the first worn cell twice: no swap.
@@ -261,7 +263,7 @@ public class ItemTest {
         shownAgain();
         cellMenu(2);
         shownAgain();
-        assertEquals("5 11", worn("ib"));
+        assertEquals("3 5 11", worn("ib"));
         assertNull("the picks are dropped after the swap", GameCanvas.selection);
     }
 
