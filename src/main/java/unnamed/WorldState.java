@@ -60,7 +60,8 @@ public final class WorldState extends BaseScreen {
             selectedSlot = -1;
         }
         this.round = round;
-        if (GameCanvas.currentScreen != this) {
+        // The wheel, which the auto wheel's runner reads as the current screen, stays up.
+        if (GameCanvas.currentScreen != this && !(GameCanvas.currentScreen instanceof vr)) {
             onEnter();
         }
         GameCanvas.refresh();

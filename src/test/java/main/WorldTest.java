@@ -205,6 +205,13 @@ public class WorldTest {
         enter("60,x,120");
         assertEquals(2, SequenceRunner.sequence.length);
         new BotMenuAction(18).execute();
+        // A world round that comes while the wheel is up leaves the runner spinning.
+        await("the wheel", 5000, new Host.Check() {
+            public boolean holds() {
+                return GameCanvas.currentScreen instanceof unnamed.vr;
+            }
+        });
+        server.playRound("wo");
         spun(60);
         await("the id asked again between spins", 20000, new Host.Check() {
             public boolean holds() {
