@@ -56,11 +56,14 @@ public final class bikenvnhack3 implements Action, CommandListener {
 	public void commandAction(Command com, Displayable dis) {
 		if (!CalraRel.previewCommandAction(this, com, dis)) {
 			if (com == save) {
-				// An empty wait saves nothing, and the form stays.
+				// An empty or negative wait saves nothing, and the form stays.
 				long wait;
 				try {
 					wait = Long.parseLong(time.getString());
 				} catch (NumberFormatException e) {
+					return;
+				}
+				if (wait < 0) {
 					return;
 				}
 				if (i == 4) {

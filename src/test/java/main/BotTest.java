@@ -168,6 +168,10 @@ public class BotTest {
         });
         bikenvnhack3 settings = (bikenvnhack3) Host.field(display.getCurrent(), "listener");
         assertEquals("3000", settings.time.getString());
+        // A negative wait, which the loops' sleep would skip, is refused.
+        settings.time.setString("-1");
+        settings.commandAction(settings.save, settings.f);
+        assertEquals(3000, GameState2.tnpc);
         settings.time.setString("200");
         settings.commandAction(settings.save, settings.f);
         assertEquals(200, GameState2.tnpc);
