@@ -459,13 +459,15 @@ public final class FarmPanel extends BaseScreen {
             }
         } else if (id == BACK) {
             // Back to the world, whose packets its listener takes again; a seated player's table
-            // takes them and shows again, and asks for its seat, whose rows follow.
+            // takes them and shows again, and asks for its seat, whose rows follow. The table's
+            // plays went on meanwhile: no hand shows until its next deal.
             Session.current.handler = PacketHandler2.instance;
             Session.current.currentScreen = -1;
             SaveManager.getInstance().onEnter();
             SaveManager.getInstance().returnHome();
             if (SaveManager.roomId >= 0) {
                 NetworkPacketHandler.initialize();
+                CardTable.getInstance().begin(0, GameState.table, new Vector());
                 Fishing.get().start((byte) SaveManager.roomId, GameState.table, "");
             }
             return;

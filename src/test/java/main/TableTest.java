@@ -227,6 +227,8 @@ public class TableTest {
                     }
                 }
             });
+            // The plays went on while the player was away: no hand shows until the next deal.
+            assertEquals(0, ((Vector) Host.field(CardTable.getInstance(), "hand")).size());
         } finally {
             waptai1shack3.chedo = 1;
             server.turnMillis = 700;
