@@ -37,6 +37,7 @@ public final class NetworkPacketHandler extends BaseScreen implements PacketList
                             vector.addElement(new Card(packet.getStream().readByte()));
                         }
                         int readInt = packet.getStream().readInt();
+                        Dialog.getInstance().close();
                         main.GameCanvas.closeMenu();
                         GameState.prepareRound();
                         CardTable.getInstance().begin(readInt, readByte, vector);
@@ -110,6 +111,7 @@ public final class NetworkPacketHandler extends BaseScreen implements PacketList
                         } catch (Exception e) {
                             bs = null;
                         }
+                        Dialog.getInstance().close();
                         main.GameCanvas.closeMenu();
                         CardTable.getInstance();
                         CardTable.reset();

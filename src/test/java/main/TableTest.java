@@ -129,8 +129,18 @@ public class TableTest {
             new OptionsMenuBuilder().execute();
             Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
             assertFalse(AutoModeTask.running);
+            // The grid again, which the round's end closes: the next answer of the items shows none.
+            SaveManager.getInstance().onCommand(41);
+            await("the bag's grid again", 5000, new Host.Check() {
+                public boolean holds() {
+                    return GameCanvas.popup == Dialog.getInstance();
+                }
+            });
             server.turnMillis = 10;
             Host.awaitMessage("the round ends with its result", 10000, GameStrings2.resultMessage);
+            GameManager.getInstance().requestInventory(GameCanvas.player.id);
+            Thread.sleep(500);
+            assertNull(GameCanvas.popup);
             assertTrue(GameState.cardsPlayed);
             // The player's played cards left the hand, and the winner's hand is shown.
             assertTrue(((Vector) Host.field(CardTable.getInstance(), "hand")).size() < 13);
