@@ -24,6 +24,8 @@ public final class CardTable extends BaseScreen {
     private static byte[] lastCards = new byte[0];
     /** Each player's row by id: amount, ready (1 or 0), result kind, change and total. */
     private static Hashtable rows = new Hashtable();
+    /** The rows' ids in the order they came, the seats' order. */
+    private static Vector order = new Vector();
 
     /** Whether the player waits on the server's answer to a play. */
     public boolean waiting;
@@ -132,6 +134,7 @@ public final class CardTable extends BaseScreen {
      */
     public static void clearRows() {
         rows.clear();
+        order.removeAllElements();
     }
 
     private static int[] row(int player) {
@@ -140,6 +143,7 @@ public final class CardTable extends BaseScreen {
         if (row == null) {
             row = new int[5];
             rows.put(id, row);
+            order.addElement(id);
         }
         return row;
     }
@@ -156,7 +160,7 @@ public final class CardTable extends BaseScreen {
         g.setColor(0x006000);
         g.fillRect(0, 0, GameCanvas.screenWidth, GameCanvas.screenHeight);
         g.setColor(0xFFFFFF);
-        for (Enumeration e = rows.keys(); e.hasMoreElements();) {
+        for (Enumeration e = order.elements(); e.hasMoreElements();) {
             Integer id = (Integer) e.nextElement();
             int[] row = (int[]) rows.get(id);
             String text = (id.intValue() == turn ? "> " : "  ") + id + " " + row[0] + (row[1] == 1 ? " *" : "");
@@ -203,6 +207,7 @@ public final class CardTable extends BaseScreen {
         CalraRel.classLoaded("CardTable");
         lastCards = new byte[0];
         rows = new Hashtable();
+        order = new Vector();
     }
 
     public static void staticSuperCleaningRoutine() {
@@ -210,5 +215,6 @@ public final class CardTable extends BaseScreen {
         lastPlayer = 0;
         lastCards = null;
         rows = null;
+        order = null;
     }
 }

@@ -239,6 +239,9 @@ public class TableTest {
             });
             // The plays went on while the player was away: no hand shows until the next deal.
             assertEquals(0, ((Vector) Host.field(CardTable.getInstance(), "hand")).size());
+            // The rows in the seats' order: a robot in the other player's seat, then this player.
+            assertEquals(Arrays.asList(1000, GameCanvas.player.id, 1002, 1003),
+                    new java.util.ArrayList<Object>((Vector) Host.field(CardTable.getInstance(), "order")));
         } finally {
             waptai1shack3.chedo = 1;
             server.turnMillis = 700;
