@@ -258,8 +258,10 @@ public class TableTest {
             Vector hand = new Vector();
             hand.addElement(new unnamed.Card((byte) 7));
             CardTable.getInstance().begin(1, (byte) 0, hand);
+            CardTable.getInstance().applyMove(1003, new byte[] {9}, 1);
             GameManager.getInstance().onPacket(new Packet((byte) 26, new byte[] {1, 4}));
             assertEquals(0, ((Vector) Host.field(CardTable.getInstance(), "hand")).size());
+            assertEquals("no play shows", -1, Host.field(CardTable.getInstance(), "lastPlayer"));
         } finally {
             GameManager.getInstance().onPacket(new Packet((byte) 26, new byte[] {-1, -1}));
         }
