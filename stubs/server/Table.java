@@ -53,10 +53,11 @@ final class Table {
     private final List<List<Integer>> hands = new ArrayList<List<Integer>>();
     private final byte[][] dealt = new byte[SEATS][];
     private final Random random;
-    /** The seat whose turn it is, the last play and its seat, and the passes since. */
+    /** The seat whose turn it is, the last play, its seat and its player, and the passes since. */
     private int turn;
     private byte[] last = new byte[0];
     private int lastSeat;
+    private int lastId;
     private int passes;
     private boolean running;
     /** How many rounds have been dealt. */
@@ -233,6 +234,7 @@ final class Table {
             hand.remove(Integer.valueOf(card));
             last = play;
             lastSeat = turn;
+            lastId = ids[turn];
             passes = 0;
         } else {
             passes++;
@@ -251,7 +253,7 @@ final class Table {
         } else if (passes == SEATS - 1) {
             bytes = prefix();
             data = new DataOutputStream(bytes);
-            data.writeInt(ids[lastSeat]);
+            data.writeInt(lastId);
             data.writeByte(last.length);
             data.write(last);
             broadcast(CLEAR, bytes.toByteArray());
