@@ -1252,10 +1252,8 @@ public final class GameServer {
                 pick(player, "farm " + farm.owner + " " + farm.harvest(this, payload.readInt()));
             } else if (type == CRAFT && player != null) {
                 int product = payload.readInt();
-                System.out.println(player + (farmOf(id).craft(product) ? " makes " : " cannot make ") + product);
-                if (id == shownFarm) {
-                    sendFarm(id, false);
-                }
+                System.out.println(player + (farmOf(shownFarm).craft(product) ? " makes " : " cannot make ") + product);
+                sendFarm(shownFarm, shownFarm != id);
             } else if (type == FREE_TABLE && player != null) {
                 sit(this, -1, -1, "");
             } else if (type == JOIN_TABLE && player != null) {

@@ -333,8 +333,13 @@ public class FarmTest {
         answer(farm, 1, 116);
         Thread.sleep(300);
         assertNull(FarmPanel.findItem(50));
-        // Chế tạo there is made from ff's own bag (no fertiliser left): fa's farm stays shown.
+        // Chế tạo there is made from the bag it was checked against, fa's, which stays shown.
         run(7, 0);
+        await("the product in fa's bag", 5000, new Host.Check() {
+            public boolean holds() {
+                return FarmPanel.findItem(101) != null;
+            }
+        });
         run(11);
         await("the request after it", 5000, new Host.Check() {
             public boolean holds() {
