@@ -345,18 +345,24 @@ public final class SaveManager extends GameScreen {
     }
 
     /**
-     * The arrows walk the player on the map.
+     * The arrows walk the player on the map, where its tiles are free.
      */
     public void update() {
         main.Player player = main.GameCanvas.player;
+        int x = player.x;
+        int y = player.y;
         if (main.GameCanvas.isKeyPressed(2)) {
-            player.y -= STEP;
+            y -= STEP;
         } else if (main.GameCanvas.isKeyPressed(8)) {
-            player.y += STEP;
+            y += STEP;
         } else if (main.GameCanvas.isKeyPressed(4)) {
-            player.x -= STEP;
+            x -= STEP;
         } else if (main.GameCanvas.isKeyPressed(6)) {
-            player.x += STEP;
+            x += STEP;
+        }
+        if (ResourceLoader.isFree(x, y)) {
+            player.x = x;
+            player.y = y;
         }
         super.update();
     }

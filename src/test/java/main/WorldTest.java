@@ -95,6 +95,11 @@ public class WorldTest {
         assertTrue(Camera.getInstance().x > 0);
         assertFalse(ResourceLoader.layer2Effects.contains(effect));
         ResourceLoader.objects.removeElement(marker);
+        // The player walks up to the map's edge, not off it.
+        for (int i = 0; i < 10; i++) {
+            Host.press(Canvas.KEY_NUM2);
+        }
+        assertEquals(0, GameCanvas.player.y);
     }
 
     @Test
