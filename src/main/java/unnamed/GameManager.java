@@ -604,10 +604,12 @@ public final class GameManager implements NetworkListener, MessageSender {
     }
 
     /**
-     * The connection failed or was lost: the player is told and taken back to the start screen.
+     * The connection failed or was lost: the player is told and taken back to the start screen;
+     * the bag's grid is closed (no later answer opens it).
      */
     public void onDisconnect() {
         GameCanvas.showMessage(GameStrings2.disconnectMessage);
+        Dialog.getInstance().close();
         GameCanvas.popup = null;
         GameFlags.getInstance().onEnter();
     }

@@ -150,11 +150,12 @@ public class LoginTest {
         try {
             NetworkClient.getInstance().disconnect();
             enterTheGame();
-            // A menu open when the server stops does not stay over the start screen.
-            GameCanvas.leftSoftKeyPressed = true;
-            await("the game menu shows", 5000, new Check() {
+            // The bag's grid open when the server stops does not stay over the start screen, nor
+            // opens again at the next login.
+            SaveManager.getInstance().onCommand(41);
+            await("the bag's grid shows", 5000, new Check() {
                 public boolean holds() {
-                    return GameCanvas.popup != null;
+                    return GameCanvas.popup == unnamed.Dialog.getInstance();
                 }
             });
             stopping.close();
@@ -171,6 +172,8 @@ public class LoginTest {
             // The next login connects anew, here to the other server.
             System.setProperty("game.server", "socket://localhost:" + PORT);
             enterTheGame();
+            Thread.sleep(500);
+            assertNull(GameCanvas.popup);
             // The client's own disconnect is no server stop: nothing is shown.
             GameCanvas.message = null;
             NetworkClient.getInstance().disconnect();
