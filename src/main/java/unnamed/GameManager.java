@@ -605,10 +605,11 @@ public final class GameManager implements NetworkListener, MessageSender {
 
     /**
      * The connection failed or was lost: the player is told and taken back to the start screen;
-     * the bag's grid is closed (no later answer opens it).
+     * the bag's grid is closed (no later answer opens it) and the auto wheel stops.
      */
     public void onDisconnect() {
         GameCanvas.showMessage(GameStrings2.disconnectMessage);
+        SequenceRunner.stopRequested = true;
         Dialog.getInstance().close();
         GameCanvas.popup = null;
         GameFlags.getInstance().onEnter();

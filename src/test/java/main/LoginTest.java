@@ -21,6 +21,7 @@ import main.Host.Check;
 import server.GameServer;
 import unnamed.ActionTimer;
 import unnamed.AutoMessenger;
+import unnamed.BotMenuAction;
 import unnamed.ByteTicker2;
 import unnamed.GameFlags;
 import unnamed.GameManager;
@@ -30,6 +31,7 @@ import unnamed.NetworkClient;
 import unnamed.Preferences;
 import unnamed.RepeatAction;
 import unnamed.SaveManager;
+import unnamed.SequenceRunner;
 import unnamed.StepAction;
 import unnamed.ToggleMenu3;
 
@@ -134,6 +136,40 @@ public class LoginTest {
         } finally {
             System.setProperty("game.server", "socket://localhost:" + PORT);
             GameManager.getInstance().selectServer(0);
+        }
+    }
+
+    @Test
+    public void theAutoWheelStopsWhenTheServerDoes() throws Exception {
+        final GameServer stopping = new GameServer(PORT - 2, Collections.singletonMap("tester", "secret"),
+                Collections.<Integer, Integer>emptyMap());
+        new Thread(new Runnable() {
+            public void run() {
+                stopping.serve();
+            }
+        }).start();
+        System.setProperty("game.server", "socket://localhost:" + (PORT - 2));
+        try {
+            NetworkClient.getInstance().disconnect();
+            enterTheGame();
+            SequenceRunner.sequence = new int[] {60};
+            SequenceRunner.cycles = 7;
+            new BotMenuAction(18).execute();
+            await("the wheel", 5000, new Check() {
+                public boolean holds() {
+                    return GameCanvas.currentScreen instanceof unnamed.vr;
+                }
+            });
+            stopping.close();
+            await("the auto wheel stops", 5000, new Check() {
+                public boolean holds() {
+                    return !SequenceRunner.active;
+                }
+            });
+            assertSame(GameFlags.getInstance(), GameCanvas.currentScreen);
+        } finally {
+            System.setProperty("game.server", "socket://localhost:" + PORT);
+            NetworkClient.getInstance().disconnect();
         }
     }
 
