@@ -605,12 +605,14 @@ public final class GameManager implements NetworkListener, MessageSender {
 
     /**
      * The connection failed or was lost: the player is told and taken back to the start screen;
-     * the bag's grid is closed (no later answer opens it) and the auto wheel stops.
+     * the bag's grid is closed (no later answer opens it), the auto wheel stops and the
+     * tutorial's hint goes (it would show over the next login's game).
      */
     public void onDisconnect() {
         GameCanvas.showMessage(GameStrings2.disconnectMessage);
         SequenceRunner.stopRequested = true;
         Dialog.getInstance().close();
+        new HintCloseAction().execute();
         GameCanvas.popup = null;
         GameFlags.getInstance().onEnter();
     }

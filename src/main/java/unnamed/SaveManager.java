@@ -576,11 +576,12 @@ public final class SaveManager extends GameScreen {
 
     /**
      * Leaves the game: the connection is closed and the start screen follows, with nothing shown
-     * over it.
+     * over it, nor the tutorial's hint over the next login's game.
      */
     public void exit() {
         ConnectionManager.getInstance().disconnect();
         main.GameCanvas.closeMenu();
+        new HintCloseAction().execute();
         GameFlags.getInstance().onEnter();
     }
 

@@ -188,6 +188,8 @@ public class LoginTest {
             enterTheGame();
             // The bag's grid open when the server stops does not stay over the start screen, nor
             // opens again at the next login.
+            GameCanvas.hintScreen = new unnamed.HintScreen();
+            GameCanvas.hintScreen.showLevelIntro();
             SaveManager.getInstance().onCommand(41);
             await("the bag's grid shows", 5000, new Check() {
                 public boolean holds() {
@@ -210,6 +212,7 @@ public class LoginTest {
             enterTheGame();
             Thread.sleep(500);
             assertNull(GameCanvas.popup);
+            assertNull("no tutorial's hint", GameCanvas.hintScreen);
             // The client's own disconnect is no server stop: nothing is shown.
             GameCanvas.message = null;
             NetworkClient.getInstance().disconnect();

@@ -95,10 +95,13 @@ public class SettingsMenuTest {
         ThemeManager.staticSuperCleaningRoutine();
         ThemeManager.staticClinitSuperClone();
         assertEquals(chosen, ThemeManager.getColor1());
-        // The dialog's -2 leaves the game for the start screen, which takes the keys.
+        // The dialog's -2 leaves the game for the start screen, which takes the keys; no
+        // tutorial's hint stays for the next game.
+        GameCanvas.hintScreen = new unnamed.HintScreen();
         GameCanvas.dialog.onKey(-2, 0);
         assertSame(unnamed.GameFlags.getInstance(), GameCanvas.currentScreen);
         assertNull(GameCanvas.popup);
+        assertNull(GameCanvas.hintScreen);
     }
 
     @Test
