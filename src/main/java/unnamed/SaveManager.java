@@ -81,9 +81,7 @@ public final class SaveManager extends GameScreen {
     public boolean showMapText;
     /** The town a join by id names; none is picked, so the join names the default town. */
     public static StatusView currentTown;
-    /** How many of the bag grid's cells are worn items, which come first. */
-    public int wornCount;
-    /** The worn items that the grid's first cells show, in their order. */
+    /** The worn items that the bag grid's first cells show, in their order. */
     private Vector wornShown = new Vector();
 
     static {
@@ -167,7 +165,7 @@ public final class SaveManager extends GameScreen {
         } else if (id == ITEM_MENU) {
             // A worn item can be taken off for good, an item of the bag thrown away; an empty grid
             // offers neither (the item last picked may be one that it no longer shows).
-            if (Dialog.selectedIndex < wornCount) {
+            if (Dialog.selectedIndex < wornShown.size()) {
                 items.addElement(new MenuItem2(GameStrings2.removeLabel, new UseItemAction(this, main.GameCanvas.player.slots, 0, 0)));
                 // Two worn items picked, one after the other, change places.
                 items.addElement(new MenuItem2(GameStrings2.selectLabel, PICK, this));
@@ -286,7 +284,6 @@ public final class SaveManager extends GameScreen {
                 wornShown.addElement(slot);
             }
         }
-        wornCount = cells.size();
         Vector ids = new Vector();
         for (int i = 0; i < main.GameCanvas.inventory.size(); i++) {
             Integer id = Integer.valueOf(((PlayerEntry) main.GameCanvas.inventory.elementAt(i)).slotId);
