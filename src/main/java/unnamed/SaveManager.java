@@ -107,6 +107,11 @@ public final class SaveManager extends GameScreen {
     public void onCommand(int id) {
         Vector items = new Vector();
         if (id == MENU) {
+            // A grid that its cell's menu or question took off the screen is given up: no later
+            // answer of the items opens it again.
+            if (Dialog.getInstance().owner == this && main.GameCanvas.popup != Dialog.instance) {
+                Dialog.getInstance().close();
+            }
             items.addElement(new MenuItem2(GameStrings2.vipLabel, VIP, this));
             items.addElement(new MenuItem2(GameStrings2.accountLabel, ACCOUNT, this));
             items.addElement(new MenuItem2(Strings.settingsLabel, SETTINGS, this));

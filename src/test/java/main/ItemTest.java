@@ -2,6 +2,7 @@ package main;
 
 import static main.Host.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
@@ -481,13 +482,24 @@ public class ItemTest {
 
     @Test
     public void aDecorationIsPlacedOnceItsRecordHasComeAndTheListClosesWhenNoRowIsLeft() throws Exception {
-        Host.enterGame("id", "pw");
+        // The bag's cell menu, closed with its back key, takes the grid along; the game menu gives
+        // the grid up, so the items "Trang trí" asks for do not bring it back.
+        openBag("id");
+        GameCanvas.leftSoftKeyPressed = true;
+        question();
+        GameCanvas.rightSoftKeyPressed = true;
+        Thread.sleep(300);
+        SaveManager.getInstance().onCommand(0);
+        GameCanvas.rightSoftKeyPressed = true;
+        Thread.sleep(300);
         final int map = unnamed.ResourceLoader.mapId;
         final int before = server.objectsOn(map).size();
         final int tx = GameCanvas.player.x / unnamed.ResourceLoader.tileSize;
         final int ty = GameCanvas.player.y / unnamed.ResourceLoader.tileSize;
         // Menu -> Trang trí -> the list: a row without a record asks for it; with one, fire places it.
         SaveManager.getInstance().onCommand(47);
+        Thread.sleep(500);
+        assertNotSame("no grid over the build screen", Dialog.getInstance(), GameCanvas.popup);
         showList();
         // Fire on the rows right of the first: those without a record ask for it; Cây cảnh's comes,
         // and one is placed.
