@@ -31,6 +31,8 @@ public final class MenuRouter
 		main.GameCanvas.player.setName(LoginManager.getInstance().nameInput.getText().trim());
 		
 		MonsterList.clear();
+		// The bag's picks ("Chọn") were the last player's.
+		main.GameCanvas.selection = null;
 		
 		// With savedIndex at -1 a default set is built; any other value resumes the session.
 		if (Catalog.savedIndex == -0x1) {

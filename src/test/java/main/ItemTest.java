@@ -227,8 +227,21 @@ public class ItemTest {
     public void twoPickedWornItemsChangePlacesButOneItemPickedTwiceDoesNot() throws Exception {
         // A worn item of a kind the grid does not show comes first.
         server.wornOf("ib").add(0, new String[] {"3", "0", ""});
+        // Two picks of the last player's are not this one's: no swap offered after the login.
+        openBag("ig");
+        for (int i = 0; i < 2; i++) {
+            cellMenu(1);
+            SaveManager.getInstance().onCommand(41);
+            shownAgain();
+        }
         openBag("ib");
-        GameCanvas.selection = null;
+        GameCanvas.leftSoftKeyPressed = true;
+        question();
+        assertEquals(3, Host.menuItems().size());
+        GameCanvas.rightSoftKeyPressed = true;
+        Thread.sleep(300);
+        SaveManager.getInstance().onCommand(41);
+        shownAgain();
         // Chọn on the first worn cell twice: no swap.
         for (int i = 0; i < 2; i++) {
             cellMenu(1);
