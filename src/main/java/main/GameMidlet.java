@@ -59,7 +59,9 @@ public class GameMidlet extends MIDlet {
     protected void pauseApp() {
     }
 
+    /** The game ends, and lets its connection go: the host may outlive it. */
     public void destroyApp(boolean unconditional) {
+        unnamed.ConnectionManager.getInstance().disconnect();
         notifyDestroyed();
     }
 

@@ -449,7 +449,6 @@ public final class GameManager implements NetworkListener, MessageSender {
                 }
             } else if (packet.type == QUIT) {
                 // The game quits, as its exit does.
-                ConnectionManager.getInstance().disconnect();
                 GameMidlet.instance.destroyApp(true);
             } else if (packet.type == CHAT_LINE) {
                 String name = in.readUTF();

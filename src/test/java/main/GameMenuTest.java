@@ -389,6 +389,10 @@ public class GameMenuTest {
 
     @Test
     public void theGameStartsOverOnItsResetAndEndsOnItsQuit() throws Exception {
+        // The theme message's "Thoát game" ends the game, which lets its connection go.
+        Host.enterGame("gm", "pw");
+        new unnamed.ThemeManager(1).execute();
+        assertFalse(unnamed.NetworkClient.getInstance().connected);
         Host.enterGame("gm", "pw");
         GameCanvas before = GameCanvas.instance;
         String label = unnamed.ShopLabels.errorMessage;
