@@ -62,17 +62,23 @@ public final class SequenceRunner implements Action, Runnable
                 SequenceRunner.speed = 270;
             }
             StringTools.sleep(500);
+            // A stop asked for in the pause (a disconnect's start screen) opens no wheel.
+            if (SequenceRunner.stopRequested) {
+                SequenceRunner.active = false;
+                return;
+            }
             Dialog.getInstance().close();
             vr.getInstance().open(main.GameCanvas.currentScreen, this.slot);
             while (true) {
-                if (SequenceRunner.stopRequested) {
+                // The wheel given way to another screen (the farm, a choice, the session) ends the run.
+                if (SequenceRunner.stopRequested || main.GameCanvas.currentScreen != vr.getInstance()) {
                     SequenceRunner.active = false;
                     return;
                 }
                 if (((MenuItem2)((BaseScreen)main.GameCanvas.currentScreen).middleCommand).label.equals(GameStrings2.confirmLabel)) {
                     main.GameCanvas.instance.pressKey(-5);
                     while (true) {
-                        if (SequenceRunner.stopRequested) {
+                        if (SequenceRunner.stopRequested || main.GameCanvas.currentScreen != vr.getInstance()) {
                             SequenceRunner.active = false;
                             return;
                         }

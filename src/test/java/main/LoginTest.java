@@ -154,18 +154,17 @@ public class LoginTest {
             enterTheGame();
             SequenceRunner.sequence = new int[] {60};
             SequenceRunner.cycles = 7;
+            // Stopped in the pause before the wheel opens: no wheel over the start screen.
             new BotMenuAction(18).execute();
-            await("the wheel", 5000, new Check() {
-                public boolean holds() {
-                    return GameCanvas.currentScreen instanceof unnamed.vr;
-                }
-            });
+            Thread.sleep(100);
             stopping.close();
-            await("the auto wheel stops", 5000, new Check() {
+            await("the start screen", 5000, new Check() {
                 public boolean holds() {
-                    return !SequenceRunner.active;
+                    return GameCanvas.currentScreen == GameFlags.getInstance();
                 }
             });
+            Thread.sleep(1000);
+            assertTrue(!SequenceRunner.active);
             assertSame(GameFlags.getInstance(), GameCanvas.currentScreen);
         } finally {
             System.setProperty("game.server", "socket://localhost:" + PORT);

@@ -234,6 +234,21 @@ public class WorldTest {
         new BotMenuAction(15).execute();
         enter("7");
         assertEquals("60,120", GameCanvas.inputDialog.getText());
+        // The session's event, which takes the wheel's place, ends the run; "Bật auto" starts it again.
+        for (int i = 0; i < 2; i++) {
+            new BotMenuAction(18).execute();
+            await("the wheel", 5000, new Host.Check() {
+                public boolean holds() {
+                    return GameCanvas.currentScreen instanceof unnamed.vr;
+                }
+            });
+            server.sendEvent("wo", 8);
+            await("the runner ends", 5000, new Host.Check() {
+                public boolean holds() {
+                    return !SequenceRunner.active;
+                }
+            });
+        }
     }
 
     /** Waits for the farm, on map 25, with its plots. */
