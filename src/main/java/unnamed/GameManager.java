@@ -471,14 +471,15 @@ public final class GameManager implements NetworkListener, MessageSender {
                 GameState.seat(in.readByte(), in.readByte());
             } else if (packet.type == ActionDispatcher.CHANGE_MAP) {
                 // The server puts the player on a map: the map, then the zone. The wait is over, and
-                // a new character's screen gives way to the game.
+                // a new character's screen, once its start request was sent, gives way to the game
+                // (the bot's zone moves do not end it).
                 ResourceLoader.enterMap(in.readInt());
                 GameCanvas.player.locations[0] = ResourceLoader.mapId;
                 GameCanvas.player.locations[1] = in.readInt();
-                GameCanvas.busy = false;
-                if (GameCanvas.currentScreen == RandomTeamScreen.getInstance()) {
+                if (GameCanvas.busy && GameCanvas.currentScreen == RandomTeamScreen.getInstance()) {
                     SaveManager.openPanel();
                 }
+                GameCanvas.busy = false;
                 // A new player's tutorial shows its next step on the maps that are its stages.
                 int map = ResourceLoader.mapId;
                 if (GameCanvas.tutorialActive && (GameCanvas.hintScreen == null || !HintScreen.active)) {

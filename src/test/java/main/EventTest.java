@@ -154,6 +154,15 @@ public class EventTest {
                 return GameCanvas.currentScreen == unnamed.RandomTeamScreen.getInstance();
             }
         });
+        // A zone move of the bot's NPC hunt, answered while the screen is up, leaves it up.
+        unnamed.ActionDispatcher.getInstance().changeMap(21, 2);
+        await("the zone move", 5000, new Host.Check() {
+            public boolean holds() {
+                return Integer.valueOf(2).equals(server.zoneOf(NAME));
+            }
+        });
+        Thread.sleep(300);
+        assertSame(unnamed.RandomTeamScreen.getInstance(), GameCanvas.currentScreen);
         press(Canvas.KEY_NUM5);
         press(Canvas.KEY_NUM5);
         onMap(23);
