@@ -86,6 +86,8 @@ public final class GameManager implements NetworkListener, MessageSender {
 
     /** Which of the servers' addresses to connect to. */
     private int serverIndex;
+    /** The number of the last login: one that still waits for the key gives up for a later one. */
+    private volatile int logins;
     /** The message being written through beginMessage and writeValue. */
     private Packet message;
 
@@ -326,6 +328,7 @@ public final class GameManager implements NetworkListener, MessageSender {
      * Connects where needed and, once the server's key has come, sends the login.
      */
     public void login(final String name, final String password) {
+        final int login = ++logins;
         new Thread(new Runnable() {
             public void run() {
                 NetworkClient client = NetworkClient.getInstance();
@@ -333,14 +336,14 @@ public final class GameManager implements NetworkListener, MessageSender {
                     connect();
                 }
                 long end = System.currentTimeMillis() + KEY_WAIT_MILLIS;
-                while (!client.encrypted && System.currentTimeMillis() < end) {
+                while (!client.encrypted && login == logins && System.currentTimeMillis() < end) {
                     try {
                         Thread.sleep(20L);
                     } catch (InterruptedException e) {
                         return;
                     }
                 }
-                if (!client.encrypted) {
+                if (!client.encrypted || login != logins) {
                     return;
                 }
                 Packet packet = new Packet(LOGIN);

@@ -108,8 +108,18 @@ public class LoginTest {
         // The start screen, as after the splashes or a dropped connection.
         GameFlags.getInstance().onEnter();
         System.setProperty("game.server", "socket://localhost:1,socket://localhost:" + PORT);
+        PrintStream console = System.out;
+        ByteArrayOutputStream said = new ByteArrayOutputStream();
         try {
             client.disconnect();
+            // A login to the first server, which is down, fails; it is not sent with the next one.
+            System.setOut(new PrintStream(said, true));
+            logIn("tester", "wrong");
+            await("the start screen again", 5000, new Check() {
+                public boolean holds() {
+                    return GameCanvas.currentScreen == GameFlags.getInstance();
+                }
+            });
             // Its menu: the bot's entries, then one for each server, then back; up from the top
             // wraps to back, then the second server.
             GameCanvas.rightSoftKeyPressed = true;
@@ -120,6 +130,9 @@ public class LoginTest {
             Host.press(Canvas.KEY_NUM2);
             Host.press(Canvas.KEY_NUM5);
             enterTheGame();
+            Thread.sleep(300);
+            System.setOut(console);
+            assertTrue(said.toString(), said.toString().contains("Login tester accepted") && !said.toString().contains("refused"));
             assertEquals("socket://localhost:" + PORT, client.serverAddress);
             // A connect to the first server whose failure comes after the second was picked leaves
             // the second's connection up.
@@ -134,6 +147,7 @@ public class LoginTest {
             GameManager.getInstance().selectServer(0);
             assertEquals(false, client.connected);
         } finally {
+            System.setOut(console);
             System.setProperty("game.server", "socket://localhost:" + PORT);
             GameManager.getInstance().selectServer(0);
         }
