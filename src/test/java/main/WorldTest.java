@@ -329,6 +329,17 @@ public class WorldTest {
         // the left key; the right key closes it.
         final unnamed.HintScreen hint = GameCanvas.hintScreen;
         assertTrue(hint != null && ResourceLoader.objects.size() == 1);
+        // "Tiếp" blinks over the left soft key in the soft keys' white.
+        javax.microedition.lcdui.Image screen = javax.microedition.lcdui.Image.createImage(GameCanvas.screenWidth, GameCanvas.screenHeight);
+        GameCanvas.frameCount = 7;
+        hint.paint(screen.getGraphics());
+        int[] left = new int[unnamed.BaseScreen.softKeyWidth * GameCanvas.bottomBarHeight];
+        screen.getRGB(left, 0, unnamed.BaseScreen.softKeyWidth, 0, GameCanvas.softKeyAreas[1].y, unnamed.BaseScreen.softKeyWidth, GameCanvas.bottomBarHeight);
+        int white = 0;
+        for (int pixel : left) {
+            white += (pixel & 0xFFFFFF) == 0xFFFFFF ? 1 : 0;
+        }
+        assertTrue(white > 0);
         GameCanvas.leftSoftKeyPressed = true;
         await("the next page", 5000, new Host.Check() {
             public boolean holds() {
