@@ -569,7 +569,7 @@ public final class HintScreen extends BaseScreen
   public static void resetTutorial()
   {
     main.GameCanvas.tutorialActive = true;
-    trainingStep = stateStep = hintStep = levelStep = tutorialStep = introStep = 0;
+    trainingStep = stateStep = hintStep = levelStep = tutorialStep = introStep = bonusStep = 0;
     skipAll = false;
     active = false;
   }

@@ -298,6 +298,10 @@ public class WorldTest {
     public void aNewAccountMakesItsCharacterFromTheCatalogBeforeEnteringTheWorld() throws Exception {
         server.markNew("wo");
         Host.enterGame("wo", "pw");
+        // Map 23's step, shown to an earlier new character of this game, starts over too.
+        java.lang.reflect.Field bonusStep = unnamed.HintScreen.class.getDeclaredField("bonusStep");
+        bonusStep.setAccessible(true);
+        bonusStep.setInt(null, 1);
         // Entering the world, the new account is asked for its character first.
         unnamed.GameManager.getInstance().playEffect(9);
         await("the character screen", 5000, new Host.Check() {
@@ -329,6 +333,7 @@ public class WorldTest {
         // the left key; the right key closes it.
         final unnamed.HintScreen hint = GameCanvas.hintScreen;
         assertTrue(hint != null && ResourceLoader.objects.size() == 1);
+        assertEquals(0, bonusStep.getInt(null));
         // "Tiếp" blinks over the left soft key in the soft keys' white.
         javax.microedition.lcdui.Image screen = javax.microedition.lcdui.Image.createImage(GameCanvas.screenWidth, GameCanvas.screenHeight);
         GameCanvas.frameCount = 7;
