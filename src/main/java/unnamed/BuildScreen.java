@@ -99,6 +99,9 @@ public final class BuildScreen extends BaseScreen {
             listing = !rows.isEmpty();
         } else if (listing) {
             listing = false;
+        } else if (SaveManager.roomId >= 0) {
+            // A seated player goes back to the table.
+            CardTable.getInstance().onEnter();
         } else {
             SaveManager.openPanel();
         }

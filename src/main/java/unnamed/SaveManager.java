@@ -219,7 +219,7 @@ public final class SaveManager extends GameScreen {
             Dialog.getInstance().close();
             return;
         } else if (id == WHEEL) {
-            vr.getInstance().open(this, (short) BotMenuAction.WHEEL_CODE);
+            vr.getInstance().open(main.GameCanvas.currentScreen, (short) BotMenuAction.WHEEL_CODE);
             return;
         } else if (id >= PLACE) {
             // The player goes to the place picked.

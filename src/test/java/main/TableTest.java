@@ -122,6 +122,17 @@ public class TableTest {
                 }
             });
             Dialog.getInstance().close();
+            // The game menu's wheel and "Trang trí" go back to the table.
+            SaveManager.getInstance().onCommand(40);
+            unnamed.vr.getInstance().onCommand(2, 0);
+            assertSame(CardTable.getInstance(), GameCanvas.currentScreen);
+            SaveManager.getInstance().onCommand(47);
+            GameCanvas.rightSoftKeyPressed = true;
+            await("the table again", 5000, new Host.Check() {
+                public boolean holds() {
+                    return GameCanvas.currentScreen == CardTable.getInstance();
+                }
+            });
             new OptionsMenuBuilder().execute();
             Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
             assertTrue(AutoModeTask.running);
