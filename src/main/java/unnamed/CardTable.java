@@ -109,6 +109,7 @@ public final class CardTable extends BaseScreen {
      */
     public static void reset() {
         lastCards = new byte[0];
+        lastPlayer = -1;
     }
 
     public void showResult(int player, byte[] cards) {

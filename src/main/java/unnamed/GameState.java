@@ -75,6 +75,8 @@ public class GameState extends BaseScreen {
             GameState2.st = 1;
             Session.current.handler = PacketHandler2.instance;
             if (main.GameCanvas.currentScreen == CardTable.getInstance()) {
+                // The arrows the table took no notice of are not steps in the world.
+                main.GameCanvas.instance.reset();
                 SaveManager.openPanel();
             }
         }

@@ -160,6 +160,14 @@ public class TableTest {
                 winnersHand |= ((byte[]) ((Object[]) shown)[1]).length == 13;
             }
             assertTrue("the winner's hand is shown", winnersHand);
+            assertEquals("the last play went with the round", -1, Host.field(CardTable.getInstance(), "lastPlayer"));
+            // Arrows at the table, which takes none, are no steps once back in the world.
+            auto();
+            int x = GameCanvas.player.x;
+            GameCanvas.instance.keyPressed(javax.microedition.lcdui.Canvas.KEY_NUM6);
+            standUp();
+            Thread.sleep(300);
+            assertEquals(x, GameCanvas.player.x);
         } finally {
             server.turnMillis = 700;
             standUp();
