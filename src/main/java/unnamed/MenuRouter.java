@@ -129,6 +129,10 @@ public final class MenuRouter
                     // The world's packets go to its listener again, unless the player sits at a table.
                     if (SaveManager.roomId < 0) {
                         Session.current.handler = PacketHandler2.instance;
+                        // A farm shown gives way to the world, whose packets these are.
+                        if (main.GameCanvas.currentScreen == FarmPanel.getInstance()) {
+                            SaveManager.openPanel();
+                        }
                     }
                     Transition.finish();
                     // With a pending map, only pendingEvent is cleared. Otherwise the first match

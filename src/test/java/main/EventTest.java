@@ -210,6 +210,13 @@ public class EventTest {
             }
         });
         assertEquals("the player's own farm, not a visit", false, unnamed.FarmPanel.visiting);
+        // The world's event (9) takes the player from the farm to the world.
+        server.sendEvent(NAME, 9);
+        await("the world", 5000, new Host.Check() {
+            public boolean holds() {
+                return GameCanvas.currentScreen == unnamed.SaveManager.getInstance();
+            }
+        });
     }
 
     @Test
