@@ -64,7 +64,7 @@ public class GridNode extends WorldObject {
     public void refreshNode() {
         if (posX == destination.x && posY == destination.y) {
             if (Preferences.random(WANDER) == 0) {
-                setPosition(new Point2(startX + Preferences.random(97) - 48, startY + Preferences.random(49) - 24));
+                destination = new Point2(startX + Preferences.random(97) - 48, startY + Preferences.random(49) - 24);
             }
             return;
         }

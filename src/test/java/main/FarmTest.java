@@ -112,6 +112,14 @@ public class FarmTest {
     public void theFarmOpensWithItsPlotsAnimalsAndBag() throws Exception {
         open("fa");
         assertEquals(2, FarmPanel.animals.size());
+        // An animal sets out for places around where it started, two tiles across and one up or down.
+        unnamed.GridNode animal = (unnamed.GridNode) FarmPanel.animals.elementAt(0);
+        for (int i = 0; i < 400; i++) {
+            animal.posX = animal.destination.x;
+            animal.posY = animal.destination.y;
+            animal.refreshNode();
+            assertTrue(Math.abs(animal.destination.x - animal.startX) <= 48 && Math.abs(animal.destination.y - animal.startY) <= 24);
+        }
         PlayerEntry rice = FarmPanel.findItem(11);
         assertEquals("Lúa", rice.playerName);
         assertEquals(3, rice.score);
