@@ -77,6 +77,10 @@ public class GridNode extends WorldObject {
 
     public void update() {
         refreshNode();
+        // The bubble goes after its frames.
+        if (bubble != null && ++bubble.shown > bubble.frames) {
+            bubble = null;
+        }
     }
 
     /**

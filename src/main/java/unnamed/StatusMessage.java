@@ -12,6 +12,8 @@ public final class StatusMessage {
     public final byte style;
     public int x;
     public int y;
+    /** The frames it has been shown. */
+    public int shown;
 
     static {
         CalraRel.classLoaded("StatusMessage");

@@ -199,6 +199,19 @@ public class FarmTest {
                 return FarmPanel.findItem(11) != null && FarmPanel.findItem(11).score == 4;
             }
         });
+        // With the list closed the farm moves on, and the bubbles the pass put over the animals go
+        // after their frames.
+        GameCanvas.rightSoftKeyPressed = true;
+        await("the bubbles go", 5000, new Host.Check() {
+            public boolean holds() {
+                for (Object animal : FarmPanel.animals) {
+                    if (((unnamed.GridNode) animal).bubble != null) {
+                        return false;
+                    }
+                }
+                return true;
+            }
+        });
     }
 
     @Test
