@@ -12,7 +12,7 @@ public final class AccountRegister implements Action {
 
    @Override
    public final void execute() {
-      String name = LoginManager.getInstance().nameInput.getText();
+      String name = LoginManager.getInstance().nameInput.getText().trim();
       String password = LoginManager.getInstance().passwordInput.getText();
       if(!name.equals("") && !password.equals("")) {
          String stored;

@@ -115,6 +115,8 @@ public class SettingsMenuTest {
         new AccountRegister().execute();
         assertEquals("an|pw1\nbinh|pw2", Preferences.load(Strings.accountKeys[0]));
 
+        // The login takes the name without its spaces, and so does the list.
+        LoginManager.getInstance().nameInput.setText("binh ");
         new AccountRegister().execute();
         assertEquals("Tài khoản đã tồn tại!", GameCanvas.message);
         assertEquals("an|pw1\nbinh|pw2", Preferences.load(Strings.accountKeys[0]));
