@@ -19,7 +19,7 @@ public final class CardTable extends BaseScreen {
     private static final int LEAVE = 0;
 
     private static CardTable instance;
-    /** The last play, emptied when the table is cleared; none (player -1) before a round's first. */
+    /** The last play; none (player -1) once the table is cleared, as a new round's is. */
     private static int lastPlayer;
     private static byte[] lastCards = new byte[0];
     /** Each player's row by id: amount, ready (1 or 0), result kind, change and total. */
@@ -65,7 +65,6 @@ public final class CardTable extends BaseScreen {
         this.turn = turn;
         this.hand = hand;
         shown.removeAllElements();
-        lastPlayer = -1;
         reset();
         for (Enumeration e = rows.elements(); e.hasMoreElements();) {
             ((int[]) e.nextElement())[2] = 0;
