@@ -25,8 +25,11 @@ public final class FarmPanel extends BaseScreen {
     private static final int BAG = 4;
     private static final int UNITS = 5;
     private static final int CLOSE_BAG = 6;
-    /** The style of a cell of the bag's grid (InventorySlot). */
+    /** The visit list's row of the player's own farm (IconMenuItem2). */
+    private static final int HOME = 12;
+    /** The style of a cell of the bag's grid (InventorySlot), and of a seed's row (ItemMenuItem). */
     private static final int BAG_CELL = 13;
+    private static final int SEED = 7;
     /** The tab that the farm shop's entries are on. */
     private static final int SHOP_TAB = 8;
     /** How far the player walks a frame, in map units. */
@@ -177,14 +180,14 @@ public final class FarmPanel extends BaseScreen {
     }
 
     /**
-     * The seeds of the bag to sow, each row sowing the empty plots; with none, a notice.
+     * The seeds of the bag to sow, each row's command sowing the empty plots; with none, a notice.
      */
     public void showSeeds() {
         Vector rows = new Vector();
         for (int i = 0; i < inventory.size(); i++) {
             PlayerEntry entry = (PlayerEntry) inventory.elementAt(i);
             if (entry.slotId < 50 && entry.score > 0) {
-                rows.addElement(new IconMenuEntry(entry.playerName + "(" + entry.score + ")", new TurnRunnerAction(entry), entry));
+                rows.addElement(new ItemMenuItem(entry.playerName + "(" + entry.score + ")", entry.slotId, entry));
             }
         }
         if (rows.isEmpty()) {
@@ -375,8 +378,8 @@ public final class FarmPanel extends BaseScreen {
     }
 
     /**
-     * The rows, cells and keys that carry a command of the farm's own: the bag grid's items, its
-     * way back and its visit list.
+     * The rows, cells and keys that carry a command of the farm's own: the bag grid's items, the
+     * seeds, its way back and its visit list.
      */
     public void onCommand(int id, int style) {
         if (style == BAG_CELL) {
@@ -391,7 +394,10 @@ public final class FarmPanel extends BaseScreen {
             }
             items.addElement(MenuScreen.backItem);
             MenuScreen.showMenu(item.playerName, items);
-        } else if (id == BACK || id == FRIENDS) {
+        } else if (style == SEED && findItem(id) != null) {
+            // A seed's row: its seed, if the bag still holds it, is sown on the empty plots.
+            new TurnRunnerAction(findItem(id)).execute();
+        } else if (id == BACK || id == FRIENDS || id == HOME) {
             onCommand(id);
         }
     }
@@ -440,8 +446,12 @@ public final class FarmPanel extends BaseScreen {
         } else if (id == CLOSE_BAG) {
             Dialog.getInstance().close();
             return;
+        } else if (id == HOME) {
+            load(main.GameCanvas.player.id, false);
+            return;
         } else if (id == FRIENDS) {
-            // The other players' farms, to visit.
+            // The player's own farm, then the other players' farms, to visit.
+            items.addElement(new IconMenuItem2(GameStrings2.homeFarmLabel));
             for (int i = 0; i < players.size(); i++) {
                 PlayerEntry player = (PlayerEntry) players.elementAt(i);
                 items.addElement(new TownMenuItem(player.playerName, new SelectItemAction(i), player, i));

@@ -111,6 +111,7 @@ public final class GameStrings2 {
     public static String cellLabel = "Cho ra";
     public static String valueLabel = "Giá bán";
     public static String unitsLabel = "Sâu bọ";
+    public static String homeFarmLabel = "Nông trại của tôi";
     public static String useLabel = "Dùng";
     public static String charactersLabel = "Nhân vật";
     public static String hideLabel = "Ẩn";
@@ -235,6 +236,7 @@ public final class GameStrings2 {
         cellLabel = "Cho ra";
         valueLabel = "Giá bán";
         unitsLabel = "Sâu bọ";
+        homeFarmLabel = "Nông trại của tôi";
         useLabel = "Dùng";
         charactersLabel = "Nhân vật";
         hideLabel = "Ẩn";
@@ -341,6 +343,7 @@ public final class GameStrings2 {
         cellLabel = null;
         valueLabel = null;
         unitsLabel = null;
+        homeFarmLabel = null;
         useLabel = null;
         charactersLabel = null;
         hideLabel = null;

@@ -24,6 +24,8 @@ public final class PlayScreen extends BaseScreen {
     public static final int TARGET = 2;
     private static final int BUY_ONE = 0;
     private static final int BACK = 1;
+    /** The farm's shop tab, the style of its goods' cells. */
+    private static final int FARM_TAB = 8;
     private int state;
     private int savedState;
     private int previousState;
@@ -106,11 +108,22 @@ public final class PlayScreen extends BaseScreen {
         }
         for (int i = 0; i < screen.goods.size(); i++) {
             ItemInfo good = (ItemInfo) screen.goods.elementAt(i);
-            cells.addElement(new bkh(good.name, new bkk(good), good, i));
+            // On the farm the page is its shop's tab, whose cells hand the page the tab's command.
+            cells.addElement(main.GameCanvas.currentScreen instanceof FarmPanel ? (MenuItem2) new ItemIconButton(good.name, i, good, i)
+                    : new bkh(good.name, new bkk(good), good, i));
             selected = good.id == id ? SpriteTable.entries.length + i : selected;
         }
         Dialog.getInstance().open(screen, title, cells, Math.min(selected, cells.size() - 1),
                 new MenuItem2(GameStrings2.buyOneLabel, BUY_ONE, screen), new MenuItem2(GameStrings2.backLabel, BACK, screen));
+    }
+
+    /**
+     * A good's cell on the farm's shop tab: how many packs of it to buy is asked.
+     */
+    public void onCommand(int id, int style) {
+        if (style == FARM_TAB) {
+            new bkk((ItemInfo) goods.elementAt(id)).execute();
+        }
     }
 
     public void onCommand(int id) {

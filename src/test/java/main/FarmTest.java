@@ -335,8 +335,8 @@ public class FarmTest {
         });
         assertEquals(Integer.valueOf(1), farm.bag.get(11));
         assertEquals("used on the farm (mode 0)", "farm 6 uses 1 of 11 (mode 0): 1 left", server.lastPick("ff"));
-        // Bạn bè -> fa: that farm, visited.
-        run(6, 0);
+        // Bạn bè -> fa (after the player's own farm): that farm, visited.
+        run(6, 1);
         await("fa's farm shows", 10000, new Host.Check() {
             public boolean holds() {
                 return FarmPanel.ownerId == 1 && FarmPanel.visiting;
@@ -369,6 +369,13 @@ public class FarmTest {
         });
         Thread.sleep(1000);
         assertTrue(FarmPanel.ownerId == 1 && FarmPanel.visiting);
+        // Bạn bè -> Nông trại của tôi: ff's own farm again.
+        run(6, 0);
+        await("ff's farm shows", 10000, new Host.Check() {
+            public boolean holds() {
+                return FarmPanel.ownerId == GameCanvas.player.id && !FarmPanel.visiting;
+            }
+        });
     }
 
     @Test
@@ -476,6 +483,45 @@ public class FarmTest {
         await("the money left on the page", 5000, new Host.Check() {
             public boolean holds() {
                 return unnamed.Dialog.lines.contains(left);
+            }
+        });
+        // On the farm, Sâu bọ without its item opens the farm's tab of the page: after the farm's
+        // entries, the goods last sent, each asking how many packs to buy.
+        GameCanvas.rightSoftKeyPressed = true;
+        Thread.sleep(300);
+        GameCanvas.closeMenu();
+        SaveManager.getInstance().onCommand(17);
+        await("the farm again", 10000, new Host.Check() {
+            public boolean holds() {
+                return GameCanvas.currentScreen == FarmPanel.getInstance() && GameCanvas.popup == null;
+            }
+        });
+        run(9, 0);
+        await("the farm's tab", 5000, new Host.Check() {
+            public boolean holds() {
+                return GameCanvas.popup == unnamed.Dialog.getInstance();
+            }
+        });
+        for (int i = 0; i < unnamed.SpriteTable.entries.length; i++) {
+            Host.press(Canvas.KEY_NUM6);
+        }
+        final unnamed.ItemInfo good = (unnamed.ItemInfo) unnamed.PlayScreen.getItems().elementAt(0);
+        assertEquals(good.name + "(" + good.amount + unnamed.GameStrings2.unitSuffix + ")", unnamed.Dialog.lines.elementAt(0));
+        Host.press(Canvas.KEY_NUM5);
+        await("the good's count asked", 5000, new Host.Check() {
+            public boolean holds() {
+                try {
+                    return Host.field(Host.field(GameCanvas.inputDialog, "callback"), "item") == good;
+                } catch (Exception e) {
+                    return false;
+                }
+            }
+        });
+        GameCanvas.inputDialog.setText("1");
+        GameCanvas.inputDialog.commandAction(Host.command(GameCanvas.inputDialog, "okCommand"), GameCanvas.inputDialog);
+        await("a pack of the good bought", 5000, new Host.Check() {
+            public boolean holds() {
+                return String.valueOf(server.lastPick("demo")).startsWith("buys 1 of " + good.id + ":");
             }
         });
     }
