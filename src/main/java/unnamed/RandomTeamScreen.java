@@ -9,6 +9,9 @@ import calrarel.CalraRel;
 public final class RandomTeamScreen extends BaseScreen {
     /** How long a pressed arrow shows pressed. */
     private static final int ARROW_FRAMES = 6;
+    /** The left soft key's list of the outfits, and the style of an outfit's row (vn). */
+    private static final int OUTFITS = 2;
+    private static final int OUTFIT = 19;
     private static RandomTeamScreen instance;
     private int choiceIndex;
     public int selectedIndex = 0;
@@ -33,6 +36,12 @@ public final class RandomTeamScreen extends BaseScreen {
 
     @Override
     public final void onCommand(int commandId, int controllerId) {
+        if (controllerId == OUTFIT) {
+            // An outfit's row: its place in the pools is the choice, as the arrows make it.
+            choiceIndex = commandId;
+            applyPoolsToTeam();
+            return;
+        }
         switch (commandId) {
             case 0: {
                 Vector<MenuItem2> options;
@@ -53,6 +62,18 @@ public final class RandomTeamScreen extends BaseScreen {
             case 1:
                 showWaitMessage();
                 break;
+            case OUTFITS: {
+                // The group's outfits, each shown on the body by its top.
+                byte[] tops = new byte[basicItems.size()];
+                Vector<MenuItem2> rows = new Vector<>();
+                for (int i = 0; i < tops.length; i++) {
+                    tops[i] = (byte) ((BaseSprite) basicItems.elementAt(i)).type;
+                    rows.addElement(new vn(((BaseSprite) basicItems.elementAt(i)).label, i, tops, i));
+                }
+                rows.addElement(MenuScreen.backItem);
+                MenuScreen.showMenu(GameStrings2.outfitLabel, rows);
+                break;
+            }
         }
     }
 
@@ -62,6 +83,7 @@ public final class RandomTeamScreen extends BaseScreen {
         main.GameCanvas.player.slots = new Vector();
         rebuildPools();
         super.middleCommand = new MenuItem2(GameStrings2.softKeyLabel, 0);
+        super.leftCommand = new MenuItem2(GameStrings2.outfitLabel, OUTFITS, this);
         var initSlot = new TeamSlot();
         int poolIdx = Preferences.random(basicItems.size());
         initSlot.itemId = ((BaseSprite) basicItems.elementAt(poolIdx)).type;

@@ -320,6 +320,16 @@ public class WorldTest {
         Host.press(Canvas.KEY_NUM8);
         Host.press(Canvas.KEY_NUM6);
         assertTrue(worn != ((unnamed.TeamSlot) GameCanvas.player.slots.elementAt(0)).itemId);
+        // Trang phục lists the group's outfits, each the body with its top; the first is put on again.
+        GameCanvas.leftSoftKeyPressed = true;
+        await("the outfits", 5000, new Host.Check() {
+            public boolean holds() {
+                return GameCanvas.popup == unnamed.MenuScreen.getInstance();
+            }
+        });
+        String first = Host.menuItem(0).label;
+        Host.press(Canvas.KEY_NUM5);
+        assertEquals(first, unnamed.Catalog.get(((unnamed.TeamSlot) GameCanvas.player.slots.elementAt(0)).itemId).label);
         // Done, then either choice: the start request, after which the world takes the player.
         Host.press(Canvas.KEY_NUM5);
         Host.press(Canvas.KEY_NUM5);
