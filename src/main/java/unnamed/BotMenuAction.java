@@ -107,6 +107,21 @@ public final class BotMenuAction implements Action {
                 }
                 main.GameCanvas.showMessage(GameStrings2.savedMessage);
                 return;
+            case 19:
+            case 20:
+                // The wheel action's request (19) or value (20) as typed; what is no number is not kept.
+                try {
+                    int value = Integer.parseInt(main.GameCanvas.inputDialog.getText().trim());
+                    if (i == 19) {
+                        SaveManager.wheelActionId = value;
+                    } else {
+                        SaveManager.wheelActionArg = value;
+                    }
+                } catch (NumberFormatException e) {
+                    return;
+                }
+                main.GameCanvas.showMessage(GameStrings2.savedMessage);
+                return;
             case 18:
                 if (SequenceRunner.active) {
                     SequenceRunner.stopRequested = true;
@@ -153,6 +168,9 @@ public final class BotMenuAction implements Action {
         v.addElement(new MenuItem2((SequenceRunner.active ? "T\u1eaft" : "B\u1eadt") + " auto", new BotMenuAction(18)));
         v.addElement(new MenuItem2("C\u00e0i \u0110\u1eb7t", new BotMenuAction(15)));
         v.addElement(new MenuItem2(GameStrings2.wheelActionLabel, new vq()));
+        // What the action sends, each row carrying the one set: the first commit's vo and vp.
+        v.addElement(new vo(GameStrings2.wheelRequestLabel, SaveManager.wheelActionId, new BarModel()));
+        v.addElement(new vp(GameStrings2.wheelValueLabel, SaveManager.wheelActionArg, new BarModel()));
         MenuScreen.getInstance().show(v, 1);
     }
 

@@ -118,6 +118,8 @@ public final class GameStrings2 {
     public static String removeOneLabel = "Bỏ một";
     public static String hideCloseLabel = "Ẩn và đóng";
     public static String wheelActionLabel = "Hành động vòng quay";
+    public static String wheelRequestLabel = "Yêu cầu hành động";
+    public static String wheelValueLabel = "Giá trị hành động";
     public static String runTaskLabel = "Chạy tác vụ";
     public static String resetDisplayLabel = "Đặt lại hiển thị";
     static {
@@ -243,6 +245,8 @@ public final class GameStrings2 {
         removeOneLabel = "Bỏ một";
         hideCloseLabel = "Ẩn và đóng";
         wheelActionLabel = "Hành động vòng quay";
+        wheelRequestLabel = "Yêu cầu hành động";
+        wheelValueLabel = "Giá trị hành động";
         runTaskLabel = "Chạy tác vụ";
         resetDisplayLabel = "Đặt lại hiển thị";
     }
@@ -350,6 +354,8 @@ public final class GameStrings2 {
         removeOneLabel = null;
         hideCloseLabel = null;
         wheelActionLabel = null;
+        wheelRequestLabel = null;
+        wheelValueLabel = null;
         runTaskLabel = null;
         resetDisplayLabel = null;
     }

@@ -54,6 +54,9 @@ public final class SaveManager extends GameScreen {
     private static final int PLACE = 10;
     /** The account options' "Chế độ", a row whose command the game screen takes. */
     private static final int AUTO_MODE = 21;
+    /** The styles of the wheel action's rows of its request and its value (vo, vp). */
+    private static final int WHEEL_REQUEST = 16;
+    private static final int WHEEL_VALUE = 17;
 
     private static SaveManager instance;
     /** The game's settings, once the server has sent them. */
@@ -265,10 +268,15 @@ public final class SaveManager extends GameScreen {
     }
 
     /**
-     * A row with neither action nor listener: the account options' "Chế độ" turns the auto mode on.
+     * A row with neither action nor listener: the account options' "Chế độ" turns the auto mode on;
+     * the wheel action's rows ask for its request or its value, showing the one set.
      */
     public void onCommand(int id, int style) {
-        if (id == AUTO_MODE) {
+        if (style == WHEEL_REQUEST || style == WHEEL_VALUE) {
+            main.GameCanvas.inputDialog.show(GameStrings2.wheelActionLabel, new BotMenuAction(style == WHEEL_REQUEST ? 19 : 20),
+                    InputBoxMode.INPUTBOX_NUMBER);
+            main.GameCanvas.inputDialog.setText(String.valueOf(id));
+        } else if (id == AUTO_MODE) {
             new AutoModeTask(true).execute();
         }
     }

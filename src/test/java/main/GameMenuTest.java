@@ -334,6 +334,22 @@ public class GameMenuTest {
         Host.press(javax.microedition.lcdui.Canvas.KEY_NUM8);
         Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
         picked("dispatches 0 0");
+        // Its next two rows ask for the request and the value that it sends, showing those set.
+        for (int row = 3; row <= 4; row++) {
+            new unnamed.BotMenuAction(14).execute();
+            for (int i = 0; i < row; i++) {
+                Host.press(javax.microedition.lcdui.Canvas.KEY_NUM8);
+            }
+            Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
+            assertEquals("0", GameCanvas.inputDialog.getText());
+            GameCanvas.inputDialog.setText(String.valueOf(row + 1));
+            GameCanvas.inputDialog.commandAction(Host.command(GameCanvas.inputDialog, "okCommand"), GameCanvas.inputDialog);
+        }
+        new unnamed.BotMenuAction(14).execute();
+        Host.press(javax.microedition.lcdui.Canvas.KEY_NUM8);
+        Host.press(javax.microedition.lcdui.Canvas.KEY_NUM8);
+        Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
+        picked("dispatches 4 5");
     }
 
     @Test
