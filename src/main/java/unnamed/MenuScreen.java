@@ -19,8 +19,9 @@ public final class MenuScreen extends BaseScreen {
     public static MenuScreen instance;
     /** The item that closes the menu, which callers add as the menu's last entry. */
     public static MenuItem2 backItem;
-    /** The sheet of the tiles a tile row shows; no menu loads one. */
+    /** The sheet of the tiles a tile row shows (TileMenuItem), a row of 16 by 16 tiles. */
     public static ImageStrip tileSheet;
+    private static final int TILE_SIZE = 16;
 
     private String title;
     private Vector items;
@@ -29,6 +30,7 @@ public final class MenuScreen extends BaseScreen {
     static {
         CalraRel.classLoaded("MenuScreen");
         backItem = new MenuItem2(GameStrings2.backLabel, CLOSE, getInstance());
+        tileSheet = new ImageStrip(ImageLoader.load("tiles"), TILE_SIZE, TILE_SIZE);
     }
 
     public static MenuScreen getInstance() {
@@ -159,6 +161,7 @@ public final class MenuScreen extends BaseScreen {
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("MenuScreen");
         backItem = new MenuItem2(GameStrings2.backLabel, CLOSE, getInstance());
+        tileSheet = new ImageStrip(ImageLoader.load("tiles"), TILE_SIZE, TILE_SIZE);
     }
 
     public static void staticSuperCleaningRoutine() {

@@ -158,8 +158,9 @@ public final class SaveManager extends GameScreen {
             }
             items.addElement(new MenuItem2(GameStrings2.commandLabel + " 21", new SendCommand21Action()));
         } else if (id == PLACES) {
+            // Each place is a row of the menu's tile of its number, whose command this screen takes.
             for (int i = 0; i < GameStrings2.p_2.length; i++) {
-                items.addElement(new MenuItem2(GameStrings2.p_2[i], PLACE + i, this));
+                items.addElement(new TileMenuItem(GameStrings2.p_2[i], PLACE + i, i));
             }
         } else if (id == BAG) {
             // The inventory's answer opens the grid for the screen that asked, at its first cell.
@@ -269,13 +270,16 @@ public final class SaveManager extends GameScreen {
 
     /**
      * A row with neither action nor listener: the account options' "Chế độ" turns the auto mode on;
-     * the wheel action's rows ask for its request or its value, showing the one set.
+     * the wheel action's rows ask for its request or its value, showing the one set; a place's row
+     * goes there.
      */
     public void onCommand(int id, int style) {
         if (style == WHEEL_REQUEST || style == WHEEL_VALUE) {
             main.GameCanvas.inputDialog.show(GameStrings2.wheelActionLabel, new BotMenuAction(style == WHEEL_REQUEST ? 19 : 20),
                     InputBoxMode.INPUTBOX_NUMBER);
             main.GameCanvas.inputDialog.setText(String.valueOf(id));
+        } else if (id >= PLACE && id < PLACE + GameStrings2.p_2.length) {
+            onCommand(id);
         } else if (id == AUTO_MODE) {
             new AutoModeTask(true).execute();
         }

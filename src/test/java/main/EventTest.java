@@ -308,6 +308,8 @@ public class EventTest {
             press(Canvas.KEY_NUM8);
         }
         press(Canvas.KEY_NUM5);
+        // The places are rows of the menu's tiles, which draw from its sheet.
+        MenuScreen.getInstance().paint(javax.microedition.lcdui.Image.createImage(GameCanvas.screenWidth, GameCanvas.screenHeight).getGraphics());
         for (int i = 0; i < place; i++) {
             press(Canvas.KEY_NUM8);
         }
