@@ -1245,6 +1245,10 @@ public final class GameServer {
                 int how = payload.readInt();
                 pick(player, "farm " + farm.owner + " " + (farm.unit(what) ? farm.useOn(how, what) : farm.use(what, how)));
                 sendFarm(farm.owner, farm.owner != id);
+            } else if (type == FARM_SEND && player != null && payload.available() == 8) {
+                // A farm and a value, which nothing says the meaning of: only logged.
+                int farm = payload.readInt();
+                pick(player, "sends " + payload.readInt() + " to farm " + farm);
             } else if (type == FARM_REQUEST && player != null) {
                 pick(player, "asks the farm for " + payload.readInt() + " with " + payload.readInt());
             } else if (type == HARVEST && player != null) {

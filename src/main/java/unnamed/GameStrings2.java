@@ -122,6 +122,7 @@ public final class GameStrings2 {
     public static String wheelValueLabel = "Giá trị hành động";
     public static String runTaskLabel = "Chạy tác vụ";
     public static String resetDisplayLabel = "Đặt lại hiển thị";
+    public static String sendLabel = "Gửi";
     static {
         CalraRel.classLoaded("GameStrings2");
     }
@@ -249,6 +250,7 @@ public final class GameStrings2 {
         wheelValueLabel = "Giá trị hành động";
         runTaskLabel = "Chạy tác vụ";
         resetDisplayLabel = "Đặt lại hiển thị";
+        sendLabel = "Gửi";
     }
 
     public static void staticSuperCleaningRoutine() {
@@ -358,5 +360,6 @@ public final class GameStrings2 {
         wheelValueLabel = null;
         runTaskLabel = null;
         resetDisplayLabel = null;
+        sendLabel = null;
     }
 }

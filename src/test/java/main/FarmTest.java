@@ -369,6 +369,13 @@ public class FarmTest {
         });
         Thread.sleep(1000);
         assertTrue(FarmPanel.ownerId == 1 && FarmPanel.visiting);
+        // Gửi: its value to the farm visited.
+        run(12);
+        await("the value sent", 5000, new Host.Check() {
+            public boolean holds() {
+                return "sends 0 to farm 1".equals(server.lastPick("ff"));
+            }
+        });
         // Bạn bè -> Nông trại của tôi: ff's own farm again.
         run(6, 0);
         await("ff's farm shows", 10000, new Host.Check() {
