@@ -441,6 +441,14 @@ public final class GameManager implements NetworkListener, MessageSender {
                     characters.addElement(character);
                 }
                 ResourceLoader.characters = characters;
+                // Each is marked on the map with its name (MonsterMarker), in the last ones' place.
+                MonsterList.clear();
+                for (int i = 0; i < characters.size(); i++) {
+                    StatusView character = (StatusView) characters.elementAt(i);
+                    MonsterList.monsters.addElement(new MonsterMarker(character.name, character.x, character.y));
+                    ResourceLoader.objects.addElement(MonsterList.monsters.lastElement());
+                }
+                ResourceLoader.refresh(ResourceLoader.mapId);
                 GameState2.Char(characters);
             } else if (packet.type == SCRIPT) {
                 new SendMessageAction(in.readByte(), in.readShort(), in.readUTF()).execute();

@@ -5,7 +5,8 @@ import java.util.Vector;
 import calrarel.CalraRel;
 
 /**
- * The monsters of the map the player is on; leaving the map clears them.
+ * The monsters of the map the player is on, the markers of its zone's characters; leaving the map
+ * clears them.
  */
 public final class MonsterList {
 
@@ -15,7 +16,13 @@ public final class MonsterList {
         CalraRel.classLoaded("MonsterList");
     }
 
+    /**
+     * Takes the markers off the map.
+     */
     public static void clear() {
+        for (int i = 0; i < monsters.size(); i++) {
+            ResourceLoader.objects.removeElement(monsters.elementAt(i));
+        }
         monsters.removeAllElements();
     }
 

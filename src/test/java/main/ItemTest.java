@@ -371,6 +371,10 @@ public class ItemTest {
                 return unnamed.ResourceLoader.characters.size() == 1;
             }
         });
+        // It is marked on the map at its place, with its name.
+        assertEquals(1, markers().size());
+        assertEquals("Ông Già", Host.field(markers().get(0), "label"));
+        assertEquals(60, markers().get(0).posX);
         // Menu -> Nhân vật -> Ông Già.
         SaveManager.getInstance().onCommand(49);
         assertEquals("the character's row", "Ông Già", Host.menuItem(0).label);
@@ -382,6 +386,24 @@ public class ItemTest {
                 return server.itemsOf("ie").getOrDefault(1, 0) == before + 2;
             }
         });
+        // Zone 1 has no characters: the marker goes with the zone's.
+        unnamed.ActionDispatcher.getInstance().changeMap(23, 1);
+        await("no marker", 5000, new Host.Check() {
+            public boolean holds() {
+                return unnamed.ResourceLoader.characters.isEmpty() && markers().isEmpty();
+            }
+        });
+    }
+
+    /** The map's markers. */
+    private static java.util.List<unnamed.WorldObject> markers() {
+        java.util.List<unnamed.WorldObject> markers = new java.util.ArrayList<unnamed.WorldObject>();
+        for (Object object : unnamed.ResourceLoader.objects.toArray()) {
+            if (object instanceof unnamed.MonsterMarker) {
+                markers.add((unnamed.WorldObject) object);
+            }
+        }
+        return markers;
     }
 
     /** Types the count in the input dialog and presses its OK. */
