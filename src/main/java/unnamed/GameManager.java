@@ -226,8 +226,15 @@ public final class GameManager implements NetworkListener, MessageSender {
         send(SWAP_ITEMS, new int[] {first, second});
     }
 
+    /**
+     * Throws the item away; the item thrown (the first commit's Enemy) rises from the player and goes.
+     */
     public void discardItem(short item, int amount) {
         send(DISCARD_ITEM, new int[] {item, amount});
+        Enemy thrown = new Enemy((byte) 0, item, 0);
+        thrown.placeAt(-2, (short) (GameCanvas.player.x * BaseScreen.scale), (short) (GameCanvas.player.y * BaseScreen.scale));
+        thrown.setTarget(-1);
+        ResourceLoader.objects.addElement(thrown);
     }
 
     public void requestItemAction(int item, int position) {

@@ -207,6 +207,16 @@ public class ItemTest {
         cellMenu(0);
         shownAgain();
         assertEquals(Integer.valueOf(0), server.itemsOf("ig").get(3));
+        // The item thrown rises from the player, and goes once the grid is closed and the map moves.
+        final unnamed.Enemy thrown = (unnamed.Enemy) unnamed.ResourceLoader.objects.lastElement();
+        assertEquals(3, thrown.typeId);
+        assertEquals(GameCanvas.player.x * unnamed.BaseScreen.scale, thrown.posX);
+        Dialog.getInstance().close();
+        await("the thrown item gone", 5000, new Host.Check() {
+            public boolean holds() {
+                return !unnamed.ResourceLoader.objects.contains(thrown);
+            }
+        });
     }
 
     /** Menu -> the entry at the index, on the grid's selected cell. */
