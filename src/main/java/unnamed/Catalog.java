@@ -24,6 +24,8 @@ public final class Catalog {
     /** The items' ground sprites by BaseSprite.groupIndex; every item is in group 0. */
     public static SpriteGroup[] spriteGroups = {new SpriteGroup()};
     private static Hashtable frames = new Hashtable();
+    /** The effects' animations by id, read from the resource /effects.txt. */
+    private static Hashtable animations;
     /** The saved item set the session resumes, -1 for none; nothing saves one. */
     public static int savedIndex = -1;
     /** The item caches, emptied when a session starts. */
@@ -35,6 +37,7 @@ public final class Catalog {
     static {
         CalraRel.classLoaded("Catalog");
         definitions = load();
+        animations = loadAnimations();
     }
 
     /**
@@ -73,11 +76,11 @@ public final class Catalog {
     }
 
     /**
-     * The animation of an effect; the game has no effect data, so there is none, and an effect
-     * without one removes itself.
+     * The animation of an effect, or null for one the game has none of (an effect without one
+     * removes itself).
      */
     public static SpriteSheet2 getAnimation(short id) {
-        return null;
+        return (SpriteSheet2) animations.get(Integer.valueOf(id));
     }
 
     /**
@@ -166,9 +169,32 @@ public final class Catalog {
         return byId;
     }
 
+    /**
+     * The animations of /effects.txt, a line each: id:frame,frame,..., a frame being the icon
+     * region it shows.
+     */
+    private static Hashtable loadAnimations() {
+        Hashtable byId = new Hashtable();
+        String[] lines = StringTools.split(StringTools.readResource("/effects.txt"), "\n");
+        for (int i = 0; i < lines.length; i++) {
+            String[] fields = StringTools.split(lines[i].trim(), ":");
+            if (fields.length == 2) {
+                String[] frameIds = StringTools.split(fields[1], ",");
+                SpriteSheet2 animation = new SpriteSheet2();
+                animation.frameIds = new short[frameIds.length];
+                for (int j = 0; j < frameIds.length; j++) {
+                    animation.frameIds[j] = Short.parseShort(frameIds[j].trim());
+                }
+                byId.put(Integer.valueOf(Short.parseShort(fields[0])), animation);
+            }
+        }
+        return byId;
+    }
+
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("Catalog");
         definitions = load();
+        animations = loadAnimations();
         regions = new ImageRegion[] {new ImageRegion()};
         spriteGroups = new SpriteGroup[] {new SpriteGroup()};
         frames = new Hashtable();
@@ -177,6 +203,7 @@ public final class Catalog {
 
     public static void staticSuperCleaningRoutine() {
         definitions = null;
+        animations = null;
         regions = null;
         spriteGroups = null;
         frames = null;

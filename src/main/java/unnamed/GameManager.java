@@ -378,9 +378,22 @@ public final class GameManager implements NetworkListener, MessageSender {
                 MenuRouter.onEvent(in.readByte());
             } else if (packet.type == SPIN) {
                 readSpin(in);
-            } else if (packet.type == REQUEST) {
+            } else if (packet.type == REQUEST && SequenceRunner.waiting) {
                 // The answer to the auto wheel's request between spins.
                 SequenceRunner.waiting = false;
+            } else if (packet.type == REQUEST) {
+                // A skill's answer: its effect (the first commit's AnimatedEffect) plays over the
+                // character it was asked for on, where that character is on the map.
+                int target = in.readInt();
+                StatusView character = target == GameCanvas.player.id ? GameCanvas.player : ResourceLoader.findStatusView(target);
+                if (character != null) {
+                    AnimatedEffect effect = new AnimatedEffect();
+                    effect.animationId = (short) in.readInt();
+                    effect.layer = 3;
+                    effect.posX = character.x * BaseScreen.scale;
+                    effect.posY = character.y * BaseScreen.scale;
+                    ResourceLoader.layer3Effects.addElement(effect);
+                }
             } else if (packet.type == EQUIPMENT) {
                 GameCanvas.player.slots.removeAllElements();
                 for (int i = in.readShort(); i > 0; i--) {

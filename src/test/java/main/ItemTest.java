@@ -492,6 +492,21 @@ public class ItemTest {
             }
         });
         assertEquals(null, GameCanvas.prompt);
+        // Its answer plays the skill's effect over the player, which goes after its frames.
+        await("the skill's effect", 5000, new Host.Check() {
+            public boolean holds() {
+                return !unnamed.ResourceLoader.layer3Effects.isEmpty();
+            }
+        });
+        final unnamed.AnimatedEffect effect = (unnamed.AnimatedEffect) unnamed.ResourceLoader.layer3Effects.elementAt(0);
+        assertEquals(2, effect.animationId);
+        assertEquals(GameCanvas.player.y * unnamed.BaseScreen.scale, effect.posY);
+        assertEquals("its frames", 10, unnamed.Catalog.getAnimation(effect.animationId).frameIds.length);
+        await("the effect goes", 5000, new Host.Check() {
+            public boolean holds() {
+                return !unnamed.ResourceLoader.layer3Effects.contains(effect);
+            }
+        });
     }
 
     @Test
