@@ -78,7 +78,8 @@ public final class GameManager implements NetworkListener, MessageSender {
     public static final byte OBJECTS = 103;
     /** The other characters in the player's zone: s n, n x (i id, U name, i x, i y, i entry). */
     public static final byte CHARACTERS = 109;
-    private static final String DEFAULT_ADDRESS = "socket://localhost:19090";
+    /** This machine's stand-in; its slashes stand apart, so that no reader takes them for a comment. */
+    private static final String DEFAULT_ADDRESS = "socket:/" + "/localhost:19090";
     /** How long a login waits for the server's key. */
     private static final long KEY_WAIT_MILLIS = 10000L;
 
