@@ -394,9 +394,11 @@ public final class FarmPanel extends BaseScreen {
             }
             items.addElement(MenuScreen.backItem);
             MenuScreen.showMenu(item.playerName, items);
-        } else if (style == SEED && findItem(id) != null) {
+        } else if (style == SEED) {
             // A seed's row: its seed, if the bag still holds it, is sown on the empty plots.
-            new TurnRunnerAction(findItem(id)).execute();
+            if (findItem(id) != null) {
+                new TurnRunnerAction(findItem(id)).execute();
+            }
         } else if (id == BACK || id == FRIENDS || id == HOME) {
             onCommand(id);
         }

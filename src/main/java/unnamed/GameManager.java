@@ -379,7 +379,7 @@ public final class GameManager implements NetworkListener, MessageSender {
                 MenuRouter.onEvent(in.readByte());
             } else if (packet.type == SPIN) {
                 readSpin(in);
-            } else if (packet.type == REQUEST && SequenceRunner.waiting) {
+            } else if (packet.type == REQUEST && SequenceRunner.active && SequenceRunner.waiting) {
                 // The answer to the auto wheel's request between spins.
                 SequenceRunner.waiting = false;
             } else if (packet.type == REQUEST) {
@@ -462,9 +462,10 @@ public final class GameManager implements NetworkListener, MessageSender {
                     characters.addElement(character);
                 }
                 ResourceLoader.characters = characters;
-                // Each is marked on the map with its name (MonsterMarker), in the last ones' place.
+                // Each is marked on the map with its name (MonsterMarker), in the last ones' place;
+                // the farm's objects, while it shows, are the farm's.
                 MonsterList.clear();
-                for (int i = 0; i < characters.size(); i++) {
+                for (int i = 0; i < characters.size() && !(GameCanvas.currentScreen instanceof FarmPanel); i++) {
                     StatusView character = (StatusView) characters.elementAt(i);
                     MonsterList.monsters.addElement(new MonsterMarker(character.name, character.x, character.y));
                     ResourceLoader.objects.addElement(MonsterList.monsters.lastElement());

@@ -278,7 +278,7 @@ public final class SaveManager extends GameScreen {
             main.GameCanvas.inputDialog.show(GameStrings2.wheelActionLabel, new BotMenuAction(style == WHEEL_REQUEST ? 19 : 20),
                     InputBoxMode.INPUTBOX_NUMBER);
             main.GameCanvas.inputDialog.setText(String.valueOf(id));
-        } else if (id >= PLACE && id < PLACE + GameStrings2.p_2.length) {
+        } else if (style == 0 && id >= PLACE && id < PLACE + GameStrings2.p_2.length) {
             onCommand(id);
         } else if (id == AUTO_MODE) {
             new AutoModeTask(true).execute();

@@ -512,6 +512,7 @@ public class FarmTest {
         for (int i = 0; i < unnamed.SpriteTable.entries.length; i++) {
             Host.press(Canvas.KEY_NUM6);
         }
+        assertTrue(unnamed.Dialog.getInstance().items.elementAt(unnamed.Dialog.selectedIndex) instanceof unnamed.ItemIconButton);
         final unnamed.ItemInfo good = (unnamed.ItemInfo) unnamed.PlayScreen.getItems().elementAt(0);
         assertEquals(good.name + "(" + good.amount + unnamed.GameStrings2.unitSuffix + ")", unnamed.Dialog.lines.elementAt(0));
         Host.press(Canvas.KEY_NUM5);
