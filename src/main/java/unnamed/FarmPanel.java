@@ -396,8 +396,9 @@ public final class FarmPanel extends BaseScreen {
             MenuScreen.showMenu(item.playerName, items);
         } else if (style == SEED) {
             // A seed's row: its seed, if the bag still holds it, is sown on the empty plots.
-            if (findItem(id) != null) {
-                new TurnRunnerAction(findItem(id)).execute();
+            PlayerEntry seed = findItem(id);
+            if (seed != null) {
+                new TurnRunnerAction(seed).execute();
             }
         } else if (id == BACK || id == FRIENDS || id == HOME) {
             onCommand(id);
