@@ -121,6 +121,8 @@ public final class GameServer {
     private static final byte INFO = 61;
     /** The command that quits the game, answered by letting the player go; a reset; a join by id. */
     private static final int QUIT_COMMAND = 9;
+    /** The bot's auto fishing cast (command 26). */
+    private static final int FISH_COMMAND = 26;
     private static final byte QUIT = 66;
     private static final byte RESET = 62;
     private static final byte JOIN = 21;
@@ -158,6 +160,8 @@ public final class GameServer {
     /** Each player's last pick of a menu, a popup choice or a locked menu, selection or dispatch. */
     private final Map<String, String> lastPicks = new HashMap<String, String>();
     private final Map<String, Integer> lastCommands = new HashMap<String, Integer>();
+    /** Each player's state, as its last STATE request set it (3: ready at the table). */
+    private final Map<String, Integer> states = new HashMap<String, Integer>();
     /** The zone each player is in, by name. */
     private final Map<String, Integer> zones = new HashMap<String, Integer>();
     /** The items each new player gets, and each player's items, as id to amount. */
@@ -177,6 +181,10 @@ public final class GameServer {
     private final java.util.Set<String> rewarded = new java.util.HashSet<String>();
     /** The shops' goods: shop, id, name, icon, amount, cost, second cost, description. */
     private final List<String[]> goods = new ArrayList<String[]>();
+    /** The fish left in each map's pond (fish.txt: map, item, count). */
+    private final List<String[]> ponds = new ArrayList<String[]>();
+    /** The game's own services (services.txt): service, argument, title, entries. */
+    private final List<String[]> services = new ArrayList<String[]>();
     /** The characters standing in a map's zone: map, zone, id, name, x, y, the script it opens. */
     private final List<String[]> characters = new ArrayList<String[]>();
     /** The item records (id, image, x offset, y offset, label), and the objects placed on each map. */
@@ -240,6 +248,8 @@ public final class GameServer {
         readRecords("characters.txt", characters);
         records = readAccounts(DATA + "records.txt");
         readRecords("shop.txt", goods);
+        readRecords("services.txt", services);
+        readRecords("fish.txt", ponds);
         startingCoins = readAccounts(DATA + "money.txt");
         for (Map.Entry<String, String> money : startingCoins.entrySet()) {
             coins.put(money.getKey(), Integer.valueOf(money.getValue()));
@@ -755,6 +765,10 @@ public final class GameServer {
         return lastCommands.get(player);
     }
 
+    public synchronized Integer stateOf(String player) {
+        return states.get(player);
+    }
+
     public synchronized Integer lastAction(String player) {
         return lastActions.get(player);
     }
@@ -923,7 +937,13 @@ public final class GameServer {
                 }
             } else if (type == RUN_TASK && player != null) {
                 int task = payload.readInt();
-                pick(player, "runs task " + task);
+                boolean service = payload.available() >= 4;
+                int argument = service ? payload.readInt() : 0;
+                pick(player, "runs task " + task + (service ? " with " + argument : ""));
+                String[] menu = service ? serviceOf(task, argument) : null;
+                if (menu != null) {
+                    sendMenu(task, argument, menu);
+                }
                 List<String[]> shop = new ArrayList<String[]>();
                 for (String[] good : goods) {
                     if (Integer.parseInt(good[0]) == task) {
@@ -1113,6 +1133,9 @@ public final class GameServer {
                 } else if (!Integer.valueOf(command).equals(last)) {
                     System.out.println(player + " command " + command);
                 }
+                if (command == FISH_COMMAND) {
+                    fish();
+                }
                 if (command == QUIT_COMMAND) {
                     System.out.println(player + " quits");
                     write(QUIT, new byte[0]);
@@ -1192,7 +1215,13 @@ public final class GameServer {
                 int target = payload.readInt();
                 int data = payload.readInt();
                 String[] npc = npcs.get(target);
-                if (data < 0 && npc != null) {
+                String[] service = serviceOf(group, kind);
+                if (service != null && data >= 0 && data + 1 < service.length) {
+                    pick(player, "picks " + service[data + 1] + " of service " + group + " with " + kind);
+                    ByteArrayOutputStream answer = new ByteArrayOutputStream();
+                    new DataOutputStream(answer).writeUTF(service[0] + ": " + service[data + 1] + ".");
+                    write(INFO, answer.toByteArray());
+                } else if (data < 0 && npc != null) {
                     sendMenu(group, kind, npc);
                 } else {
                     pick(player, "picks " + data + " of " + group + "/" + kind + " for " + target);
@@ -1266,8 +1295,13 @@ public final class GameServer {
                 sit(this, room, number, payload.readUTF());
             } else if (type == LEAVE_TABLE && player != null) {
                 stand(this);
-            } else if (type == STATE && player != null && payload.readInt() == READY) {
-                ready(this);
+            } else if (type == STATE && player != null) {
+                int state = payload.readInt();
+                record(states, player, state);
+                pick(player, "sets state " + state);
+                if (state == READY) {
+                    ready(this);
+                }
             } else if (type == DISPATCH && player != null) {
                 int request = payload.readInt();
                 if (request == BACK_TO_TABLES) {
@@ -1348,7 +1382,45 @@ public final class GameServer {
             write(INVENTORY, answer.toByteArray());
         }
 
-        /** Sends the NPC's menu: its entries' labels, each picked by its index. */
+        /** A cast: a fish of the map's pond goes into the bag, or the player hears there is none. */
+        private void fish() throws IOException {
+            String[] pond = null;
+            synchronized (GameServer.this) {
+                for (String[] line : ponds) {
+                    if (Integer.parseInt(line[0]) == map && Integer.parseInt(line[2]) > 0) {
+                        pond = line;
+                        line[2] = String.valueOf(Integer.parseInt(line[2]) - 1);
+                        break;
+                    }
+                }
+            }
+            ByteArrayOutputStream answer = new ByteArrayOutputStream();
+            if (pond == null) {
+                pick(player, "finds no fish on map " + map);
+                new DataOutputStream(answer).writeUTF("B\u1ea1n kh\u00f4ng c\u00f2n c\u00e1");
+            } else {
+                int item = Integer.parseInt(pond[1]);
+                add(player, item, 1);
+                pick(player, "catches " + item + " on map " + map + ", " + pond[2] + " left");
+                new DataOutputStream(answer).writeUTF("C\u00e2u \u0111\u01b0\u1ee3c 1 " + itemNames.get(item) + ".");
+            }
+            write(INFO, answer.toByteArray());
+            if (pond != null) {
+                sendItems();
+            }
+        }
+
+        /** The service's menu (its title, then its entries), or null where services.txt has none. */
+        private String[] serviceOf(int task, int argument) {
+            for (String[] line : services) {
+                if (Integer.parseInt(line[0]) == task && Integer.parseInt(line[1]) == argument) {
+                    return (line[2] + "|" + line[3]).split("\\|");
+                }
+            }
+            return null;
+        }
+
+        /** Sends the NPC's (or a service's) menu: its entries' labels, each picked by its index. */
         private void sendMenu(int group, int kind, String[] npc) throws IOException {
             ByteArrayOutputStream answer = new ByteArrayOutputStream();
             DataOutputStream data = new DataOutputStream(answer);

@@ -3,8 +3,8 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * A menu entry known only by its name and where it is offered; the code implies nothing that it
- * does, so it does nothing.
+ * "Khu vực" (the Vip menu on the farm): asks the game server for its service 13 (RUN_TASK); the
+ * server answers with its menu (MENU), whose picks go back to it.
  */
 public final class AreaAction implements Action {
     static {
@@ -12,6 +12,7 @@ public final class AreaAction implements Action {
     }
 
     public void execute() {
+        GameManager.getInstance().send(GameManager.RUN_TASK, new int[] {13, 0});
     }
 
     public static void staticClinitSuperClone() {

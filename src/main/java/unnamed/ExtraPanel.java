@@ -3,8 +3,8 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * A menu entry known only by its name and where it is offered; the code implies nothing that it
- * does, so it does nothing.
+ * The info panel's entry (offered once MenuBuilder.getAppVersion has loaded its text): shows the
+ * text's parts, a line each.
  */
 public final class ExtraPanel implements Action {
     /** Whether the extra panel is offered, and the info text it shows, whole and in parts. */
@@ -20,6 +20,11 @@ public final class ExtraPanel implements Action {
     }
 
     public void execute() {
+        StringBuffer text = new StringBuffer(infoParts[0]);
+        for (int i = 1; i < infoParts.length; i++) {
+            text.append('\n').append(infoParts[i]);
+        }
+        MenuBuilder.openSubMenu(Strings.dialogTitles[2], text.toString(), new DefaultAction());
     }
 
     public static void staticClinitSuperClone() {

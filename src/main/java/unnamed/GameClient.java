@@ -15,6 +15,8 @@ public final class GameClient {
 
     /** The character's id, which the menu's choices send. */
     public int targetId;
+    /** The keys of the picks already sent. */
+    private final java.util.Vector claimed = new java.util.Vector();
 
     static {
         CalraRel.classLoaded("GameClient");
@@ -28,18 +30,23 @@ public final class GameClient {
     }
 
     /**
-     * Known only by its call before the special choice is offered; the code names nothing that
-     * restricts a character.
+     * Asked before the special choice is offered, which also needs the menu's name to be
+     * selectedName: nothing writes selectedName, so the choice never shows, and the code names
+     * nothing that restricts a character.
      */
     public static boolean isRestricted(GameClient client) {
         return false;
     }
 
     /**
-     * Known only by its call before a reward is asked for; the code keeps no reward keys, so none
-     * is held.
+     * Whether the pick of a popup choice was sent already: the first ask keeps its key, so each
+     * pick is claimed once (RewardClaimer).
      */
     public boolean hasKey(String key) {
+        if (claimed.contains(key)) {
+            return true;
+        }
+        claimed.addElement(key);
         return false;
     }
 

@@ -23,6 +23,8 @@ public final class GameFlags extends BaseScreen {
     public static int mode;
     /** Set to 1 once the start-up task has asked the server for the game's state. */
     public static int ready;
+    /** The game's version, which the start screen shows under its soft keys' bar. */
+    private static String version;
 
     static {
         CalraRel.classLoaded("GameFlags");
@@ -65,12 +67,14 @@ public final class GameFlags extends BaseScreen {
             SplashScreen.getInstance().onEnter();
             return;
         }
+        version = MenuBuilder.getAppVersion();
         super.onEnter();
     }
 
     public void paint(Graphics g) {
         main.GameCanvas.backdrop.draw(g);
         super.paint(g);
+        g.drawString(version, main.GameCanvas.centerX, main.GameCanvas.screenHeight - main.GameCanvas.bottomBarHeight - 2, Graphics.HCENTER | Graphics.BOTTOM);
     }
 
     public static void staticClinitSuperClone() {
@@ -83,5 +87,6 @@ public final class GameFlags extends BaseScreen {
         active = false;
         mode = 0;
         ready = 0;
+        version = null;
     }
 }

@@ -179,6 +179,9 @@ public final class GameState2 extends Thread {
             if (sanNPC) {
                 autoSanNPC();
             }
+            if (AutoFishAction.running) {
+                autoFunc(7);
+            }
             Sleep(1);
         }
     }
@@ -243,6 +246,15 @@ public final class GameState2 extends Thread {
                     GameManager.getInstance().sendCommand(34, SaveManager.target.type);
                 }
                 Sleep(tthuoc);
+                break;
+            }
+            case 7: {
+                // A cast on the fishing maps: the server answers with a fish in the bag, or with
+                // "Bạn không còn cá", which check drops while this runs.
+                if (ResourceLoader.mapId >= 13 && ResourceLoader.mapId <= 16) {
+                    GameManager.getInstance().sendCommand(26, -1);
+                }
+                Sleep(tcuoc);
             }
         }
     }

@@ -3,7 +3,8 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * The animal menu's language entry; the game has one language, and the menu is already closed.
+ * "Ngôn ngữ" (the farm's buttons): asks the game server for its service 15 (RUN_TASK); the server
+ * answers with its menu (MENU), whose picks go back to it.
  */
 public final class LanguageScreen implements Action {
 
@@ -12,6 +13,7 @@ public final class LanguageScreen implements Action {
     }
 
     public final void execute() {
+        GameManager.getInstance().send(GameManager.RUN_TASK, new int[] {15, 0});
     }
 
     public static void staticClinitSuperClone() {

@@ -143,8 +143,9 @@ public final class MenuBuilder {
     }
 
     /**
-     * The first call loads the info text and caches it, and later calls skip the archive. The
-     * returned string is constant and does not depend on the loaded text.
+     * The first call loads the info text and caches it (the info panel is offered from then on),
+     * and later calls skip the archive. The returned string is constant and does not depend on the
+     * loaded text; the start screen shows it.
      */
     public static String getAppVersion() {
 
@@ -156,6 +157,7 @@ public final class MenuBuilder {
             // otherwise this throws.
             ExtraPanel.infoParts[2] = StringTools.replace("modsite.example", main.GameCanvas.getDeviceValue().substring(0, 7), "");
             ResourceArchive.release();
+            ExtraPanel.available = true;
         }
 
         return "AvatarQ 250 V8 by Modder - modsite.example";

@@ -582,8 +582,9 @@ public final class SaveManager extends GameScreen {
     }
 
     /**
-     * Known only by the start-up splash's call when it resets the splash mode; the code implies
-     * nothing that it keeps.
+     * The start-up splash's stop of the game screen when it resets the splash mode. Nothing is
+     * left to stop: the canvas ticks only the current screen (GameCanvas.run's activeScreen().tick()),
+     * which the splash made itself (BaseScreen.onEnter).
      */
     public void save() {
     }
@@ -600,16 +601,21 @@ public final class SaveManager extends GameScreen {
     }
 
     /**
-     * Known only by its call after the inventory is asked for; the code implies nothing that it
-     * resets.
+     * Called after the inventory is asked for ("Dùng hết vật phẩm"). Nothing of the game screen's
+     * is left to reset: the answer opens its bag only where the bag asked for it
+     * (GameManager.readInventory checks Dialog.owner), and ActionTimer closes the dialog once the
+     * answer has come.
      */
     public void reset() {
     }
 
     /**
-     * Known only by its call with a title and a number; the code implies nothing that it shows.
+     * Sends the state picked (4 or 5: "Trạng thái 1" and "2" of the bot's menu) to the server, as
+     * the auto table sends its ready (3), and shows it under its title.
      */
     public void showPrompt(String title, int value) {
+        GameManager.getInstance().setState(value);
+        main.GameCanvas.showMessage(title + " " + value);
     }
 
     public static void staticClinitSuperClone() {

@@ -3,19 +3,22 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * A menu entry known only by its name and where it is offered; the code implies nothing that it
- * does, so it does nothing.
+ * "Đồng bộ" (its mode): asks the game server for its service 14, with the mode (RUN_TASK); the
+ * server answers with its menu (MENU), whose picks go back to it.
  */
 public final class SyncAction implements Action {
+    private final int mode;
 
     static {
         CalraRel.classLoaded("SyncAction");
     }
 
     public SyncAction(int mode) {
+        this.mode = mode;
     }
 
     public void execute() {
+        GameManager.getInstance().send(GameManager.RUN_TASK, new int[] {14, this.mode});
     }
 
     public static void staticClinitSuperClone() {

@@ -3,18 +3,23 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * A menu entry known only by its name and where it is offered; the code implies nothing that it
- * does, so it does nothing.
+ * "Menu Vip" (its page: 1 in the Vip menu, 2 in the account menu): asks the game server for its
+ * service 10, with the page (RUN_TASK); the server answers with its menu (MENU), whose picks go
+ * back to it.
  */
 public final class VipMenuAction implements Action {
+    private final int page;
+
     static {
         CalraRel.classLoaded("VipMenuAction");
     }
 
     public VipMenuAction(int page) {
+        this.page = page;
     }
 
     public void execute() {
+        GameManager.getInstance().send(GameManager.RUN_TASK, new int[] {10, this.page});
     }
 
     public static void staticClinitSuperClone() {

@@ -120,7 +120,7 @@ public class BotTest {
     }
 
     @Test
-    public void autoFishingHidesTheNoticeThatNoFishIsLeft() throws Exception {
+    public void autoFishingCastsUntilThePondIsEmptyAndHidesTheNoticeThatNoFishIsLeft() throws Exception {
         final int map = ResourceLoader.mapId;
         ActionDispatcher.getInstance().changeMap(13, -1);
         await("the fishing map", 5000, new Check() {
@@ -128,22 +128,35 @@ public class BotTest {
                 return ResourceLoader.mapId == 13;
             }
         });
+        GameState2.tcuoc = 200;
         try {
             // The game menu's second entry on maps 13 to 16: "Bật Auto Fish", then "Tắt Auto Fish".
-            for (int run = 0; run < 2; run++) {
-                GameCanvas.leftSoftKeyPressed = true;
-                Thread.sleep(200);
-                assertEquals((run == 0 ? "Bật" : "Tắt") + " Auto Fish", Host.menuItem(1).label);
-                press(Canvas.KEY_NUM8);
-                press(Canvas.KEY_NUM5);
-                GameCanvas.message = null;
-                notice("Bạn không còn cá");
-                assertEquals(run == 0 ? null : "Bạn không còn cá", GameCanvas.message);
-                // Other notices are shown while fishing.
-                notice("Bạn không thể câu ở đây");
-                assertEquals("Bạn không thể câu ở đây", GameCanvas.message);
-            }
+            GameCanvas.leftSoftKeyPressed = true;
+            Thread.sleep(200);
+            assertEquals("Bật Auto Fish", Host.menuItem(1).label);
+            press(Canvas.KEY_NUM8);
+            press(Canvas.KEY_NUM5);
+            // Map 13's pond (fish.txt) holds two fish; the casts put them in the bag, then meet the
+            // notice that none is left, which is not shown.
+            await("the pond is empty", 5000, new Check() {
+                public boolean holds() {
+                    return "finds no fish on map 13".equals(server.lastPick("bot"));
+                }
+            });
+            assertEquals(Integer.valueOf(2), server.itemsOf("bot").get(15));
+            GameCanvas.message = null;
+            Thread.sleep(600);
+            assertNull(GameCanvas.message);
+            GameCanvas.leftSoftKeyPressed = true;
+            Thread.sleep(200);
+            assertEquals("Tắt Auto Fish", Host.menuItem(1).label);
+            press(Canvas.KEY_NUM8);
+            press(Canvas.KEY_NUM5);
+            notice("Bạn không còn cá");
+            assertEquals("Bạn không còn cá", GameCanvas.message);
         } finally {
+            GameState2.tcuoc = 2000;
+            unnamed.AutoFishAction.running = false;
             ActionDispatcher.getInstance().changeMap(map, -1);
             await("the map before", 5000, new Check() {
                 public boolean holds() {

@@ -189,6 +189,48 @@ public class EventTest {
         picked("picks 1 of 2/0 for 2");
     }
 
+    /** Runs the row of the menu shown that has the label. */
+    private static void row(String label) throws Exception {
+        java.util.Vector rows = Host.menuItems();
+        for (int i = 0; i < rows.size(); i++) {
+            if (label.equals(((unnamed.MenuItem2) rows.elementAt(i)).label)) {
+                ((unnamed.MenuItem2) rows.elementAt(i)).action.execute();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + label);
+    }
+
+    private static void rowShows(final String label) throws InterruptedException {
+        await("the server's menu shows " + label, 5000, new Host.Check() {
+            public boolean holds() {
+                try {
+                    return GameCanvas.popup == MenuScreen.getInstance() && label.equals(Host.menuItem(0).label);
+                } catch (Exception e) {
+                    return false;
+                }
+            }
+        });
+    }
+
+    @Test
+    public void theGamesServicesComeFromTheServerWhichTakesTheirPicks() throws Exception {
+        Host.enterGame(NAME, "pw");
+        // Menu -> Vip -> "Menu Vip": the server's service 10, page 1 (services.txt).
+        SaveManager.getInstance().onCommand(3);
+        row("Menu Vip");
+        picked("runs task 10 with 1");
+        rowShows("Quà Vip hằng ngày");
+        press(Canvas.KEY_NUM5);
+        picked("picks Quà Vip hằng ngày of service 10 with 1");
+        Host.awaitMessage("the pick's answer", 5000, "Menu Vip: Quà Vip hằng ngày.");
+        // Menu -> Tài khoản -> "Menu Vip": page 2.
+        SaveManager.getInstance().onCommand(4);
+        row("Menu Vip");
+        picked("runs task 10 with 2");
+        rowShows("Nâng cấp Vip");
+    }
+
     @Test
     public void theFarmsEntryRunsTheFarmsEventToTheFarmMap() throws Exception {
         Host.enterGame(NAME, "pw");
@@ -271,6 +313,21 @@ public class EventTest {
         press(Canvas.KEY_NUM8);
         press(Canvas.KEY_NUM5);
         picked("chooses 1 of 7 for 3");
+        // Each pick is claimed once: the same pick of the same choice again sends nothing.
+        server.sendLockedMenu(NAME, "Rương", "5678");
+        await("the locked menu shows again", 5000, new Host.Check() {
+            public boolean holds() {
+                return GameCanvas.popup == MenuScreen.getInstance();
+            }
+        });
+        press(Canvas.KEY_NUM5);
+        picked("unlocks with 5678");
+        server.sendSelection(NAME, 7, 3, new String[] {"A", "B"});
+        rowShows("A");
+        press(Canvas.KEY_NUM8);
+        press(Canvas.KEY_NUM5);
+        Thread.sleep(500);
+        assertEquals("unlocks with 5678", server.lastPick(NAME));
     }
 
     @Test

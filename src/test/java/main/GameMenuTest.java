@@ -246,6 +246,26 @@ public class GameMenuTest {
     }
 
     @Test
+    public void theBotMenusStatesSendTheirValueWhichTheServerKeeps() throws Exception {
+        Host.enterGame("gm", "pw");
+        for (int n = 1; n <= 2; n++) {
+            // Vip -> "Menu bot" (its first entry) -> "Trạng thái 1" or "2".
+            SaveManager.getInstance().onCommand(3);
+            assertEquals("Menu bot", Host.menuItem(0).label);
+            Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
+            Vector rows = Host.menuItems();
+            for (int i = 0; i < rows.size(); i++) {
+                if (("Trạng thái " + n).equals(((MenuItem2) rows.elementAt(i)).label)) {
+                    ((MenuItem2) rows.elementAt(i)).action.execute();
+                }
+            }
+            picked("sets state " + (n + 3));
+            assertEquals(Integer.valueOf(n + 3), server.stateOf("gm"));
+            assertEquals("trạng thái " + (n + 3), GameCanvas.message);
+        }
+    }
+
+    @Test
     public void theAccountOptionsModeEntryTurnsTheAutoModeOnAndItsOffEntryOff() throws Exception {
         Host.enterGame("gm", "pw");
         // Tài khoản -> Tùy chọn -> "Chế độ", the game screen's command 21; then "Tắt chế độ".

@@ -43,6 +43,16 @@ public class SettingsMenuTest {
     }
 
     @Test
+    public void theStartScreensInfoPanelShowsTheTextOfTheInfoResource() throws Exception {
+        // The start screen loaded the text (MenuBuilder.getAppVersion); its menu's first row shows it.
+        unnamed.GameFlags.getInstance().onCommand(0);
+        assertEquals(Strings.actionLabels[6] + " " + Strings.optionLabels[1], Host.menuItem(0).label);
+        Host.press(Canvas.KEY_NUM5);
+        assertEquals("Phiên bản 250 V8\nNông trại và trò chuyện\nmodsite.example", Host.field(unnamed.MenuScreen.getInstance(), "title"));
+        Host.press(Canvas.KEY_NUM5);
+    }
+
+    @Test
     public void theAutoDiamondFormKeepsItsDelaysForTheBotAndRefusesOneOutOfRange() throws Exception {
         // The account menu's options list the form under its label, after the mode's switch.
         new OptionsMenuBuilder().execute();
