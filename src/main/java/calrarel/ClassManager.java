@@ -199,7 +199,6 @@ import unnamed.MenuRouter;
 import unnamed.MenuScreen;
 import unnamed.MessageAction;
 import unnamed.MessageIds;
-import unnamed.Mode;
 import unnamed.Mode2;
 import unnamed.ModeToggleTask;
 import unnamed.MonsterList;
@@ -273,7 +272,6 @@ import unnamed.ResumeStateAction;
 import unnamed.RetryAction;
 import unnamed.Reward;
 import unnamed.RewardClaimer;
-import unnamed.RunFlag;
 import unnamed.SaveManager;
 import unnamed.SceneLoader;
 import unnamed.SceneObject;
@@ -653,7 +651,6 @@ public abstract class ClassManager
         else if (s.equals("MenuItem2")) MenuItem2.staticClinitSuperClone();
         else if (s.equals("MenuScreen")) MenuScreen.staticClinitSuperClone();
         else if (s.equals("MessageIds")) MessageIds.staticClinitSuperClone();
-        else if (s.equals("Mode")) Mode.staticClinitSuperClone();
         else if (s.equals("Mode2")) Mode2.staticClinitSuperClone();
         else if (s.equals("MonsterList")) MonsterList.staticClinitSuperClone();
         else if (s.equals("NameTable")) NameTable.staticClinitSuperClone();
@@ -677,7 +674,6 @@ public abstract class ClassManager
         else if (s.equals("ResourceLoader")) ResourceLoader.staticClinitSuperClone();
         else if (s.equals("ResultScreen")) ResultScreen.staticClinitSuperClone();
         else if (s.equals("Reward")) Reward.staticClinitSuperClone();
-        else if (s.equals("RunFlag")) RunFlag.staticClinitSuperClone();
         else if (s.equals("SaveManager")) SaveManager.staticClinitSuperClone();
         else if (s.equals("SceneLoader")) SceneLoader.staticClinitSuperClone();
         else if (s.equals("ScheduleEntry")) ScheduleEntry.staticClinitSuperClone();
@@ -1136,7 +1132,6 @@ public abstract class ClassManager
         else if (s.equals("MenuItem2")) MenuItem2.staticSuperCleaningRoutine();
         else if (s.equals("MenuScreen")) MenuScreen.staticSuperCleaningRoutine();
         else if (s.equals("MessageIds")) MessageIds.staticSuperCleaningRoutine();
-        else if (s.equals("Mode")) Mode.staticSuperCleaningRoutine();
         else if (s.equals("Mode2")) Mode2.staticSuperCleaningRoutine();
         else if (s.equals("MonsterList")) MonsterList.staticSuperCleaningRoutine();
         else if (s.equals("NameTable")) NameTable.staticSuperCleaningRoutine();
@@ -1160,7 +1155,6 @@ public abstract class ClassManager
         else if (s.equals("ResourceLoader")) ResourceLoader.staticSuperCleaningRoutine();
         else if (s.equals("ResultScreen")) ResultScreen.staticSuperCleaningRoutine();
         else if (s.equals("Reward")) Reward.staticSuperCleaningRoutine();
-        else if (s.equals("RunFlag")) RunFlag.staticSuperCleaningRoutine();
         else if (s.equals("SaveManager")) SaveManager.staticSuperCleaningRoutine();
         else if (s.equals("SceneLoader")) SceneLoader.staticSuperCleaningRoutine();
         else if (s.equals("ScheduleEntry")) ScheduleEntry.staticSuperCleaningRoutine();

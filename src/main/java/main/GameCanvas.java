@@ -630,8 +630,9 @@ public class GameCanvas extends Canvas implements Runnable {
     }
 
     /**
-     * Known only by the start-up task's call after it connects; the code implies nothing that it
-     * does.
+     * The start-up task's call after it connects. Nothing is left to start: the canvas's game
+     * loop runs from its constructor (new Thread(this).start()), and the connection is made on the
+     * task's line before.
      */
     public static void startGame() {
     }

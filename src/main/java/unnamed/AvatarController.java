@@ -41,15 +41,17 @@ public final class AvatarController {
     }
 
     /**
-     * Known only by the splash's call before it loads the options; the code implies nothing that
-     * it resets.
+     * The splash's call before it loads the options. Nothing is left to reset: each login screen
+     * gets a new login form (LoginAction sets LoginManager.instance to null), and the options are
+     * loaded anew on the next line (AvatarMenu.loadAvatar).
      */
     public void reset() {
     }
 
     /**
-     * Known only by the splash's call before it starts the controller again; the code implies
-     * nothing that it stops.
+     * The splash's call before it starts the controller again. Nothing is left to stop: start()
+     * puts the start screen in the splash's place (BaseScreen.onEnter makes it the screen the
+     * canvas ticks), and the splash drops its image (splashImage = null).
      */
     public void stop() {
     }

@@ -84,11 +84,11 @@ public final class Catalog {
     }
 
     /**
-     * Whether items of the category are locked against use and removal. The code implies no
-     * category that is, so none is.
+     * Whether items of the category are locked against use and removal: the kinds that no use
+     * takes (30 and 40, which the bag's lists leave out, as the shipped "Vật phẩm 1 (khóa)").
      */
     public static boolean isLocked(byte category) {
-        return false;
+        return category == 30 || category == 40;
     }
 
     /**

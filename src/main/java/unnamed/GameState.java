@@ -21,7 +21,10 @@ public class GameState extends BaseScreen {
     public static int y;
     /** The auto diamond options: drop the first kind, drop the second kind. */
     public static boolean[] options = new boolean[2];
-    /** Whether the room is ready for the player to pick a table. */
+    /**
+     * Whether the auto loop has sat down at a table and plays on there: it sets this once seated
+     * and clears it before it picks in the room when the chest is full.
+     */
     public static boolean ready;
     /** Whether a game is being played at the room's table. */
     public boolean inBattle;
@@ -105,8 +108,9 @@ public class GameState extends BaseScreen {
     }
 
     /**
-     * Known only by the auto loop's call with 0 when the chest is full; the code implies nothing
-     * that it picks.
+     * The auto loop's call with 0 when the chest is full at the table. The auto loop's next branch
+     * leaves the table then (waptai1shack2 presses -7: CardTable's LEAVE, Fishing.leave), so
+     * nothing is left to pick here.
      */
     public void select(int option) {
     }

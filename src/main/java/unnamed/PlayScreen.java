@@ -162,9 +162,9 @@ public final class PlayScreen extends BaseScreen {
         main.GameCanvas.popup = this;
     }
 
-    /** No object is kept from an item. */
+    /** An item is not used off the map or on a taken tile (as the walk is kept): the cursor stays up. */
     static boolean isBlocked(PlayScreen screen, ItemRecord record) {
-        return false;
+        return !ResourceLoader.isFree(screen.cursor.x * ResourceLoader.tileSize, screen.cursor.y * ResourceLoader.tileSize);
     }
 
     static Point2 getTarget(PlayScreen screen) {
@@ -187,7 +187,7 @@ public final class PlayScreen extends BaseScreen {
         objects.removeElement(object);
     }
 
-    /** Every use is counted. */
+    /** Every use is counted: the count (SpriteObject.count) is read by nothing that would tell uses apart. */
     static boolean isCountable(WorldObject object) {
         return true;
     }
@@ -214,8 +214,11 @@ public final class PlayScreen extends BaseScreen {
         } else if (main.GameCanvas.isKeyPressed(6)) {
             cursor.x++;
         } else if (main.GameCanvas.isKeyPressed(5)) {
-            state = LIST;
+            // A blocked place (isBlocked) leaves the cursor up.
             new ConfirmActionTask(this, request).execute();
+            if (!targeting) {
+                state = LIST;
+            }
         } else if (main.GameCanvas.rightSoftKeyPressed) {
             main.GameCanvas.rightSoftKeyPressed = false;
             state = LIST;

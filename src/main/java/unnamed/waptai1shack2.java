@@ -37,7 +37,7 @@ public final class waptai1shack2 implements Action {
 		byte status = GameState2.st;
 		if (GameState2.ruong && status == 0 && GameState.ready) {
 			GameState2.Sleep(2000L);
-			RunFlag.running = false;
+			GameState.ready = false;
 			GameState.instance.select(0);
 			return;
 		}
@@ -61,7 +61,7 @@ public final class waptai1shack2 implements Action {
 			GameState2.Sleep(2000L);
 			main.GameCanvas.refresh();
 			GameManager.getInstance().setState(3);
-			Mode.current = 2;
+			GameFlags.mode = 2;
 			return;
 		}
 		if (!GameState2.ruong && status == 1) {
@@ -73,7 +73,7 @@ public final class waptai1shack2 implements Action {
 						Byte.parseByte(waptai1shack3.iban), waptai1shack3.imk);
 			}
 			GameState2.Sleep(2000L);
-			RunFlag.running = true;
+			GameState.ready = true;
 			return;
 		}
 	}

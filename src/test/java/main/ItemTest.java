@@ -522,8 +522,18 @@ public class ItemTest {
         });
         final int x = GameCanvas.player.x / unnamed.ResourceLoader.tileSize + 2;
         final int map = unnamed.ResourceLoader.mapId;
-        Host.press(Canvas.KEY_NUM6);
-        Host.press(Canvas.KEY_NUM6);
+        // Off the map's left edge, fire places nothing and the cursor stays up.
+        for (int i = 0; i < x - 1; i++) {
+            Host.press(Canvas.KEY_NUM4);
+        }
+        int placed = server.objectsOn(map).size();
+        Host.press(Canvas.KEY_NUM5);
+        Thread.sleep(300);
+        assertEquals(placed, server.objectsOn(map).size());
+        assertSame(unnamed.PlayScreen.getInstance(), GameCanvas.popup);
+        for (int i = 0; i < x + 1; i++) {
+            Host.press(Canvas.KEY_NUM6);
+        }
         Host.press(Canvas.KEY_NUM5);
         await("the object on the map", 5000, new Host.Check() {
             public boolean holds() {
