@@ -339,11 +339,15 @@ public final class FarmPanel extends BaseScreen {
                 new MapMoveAction(this, plot).execute();
             }
         }
+        // The cursor stays on the farm's map, as the world's walk does.
+        cursor.x = Math.max(0, Math.min(ResourceLoader.columnCount - 1, cursor.x));
+        cursor.y = Math.max(0, Math.min(ResourceLoader.tiles.length / ResourceLoader.columnCount - 1, cursor.y));
         super.update();
     }
 
     /**
-     * The player walks toward the plot set out for, and the map moves on as the game's does.
+     * The player walks toward the plot set out for, and the map moves on as the game's does; the
+     * view follows the cursor.
      */
     public void tick() {
         main.Player player = GameCanvas.player;
@@ -365,6 +369,12 @@ public final class FarmPanel extends BaseScreen {
             }
         }
         SaveManager.getInstance().tick();
+        if (!Camera.following) {
+            Camera camera = Camera.getInstance();
+            int size = ResourceLoader.tileSize * BaseScreen.scale;
+            camera.x = Math.max(0, cursor.x * size + size / 2 - GameCanvas.screenWidth / 2);
+            camera.y = Math.max(0, cursor.y * size + size / 2 - GameCanvas.screenHeight / 2);
+        }
     }
 
     public void paint(Graphics g) {

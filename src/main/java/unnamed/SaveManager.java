@@ -4,6 +4,7 @@ import java.util.Vector;
 
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.TextField;
 
@@ -389,7 +390,9 @@ public final class SaveManager extends GameScreen {
         Camera camera = Camera.getInstance();
         if (!Camera.following) {
             camera.x = Math.max(0, main.GameCanvas.player.x * BaseScreen.scale - main.GameCanvas.screenWidth / 2);
-            camera.y = Math.max(0, main.GameCanvas.player.y * BaseScreen.scale - main.GameCanvas.screenHeight / 2);
+            // Near the map's top the view goes up past it, so the player's body and name stay in sight.
+            int top = (main.GameCanvas.player.y - 24) * BaseScreen.scale - Font.getDefaultFont().getHeight();
+            camera.y = Math.min(top, Math.max(0, main.GameCanvas.player.y * BaseScreen.scale - main.GameCanvas.screenHeight / 2));
         }
         Vector[] lists = {ResourceLoader.objects, ResourceLoader.layer0Effects, ResourceLoader.layer1Effects,
             ResourceLoader.layer2Effects, ResourceLoader.layer3Effects};

@@ -229,6 +229,7 @@ public class EventTest {
         row("Menu Vip");
         picked("runs task 10 with 2");
         rowShows("Nâng cấp Vip");
+        MenuScreen.close();
     }
 
     @Test
@@ -313,7 +314,7 @@ public class EventTest {
         press(Canvas.KEY_NUM8);
         press(Canvas.KEY_NUM5);
         picked("chooses 1 of 7 for 3");
-        // Each pick is claimed once: the same pick of the same choice again sends nothing.
+        // The same pick of the same choice again is not sent.
         server.sendLockedMenu(NAME, "Rương", "5678");
         await("the locked menu shows again", 5000, new Host.Check() {
             public boolean holds() {

@@ -388,6 +388,21 @@ public class FarmTest {
     @Test
     public void aTapWalksThePlayerToThePlotWhichIsThenTended() throws Exception {
         open("fg");
+        // The arrows keep the cursor on the farm's map (20 by 8), and the view follows it.
+        for (int i = 0; i < 30; i++) {
+            Host.press(i < 10 ? Canvas.KEY_NUM8 : Canvas.KEY_NUM6);
+        }
+        assertEquals(19, FarmPanel.cursor.x);
+        assertEquals(7, FarmPanel.cursor.y);
+        int cell = unnamed.ResourceLoader.tileSize * unnamed.BaseScreen.scale;
+        int onScreen = FarmPanel.cursor.x * cell - unnamed.Camera.getInstance().x;
+        assertTrue(onScreen >= 0 && onScreen + cell <= GameCanvas.screenWidth);
+        for (int i = 0; i < 30; i++) {
+            Host.press(i < 10 ? Canvas.KEY_NUM2 : Canvas.KEY_NUM4);
+        }
+        assertEquals(0, FarmPanel.cursor.x);
+        assertEquals(0, FarmPanel.cursor.y);
+        Thread.sleep(200);
         unnamed.ProgressMarker plot = (unnamed.ProgressMarker) FarmPanel.plots.elementAt(3);
         final int x = plot.gridX * unnamed.ResourceLoader.tileSize + unnamed.ResourceLoader.tileSize / 2;
         int size = unnamed.ResourceLoader.tileSize * unnamed.BaseScreen.scale;

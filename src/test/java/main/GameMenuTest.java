@@ -111,6 +111,12 @@ public class GameMenuTest {
         onMap(16);
         assertEquals(24, GameCanvas.player.x);
         assertEquals(16, GameCanvas.player.locations[0]);
+        // The box's back goes nowhere.
+        new SetPositionAction(0).execute();
+        GameCanvas.inputDialog.setText("13");
+        GameCanvas.inputDialog.commandAction(Host.command(GameCanvas.inputDialog, "backCommand"), GameCanvas.inputDialog);
+        Thread.sleep(500);
+        assertEquals(16, ResourceLoader.mapId);
     }
 
     @Test
@@ -253,12 +259,11 @@ public class GameMenuTest {
             SaveManager.getInstance().onCommand(3);
             assertEquals("Menu bot", Host.menuItem(0).label);
             Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
-            Vector rows = Host.menuItems();
-            for (int i = 0; i < rows.size(); i++) {
-                if (("Trạng thái " + n).equals(((MenuItem2) rows.elementAt(i)).label)) {
-                    ((MenuItem2) rows.elementAt(i)).action.execute();
-                }
+            assertEquals("Trạng thái " + n, Host.menuItem(6 + n).label);
+            for (int i = 0; i < 6 + n; i++) {
+                Host.press(javax.microedition.lcdui.Canvas.KEY_NUM8);
             }
+            Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
             picked("sets state " + (n + 3));
             assertEquals(Integer.valueOf(n + 3), server.stateOf("gm"));
             assertEquals("trạng thái " + (n + 3), GameCanvas.message);
@@ -433,6 +438,10 @@ public class GameMenuTest {
         GameCanvas before = GameCanvas.instance;
         String label = unnamed.ShopLabels.errorMessage;
         unnamed.ShopLabels.errorMessage = "changed";
+        GameState2.blockChat = false;
+        unnamed.AutoMessenger.intervalSeconds = 9;
+        // A setting that MenuBuilder reads only once the classes it needs are back.
+        unnamed.Preferences.save(unnamed.Strings.settingsTexts[0], "30");
         // The world's objects draw at the screen's scale.
         assertEquals(unnamed.BaseScreen.scale, unnamed.WorldObject.baseLevel);
         // The game screen's right soft key: quit or start over; starting over asks first.
@@ -455,6 +464,9 @@ public class GameMenuTest {
             }
         });
         assertEquals(label, unnamed.ShopLabels.errorMessage);
+        assertTrue("the chat filter is on again", GameState2.blockChat);
+        assertEquals(5, unnamed.AutoMessenger.intervalSeconds);
+        assertEquals(30L, unnamed.MenuBuilder.timeLimit);
         // On a wide screen the world's objects draw at the screen's scale, as on the first start.
         unnamed.BaseScreen.setMetrics(unnamed.BaseScreen.lineHeight, unnamed.BaseScreen.textHeight, 360);
         assertEquals(2, unnamed.WorldObject.baseLevel);

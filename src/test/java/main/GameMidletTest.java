@@ -2,7 +2,6 @@ package main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -17,7 +16,6 @@ import unnamed.AvatarMenu;
 import unnamed.GameFlags;
 import unnamed.Preferences;
 import unnamed.ResourceLoader;
-import unnamed.ShopLabels;
 import unnamed.SplashScreen;
 import unnamed.SplashScreen4;
 
@@ -90,29 +88,5 @@ public class GameMidletTest {
         assertSame(GameFlags.getInstance(), GameCanvas.currentScreen);
         AvatarMenu.getInstance().loadAvatar();
         assertEquals(choice, AvatarMenu.getInstance().avatarParts[4]);
-    }
-
-    @Test
-    public void restartCleansAndReinitialisesTheLoadedClasses() throws Exception {
-        String message = ShopLabels.errorMessage;
-        ShopLabels.errorMessage = "changed";
-        unnamed.GameState2.blockChat = false;
-        unnamed.AutoMessenger.intervalSeconds = 9;
-        // A setting that MenuBuilder reads only once the classes it needs are back.
-        unnamed.Preferences.save(unnamed.Strings.settingsTexts[0], "30");
-
-        // The host starting the MIDlet again in the same class loader.
-        GameMidlet midlet = new GameMidlet();
-        assertEquals(message, ShopLabels.errorMessage);
-        assertTrue("the chat filter is on again", unnamed.GameState2.blockChat);
-        assertEquals(5, unnamed.AutoMessenger.intervalSeconds);
-        assertEquals(30L, unnamed.MenuBuilder.timeLimit);
-        assertNull(GameCanvas.instance);
-        assertSame(midlet, GameMidlet.instance);
-
-        midlet.startApp();
-        assertSame(SplashScreen4.instance, GameCanvas.currentScreen);
-        // The start screen follows, before any other test goes on with the game.
-        awaitScreen(GameFlags.getInstance());
     }
 }

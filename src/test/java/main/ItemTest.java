@@ -172,20 +172,23 @@ public class ItemTest {
         yes();
         assertEquals(6, shownAgain().items.size());
         assertEquals("11 5 7", worn("ia"));
-        // Menu -> Bỏ on the first worn cell.
-        selectCell("Độ bền: 100%");
-        GameCanvas.leftSoftKeyPressed = true;
-        yes();
-        yes();
-        shownAgain();
-        assertEquals("5 7", worn("ia"));
+        // A worn item of kind 30, which the grid does not show nor "Bỏ" count, comes first.
+        server.wornOf("ia").add(0, new String[] {"3", "100", ""});
         // Fire on the bag's item 1: one used after the question, and the grid shows the rest.
         selectCell("[Thường] Vật phẩm 1");
         Host.press(Canvas.KEY_NUM5);
         yes();
         shownAgain();
         assertEquals(Integer.valueOf(1), server.itemsOf("ia").get(1));
-        // Menu -> Vứt on it, with three of it at the server: all are thrown away.
+        // Menu -> Bỏ on the first worn cell shown.
+        selectCell("Độ bền: 100%");
+        GameCanvas.leftSoftKeyPressed = true;
+        yes();
+        yes();
+        shownAgain();
+        assertEquals("3 5 7", worn("ia"));
+        // Menu -> Vứt on item 1, with three of it at the server: all are thrown away.
+        selectCell("[Thường] Vật phẩm 1");
         server.itemsOf("ia").put(1, 3);
         GameCanvas.leftSoftKeyPressed = true;
         yes();

@@ -1,12 +1,8 @@
 package main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.util.Arrays;
-import java.util.Vector;
 
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
@@ -16,10 +12,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import unnamed.ClearFieldAction;
-import unnamed.MenuItem2;
+import unnamed.MainMenuBuilder;
 import unnamed.MenuScreen;
 import unnamed.Strings;
-import unnamed.TimeGreeting;
 
 public class MenuTest {
 
@@ -34,24 +29,18 @@ public class MenuTest {
     }
 
     @Test
-    public void theMenuRunsTheSelectedItemAndClosesWithBack() throws Exception {
-        Vector items = new Vector();
-        items.addElement(new MenuItem2(Strings.menuItems2[1][1], new TimeGreeting()));
-        items.addElement(MenuScreen.backItem);
-        MenuScreen.showMenu("Menu", items);
-        assertSame(MenuScreen.instance, GameCanvas.popup);
-
+    public void theBotMenusClockShowsTheTimeAndTheGreetingForTheHour() throws Exception {
+        // Vip -> "Menu bot" -> "Giờ", its seventh row.
+        new MainMenuBuilder().execute();
+        assertEquals("Giờ", Host.menuItem(6).label);
+        for (int i = 0; i < 6; i++) {
+            press(Canvas.KEY_NUM8);
+        }
+        int hour = java.util.Calendar.getInstance().get(java.util.Calendar.HOUR_OF_DAY);
         press(Canvas.KEY_NUM5);
-        assertNull("running an item closes the menu", GameCanvas.popup);
-        String greeting = GameCanvas.message.substring(GameCanvas.message.indexOf('\n') + 1);
-        assertTrue(Arrays.asList(Strings.greetings).contains(greeting));
-
-        GameCanvas.message = null;
-        MenuScreen.showMenu("Menu", items);
-        press(Canvas.KEY_NUM8);
-        press(Canvas.KEY_NUM5);
-        assertNull("the back item closes the menu", GameCanvas.popup);
-        assertNull("and greets no more", GameCanvas.message);
+        int greeting = hour < 5 ? 0 : hour < 9 ? 1 : hour < 13 ? 2 : hour < 17 ? 3 : hour < 22 ? 4 : 5;
+        assertTrue(GameCanvas.message.startsWith(hour + ":"));
+        assertTrue(GameCanvas.message.endsWith("\n" + Strings.greetings[greeting]));
     }
 
     @Test

@@ -100,6 +100,9 @@ public class WorldTest {
             Host.press(Canvas.KEY_NUM2);
         }
         assertEquals(0, GameCanvas.player.y);
+        // There the view goes up past the map, so the player's body (24 high) stays in sight.
+        Thread.sleep(200);
+        assertTrue(Camera.getInstance().y <= -24 * unnamed.BaseScreen.scale);
     }
 
     @Test
