@@ -199,6 +199,7 @@ import unnamed.MenuRouter;
 import unnamed.MenuScreen;
 import unnamed.MessageAction;
 import unnamed.MessageIds;
+import unnamed.Mode;
 import unnamed.Mode2;
 import unnamed.ModeToggleTask;
 import unnamed.MonsterList;
@@ -651,6 +652,7 @@ public abstract class ClassManager
         else if (s.equals("MenuItem2")) MenuItem2.staticClinitSuperClone();
         else if (s.equals("MenuScreen")) MenuScreen.staticClinitSuperClone();
         else if (s.equals("MessageIds")) MessageIds.staticClinitSuperClone();
+        else if (s.equals("Mode")) Mode.staticClinitSuperClone();
         else if (s.equals("Mode2")) Mode2.staticClinitSuperClone();
         else if (s.equals("MonsterList")) MonsterList.staticClinitSuperClone();
         else if (s.equals("NameTable")) NameTable.staticClinitSuperClone();
@@ -1132,6 +1134,7 @@ public abstract class ClassManager
         else if (s.equals("MenuItem2")) MenuItem2.staticSuperCleaningRoutine();
         else if (s.equals("MenuScreen")) MenuScreen.staticSuperCleaningRoutine();
         else if (s.equals("MessageIds")) MessageIds.staticSuperCleaningRoutine();
+        else if (s.equals("Mode")) Mode.staticSuperCleaningRoutine();
         else if (s.equals("Mode2")) Mode2.staticSuperCleaningRoutine();
         else if (s.equals("MonsterList")) MonsterList.staticSuperCleaningRoutine();
         else if (s.equals("NameTable")) NameTable.staticSuperCleaningRoutine();

@@ -61,7 +61,7 @@ public final class waptai1shack2 implements Action {
 			GameState2.Sleep(2000L);
 			main.GameCanvas.refresh();
 			GameManager.getInstance().setState(3);
-			GameFlags.mode = 2;
+			Mode.current = 2;
 			return;
 		}
 		if (!GameState2.ruong && status == 1) {
