@@ -12,7 +12,7 @@ public final class AccountInfoAction implements Action {
     }
 
     public void execute() {
-        GameManager.getInstance().send(GameManager.RUN_TASK, new int[] {11, 0});
+        GameManager.getInstance().runTask(11, 0);
     }
 
     public static void staticClinitSuperClone() {

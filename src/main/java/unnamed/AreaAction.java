@@ -12,7 +12,7 @@ public final class AreaAction implements Action {
     }
 
     public void execute() {
-        GameManager.getInstance().send(GameManager.RUN_TASK, new int[] {13, 0});
+        GameManager.getInstance().runTask(13, 0);
     }
 
     public static void staticClinitSuperClone() {

@@ -274,6 +274,14 @@ public final class GameManager implements NetworkListener, MessageSender {
         send(RUN_TASK, task);
     }
 
+    /**
+     * Asks for one of the game's own services with its argument (a page or a mode); the server
+     * answers with the service's menu.
+     */
+    public void runTask(int task, int argument) {
+        send(RUN_TASK, new int[] {task, argument});
+    }
+
     public void sendAttack(int target, byte kind, int value) {
         send(ATTACK, new int[] {target, kind, value});
     }

@@ -13,7 +13,7 @@ public final class LanguageScreen implements Action {
     }
 
     public final void execute() {
-        GameManager.getInstance().send(GameManager.RUN_TASK, new int[] {15, 0});
+        GameManager.getInstance().runTask(15, 0);
     }
 
     public static void staticClinitSuperClone() {

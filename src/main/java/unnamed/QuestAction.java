@@ -12,7 +12,7 @@ public final class QuestAction implements Action {
     }
 
     public void execute() {
-        GameManager.getInstance().send(GameManager.RUN_TASK, new int[] {12, 0});
+        GameManager.getInstance().runTask(12, 0);
     }
 
     public static void staticClinitSuperClone() {

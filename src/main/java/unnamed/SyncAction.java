@@ -18,7 +18,7 @@ public final class SyncAction implements Action {
     }
 
     public void execute() {
-        GameManager.getInstance().send(GameManager.RUN_TASK, new int[] {14, this.mode});
+        GameManager.getInstance().runTask(14, this.mode);
     }
 
     public static void staticClinitSuperClone() {

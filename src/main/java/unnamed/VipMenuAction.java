@@ -19,7 +19,7 @@ public final class VipMenuAction implements Action {
     }
 
     public void execute() {
-        GameManager.getInstance().send(GameManager.RUN_TASK, new int[] {10, this.page});
+        GameManager.getInstance().runTask(10, this.page);
     }
 
     public static void staticClinitSuperClone() {
