@@ -930,9 +930,7 @@ public final class GameServer {
                         int amount = Integer.parseInt(script[5]);
                         add(player, item, amount);
                         pick(player, "answers script " + id + " and gets " + amount + " of " + item);
-                        ByteArrayOutputStream answer = new ByteArrayOutputStream();
-                        new DataOutputStream(answer).writeUTF("Nh\u1eadn \u0111\u01b0\u1ee3c " + amount + " " + itemNames.get(item) + ".");
-                        write(INFO, answer.toByteArray());
+                        notice("Nh\u1eadn \u0111\u01b0\u1ee3c " + amount + " " + itemNames.get(item) + ".");
                     }
                 }
             } else if (type == RUN_TASK && player != null) {
@@ -1004,9 +1002,7 @@ public final class GameServer {
                         // shown stays).
                         sendFarm(farm.owner, farm.owner != this.id);
                     }
-                    ByteArrayOutputStream answer = new ByteArrayOutputStream();
-                    new DataOutputStream(answer).writeUTF(notice);
-                    write(INFO, answer.toByteArray());
+                    notice(notice);
                 }
             } else if (type == ITEM && player != null) {
                 int id = payload.readInt();
@@ -1169,9 +1165,7 @@ public final class GameServer {
                 if (other != null) {
                     moveTo(other.map, zone == null ? 0 : zone);
                 } else {
-                    ByteArrayOutputStream answer = new ByteArrayOutputStream();
-                    new DataOutputStream(answer).writeUTF("Kh\u00f4ng t\u00ecm th\u1ea5y ID " + id + ".");
-                    write(INFO, answer.toByteArray());
+                    notice("Kh\u00f4ng t\u00ecm th\u1ea5y ID " + id + ".");
                 }
             } else if ((type == ACTION || type == EMOTION) && player != null) {
                 int gesture = payload.readInt();
@@ -1218,9 +1212,7 @@ public final class GameServer {
                 String[] service = serviceOf(group, kind);
                 if (service != null && data >= 0 && data + 1 < service.length) {
                     pick(player, "picks " + service[data + 1] + " of service " + group + " with " + kind);
-                    ByteArrayOutputStream answer = new ByteArrayOutputStream();
-                    new DataOutputStream(answer).writeUTF(service[0] + ": " + service[data + 1] + ".");
-                    write(INFO, answer.toByteArray());
+                    notice(service[0] + ": " + service[data + 1] + ".");
                 } else if (data < 0 && npc != null) {
                     sendMenu(group, kind, npc);
                 } else {
@@ -1394,20 +1386,23 @@ public final class GameServer {
                     }
                 }
             }
-            ByteArrayOutputStream answer = new ByteArrayOutputStream();
             if (pond == null) {
                 pick(player, "finds no fish on map " + map);
-                new DataOutputStream(answer).writeUTF("B\u1ea1n kh\u00f4ng c\u00f2n c\u00e1");
+                notice("B\u1ea1n kh\u00f4ng c\u00f2n c\u00e1");
             } else {
                 int item = Integer.parseInt(pond[1]);
                 add(player, item, 1);
                 pick(player, "catches " + item + " on map " + map + ", " + pond[2] + " left");
-                new DataOutputStream(answer).writeUTF("C\u00e2u \u0111\u01b0\u1ee3c 1 " + itemNames.get(item) + ".");
-            }
-            write(INFO, answer.toByteArray());
-            if (pond != null) {
+                notice("C\u00e2u \u0111\u01b0\u1ee3c 1 " + itemNames.get(item) + ".");
                 sendItems();
             }
+        }
+
+        /** Sends the player a notice (INFO), which the game shows. */
+        private void notice(String text) throws IOException {
+            ByteArrayOutputStream answer = new ByteArrayOutputStream();
+            new DataOutputStream(answer).writeUTF(text);
+            write(INFO, answer.toByteArray());
         }
 
         /** The service's menu (its title, then its entries), or null where services.txt has none. */
