@@ -368,13 +368,13 @@ public final class FarmPanel extends BaseScreen {
                 }
             }
         }
-        SaveManager.getInstance().tick();
         if (!Camera.following) {
             Camera camera = Camera.getInstance();
             int size = ResourceLoader.tileSize * BaseScreen.scale;
             camera.x = Math.max(0, cursor.x * size + size / 2 - GameCanvas.screenWidth / 2);
             camera.y = Math.max(0, cursor.y * size + size / 2 - GameCanvas.screenHeight / 2);
         }
+        SaveManager.getInstance().moveOn();
     }
 
     public void paint(Graphics g) {

@@ -383,8 +383,7 @@ public final class SaveManager extends GameScreen {
     }
 
     /**
-     * The view follows the player unless it was moved to show something; the map's objects, its
-     * effects and the floating texts move on, each of which may remove itself.
+     * The view follows the player unless it was moved to show something, and the map moves on.
      */
     public void tick() {
         Camera camera = Camera.getInstance();
@@ -394,6 +393,14 @@ public final class SaveManager extends GameScreen {
             int top = (main.GameCanvas.player.y - 24) * BaseScreen.scale - Font.getDefaultFont().getHeight();
             camera.y = Math.min(top, Math.max(0, main.GameCanvas.player.y * BaseScreen.scale - main.GameCanvas.screenHeight / 2));
         }
+        moveOn();
+    }
+
+    /**
+     * The map's objects, its effects and the floating texts move on, each of which may remove
+     * itself.
+     */
+    public void moveOn() {
         Vector[] lists = {ResourceLoader.objects, ResourceLoader.layer0Effects, ResourceLoader.layer1Effects,
             ResourceLoader.layer2Effects, ResourceLoader.layer3Effects};
         for (int i = 0; i < lists.length; i++) {
