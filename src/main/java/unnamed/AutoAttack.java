@@ -6,7 +6,8 @@ import calrarel.CalraRel;
 
 public final class AutoAttack implements Action, Runnable {
 
-    public static boolean autoAttacking;
+    public static volatile boolean autoAttacking;
+    private static volatile Thread worker;
     private final boolean enabled;
     public static int targetId;
     
@@ -31,15 +32,15 @@ public final class AutoAttack implements Action, Runnable {
         if (AutoAttack.autoAttacking) {
             return;
         }
-        new Thread(this).start();
+        autoAttacking = true;
+        (worker = new Thread(this)).start();
         main.GameCanvas.showMessage("Bật Auto Đánh BOSS");
         GameState2.autoAn = true;
     }
     
     @Override
     public final void run() {
-        AutoAttack.autoAttacking = true;
-        while (AutoAttack.autoAttacking) {
+        while (AutoAttack.autoAttacking && worker == Thread.currentThread()) {
             GameManager.getInstance().sendAttack(AutoAttack.targetId, (byte)0, 0);
             StringTools.sleep(50);
         }

@@ -8,7 +8,8 @@ public final class AutoBossFight implements Action, Runnable {
         CalraRel.classLoaded("bgl");
     }
 
-    public static boolean running = false;
+    public static volatile boolean running = false;
+    private static volatile Thread worker;
     public static int bossTargetId = 2000000000;
 
     private final boolean enabled;
@@ -27,15 +28,15 @@ public final class AutoBossFight implements Action, Runnable {
         if (running) {
             return;
         }
-        new Thread(this).start();
+        running = true;
+        (worker = new Thread(this)).start();
         main.GameCanvas.showMessage("B\u1eadt Auto \u0110\u00e1nh BOSS");
         GameState2.autoAn = true;
     }
 
     @Override
     public final void run() {
-        running = true;
-        while (running) {
+        while (running && worker == Thread.currentThread()) {
             GameManager.getInstance().sendAttack(bossTargetId, (byte) 0, 0);
             StringTools.sleep(50);
         }

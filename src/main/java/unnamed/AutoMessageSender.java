@@ -4,7 +4,8 @@ import calrarel.CalraRel;
 
 public final class AutoMessageSender implements Action, Runnable {
 
-    public static boolean running;
+    public static volatile boolean running;
+    private static volatile Thread worker;
     public static int intervalSeconds;
     private String[] messages;
     private final boolean enabled;
@@ -34,7 +35,8 @@ public final class AutoMessageSender implements Action, Runnable {
             if (running) {
                 return;
             }
-            new Thread(this).start();
+            running = true;
+            (worker = new Thread(this)).start();
             main.GameCanvas.showMessage(Strings.texts[0][6]);
         } else {
             // Stopping only clears the flag; the loop exits after its current sleep ends.
@@ -44,14 +46,13 @@ public final class AutoMessageSender implements Action, Runnable {
     }
 
     public final void run() {
-        running = true;
         String stored;
         // Uses the list stored under channelKey if it is non-empty, else the default text; entries
         // are split on the literal "/n".
         messages = (stored = Preferences.load(channelKey)) != null && stored.length() > 0 ? StringTools.split(stored, "/n") : StringTools.split(Strings.texts[0][5], "/n");
         int i = 0;
         // cycles through the messages until stopped
-        while (running) {
+        while (running && worker == Thread.currentThread()) {
             if (i >= messages.length) {
                 i = 0;
             }

@@ -10,7 +10,8 @@ public final class AutoMessenger
     }
 
     // indicates the state of the auto-messenger thread
-    public static boolean running;
+    public static volatile boolean running;
+    private static volatile Thread worker;
     // contains the period of time in seconds to wait in between messages
     public static int intervalSeconds;
 
@@ -66,7 +67,8 @@ public final class AutoMessenger
             }
 
             // create a new auto-messenger thread and start it
-            new Thread(this).start();
+            running = true;
+            (worker = new Thread(this)).start();
             main.GameCanvas.showMessage(Strings.texts[0][6]);
         }
     }
@@ -81,15 +83,13 @@ public final class AutoMessenger
     }
 
     public final void run() {
-        running = true;
-
         // The separator is the literal two characters "/n", not a line break.
         this.messages = StringTools.split(savedText(), "/n");
 
         int index = 0;
 
         // while we need the thread to run
-        while (running) {
+        while (running && worker == Thread.currentThread()) {
             // if we need to start from the beginning of the message list
             if (index >= this.messages.length) {
                 index = 0;

@@ -4,7 +4,8 @@ import calrarel.CalraRel;
 
 public final class BackgroundRefresher implements Action, Runnable
 {
-    public static boolean running;
+    public static volatile boolean running;
+    private static volatile Thread worker;
     private final boolean enable;
     
     static {
@@ -26,14 +27,14 @@ public final class BackgroundRefresher implements Action, Runnable
         if (BackgroundRefresher.running) {
             return;
         }
-        new Thread(this).start();
+        running = true;
+        (worker = new Thread(this)).start();
         main.GameCanvas.showMessage(Strings.refreshTexts[1][1]);
     }
     
     @Override
     public final void run() {
-        BackgroundRefresher.running = true;
-        while (BackgroundRefresher.running) {
+        while (BackgroundRefresher.running && worker == Thread.currentThread()) {
             SaveManager.refresh();
             StringTools.sleep(5000);
         }

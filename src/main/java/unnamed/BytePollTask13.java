@@ -4,7 +4,8 @@ import calrarel.CalraRel;
 
 public final class BytePollTask13 implements Action, Runnable {
 	private boolean enable;
-	public static boolean running;
+	public static volatile boolean running;
+	private static volatile Thread worker;
 
 	static {
 		CalraRel.classLoaded("bbm");
@@ -27,15 +28,15 @@ public final class BytePollTask13 implements Action, Runnable {
 		if (running) {
 			return;
 		}
-		Thread t = new Thread(this);
+		running = true;
+		Thread t = worker = new Thread(this);
 		t.start();
 	}
 
 	public void run() {
-		running = true;
 		// Turning off takes effect after at most one more triggerAutoAction call, made after the
 		// sleep.
-		while (running) {
+		while (running && worker == Thread.currentThread()) {
 			try {
 				Thread.sleep(500L);
 			} catch (InterruptedException ignored) {

@@ -4,7 +4,8 @@ import calrarel.CalraRel;
 
 public final class ByteTicker13 implements Action, Runnable {
 
-    public static boolean running;
+    public static volatile boolean running;
+    private static volatile Thread worker;
     private boolean enabled;
 
     static {
@@ -21,13 +22,13 @@ public final class ByteTicker13 implements Action, Runnable {
         if(!enabled) {
             running = false;
         } else if(!running) {
-            (new Thread(this)).start();
+            running = true;
+            (worker = new Thread(this)).start();
         }
     }
 
     public final void run() {
-        running = true;
-        while(running) {
+        while (running && worker == Thread.currentThread()) {
             try {
                 Thread.sleep(500L);
             } catch(InterruptedException _ex) {

@@ -8,7 +8,8 @@ import calrarel.CalraRel;
  */
 public final class ByteTickerEight implements Action, Runnable
 {
-	public static boolean running;
+	public static volatile boolean running;
+	private static volatile Thread worker;
 	private boolean enabled;
 	
 	public ByteTickerEight(final boolean running) {
@@ -23,12 +24,12 @@ public final class ByteTickerEight implements Action, Runnable
 		if (ByteTickerEight.running) {
 			return;
 		}
-		new Thread(this).start();
+		running = true;
+		(worker = new Thread(this)).start();
 	}
 	
 	public final void run() {
-		ByteTickerEight.running = true;
-		while (ByteTickerEight.running) {
+		while (ByteTickerEight.running && worker == Thread.currentThread()) {
 			try {
 				Thread.sleep(500L);
 			}

@@ -8,7 +8,8 @@ import calrarel.CalraRel;
  */
 public final class ByteTickerEleven implements Action, Runnable
 {
-	public static boolean running;
+	public static volatile boolean running;
+	private static volatile Thread worker;
 	private boolean enabled;
 	
 	public ByteTickerEleven(final boolean running) {
@@ -23,12 +24,12 @@ public final class ByteTickerEleven implements Action, Runnable
 		if (ByteTickerEleven.running) {
 			return;
 		}
-		new Thread(this).start();
+		running = true;
+		(worker = new Thread(this)).start();
 	}
 	
 	public final void run() {
-		ByteTickerEleven.running = true;
-		while (ByteTickerEleven.running) {
+		while (ByteTickerEleven.running && worker == Thread.currentThread()) {
 			try {
 				Thread.sleep(500L);
 			}

@@ -8,7 +8,8 @@ import calrarel.CalraRel;
  */
 public final class ByteTickerNine implements Action, Runnable
 {
-	public static boolean running;
+	public static volatile boolean running;
+	private static volatile Thread worker;
 	private boolean enabled;
 	
 	public ByteTickerNine(final boolean running) {
@@ -23,12 +24,12 @@ public final class ByteTickerNine implements Action, Runnable
 		if (ByteTickerNine.running) {
 			return;
 		}
-		new Thread(this).start();
+		running = true;
+		(worker = new Thread(this)).start();
 	}
 	
 	public final void run() {
-		ByteTickerNine.running = true;
-		while (ByteTickerNine.running) {
+		while (ByteTickerNine.running && worker == Thread.currentThread()) {
 			try {
 				Thread.sleep(500L);
 			}

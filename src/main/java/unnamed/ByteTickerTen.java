@@ -8,7 +8,8 @@ import calrarel.CalraRel;
  */
 public final class ByteTickerTen implements Action, Runnable
 {
-	public static boolean running;
+	public static volatile boolean running;
+	private static volatile Thread worker;
 	private boolean enabled;
 	
 	public ByteTickerTen(final boolean running) {
@@ -23,12 +24,12 @@ public final class ByteTickerTen implements Action, Runnable
 		if (ByteTickerTen.running) {
 			return;
 		}
-		new Thread(this).start();
+		running = true;
+		(worker = new Thread(this)).start();
 	}
 	
 	public final void run() {
-		ByteTickerTen.running = true;
-		while (ByteTickerTen.running) {
+		while (ByteTickerTen.running && worker == Thread.currentThread()) {
 			try {
 				Thread.sleep(500L);
 			}

@@ -31,7 +31,7 @@ public final class GameState2 extends Thread {
     public static byte tsk = 75;
     public static boolean ruong = false;
     public static boolean tb = false;
-    public static boolean autobkc = false;
+    public static volatile boolean autobkc = false;
     public static boolean autoAn = false;
     public static boolean autoCuoc1 = false;
     public static boolean autoCuoc2 = false;

@@ -8,12 +8,13 @@ import calrarel.CalraRel;
  */
 public final class HarvestCheckRunner implements Action, Runnable
 {
-    private static boolean running;
+    private static volatile boolean running;
 
     public final void execute() {
         if (HarvestCheckRunner.running) {
             return;
         }
+        HarvestCheckRunner.running = true;
         new Thread(this).start();
     }
     
@@ -21,7 +22,6 @@ public final class HarvestCheckRunner implements Action, Runnable
         final int farmScreenId = FarmPanel.ownerId;
         final int size = FarmPanel.animals.size();
         boolean message = false;
-        HarvestCheckRunner.running = true;
         StringTools.requestUpdate(122, size, 1);
         // Keeps resending while the server still reports animals as busy.
         while (true) {

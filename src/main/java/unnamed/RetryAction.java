@@ -9,7 +9,7 @@ public final class RetryAction implements Action, Runnable {
 	  /**
 	   * running is static, so it is shared by every instance and allows one harvest run at a time.
 	   */
-	  private static boolean running;
+	  private static volatile boolean running;
 
 	  static {
 		  CalraRel.classLoaded("bve");
@@ -27,11 +27,11 @@ public final class RetryAction implements Action, Runnable {
 		  // A request made while a run is active is dropped.
 		  if (running) return ;
 		  
+		  running = true;
 		  new Thread(this).start(); 
 	  }
 
 	  public final void run() {
-		  running = true;
 			// The turn is captured once, so every send and the report check use the same value.
 			int currentTurn = FarmPanel.ownerId;
 			Vector cows = new Vector(); 

@@ -7,10 +7,10 @@ public final class SequenceRunner implements Action, Runnable
     public static int speed;
     public static int cycles;
     public static int[] sequence;
-    public static boolean stopRequested;
+    public static volatile boolean stopRequested;
     public static boolean waiting;
     private final short slot;
-    public static boolean active;
+    public static volatile boolean active;
     
     static {
         CalraRel.classLoaded("rw");
@@ -35,14 +35,14 @@ public final class SequenceRunner implements Action, Runnable
             main.GameCanvas.showMessage(Strings.noticeTexts[2]);
             return;
         }
+        SequenceRunner.active = true;
+        SequenceRunner.stopRequested = false;
         new Thread(this).start();
     }
     
     @Override
     public final void run() {
-        SequenceRunner.active = true;
         for (int i = 0; i < SequenceRunner.sequence.length; ++i) {
-            SequenceRunner.stopRequested = false;
             if (i > 0) {
                 SequenceRunner.waiting = true;
                 GameManager.getInstance().request(SequenceRunner.cycles, (byte)1, 1);

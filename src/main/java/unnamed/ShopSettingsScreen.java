@@ -26,6 +26,7 @@ public final class ShopSettingsScreen extends Thread implements Action, CommandL
     public final Command save;
     public final Command cancel;
 
+    private static volatile Thread worker;
     public static String iphong;
     public static String iban;
     public static String imk;
@@ -72,10 +73,10 @@ public final class ShopSettingsScreen extends Thread implements Action, CommandL
         // Values of i outside 0 to 3 do nothing.
         switch (i) {
             case 0:
-                // Flipping the flag off ends the loop in run(); flipping it on starts a new thread
-                // each time.
+                // Flipping the flag off ends the loop in run(); each flip starts a new thread, and
+                // the loop of the one before ends.
                 GameState2.autobkc =  !GameState2.autobkc;
-                new Thread(this).start();
+                (worker = new Thread(this)).start();
                 return;
             case 1:
                 // Copies the stored values onto the form so a cancelled edit is not shown next
@@ -111,7 +112,7 @@ public final class ShopSettingsScreen extends Thread implements Action, CommandL
     public void run() {
         // The flag is re-read on every 100 ms pass, so turning it off stops the loop after the
         // current auto() call.
-        while (GameState2.autobkc) {
+        while (GameState2.autobkc && worker == Thread.currentThread()) {
             waptai1shack2.auto();
             GameState2.Sleep(100L);
         }

@@ -4,7 +4,8 @@ import calrarel.CalraRel;
 
 public final class SlowPollTask7 implements Action, Runnable {
 	private boolean enable;
-	public static boolean running;
+	public static volatile boolean running;
+	private static volatile Thread worker;
 
 	static {
 		CalraRel.classLoaded("bay");
@@ -27,15 +28,15 @@ public final class SlowPollTask7 implements Action, Runnable {
 		if (running) {
 			return;
 		}
-		Thread t = new Thread(this);
+		running = true;
+		Thread t = worker = new Thread(this);
 		t.start();
 	}
 
 	public void run() {
-		running = true;
 		// Ticks every 2000 ms, slower than its siblings; turning off takes effect after at most
 		// one more tick.
-		while (running) {
+		while (running && worker == Thread.currentThread()) {
 			try {
 				Thread.sleep(2000L);
 			} catch (InterruptedException ignored) {

@@ -5,7 +5,7 @@ import java.util.Vector;
 import calrarel.CalraRel;
 
 public final class TurnRunnerAction implements Action, Runnable {
-    private static boolean running;
+    private static volatile boolean running;
     private final PlayerEntry target;
 
     static {
@@ -21,11 +21,11 @@ public final class TurnRunnerAction implements Action, Runnable {
     public final void execute() {
         if (running)
             return;
+        running = true;
         (new Thread(this)).start();
     }
 
     public final void run() {
-        running = true;
         TurnState.busy = true;
 
         int ownerId = FarmPanel.ownerId;
@@ -59,6 +59,7 @@ public final class TurnRunnerAction implements Action, Runnable {
                 if (System.currentTimeMillis() - startTime >= 20000L) {
                     running = false;
                     TurnState.waiting = false;
+                    TurnState.busy = false;
                     MenuBuilder.openSubMenu(Strings.commonTexts[2], Strings.dialogTexts[1], new TurnRunnerAction(target));
                     return;
                 }

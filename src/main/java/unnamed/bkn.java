@@ -9,7 +9,8 @@ import calrarel.CalraRel;
 public final class bkn
   implements Action, Runnable
 {
-  public static boolean running;
+  public static volatile boolean running;
+  private static volatile Thread worker;
   private final boolean enabled;
   
   static
@@ -35,14 +36,14 @@ public final class bkn
     if (running) {
       return;
     }
-    new Thread(this).start();
+    running = true;
+    (worker = new Thread(this)).start();
     main.GameCanvas.showMessage(Strings.refreshTexts[1][1]);
   }
   
   public final void run()
   {
-    running = true;
-    while (running)
+    while (running && worker == Thread.currentThread())
     {
       SaveManager.refresh();
       StringTools.sleep(5000);

@@ -30,6 +30,8 @@ public final class bko
     // Needs at least one angle and a nonzero target.
     if ((SequenceRunner.sequence.length != 0) && (SequenceRunner.cycles != 0))
     {
+      SequenceRunner.active = true;
+      SequenceRunner.stopRequested = false;
       new Thread(this).start();
       return;
     }
@@ -38,11 +40,9 @@ public final class bko
   
   public final void run()
   {
-    SequenceRunner.active = true;
     int i = 0;
     nextAngle: while (i < SequenceRunner.sequence.length)
     {
-      SequenceRunner.stopRequested = false;
       // Before every angle after the first, notifies the target and waits for other code to clear
       // waiting; a stop request aborts.
       if (i > 0)

@@ -8,7 +8,8 @@ import calrarel.CalraRel;
  */
 public final class btd implements Action, Runnable {
     private boolean enabled;
-    public static boolean running;
+    public static volatile boolean running;
+    private static volatile Thread worker;
 
     static {
         CalraRel.classLoaded("btd");
@@ -30,14 +31,14 @@ public final class btd implements Action, Runnable {
         if (running) {
             return;
         }
-        new Thread(this).start();
+        running = true;
+        (worker = new Thread(this)).start();
     }
 	
 	@Override
 	public void run()
     {
-        running = true;
-        while (running) {
+        while (running && worker == Thread.currentThread()) {
              try {
                 // Sleeping first delays the first send by one interval; clearing the flag
                 // mid-sleep still lets one last send through.

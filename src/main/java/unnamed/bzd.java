@@ -4,7 +4,8 @@ import calrarel.CalraRel;
 
 public final class bzd implements Action, Runnable
 {
-    public static boolean running;
+    public static volatile boolean running;
+    private static volatile Thread worker;
     private final boolean type;
     public static int id;
     
@@ -29,15 +30,15 @@ public final class bzd implements Action, Runnable
         if (bzd.running) {
             return;
         }
-        new Thread(this).start();
+        running = true;
+        (worker = new Thread(this)).start();
         main.GameCanvas.showMessage("Bật Auto Đánh BOSS");
         GameState2.autoAn = true;
     }
     
     @Override
     public final void run() {
-        bzd.running = true;
-        while (bzd.running) {
+        while (bzd.running && worker == Thread.currentThread()) {
             GameManager.getInstance().sendAttack(bzd.id, (byte)0, 0);
             StringTools.sleep(50);
         }

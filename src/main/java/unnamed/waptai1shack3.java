@@ -23,6 +23,7 @@ public final class waptai1shack3 extends Thread implements Action,
 	public final TextField tmk;
 	public final Command save;
 	public final Command cancel;
+	private static volatile Thread worker;
 	public static String iphong;
 	public static String iban;
 	public static String imk;
@@ -63,7 +64,7 @@ public final class waptai1shack3 extends Thread implements Action,
 		switch (i) {
 		case 0:
 			GameState2.autobkc = !GameState2.autobkc;
-			new Thread(this).start();
+			(worker = new Thread(this)).start();
 			return;
 		case 1:
 			if (chedo == 1) {
@@ -95,7 +96,7 @@ public final class waptai1shack3 extends Thread implements Action,
 	}
 
 	public void run() {
-		while (GameState2.autobkc) {
+		while (GameState2.autobkc && worker == Thread.currentThread()) {
 			waptai1shack2.auto();
 			GameState2.Sleep(100L);
 		}

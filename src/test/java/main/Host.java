@@ -185,4 +185,18 @@ public final class Host {
             }
         }
     }
+
+    /** How many threads run the loop of the class's run. */
+    public static int loops(Class type) {
+        int count = 0;
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            for (StackTraceElement frame : stack) {
+                if (frame.getClassName().equals(type.getName()) && frame.getMethodName().equals("run")) {
+                    count++;
+                    break;
+                }
+            }
+        }
+        return count;
+    }
 }

@@ -286,6 +286,17 @@ public class LoginTest {
         }
         Thread.sleep(1200);
         assertNull(server.lastAction("tester"));
+        // Switched on twice, then off and on again within a tick, one loop runs.
+        new ByteTicker2(true).execute();
+        new ByteTicker2(true).execute();
+        new ByteTicker2(false).execute();
+        new ByteTicker2(true).execute();
+        Thread.sleep(1200);
+        try {
+            assertEquals(1, Host.loops(ByteTicker2.class));
+        } finally {
+            new ByteTicker2(false).execute();
+        }
     }
 
     @Test
@@ -343,6 +354,11 @@ public class LoginTest {
                     return "xin chao".equals(server.lastChat("tester"));
                 }
             });
+            // Off and on again within the interval, one loop says the lines.
+            new AutoMessenger(false).execute();
+            new AutoMessenger(true).execute();
+            Thread.sleep(1500);
+            assertEquals(1, Host.loops(AutoMessenger.class));
         } finally {
             new AutoMessenger(false).execute();
         }
