@@ -211,9 +211,12 @@ public final class AvatarMenu extends BaseScreen {
                         }
                     }
 
-                    // Taps below the last row select the last slot.
+                    // Taps below the last row select the last slot, taps above the first the first.
                     if (row >= this.slotCount) {
                         row = this.slotCount - 1;
+                    }
+                    if (row < 0) {
+                        row = 0;
                     }
 
                     this.selected = row;

@@ -552,6 +552,8 @@ public final class HintScreen extends BaseScreen
       {
         if (trainingStep == 4)
           arrayId = 2;
+        else if ((trainingStep == 5) || (trainingStep == 6))
+          arrayId = trainingStep - 2;
         else
           arrayId = trainingStep;
       }

@@ -28,7 +28,11 @@ public final class IdInputAction implements Action {
 	    	// Nothing entered
 	    	if (main.GameCanvas.inputDialog.getText().equals("")) return ;
 	    	
-	    	this.id = Integer.parseInt(main.GameCanvas.inputDialog.getText());
+	    	try {
+	    		this.id = Integer.parseInt(main.GameCanvas.inputDialog.getText());
+	    	} catch (NumberFormatException e) {
+	    		return;
+	    	}
 	    	
 	    	// Without a current town, the fixed value 25512 goes in place of a town id.
 	    	if (SaveManager.currentTown == null) {

@@ -62,7 +62,7 @@ public final class ImageStrip {
      * Takes the cell at column n and row n2, untransformed and anchored top-left.
      */
     public final void drawTile(final int n, final int n2, final int n3, final int n4, final Graphics graphics) {
-        if (n >= 0 && n < this.frameCount) {
+        if (n >= 0 && n < this.columns) {
             graphics.drawRegion(this.image, n * this.frameWidth, n2 * this.frameHeight, this.frameWidth, this.frameHeight, 0, n3, n4, 0);
         }
     }
@@ -71,7 +71,7 @@ public final class ImageStrip {
      * Same as drawTile, but with anchor n5.
      */
     public final void drawTileAlpha(final int n, final int n2, final int n3, final int n4, final int n5, final Graphics graphics) {
-        if (n >= 0 && n < this.frameCount) {
+        if (n >= 0 && n < this.columns) {
             graphics.drawRegion(this.image, n * this.frameWidth, n2 * this.frameHeight, this.frameWidth, this.frameHeight, 0, n3, n4, n5);
         }
     }

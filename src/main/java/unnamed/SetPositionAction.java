@@ -28,9 +28,12 @@ public final class SetPositionAction implements Action {
 	    	// Nothing entered
 	    	if (main.GameCanvas.inputDialog.getText().equals("")) return ;
 	    	
-	    	// Empty input returns early. Non-numeric text makes parseInt throw
-	    	// NumberFormatException.
-	    	this.id = Integer.parseInt(main.GameCanvas.inputDialog.getText());
+	    	// Empty or non-numeric input returns early.
+	    	try {
+	    		this.id = Integer.parseInt(main.GameCanvas.inputDialog.getText());
+	    	} catch (NumberFormatException e) {
+	    		return;
+	    	}
 	    	
     		// The map change uses -1, then the player is placed at (24, 24) whatever the map.
     		ActionDispatcher.getInstance().changeMap(this.id, -0x1);

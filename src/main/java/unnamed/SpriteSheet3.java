@@ -38,14 +38,14 @@ public final class SpriteSheet3 {
     }
     
     public final void drawTile(final int n, final int n2, final int n3, final int n4, final Graphics graphics) {
-        if (n < 0 || n >= this.frameCount) {
+        if (n < 0 || n * this.frameWidth >= this.image.getWidth()) {
             return;
         }
         graphics.drawRegion(this.image, n * this.frameWidth, n2 * this.frameHeight, this.frameWidth, this.frameHeight, 0, n3, n4, 0);
     }
     
     public final void drawTileTransformed(final int n, final int n2, final int n3, final int n4, final int n5, final Graphics graphics) {
-        if (n < 0 || n >= this.frameCount) {
+        if (n < 0 || n * this.frameWidth >= this.image.getWidth()) {
             return;
         }
         graphics.drawRegion(this.image, n * this.frameWidth, n2 * this.frameHeight, this.frameWidth, this.frameHeight, 0, n3, n4, n5);

@@ -71,6 +71,7 @@ public final class StatusPoller implements Action, Runnable
                     if (System.currentTimeMillis() - currentTimeMillis >= 20000L) {
                         StatusPoller.busy = false;
                         RequestState.waiting = false;
+                        TurnState.busy = false;
                         MenuBuilder.openSubMenu(Strings.commonTexts[2], Strings.noticeTexts[1], new StatusPoller(this.level));
                         return;
                     }

@@ -92,6 +92,7 @@ public final class bkg
         {
           bkg.running = false;
           RequestState.waiting = false;
+          TurnState.busy = false;
           // The retry dialog gets a fresh instance with the same request type.
           MenuBuilder.openSubMenu(Strings.commonTexts[2], Strings.noticeTexts[1], new bkg(requestType));
           return;

@@ -324,7 +324,7 @@ public final class vr extends BaseScreen
 
         if (this.revealing)
         {
-            for (i = 0; i < this.rewards.size(); ++i)
+            for (i = 0; i < this.rewards.size() && i < this.revealed.length; ++i)
             {
                 // Reward i appears after (i + 1) * 5 tenths, that is 0.5, 1.0 and 1.5 seconds.
                 if (!this.revealed[i] && System.currentTimeMillis() / 100L - this.revealStart > (i + 1) * 5)

@@ -69,8 +69,13 @@ public final class waptai1shack2 implements Action {
 			if (waptai1shack3.chedo == 1) {
 				Fishing.get().stop();
 			} else {
-				Fishing.get().start(Byte.parseByte(waptai1shack3.iphong),
-						Byte.parseByte(waptai1shack3.iban), waptai1shack3.imk);
+				try {
+					Fishing.get().start(Byte.parseByte(waptai1shack3.iphong),
+							Byte.parseByte(waptai1shack3.iban), waptai1shack3.imk);
+				} catch (NumberFormatException e) {
+					GameState2.autobkc = false;
+					return;
+				}
 			}
 			GameState2.Sleep(2000L);
 			GameState.ready = true;

@@ -32,8 +32,12 @@ public class waptai9xaQ implements Action, CommandListener {
 	public void commandAction(Command com, Displayable display) {
 		if (!CalraRel.previewCommandAction(this, com, display)) {
 			if (com == save) {
-				Config.sl = Integer.parseInt(ftg.getString());
-				Config.qn = Integer.parseInt(fpt.getString());
+				try {
+					Config.sl = Integer.parseInt(ftg.getString());
+					Config.qn = Integer.parseInt(fpt.getString());
+				} catch (NumberFormatException e) {
+					return;
+				}
 				FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(main.GameCanvas.instance);
 			}
 			if (com == cancel) {

@@ -135,6 +135,11 @@ public class GameMenuTest {
             enter("2");
             onMap(14);
             assertEquals(24, GameCanvas.player.x);
+            // An id that is not a number goes nowhere.
+            new IdInputAction(0).execute();
+            GameCanvas.player.x = 100;
+            enter("abc");
+            assertEquals(100, GameCanvas.player.x);
             new IdInputAction(0).execute();
             enter("99");
             Host.awaitMessage("the notice shows", 5000, "Không tìm thấy ID 99.");
@@ -333,6 +338,13 @@ public class GameMenuTest {
         listener.commandAction(listener.save, form);
         assertEquals(5, Config.sl);
         assertEquals(7, Config.qn);
+        // An empty number is not kept, and the form stays.
+        listener.fpt.setString("");
+        listener.commandAction(listener.save, form);
+        assertEquals(7, Config.qn);
+        assertSame(form, javax.microedition.lcdui.Display.getDisplay(GameMidlet.instance).getCurrent());
+        listener.fpt.setString("7");
+        listener.commandAction(listener.save, form);
         await("the game shows again after Lưu", 5000, new Host.Check() {
             public boolean holds() {
                 return javax.microedition.lcdui.Display.getDisplay(GameMidlet.instance).getCurrent() == GameCanvas.instance;

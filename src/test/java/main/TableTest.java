@@ -195,6 +195,16 @@ public class TableTest {
             settings.tphong.setString("5");
             settings.tban.setString("7");
             settings.tmk.setString("y");
+            settings.tban.setString("");
+            settings.commandAction(settings.save, settings.f);
+            // A table left empty turns the Auto off.
+            auto();
+            await("the Auto is off", 5000, new Host.Check() {
+                public boolean holds() {
+                    return !GameState2.autobkc;
+                }
+            });
+            settings.tban.setString("7");
             settings.commandAction(settings.save, settings.f);
             assertEquals("7", new waptai1shack3(1).tban.getString());
             auto();

@@ -129,6 +129,27 @@ public class WorldTest {
         assertEquals(server.coinsOf("wo"), GameCanvas.player.values[0]);
         assertTrue(GameCanvas.player.xp > xp);
         assertEquals(2, GameCanvas.floatingTexts.size() - countIcons());
+        // A result of four rewards reveals the wheel's three slots.
+        vr.getInstance().open(SaveManager.getInstance(), (short) 1);
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        java.io.DataOutputStream result = new java.io.DataOutputStream(bytes);
+        result.writeInt(GameCanvas.player.id);
+        result.writeInt(0);
+        result.writeByte(4);
+        for (int i = 0; i < 4; i++) {
+            result.writeByte(1);
+            result.writeShort(0);
+            result.writeInt(1);
+            result.writeUTF("x");
+        }
+        unnamed.GameManager.getInstance().onPacket(new unnamed.Packet(unnamed.GameManager.SPIN, bytes.toByteArray()));
+        await("the rewards are shown", 20000, new Host.Check() {
+            public boolean holds() {
+                return vr.getInstance().middleCommand.label.equals(GameStrings2.doneLabel);
+            }
+        });
+        vr.getInstance().tick();
+        Host.press(Canvas.KEY_NUM5);
     }
 
     @Test
@@ -156,6 +177,12 @@ public class WorldTest {
         tab.getRGB(pixels, 0, 1, 0, 0, 1, 1);
         screen.getRGB(pixels, 1, 1, bt.getInstance().y + 5, bt.getInstance().x + 5, 1, 1);
         assertEquals(pixels[0], pixels[1]);
+        // A tap on the panel's title selects the first row.
+        GameCanvas.pointerX = bt.getInstance().y + 5;
+        GameCanvas.pointerY = bt.getInstance().x + 1;
+        GameCanvas.pointerPressed = true;
+        Thread.sleep(300);
+        assertEquals(0, Host.field(AvatarMenu.getInstance(), "selected"));
 
         // The names' row switched, the volume one step up, saved.
         int names = AvatarMenu.getInstance().avatarParts[0];
@@ -420,6 +447,28 @@ public class WorldTest {
             awaitStep(25);
             pageThrough();
         }
+        // Steps 5 and 6, reached by map 24, take markers 3 and 4 of the farm's table of five.
+        java.lang.reflect.Field step = unnamed.HintScreen.class.getDeclaredField("trainingStep");
+        step.setAccessible(true);
+        step.setInt(null, 5);
+        java.lang.reflect.Field markers = unnamed.HintScreen.class.getDeclaredField("markerX");
+        markers.setAccessible(true);
+        markers.set(null, new short[5]);
+        unnamed.ActionDispatcher.getInstance().changeMap(24, -1);
+        final java.lang.reflect.Field next = step;
+        await("step 5 shows", 5000, new Host.Check() {
+            public boolean holds() {
+                try {
+                    return next.getInt(null) == 6;
+                } catch (Exception e) {
+                    return false;
+                }
+            }
+        });
+        unnamed.GameManager.getInstance().playEffect(10);
+        awaitFarm();
+        awaitStep(25);
+        pageThrough();
         GameCanvas.hintScreen = null;
         GameCanvas.tutorialActive = false;
     }
