@@ -5,8 +5,8 @@ import java.util.Vector;
 import calrarel.CalraRel;
 
 public final class ActionTimer implements Action, Runnable {
-   public static boolean awaitingFirstLoad = false;
-   public static boolean awaitingReload = false;
+   public static volatile boolean awaitingFirstLoad = false;
+   public static volatile boolean awaitingReload = false;
    private final int actionType;
    private int actionCode;
 

@@ -85,8 +85,8 @@ public final class AutoSettings implements Action, CommandListener, ItemCommandL
             if ((store = CalraRel.openRecordStore(Strings.autoSettingsTexts[16], false, "bcc")) == null
                     || store.getNumRecords() < 3) {
                 if (store != null) {
-                    CalraRel.deleteRecordStore(Strings.autoSettingsTexts[16], "bcc");
                     store.closeRecordStore();
+                    CalraRel.deleteRecordStore(Strings.autoSettingsTexts[16], "bcc");
                 }
                 return;
             }

@@ -41,13 +41,13 @@ public final class IntervalScheduler implements Action, Runnable
         if (IntervalScheduler.running) {
             return;
         }
+        RecordStore openRecordStore = null;
         try {
-            final RecordStore openRecordStore;
             if ((openRecordStore = CalraRel.openRecordStore(Strings.autoSettingsTexts[16], false, "rn")) == null || openRecordStore.getNumRecords() < 3) {
                 this.resetState();
                 if (openRecordStore != null) {
-                    CalraRel.deleteRecordStore(Strings.autoSettingsTexts[16], "rn");
                     openRecordStore.closeRecordStore();
+                    CalraRel.deleteRecordStore(Strings.autoSettingsTexts[16], "rn");
                 }
                 main.GameCanvas.showMessage(Strings.autoSettingsTexts[21]);
                 return;
@@ -73,6 +73,10 @@ public final class IntervalScheduler implements Action, Runnable
         }
         catch (NumberFormatException ex) {
             this.resetState();
+            try {
+                openRecordStore.closeRecordStore();
+            } catch (RecordStoreException e) {
+            }
             main.GameCanvas.showMessage(Strings.autoSettingsTexts[21]);
             return;
         }

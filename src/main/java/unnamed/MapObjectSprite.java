@@ -75,7 +75,7 @@ public final class MapObjectSprite extends MapObject {
             // kept.
             if ((this.posX + iconInfo.offsetX + entry.width) * WorldObject.baseLevel >= Camera.getInstance().x
                     && (this.posX + iconInfo.offsetX - entry.width) * WorldObject.baseLevel <= Camera.getInstance().x + main.GameCanvas.screenWidth
-                    && (this.posY + entry.height) * WorldObject.baseLevel >= Camera.getInstance().y
+                    && (this.posY + iconInfo.offsetY + entry.height) * WorldObject.baseLevel >= Camera.getInstance().y
                     && (this.posY + iconInfo.offsetY - entry.height) * WorldObject.baseLevel <= Camera.getInstance().y + main.GameCanvas.screenHeight) {
                 int screenX = (this.posX + iconInfo.offsetX) * WorldObject.baseLevel;
                 int screenY = (this.posY + iconInfo.offsetY) * WorldObject.baseLevel;

@@ -40,8 +40,7 @@ public final class PacketReader implements Runnable {
             int count;
             for(int offset = 0; read != -1 && offset < length; offset += read) {
                if((read = reader.connection.input.read(payload, offset, length - offset)) > 0) {
-                  count = offset + read;
-                  reader.connection.bytesReceived += count + 5;
+                  reader.connection.bytesReceived += read + (offset == 0 ? 5 : 0);
                   count = NetworkClient.getInstance().bytesReceived + NetworkClient.getInstance().bytesSent;
                   reader.connection.downloadStatus = (new StringBuffer(String.valueOf(count / 1024))).append(".").append(count % 1024 / 102).append("Kb").toString();
                }

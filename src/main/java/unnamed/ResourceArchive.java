@@ -53,7 +53,7 @@ public final class ResourceArchive
             this.lengths = new int[this.count];
             for (int i = 0; i < this.count; ++i) {
                 final byte[] nameBytes;
-                this.input.read(nameBytes = new byte[this.input.readByte()]);
+                this.input.readFully(nameBytes = new byte[this.input.readByte()]);
                 this.decrypt(nameBytes);
                 this.names[i] = new String(nameBytes);
                 this.offsets[i] = offset;

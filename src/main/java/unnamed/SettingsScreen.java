@@ -69,8 +69,8 @@ public final class SettingsScreen implements Action, CommandListener, ItemComman
             RecordStore store;
             if ((store = CalraRel.openRecordStore(Strings.autoSettingsTexts[16], false, "oi")) == null || store.getNumRecords() < 3) {
                 if (store != null) {
-                    CalraRel.deleteRecordStore(Strings.autoSettingsTexts[16], "oi");
                     store.closeRecordStore();
+                    CalraRel.deleteRecordStore(Strings.autoSettingsTexts[16], "oi");
                 }
                 return;
             }

@@ -58,8 +58,8 @@ public final class SplashScreen4 extends BaseScreen {
     public void paint(Graphics g) {
         main.GameCanvas.backdrop.draw(g);
 
-        // From the third frame on, draw the logo
-        if (this.frame > 1) {
+        // From the third frame on, draw the logo, once loaded
+        if (this.frame > 1 && logo != null) {
             g.drawImage(logo, main.GameCanvas.centerX, main.GameCanvas.screenHeight / 2, 3);
         }
     }

@@ -68,7 +68,7 @@ public final class SpriteObject extends MapObject {
 		} else {
 			final ImageRegion frmRegion = Catalog.regions[itemRecord.maxValue];
 			// The off-camera test pads the bounds by the region size before drawing.
-			if ((this.posX + itemRecord.offsetX + frmRegion.width) * WorldObject.baseLevel < Camera.getInstance().x || (this.posX + itemRecord.offsetX - frmRegion.width) * WorldObject.baseLevel > Camera.getInstance().x + main.GameCanvas.screenWidth || (this.posY + frmRegion.height) * WorldObject.baseLevel < Camera.getInstance().y || (this.posY + itemRecord.offsetY - frmRegion.height) * WorldObject.baseLevel > Camera.getInstance().y + main.GameCanvas.screenHeight) {
+			if ((this.posX + itemRecord.offsetX + frmRegion.width) * WorldObject.baseLevel < Camera.getInstance().x || (this.posX + itemRecord.offsetX - frmRegion.width) * WorldObject.baseLevel > Camera.getInstance().x + main.GameCanvas.screenWidth || (this.posY + itemRecord.offsetY + frmRegion.height) * WorldObject.baseLevel < Camera.getInstance().y || (this.posY + itemRecord.offsetY - frmRegion.height) * WorldObject.baseLevel > Camera.getInstance().y + main.GameCanvas.screenHeight) {
 				return;
 			}
 			final int n6 = (this.posX + itemRecord.offsetX) * WorldObject.baseLevel;

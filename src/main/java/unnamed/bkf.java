@@ -54,9 +54,10 @@ public final class bkf
     if (running) {
       return;
     }
+    RecordStore store = null;
     try
     {
-      RecordStore store = CalraRel.openRecordStore(Strings.autoSettingsTexts[16], false, "bkf");
+      store = CalraRel.openRecordStore(Strings.autoSettingsTexts[16], false, "bkf");
       // At least three records are required, though only records 1 and 2 are read. An incomplete
       // store is deleted, so the next attempt starts from nothing.
       if ((store == null) || (store.getNumRecords() < 3))
@@ -64,8 +65,8 @@ public final class bkf
         disable();
         if (store != null)
         {
-          CalraRel.deleteRecordStore(Strings.autoSettingsTexts[16], "bkf");
           store.closeRecordStore();
+          CalraRel.deleteRecordStore(Strings.autoSettingsTexts[16], "bkf");
         }
         main.GameCanvas.showMessage(Strings.autoSettingsTexts[21]);
         return;
@@ -97,6 +98,11 @@ public final class bkf
     catch (NumberFormatException e)
     {
       disable();
+      try
+      {
+        store.closeRecordStore();
+      }
+      catch (RecordStoreException e2) {}
       main.GameCanvas.showMessage(Strings.autoSettingsTexts[21]);
       return;
     }

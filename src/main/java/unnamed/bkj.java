@@ -66,7 +66,7 @@ public final class bkj
         // Name lengths above 127 read as negative, and the array creation then throws
         // NegativeArraySizeException, which the IOException handler does not catch.
         byte[] nameBytes = new byte[nameLength = input.readByte()];
-        input.read(nameBytes);
+        input.readFully(nameBytes);
         decode(nameBytes);
         names[i] = new String(nameBytes);
         // Offsets accumulate: sizes 100 and 40 give offsets 0 and 100.
