@@ -448,18 +448,17 @@ public class WorldTest {
             pageThrough();
         }
         // Steps 5 and 6, reached by map 24, take markers 3 and 4 of the farm's table of five.
-        java.lang.reflect.Field step = unnamed.HintScreen.class.getDeclaredField("trainingStep");
+        final java.lang.reflect.Field step = unnamed.HintScreen.class.getDeclaredField("trainingStep");
         step.setAccessible(true);
         step.setInt(null, 5);
         java.lang.reflect.Field markers = unnamed.HintScreen.class.getDeclaredField("markerX");
         markers.setAccessible(true);
         markers.set(null, new short[5]);
         unnamed.ActionDispatcher.getInstance().changeMap(24, -1);
-        final java.lang.reflect.Field next = step;
         await("step 5 shows", 5000, new Host.Check() {
             public boolean holds() {
                 try {
-                    return next.getInt(null) == 6;
+                    return step.getInt(null) == 6;
                 } catch (Exception e) {
                     return false;
                 }
