@@ -66,7 +66,7 @@ public final class AvatarMenu extends BaseScreen {
         this.rowHeight = BaseScreen.itemHeight;
         this.offsetY = main.GameCanvas.screenHeight;
         // Panel height is the header, a margin above and below, and one rowHeight per visible row.
-        int panelHeight = bt.rgbNumber + (BaseScreen.margin << 1);
+        int panelHeight = SlotBar.rgbNumber + (BaseScreen.margin << 1);
 
         if (this.visible != null) {
             for (int index = 0; index < this.visible.length; ++index) {
@@ -81,7 +81,7 @@ public final class AvatarMenu extends BaseScreen {
                 panelWidth = main.GameCanvas.screenWidth;
             }
 
-            bt.getInstance().init(GameStrings2.avatarMenuTitle, panelWidth * BaseScreen.scale, panelHeight, 1);
+            SlotBar.getInstance().init(GameStrings2.avatarMenuTitle, panelWidth * BaseScreen.scale, panelHeight, 1);
             // Rows and parts are reset only when this menu is not already showing. Rows 0-2 are
             // always shown, row 3 only with the extra option, and row 4 is never shown here.
             if (main.GameCanvas.currentScreen != this) {
@@ -185,13 +185,13 @@ public final class AvatarMenu extends BaseScreen {
         }
 
         if (main.GameCanvas.pointerPressed) {
-            if (main.GameCanvas.isPointerIn(bt.getInstance().y, bt.getInstance().x,
-                    bt.getInstance().w, bt.getInstance().h)) {
+            if (main.GameCanvas.isPointerIn(SlotBar.getInstance().y, SlotBar.getInstance().x,
+                    SlotBar.getInstance().w, SlotBar.getInstance().h)) {
                 main.GameCanvas.pointerPressed = false;
-                if (main.GameCanvas.isPointerIn(bt.getInstance().y, bt.getInstance().x,
-                        bt.getInstance().w, bt.getInstance().h)) {
+                if (main.GameCanvas.isPointerIn(SlotBar.getInstance().y, SlotBar.getInstance().x,
+                        SlotBar.getInstance().w, SlotBar.getInstance().h)) {
                     // Row index is counted from the top of the panel content in rowHeight steps.
-                    int row = (main.GameCanvas.pointerY - (bt.getInstance().x + bt.rgbNumber
+                    int row = (main.GameCanvas.pointerY - (SlotBar.getInstance().x + SlotBar.rgbNumber
                             + BaseScreen.margin)) / this.rowHeight;
 
                     // Hidden rows are skipped on screen, so shift the tapped row past them
@@ -294,9 +294,9 @@ public final class AvatarMenu extends BaseScreen {
         // up.
         graphics.translate(-graphics.getTranslateX(), -graphics.getTranslateY());
         graphics.translate(0, this.offsetY);
-        bt.getInstance().paint(graphics);
+        SlotBar.getInstance().paint(graphics);
         graphics.translate(main.GameCanvas.centerX - 65,
-                bt.getInstance().x + bt.rgbNumber + BaseScreen.margin);
+                SlotBar.getInstance().x + SlotBar.rgbNumber + BaseScreen.margin);
         // frame cycles 0..3.
         if (this.frame >= 4) {
             this.frame = 0;

@@ -167,10 +167,10 @@ public final class BotMenuAction implements Action {
         Vector<MenuItem2> v = new Vector<MenuItem2>();
         v.addElement(new MenuItem2((SequenceRunner.active ? "T\u1eaft" : "B\u1eadt") + " auto", new BotMenuAction(18)));
         v.addElement(new MenuItem2("C\u00e0i \u0110\u1eb7t", new BotMenuAction(15)));
-        v.addElement(new MenuItem2(GameStrings2.wheelActionLabel, new vq()));
-        // What the action sends, each row carrying the one set: the first commit's vo and vp.
-        v.addElement(new vo(GameStrings2.wheelRequestLabel, SaveManager.wheelActionId, new BarModel()));
-        v.addElement(new vp(GameStrings2.wheelValueLabel, SaveManager.wheelActionArg, new BarModel()));
+        v.addElement(new MenuItem2(GameStrings2.wheelActionLabel, new WheelDispatchAction()));
+        // What the action sends, each row carrying the one set.
+        v.addElement(new BarMenuItem(GameStrings2.wheelRequestLabel, SaveManager.wheelActionId, new BarModel()));
+        v.addElement(new BarMenuItem2(GameStrings2.wheelValueLabel, SaveManager.wheelActionArg, new BarModel()));
         MenuScreen.getInstance().show(v, 1);
     }
 

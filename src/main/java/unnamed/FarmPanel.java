@@ -400,7 +400,7 @@ public final class FarmPanel extends BaseScreen {
             SpriteFrame frame = getFrame(item.slotId);
             for (int i = 0; i < units.size(); i++) {
                 Unit unit = (Unit) units.elementAt(i);
-                items.addElement(new CustomButton(label(unit), new wc(this, frame, item.slotId, unit), frame));
+                items.addElement(new CustomButton(label(unit), new FarmCellAction(this, frame, item.slotId, unit), frame));
             }
             items.addElement(MenuScreen.backItem);
             MenuScreen.showMenu(item.playerName, items);
@@ -475,7 +475,7 @@ public final class FarmPanel extends BaseScreen {
             // The units on the farm, each taken on with the bag's item for it.
             for (int i = 0; i < units.size(); i++) {
                 Unit unit = (Unit) units.elementAt(i);
-                items.addElement(new wb(label(unit), new AttackTask(this, unit)));
+                items.addElement(new FarmUnitMenuItem(label(unit), new AttackTask(this, unit)));
             }
         } else if (id == CRAFT) {
             for (int i = 0; i < recipes.size(); i++) {

@@ -601,7 +601,7 @@ public final class GameManager implements NetworkListener, MessageSender {
             reward.label = in.readUTF();
             rewards.addElement(reward);
         }
-        vr.getInstance().onResult(playerId, delay, rewards);
+        WheelScreen.getInstance().onResult(playerId, delay, rewards);
     }
 
     /**

@@ -145,10 +145,10 @@ public final class HintScreen extends BaseScreen
       // press is shown.
       if ((main.GameCanvas.frameCount % 10 > 5) || (main.GameCanvas.softKeyPressTimer > 0))
       {
-        BitmapFont btn = main.GameCanvas.hud;
+        BitmapFont font = main.GameCanvas.hud;
         if (main.GameCanvas.softKeyPressTimer > 0)
-          btn = main.GameCanvas.hud;
-        btn.drawString(g, MessageIds.nextLabel, main.GameCanvas.softKeyAreas[1].x + BaseScreen.softKeyWidth / 2, main.GameCanvas.softKeyAreas[1].y + main.GameCanvas.bottomBarHeight / 2 - BaseScreen.fontHeight / 2, 2);
+          font = main.GameCanvas.hud;
+        font.drawString(g, MessageIds.nextLabel, main.GameCanvas.softKeyAreas[1].x + BaseScreen.softKeyWidth / 2, main.GameCanvas.softKeyAreas[1].y + main.GameCanvas.bottomBarHeight / 2 - BaseScreen.fontHeight / 2, 2);
       }
     }
   }

@@ -8,7 +8,7 @@ import calrarel.CalraRel;
 
 /**
  * Draws the game's framed panels and the selection arrows; the titled panel and the filled
- * rectangles are bt's.
+ * rectangles are SlotBar's.
  */
 public final class Painter {
 

@@ -103,14 +103,14 @@ public final class PlayScreen extends BaseScreen {
         // The farm shop's entries come first, each asking how many packs to buy for the farm.
         for (int i = 0; i < SpriteTable.entries.length; i++) {
             Animation entry = SpriteTable.entries[i];
-            cells.addElement(new bkr(entry.name, new OpenScreenAction(entry.id, entry.amount, main.GameCanvas.player.id), i));
+            cells.addElement(new SpriteTableMenuItem(entry.name, new OpenScreenAction(entry.id, entry.amount, main.GameCanvas.player.id), i));
             selected = entry.id == id ? i : selected;
         }
         for (int i = 0; i < screen.goods.size(); i++) {
             ItemInfo good = (ItemInfo) screen.goods.elementAt(i);
             // On the farm the page is its shop's tab, whose cells hand the page the tab's command.
             cells.addElement(main.GameCanvas.currentScreen instanceof FarmPanel ? (MenuItem2) new ItemIconButton(good.name, i, good, i)
-                    : new bkh(good.name, new bkk(good), good, i));
+                    : new ItemInfoMenuItem(good.name, new ItemCountPrompt(good), good, i));
             selected = good.id == id ? SpriteTable.entries.length + i : selected;
         }
         Dialog.getInstance().open(screen, title, cells, Math.min(selected, cells.size() - 1),
@@ -122,7 +122,7 @@ public final class PlayScreen extends BaseScreen {
      */
     public void onCommand(int id, int style) {
         if (style == FARM_TAB) {
-            new bkk((ItemInfo) goods.elementAt(id)).execute();
+            new ItemCountPrompt((ItemInfo) goods.elementAt(id)).execute();
         }
     }
 

@@ -23,8 +23,8 @@ public final class ProgressInfoItem extends MenuItem2 {
     @Override
     public final void paint(final Graphics graphics, final int n, final int n2) {
         Catalog.get(this.progress.itemId).draw(graphics, n + Dialog.cellSize / 2, n2 + Dialog.cellSize / 2, 3);
-        bt.fillRectColor(n + 3, n2 + Dialog.cellSize - 3 * BaseScreen.scale, Dialog.cellSize - 5, 2 * BaseScreen.scale, 1, graphics);
-        bt.fillRectColor(n + 3, n2 + Dialog.cellSize - 3 * BaseScreen.scale, Dialog.cellSize - 5 - this.progress.damage * (Dialog.cellSize - 5) / 100, 2 * BaseScreen.scale, 11907085, graphics);
+        SlotBar.fillRectColor(n + 3, n2 + Dialog.cellSize - 3 * BaseScreen.scale, Dialog.cellSize - 5, 2 * BaseScreen.scale, 1, graphics);
+        SlotBar.fillRectColor(n + 3, n2 + Dialog.cellSize - 3 * BaseScreen.scale, Dialog.cellSize - 5 - this.progress.damage * (Dialog.cellSize - 5) / 100, 2 * BaseScreen.scale, 11907085, graphics);
     }
 
     @Override

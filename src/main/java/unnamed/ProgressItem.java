@@ -25,8 +25,8 @@ public final class ProgressItem extends MenuItem2 {
         Catalog.get(this.target.itemId).draw(g, Dialog.cellSize / 2 + x, Dialog.cellSize / 2 + y, 3);
         // Draws a background bar, then a fill bar that shrinks with damage. With a fill length of
         // 24 and damage 25, the fill is 24 - 25*24/100 = 18, and integer division truncates.
-        bt.fillRectColor(x + 3, y + Dialog.cellSize - 3 * BaseScreen.scale, Dialog.cellSize - 5, 2 * BaseScreen.scale, 1, g);
-        bt.fillRectColor(x + 3, y + Dialog.cellSize - 3 * BaseScreen.scale, Dialog.cellSize - 5 - this.target.damage * (Dialog.cellSize - 5) / 100, 2 * BaseScreen.scale, 11907085, g);
+        SlotBar.fillRectColor(x + 3, y + Dialog.cellSize - 3 * BaseScreen.scale, Dialog.cellSize - 5, 2 * BaseScreen.scale, 1, g);
+        SlotBar.fillRectColor(x + 3, y + Dialog.cellSize - 3 * BaseScreen.scale, Dialog.cellSize - 5 - this.target.damage * (Dialog.cellSize - 5) / 100, 2 * BaseScreen.scale, 11907085, g);
     }
 
     public final void execute() {

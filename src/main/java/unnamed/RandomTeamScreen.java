@@ -9,7 +9,7 @@ import calrarel.CalraRel;
 public final class RandomTeamScreen extends BaseScreen {
     /** How long a pressed arrow shows pressed. */
     private static final int ARROW_FRAMES = 6;
-    /** The left soft key's list of the outfits, and the style of an outfit's row (vn). */
+    /** The left soft key's list of the outfits, and the style of an outfit's row (LayeredSpriteMenuItem). */
     private static final int OUTFITS = 2;
     private static final int OUTFIT = 19;
     private static RandomTeamScreen instance;
@@ -68,7 +68,7 @@ public final class RandomTeamScreen extends BaseScreen {
                 Vector<MenuItem2> rows = new Vector<>();
                 for (int i = 0; i < tops.length; i++) {
                     tops[i] = (byte) ((BaseSprite) basicItems.elementAt(i)).type;
-                    rows.addElement(new vn(((BaseSprite) basicItems.elementAt(i)).label, i, tops, i));
+                    rows.addElement(new LayeredSpriteMenuItem(((BaseSprite) basicItems.elementAt(i)).label, i, tops, i));
                 }
                 rows.addElement(MenuScreen.backItem);
                 MenuScreen.showMenu(GameStrings2.outfitLabel, rows);

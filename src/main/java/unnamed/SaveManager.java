@@ -55,7 +55,7 @@ public final class SaveManager extends GameScreen {
     private static final int PLACE = 10;
     /** The account options' "Chế độ", a row whose command the game screen takes. */
     private static final int AUTO_MODE = 21;
-    /** The styles of the wheel action's rows of its request and its value (vo, vp). */
+    /** The styles of the wheel action's rows of its request and its value (BarMenuItem, BarMenuItem2). */
     private static final int WHEEL_REQUEST = 16;
     private static final int WHEEL_VALUE = 17;
 
@@ -151,9 +151,9 @@ public final class SaveManager extends GameScreen {
             return;
         } else if (id == ACTIONS) {
             // The on/off menu of each action k, from 2 to 13.
-            Action[] menus = {new ToggleMenu3(), new btw(), new ToggleMenu4(), new ToggleMenu5(), new ToggleMenu6(),
-                new bty(), new ToggleMenu1(), new ToggleNineMenu(), new ToggleTenMenu(), new ToggleElevenMenu(),
-                new btx(), new ToggleMenu2()};
+            Action[] menus = {new ToggleMenu2(), new ToggleMenu3(), new ToggleMenu4(), new ToggleMenu5(),
+                new ToggleMenu6(), new ToggleMenu7(), new ToggleMenu8(), new ToggleMenu9(), new ToggleMenu10(),
+                new ToggleMenu11(), new ToggleMenu12(), new ToggleMenu13()};
             for (int i = 0; i < menus.length; i++) {
                 items.addElement(new MenuItem2(GameStrings2.actionLabel + " " + (i + 2), menus[i]));
             }
@@ -224,7 +224,7 @@ public final class SaveManager extends GameScreen {
             Dialog.getInstance().close();
             return;
         } else if (id == WHEEL) {
-            vr.getInstance().open(main.GameCanvas.currentScreen, (short) BotMenuAction.WHEEL_CODE);
+            WheelScreen.getInstance().open(main.GameCanvas.currentScreen, (short) BotMenuAction.WHEEL_CODE);
             return;
         } else if (id >= PLACE) {
             // The player goes to the place picked.
@@ -233,16 +233,16 @@ public final class SaveManager extends GameScreen {
             return;
         } else if (id == EMOTIONS) {
             // The on/off menu of each emotion k that has one: 3, 4, 5, 7, 8, 9, 10, 11, 12.
-            Action[] menus = {new btg(), new btf(), new bta(), new btp(), new btc(), new btn(), new btl(),
-                new btr(), new btt()};
+            Action[] menus = {new EmotionMenu3(), new EmotionMenu4(), new EmotionMenu5(), new EmotionMenu7(),
+                new EmotionMenu8(), new EmotionMenu9(), new EmotionMenu10(), new EmotionMenu11(), new EmotionMenu12()};
             int[] emotions = {3, 4, 5, 7, 8, 9, 10, 11, 12};
             for (int i = 0; i < menus.length; i++) {
                 items.addElement(new MenuItem2(GameStrings2.emotionLabel + " " + emotions[i], menus[i]));
             }
             // Emotions 2, 6 and 13 have tickers but no menu of their own: their entries switch them.
-            items.insertElementAt(new MenuItem2(switchLabel(btk.running, 2), new btk(!btk.running)), 0);
-            items.insertElementAt(new MenuItem2(switchLabel(bsy.running, 6), new bsy(!bsy.running)), 4);
-            items.addElement(new MenuItem2(switchLabel(bsz.running, 13), new bsz(!bsz.running)));
+            items.insertElementAt(new MenuItem2(switchLabel(EmotionTicker2.running, 2), new EmotionTicker2(!EmotionTicker2.running)), 0);
+            items.insertElementAt(new MenuItem2(switchLabel(EmotionTicker6.running, 6), new EmotionTicker6(!EmotionTicker6.running)), 4);
+            items.addElement(new MenuItem2(switchLabel(EmotionTicker13.running, 13), new EmotionTicker13(!EmotionTicker13.running)));
         } else if (id == CHAT) {
             // A line typed in, or one of the auto chat's lines.
             items.addElement(new MenuItem2(GameStrings2.chatInputLabel, CHAT_INPUT, this));

@@ -68,17 +68,17 @@ public final class SequenceRunner implements Action, Runnable
                 return;
             }
             Dialog.getInstance().close();
-            vr.getInstance().open(main.GameCanvas.currentScreen, this.slot);
+            WheelScreen.getInstance().open(main.GameCanvas.currentScreen, this.slot);
             while (true) {
                 // The wheel given way to another screen (the farm, a choice, the session) ends the run.
-                if (SequenceRunner.stopRequested || main.GameCanvas.currentScreen != vr.getInstance()) {
+                if (SequenceRunner.stopRequested || main.GameCanvas.currentScreen != WheelScreen.getInstance()) {
                     SequenceRunner.active = false;
                     return;
                 }
                 if (((MenuItem2)((BaseScreen)main.GameCanvas.currentScreen).middleCommand).label.equals(GameStrings2.confirmLabel)) {
                     main.GameCanvas.instance.pressKey(-5);
                     while (true) {
-                        if (SequenceRunner.stopRequested || main.GameCanvas.currentScreen != vr.getInstance()) {
+                        if (SequenceRunner.stopRequested || main.GameCanvas.currentScreen != WheelScreen.getInstance()) {
                             SequenceRunner.active = false;
                             return;
                         }

@@ -8,7 +8,7 @@ import calrarel.CalraRel;
 
 /**
  * The theme's painter, which the game installs as GameCanvas.sliderPainter. The program draws
- * only through drawLists (bt, the options panel's frame); the other methods have no caller and
+ * only through drawLists (SlotBar, the options panel's frame); the other methods have no caller and
  * draw nothing.
  */
 public final class SliderPainter implements GraphicsRenderer {
@@ -21,23 +21,23 @@ public final class SliderPainter implements GraphicsRenderer {
      * The panels' frames take the colours of the theme picked when the game started.
      */
     public SliderPainter() {
-        bt.food = theme.row();
+        SlotBar.food = theme.row();
     }
 
     /**
      * The panel and the strip of tabs across its top: the frame in the theme's colours, then the
      * visible tabs from the first on, each slotWidth wide but the selected one, which is
-     * selectedWidth wide and shows the label. Tab i sits where bt.findTouchedIndex looks for it.
+     * selectedWidth wide and shows the label. Tab i sits where SlotBar.findTouchedIndex looks for it.
      */
     public void drawLists(Graphics g, int left, int top, int height, int width, int selected, int first,
             int slotWidth, int selectedWidth, int tabHeight, int count, int visible, int[] phases, int[] values,
             String label) {
-        bt.drawFrame(g, left, top, width, height);
+        SlotBar.drawFrame(g, left, top, width, height);
         int end = Math.min(count, first + visible);
         int x = left + 3;
         for (int i = first; i < end; i++) {
             int tabWidth = i == selected ? selectedWidth : slotWidth;
-            bt.fillRectColor(x, top + 3, tabWidth - 1, tabHeight, i == selected ? theme.getColor2() : theme.getColor4(), g);
+            SlotBar.fillRectColor(x, top + 3, tabWidth - 1, tabHeight, i == selected ? theme.getColor2() : theme.getColor4(), g);
             if (i == selected && label != null) {
                 main.GameCanvas.font.drawString(g, label, x + tabWidth / 2, top + 3 + (tabHeight - BaseScreen.lineHeight) / 2, 2);
             }

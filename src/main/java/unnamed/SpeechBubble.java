@@ -168,7 +168,7 @@ public final class SpeechBubble extends BaseScreen {
 		if (super.middleCommand != null) {
 			// The item row sits rowHeight + 15 * uiScale - 4 above the bottom edge; the label
 			// below uses the same offset.
-			bt.fillRectColor(this.x + 1, this.y + this.height - (this.rowHeight + 15 * BaseScreen.scale - 4), this.innerWidth - 2, this.rowHeight, 15530985, g);
+			SlotBar.fillRectColor(this.x + 1, this.y + this.height - (this.rowHeight + 15 * BaseScreen.scale - 4), this.innerWidth - 2, this.rowHeight, 15530985, g);
 		}
 		if (this.active) {
 			// Pointer icon goes halfway between the bottom of the text block and the bottom of the

@@ -114,7 +114,7 @@ public final class SplashScreen extends BaseScreen {
     }
 
     public final void paint(Graphics g) {
-        bt.fillRectColor(0, 0, main.GameCanvas.screenWidth, main.GameCanvas.instance.getHeight(), 0, g);
+        SlotBar.fillRectColor(0, 0, main.GameCanvas.screenWidth, main.GameCanvas.instance.getHeight(), 0, g);
         if (frameCount > 1 && splashImage != null) {
             // Anchor 3 is HCENTER (1) | VCENTER (2), which centres the image on half the width and
             // half the height.

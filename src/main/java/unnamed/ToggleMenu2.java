@@ -8,17 +8,17 @@ public final class ToggleMenu2
     implements Action {
 
     static {
-        CalraRel.classLoaded("buc");
+        CalraRel.classLoaded("buf");
     }
 
 
     public final void execute() {
         Vector vector = new Vector();
-        if (!ByteTicker13.running) {
-            vector.addElement(new MenuItem2("Bật", new ByteTicker13(true)));
+        if (!ByteTicker2.running) {
+            vector.addElement(new MenuItem2("Bật", new ByteTicker2(true)));
         }
         else {
-            vector.addElement(new MenuItem2("Tắt", new ByteTicker13(false)));
+            vector.addElement(new MenuItem2("Tắt", new ByteTicker2(false)));
         }
 
         vector.addElement(MenuScreen.backItem);
@@ -26,7 +26,7 @@ public final class ToggleMenu2
     }
 
     public static void staticClinitSuperClone() {
-        CalraRel.classLoaded("buc");
+        CalraRel.classLoaded("buf");
     }
 
     public static void staticSuperCleaningRoutine() {}

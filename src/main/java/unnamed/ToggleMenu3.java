@@ -2,31 +2,32 @@ package unnamed;
 
 import java.util.Vector;
 
+import unnamed.MenuScreen;
+
 import calrarel.CalraRel;
 
-public final class ToggleMenu3
-    implements Action {
-
+public final class ToggleMenu3 implements Action {
     static {
-        CalraRel.classLoaded("buf");
+        CalraRel.classLoaded("btw");
     }
 
-
-    public final void execute() {
+    @Override
+	public final void execute() {
         Vector vector = new Vector();
-        if (!ByteTicker2.running) {
-            vector.addElement(new MenuItem2("Bật", new ByteTicker2(true)));
+        // Only the action opposite to the current state is offered, read once at build time; ToggleMenu12
+        // and ToggleMenu7 use the same title entry.
+        if (!ByteTicker3.running) {
+            vector.addElement(new MenuItem2("B\u1eadt", new ByteTicker3(true)));
         }
         else {
-            vector.addElement(new MenuItem2("Tắt", new ByteTicker2(false)));
+            vector.addElement(new MenuItem2("T\u1eaft", new ByteTicker3(false)));
         }
-
         vector.addElement(MenuScreen.backItem);
         MenuScreen.showMenu(UiStrings2.autoMenuTitles[1], vector);
-    }
+	}
 
     public static void staticClinitSuperClone() {
-        CalraRel.classLoaded("buf");
+        CalraRel.classLoaded("btw");
     }
 
     public static void staticSuperCleaningRoutine() {}

@@ -13,12 +13,12 @@ public final class ToggleMenuAction8 implements Action {
 		Vector itemPool = new Vector();
 		// Offers only the action opposite to the current state; each pick builds a fresh task,
 		// since the flag is static.
-		if (!ByteTickerEight.running) {
+		if (!ByteTicker8.running) {
 			itemPool.addElement(new MenuItem2("Bật",
-					new ByteTickerEight(true)));
+					new ByteTicker8(true)));
 		} else {
 			itemPool.addElement(new MenuItem2("Tắt",
-					new ByteTickerEight(false)));
+					new ByteTicker8(false)));
 		}
 		itemPool.addElement(MenuScreen.backItem);
 		MenuScreen.showMenu(UiStrings.autoOptions[1], itemPool);

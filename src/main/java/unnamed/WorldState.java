@@ -61,7 +61,7 @@ public final class WorldState extends BaseScreen {
         }
         this.round = round;
         // The wheel, which the auto wheel's runner reads as the current screen, stays up.
-        if (GameCanvas.currentScreen != this && !(GameCanvas.currentScreen instanceof vr)) {
+        if (GameCanvas.currentScreen != this && !(GameCanvas.currentScreen instanceof WheelScreen)) {
             onEnter();
         }
         GameCanvas.refresh();

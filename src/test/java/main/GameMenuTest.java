@@ -416,11 +416,11 @@ public class GameMenuTest {
                 return Integer.valueOf(2).equals(server.lastEmotion("gm"));
             }
         });
-        assertTrue(unnamed.btk.running);
+        assertTrue(unnamed.EmotionTicker2.running);
         SaveManager.getInstance().onCommand(2);
         assertEquals("Tắt " + unnamed.GameStrings2.emotionLabel + " 2", Host.menuItem(0).label);
         Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
-        assertFalse(unnamed.btk.running);
+        assertFalse(unnamed.EmotionTicker2.running);
         // Off, after the one send its sleep allows, emotion 2 is shown no more.
         Thread.sleep(1600);
         SaveManager.sendEmotion(3);

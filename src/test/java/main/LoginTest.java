@@ -33,7 +33,7 @@ import unnamed.RepeatAction;
 import unnamed.SaveManager;
 import unnamed.SequenceRunner;
 import unnamed.StepAction;
-import unnamed.ToggleMenu3;
+import unnamed.ToggleMenu2;
 
 public class LoginTest {
 
@@ -252,7 +252,7 @@ public class LoginTest {
     @Test
     public void anAutoActionSwitchedOnRepeatsTheActionAtTheServer() throws Exception {
         enterTheGame();
-        new ToggleMenu3().execute();
+        new ToggleMenu2().execute();
         assertEquals("Bật", Host.menuItem(0).label);
         GameCanvas.instance.keyPressed(Canvas.KEY_NUM5);
         await("action 2 reached the server", 3000, new Check() {
@@ -271,7 +271,7 @@ public class LoginTest {
             }
         });
 
-        new ToggleMenu3().execute();
+        new ToggleMenu2().execute();
         assertEquals("Tắt", Host.menuItem(0).label);
         GameCanvas.instance.keyPressed(Canvas.KEY_NUM5);
         await("the ticker stops", 3000, new Check() {

@@ -124,7 +124,7 @@ public class TableTest {
             Dialog.getInstance().close();
             // The game menu's wheel and "Trang trí" go back to the table.
             SaveManager.getInstance().onCommand(40);
-            unnamed.vr.getInstance().onCommand(2, 0);
+            unnamed.WheelScreen.getInstance().onCommand(2, 0);
             assertSame(CardTable.getInstance(), GameCanvas.currentScreen);
             SaveManager.getInstance().onCommand(47);
             GameCanvas.rightSoftKeyPressed = true;

@@ -27,8 +27,8 @@ import unnamed.SaveManager;
 import unnamed.SequenceRunner;
 import unnamed.theme;
 import unnamed.WorldObject;
-import unnamed.bt;
-import unnamed.vr;
+import unnamed.SlotBar;
+import unnamed.WheelScreen;
 
 /**
  * The world on the game screen, the lucky wheel and the auto wheel.
@@ -109,19 +109,19 @@ public class WorldTest {
     public void theWheelSpinsWithTheHoldsStrengthAndItsRewardsFloatUp() throws Exception {
         Host.enterGame("wo", "pw");
         int xp = GameCanvas.player.xp;
-        vr.getInstance().open(SaveManager.getInstance(), (short) 1);
-        assertEquals(GameStrings2.confirmLabel, vr.getInstance().middleCommand.label);
+        WheelScreen.getInstance().open(SaveManager.getInstance(), (short) 1);
+        assertEquals(GameStrings2.confirmLabel, WheelScreen.getInstance().middleCommand.label);
         // Fire arms the wheel; its hold swings the pointer, its release spins.
         GameCanvas.instance.pressKey(-5);
         Thread.sleep(500);
         GameCanvas.instance.releaseKey(-5);
         await("the rewards are shown", 20000, new Host.Check() {
             public boolean holds() {
-                return vr.getInstance().middleCommand.label.equals(GameStrings2.doneLabel);
+                return WheelScreen.getInstance().middleCommand.label.equals(GameStrings2.doneLabel);
             }
         });
         // The strength is how far the hold swung the pointer past its rest.
-        int held = ((Integer) Host.field(vr.getInstance(), "lockedAngle")).intValue() - 90;
+        int held = ((Integer) Host.field(WheelScreen.getInstance(), "lockedAngle")).intValue() - 90;
         assertTrue(held > 0);
         assertEquals("spins 1 with strength " + held, server.lastPick("wo"));
         Host.press(Canvas.KEY_NUM5);
@@ -130,7 +130,7 @@ public class WorldTest {
         assertTrue(GameCanvas.player.xp > xp);
         assertEquals(2, GameCanvas.floatingTexts.size() - countIcons());
         // A result of four rewards reveals the wheel's three slots.
-        vr.getInstance().open(SaveManager.getInstance(), (short) 1);
+        WheelScreen.getInstance().open(SaveManager.getInstance(), (short) 1);
         java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
         java.io.DataOutputStream result = new java.io.DataOutputStream(bytes);
         result.writeInt(GameCanvas.player.id);
@@ -145,10 +145,10 @@ public class WorldTest {
         unnamed.GameManager.getInstance().onPacket(new unnamed.Packet(unnamed.GameManager.SPIN, bytes.toByteArray()));
         await("the rewards are shown", 20000, new Host.Check() {
             public boolean holds() {
-                return vr.getInstance().middleCommand.label.equals(GameStrings2.doneLabel);
+                return WheelScreen.getInstance().middleCommand.label.equals(GameStrings2.doneLabel);
             }
         });
-        vr.getInstance().tick();
+        WheelScreen.getInstance().tick();
         Host.press(Canvas.KEY_NUM5);
     }
 
@@ -175,11 +175,11 @@ public class WorldTest {
         GameCanvas.paintOverlay(g);
         int[] pixels = new int[2];
         tab.getRGB(pixels, 0, 1, 0, 0, 1, 1);
-        screen.getRGB(pixels, 1, 1, bt.getInstance().y + 5, bt.getInstance().x + 5, 1, 1);
+        screen.getRGB(pixels, 1, 1, SlotBar.getInstance().y + 5, SlotBar.getInstance().x + 5, 1, 1);
         assertEquals(pixels[0], pixels[1]);
         // A tap on the panel's title selects the first row.
-        GameCanvas.pointerX = bt.getInstance().y + 5;
-        GameCanvas.pointerY = bt.getInstance().x + 1;
+        GameCanvas.pointerX = SlotBar.getInstance().y + 5;
+        GameCanvas.pointerY = SlotBar.getInstance().x + 1;
         GameCanvas.pointerPressed = true;
         Thread.sleep(300);
         assertEquals(0, Host.field(AvatarMenu.getInstance(), "selected"));
@@ -243,7 +243,7 @@ public class WorldTest {
         // A world round that comes while the wheel is up leaves the runner spinning.
         await("the wheel", 5000, new Host.Check() {
             public boolean holds() {
-                return GameCanvas.currentScreen instanceof unnamed.vr;
+                return GameCanvas.currentScreen instanceof unnamed.WheelScreen;
             }
         });
         server.playRound("wo");
@@ -269,7 +269,7 @@ public class WorldTest {
             new BotMenuAction(18).execute();
             await("the wheel", 5000, new Host.Check() {
                 public boolean holds() {
-                    return GameCanvas.currentScreen instanceof unnamed.vr;
+                    return GameCanvas.currentScreen instanceof unnamed.WheelScreen;
                 }
             });
             server.sendEvent("wo", 8);

@@ -1,0 +1,136 @@
+package unnamed;
+
+import java.util.Vector;
+
+import calrarel.CalraRel;
+
+public final class BotHubAction implements Action
+{
+    public int i;
+    
+    static {
+        CalraRel.classLoaded("bzc");
+    }
+    
+    public BotHubAction(final int i) {
+        this.i = i;
+    }
+    
+    @Override
+    public final void execute() {
+        switch (this.i) {
+            case 0: {
+                GameState2.autoAn = !GameState2.autoAn;
+                GameState2.iz(GameState2.ix(GameState2.autoAn) + "auto ăn bánh mì.");
+                return;
+            }
+            case 1: {
+                GameState2.autoCuoc1 = !GameState2.autoCuoc1;
+                GameState2.iz(GameState2.ix(GameState2.autoCuoc1) + "auto cuốc Xu.");
+                return;
+            }
+            case 2: {
+                GameState2.autoCuoc2 = !GameState2.autoCuoc2;
+                GameState2.iz(GameState2.ix(GameState2.autoCuoc2) + "auto cuốc Xèng.");
+                return;
+            }
+            case 3: {
+                GameState2.autoHS = !GameState2.autoHS;
+                GameState2.iz(GameState2.ix(GameState2.autoHS) + "auto Hồi Phục.");
+                return;
+            }
+            case 4: {
+                GameManager.getInstance().runTask(4);
+                return;
+            }
+            case 5: {
+                GameState2.autoKill = !GameState2.autoKill;
+                GameState2.iz(GameState2.ix(GameState2.autoKill) + "auto đánh.");
+                return;
+            }
+            case 6: {
+                this.menu1();
+                return;
+            }
+            case 7: {
+                this.menu2();
+                return;
+            }
+            case 8: {
+                this.menu3();
+                return;
+            }
+            case 9: {
+                this.menu4();
+                return;
+            }
+            case 10: {
+                GameState2.sanNPC = !GameState2.sanNPC;
+                GameState2.iz(GameState2.ix(GameState2.sanNPC) + "auto săn NPC.");
+                return;
+            }
+            case 11: {
+                this.menu5();
+                return;
+            }
+            case 12: {
+                GameState2.autoThuoc1 = !GameState2.autoThuoc1;
+                GameState2.iz(GameState2.ix(GameState2.autoThuoc1) + "auto hô phong hoán vũ.");
+                return;
+            }
+            case 13: {
+                GameState2.autoThuoc2 = !GameState2.autoThuoc2;
+                GameState2.iz(GameState2.ix(GameState2.autoThuoc2) + "auto triệu hồi bia mộ.");
+                return;
+            }
+            default: {
+                return;
+            }
+        }
+    }
+    
+    public void menu1() {
+        final Vector vector = new Vector();
+        vector.addElement(new MenuItem2(new StringBuffer(String.valueOf(GameState2.sanNPC ? "Tắt" : "Bật")).append(" săn NPC").toString(), new BotHubAction(10)));
+        vector.addElement(new MenuItem2("Cài Đặt", new DiamondTableBot(7)));
+        MenuScreen.getInstance().show(vector, 1);
+    }
+    
+    public void menu2() {
+        final Vector vector = new Vector();
+        vector.addElement(new MenuItem2(String.valueOf(GameState2.autoCuoc1 ? "Tắt " : "Bật ") + "auto cuốc Xu", new BotHubAction(1)));
+        vector.addElement(new MenuItem2(String.valueOf(GameState2.autoCuoc2 ? "Tắt " : "Bật ") + "auto cuốc Xèng", new BotHubAction(2)));
+        vector.addElement(new MenuItem2("Cài Đặt", new DiamondTableBot(4)));
+        MenuScreen.getInstance().show(vector, 1);
+    }
+    
+    public void menu3() {
+        final Vector vector = new Vector();
+        vector.addElement(new MenuItem2(String.valueOf(GameState2.autoAn ? "Tắt" : "Bật") + " auto", new BotHubAction(0)));
+        vector.addElement(new MenuItem2("Cài Đặt", new DiamondTableBot(5)));
+        MenuScreen.getInstance().show(vector, 1);
+    }
+    
+    public void menu4() {
+        final Vector vector = new Vector();
+        vector.addElement(new MenuItem2(String.valueOf(GameState2.autoKill ? "Tắt" : "Bật") + " auto", new BotHubAction(5)));
+        vector.addElement(new MenuItem2("Cài Đặt", new DiamondTableBot(6)));
+        MenuScreen.getInstance().show(vector, 1);
+    }
+    
+    public void menu5() {
+        final Vector vector = new Vector();
+        vector.addElement(new MenuItem2(String.valueOf(GameState2.autoThuoc1 ? "Tắt " : "Bật ") + "auto hô phong hoán vũ", new BotHubAction(12)));
+        vector.addElement(new MenuItem2(String.valueOf(GameState2.autoThuoc2 ? "Tắt " : "Bật ") + "auto triệu hồi bia mộ", new BotHubAction(13)));
+        vector.addElement(new MenuItem2("Cài Đặt", new DiamondTableBot(8)));
+        MenuScreen.getInstance().show(vector, 1);
+    }
+    
+    // CalraRel hook: repeats the static initialiser
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bzc");
+    }
+    
+    // CalraRel hook: clears static state
+    public static void staticSuperCleaningRoutine() {}
+}

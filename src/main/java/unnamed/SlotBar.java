@@ -1,0 +1,222 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import main.GameCanvas;
+import main.GameMidlet;
+
+import calrarel.CalraRel;
+
+public final class SlotBar {
+    public static SlotBar instance2;
+    public static SlotBar instance;
+
+    public static SlotBar instance3;
+    public static int[] food;
+
+    public static String foodMsg;
+
+    static {
+        CalraRel.classLoaded("bt");
+    }
+
+/**
+ * Created once and reused; staticSuperCleaningRoutine drops it, so the next call builds a fresh
+ * one.
+ */
+public static SlotBar getInstance() {
+        if (SlotBar.instance3 == null) {
+            SlotBar.instance3 = new SlotBar();
+        }
+        return SlotBar.instance3;
+    }
+    public int slotWidth = 10;
+
+    public int useState;
+
+    public int[] quantityList;
+    public int x;
+    public int y;
+    private int firstVisible = 0;
+
+    private String label;
+    public int w;
+    public int h;
+    private int slotCount;
+    private int moveSpeed;
+
+    public static byte rgbNumber;
+    public SlotBar() {
+        // Twice the line height, used as the height of every slot hit box.
+        rgbNumber = (byte) (BaseScreen.lineHeight << 1);
+        if (GameCanvas.instance != null && GameCanvas.touchMode) {
+            slotWidth = 17;
+        } else {
+            slotWidth = 10;
+        }
+        // Zoom scales the width by zoom + 1, so a touch slot at zoom 1 becomes 34.
+        if (GameCanvas.zoom != 0) {
+            slotWidth *= GameCanvas.zoom + 1;
+        }
+    }
+
+    public final void init(String name, int w2, int h2, int s) {
+        this.w = w2;
+        this.h = h2;
+        this.slotCount = s;
+        if (name != null) {
+            this.label = name;
+            if (main.GameCanvas.font.stringWidth(this.label) > this.w / 2) {
+                if (this.label.length() > 10) {
+                    this.label = this.label.substring(0, 10);
+                }
+            }
+            // This is the width of the selected slot: a 50 px label at zoom 1 gives 95. A null
+            // name keeps the previous width.
+            quantityBalance = main.GameCanvas.font.stringWidth(this.label) + 10 + ((GameCanvas.zoom != 0) ? (35 * GameCanvas.zoom) : 0);
+        }
+        if (quantityBalance < 40) {
+            quantityBalance = 40;
+        }
+        // Must follow the size assignments, because centring reads w and h.
+        altClicks();
+        useState = 0;
+        quantityList = new int[slotCount];
+        midCounter = new int[slotCount];
+        // This is the number of plain slots beside the selected one: width 200, balance 40 and
+        // slot 10 give 16.
+        moveSpeed = (w - quantityBalance) / slotWidth;
+        firstVisible = 0;
+    }
+    public int quantityBalance;
+
+    public final void altClicks() {
+        // y holds the horizontal origin and x the vertical one, matching how the hit tests use
+        // them.
+        this.y = GameCanvas.centerX - this.w / 2;
+        this.x = (GameCanvas.screenHeight - main.GameCanvas.bottomBarHeight) / 2 - this.h / 2;
+    }
+    public final void setItemValue(int maxHp, int slot) {
+        // The selected slot's value is never overwritten here.
+        if (slot != this.useState) {
+            this.quantityList[slot] = maxHp;
+            this.midCounter[slot] = Preferences.random(20);
+        }
+    }
+
+    public final void setSelectedItem(String name, int id) {
+        if (this.quantityList != null && id < this.quantityList.length) {
+            this.quantityList[id] = 0;
+        }
+        this.label = name;
+        int t = main.GameCanvas.font.stringWidth(this.label) + 10;
+        // The selected slot only grows, never shrinks.
+        if (t > this.quantityBalance) {
+            this.quantityBalance = t;
+            this.moveSpeed = (w - quantityBalance) / slotWidth;
+        }
+        this.useState = id;
+        if (this.useState >= this.moveSpeed) {
+            if (this.moveSpeed > 0) {
+                // Scrolls so the selection is the last visible slot: selection 20 with 16 visible
+                // starts the window at 5.
+                this.firstVisible = this.useState - (moveSpeed - 1);
+            }
+        }
+        if (this.useState < this.firstVisible) {
+             this.firstVisible = this.useState;
+        }
+    }
+
+    public static void initResources() {
+        GameMidlet.imagePrefix = "ig_,";
+        SlotBar.foodMsg = "plg";
+        ResourceLoader.foods = GameCanvas.loadImages(GameMidlet.imagePrefix, 5);
+    }
+    public final void setItemCount(int i1) {
+        this.quantityList = new int[i1];
+        this.midCounter = new int[i1];
+        this.slotCount = i1;
+    }
+
+    public int[] midCounter;
+
+/**
+ * Returns the tapped slot's offset from the selection: negative to the left, positive to the
+ * right, 0 when nothing is hit.
+ */
+public final int findTouchedIndex() {
+        int slotPress = 0;
+        if (main.GameCanvas.pointerPressed) {
+            // Slots left of the selected one
+            for (int i2 = this.useState - 1; i2 >= this.firstVisible; i2--) {
+                int i3 = i2 - this.firstVisible;
+                if (main.GameCanvas.isPointerIn(this.y + 3 + (i3 * this.slotWidth), this.x + 3, this.slotWidth, SlotBar.rgbNumber)) {
+                    return i2 - this.useState;
+                }
+            }
+
+            // Stops at the end of the visible window once the slots overflow it.
+            int mX = slotCount;
+            if (mX >= moveSpeed) {
+                mX = moveSpeed + firstVisible;
+            }
+            // Slots right of the selected one, shifted past the wider selected slot
+            for (int i2 = useState + 1; i2 < mX; i2++) {
+                int i3 = i2 - firstVisible;
+                boolean hit = main.GameCanvas.isPointerIn(y + 3 + (i3 * slotWidth) + (quantityBalance - slotWidth), x + 3, slotWidth, rgbNumber);
+                if (hit) {
+                    slotPress = i2 - useState;
+                    break;
+                }
+            }
+        }
+        return slotPress;
+    }
+
+    public final void paint(Graphics g) {
+        GameCanvas.sliderPainter.drawLists(g, this.y, this.x, this.h, this.w, this.useState, this.firstVisible, this.slotWidth, this.quantityBalance, SlotBar.rgbNumber, this.slotCount, this.moveSpeed, this.midCounter, this.quantityList, this.label);
+        GameCanvas.paintOverlay(g);
+    }
+
+    /**
+     * drawRect covers w + 1 by h + 1 pixels, so the outer border extends one pixel past the fill.
+     * SlotBar.food needs at least three entries.
+     */
+    public static void drawFrame(Graphics g, int x, int y, int w, int h)
+    {
+        // Background
+        fillRectColor(x, y, w, h, SlotBar.food[0], g);
+        // Border outside
+        g.setColor(SlotBar.food[2]);
+        g.drawRect(x, y, w, h);
+        // Border middle
+        g.setColor(theme.getColor12());
+        g.drawRect(x + 1, y + 1, w - 2, h - 2);
+        // Border inside
+        g.setColor(theme.getColor11());
+        g.drawRect(x + 2, y + 2, w - 4, h - 4);
+    }
+
+    // Helper function: Fill rect with solid color
+    public static void fillRectColor(int x, int y, int w, int h,
+                                     int color,
+                                     Graphics g)
+    {
+        g.setColor(color);
+        g.fillRect(x, y, w, h);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bt");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+        instance2 = null;
+        instance = null;
+        instance3 = null;
+        food = null;
+        foodMsg = null;
+        rgbNumber = 0;
+    }
+}

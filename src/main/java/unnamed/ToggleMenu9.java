@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.Vector;
+
+import calrarel.CalraRel;
+
+public final class ToggleMenu9 implements Action
+{
+	/**
+	 * Offers "Bật" while ticker 9 is stopped and "Tắt" while it runs, plus the back item, under
+	 * autoMenuTitles[1].
+	 */
+	public final void execute() {
+        final Vector<MenuItem2> vector = new Vector<MenuItem2>();
+        if (!ByteTicker9.running) {
+            vector.addElement(new MenuItem2("Bật", new ByteTicker9(true)));
+        }
+        else {
+            vector.addElement(new MenuItem2("Tắt", new ByteTicker9(false)));
+        }
+        vector.addElement(MenuScreen.backItem);
+        MenuScreen.showMenu(UiStrings2.autoMenuTitles[1], vector);
+    }
+	static {
+		CalraRel.classLoaded("bru");
+	}
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("bru");
+	}
+	public static void staticSuperCleaningRoutine() {
+	}
+}
