@@ -66,7 +66,7 @@ public final class AvatarMenu extends BaseScreen {
         this.rowHeight = BaseScreen.itemHeight;
         this.offsetY = main.GameCanvas.screenHeight;
         // Panel height is the header, a margin above and below, and one rowHeight per visible row.
-        int panelHeight = SlotBar.rgbNumber + (BaseScreen.margin << 1);
+        int panelHeight = SlotBar.tabHeight + (BaseScreen.margin << 1);
 
         if (this.visible != null) {
             for (int index = 0; index < this.visible.length; ++index) {
@@ -185,13 +185,13 @@ public final class AvatarMenu extends BaseScreen {
         }
 
         if (main.GameCanvas.pointerPressed) {
-            if (main.GameCanvas.isPointerIn(SlotBar.getInstance().y, SlotBar.getInstance().x,
+            if (main.GameCanvas.isPointerIn(SlotBar.getInstance().left, SlotBar.getInstance().top,
                     SlotBar.getInstance().w, SlotBar.getInstance().h)) {
                 main.GameCanvas.pointerPressed = false;
-                if (main.GameCanvas.isPointerIn(SlotBar.getInstance().y, SlotBar.getInstance().x,
+                if (main.GameCanvas.isPointerIn(SlotBar.getInstance().left, SlotBar.getInstance().top,
                         SlotBar.getInstance().w, SlotBar.getInstance().h)) {
                     // Row index is counted from the top of the panel content in rowHeight steps.
-                    int row = (main.GameCanvas.pointerY - (SlotBar.getInstance().x + SlotBar.rgbNumber
+                    int row = (main.GameCanvas.pointerY - (SlotBar.getInstance().top + SlotBar.tabHeight
                             + BaseScreen.margin)) / this.rowHeight;
 
                     // Hidden rows are skipped on screen, so shift the tapped row past them
@@ -296,7 +296,7 @@ public final class AvatarMenu extends BaseScreen {
         graphics.translate(0, this.offsetY);
         SlotBar.getInstance().paint(graphics);
         graphics.translate(main.GameCanvas.centerX - 65,
-                SlotBar.getInstance().x + SlotBar.rgbNumber + BaseScreen.margin);
+                SlotBar.getInstance().top + SlotBar.tabHeight + BaseScreen.margin);
         // frame cycles 0..3.
         if (this.frame >= 4) {
             this.frame = 0;

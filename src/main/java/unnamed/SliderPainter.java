@@ -21,7 +21,7 @@ public final class SliderPainter implements GraphicsRenderer {
      * The panels' frames take the colours of the theme picked when the game started.
      */
     public SliderPainter() {
-        SlotBar.food = theme.row();
+        SlotBar.colors = theme.row();
     }
 
     /**

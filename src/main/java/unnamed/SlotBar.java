@@ -12,7 +12,7 @@ public final class SlotBar {
     public static SlotBar instance;
 
     public static SlotBar instance3;
-    public static int[] food;
+    public static int[] colors;
 
     public static String foodMsg;
 
@@ -32,23 +32,23 @@ public static SlotBar getInstance() {
     }
     public int slotWidth = 10;
 
-    public int useState;
+    public int selected;
 
-    public int[] quantityList;
-    public int x;
-    public int y;
+    public int[] values;
+    public int top;
+    public int left;
     private int firstVisible = 0;
 
     private String label;
     public int w;
     public int h;
     private int slotCount;
-    private int moveSpeed;
+    private int visibleSlots;
 
-    public static byte rgbNumber;
+    public static byte tabHeight;
     public SlotBar() {
         // Twice the line height, used as the height of every slot hit box.
-        rgbNumber = (byte) (BaseScreen.lineHeight << 1);
+        tabHeight = (byte) (BaseScreen.lineHeight << 1);
         if (GameCanvas.instance != null && GameCanvas.touchMode) {
             slotWidth = 17;
         } else {
@@ -60,10 +60,10 @@ public static SlotBar getInstance() {
         }
     }
 
-    public final void init(String name, int w2, int h2, int s) {
-        this.w = w2;
-        this.h = h2;
-        this.slotCount = s;
+    public final void init(String name, int width, int height, int count) {
+        this.w = width;
+        this.h = height;
+        this.slotCount = count;
         if (name != null) {
             this.label = name;
             if (main.GameCanvas.font.stringWidth(this.label) > this.w / 2) {
@@ -73,58 +73,56 @@ public static SlotBar getInstance() {
             }
             // This is the width of the selected slot: a 50 px label at zoom 1 gives 95. A null
             // name keeps the previous width.
-            quantityBalance = main.GameCanvas.font.stringWidth(this.label) + 10 + ((GameCanvas.zoom != 0) ? (35 * GameCanvas.zoom) : 0);
+            selectedWidth = main.GameCanvas.font.stringWidth(this.label) + 10 + ((GameCanvas.zoom != 0) ? (35 * GameCanvas.zoom) : 0);
         }
-        if (quantityBalance < 40) {
-            quantityBalance = 40;
+        if (selectedWidth < 40) {
+            selectedWidth = 40;
         }
         // Must follow the size assignments, because centring reads w and h.
-        altClicks();
-        useState = 0;
-        quantityList = new int[slotCount];
-        midCounter = new int[slotCount];
+        centre();
+        selected = 0;
+        values = new int[slotCount];
+        phases = new int[slotCount];
         // This is the number of plain slots beside the selected one: width 200, balance 40 and
         // slot 10 give 16.
-        moveSpeed = (w - quantityBalance) / slotWidth;
+        visibleSlots = (w - selectedWidth) / slotWidth;
         firstVisible = 0;
     }
-    public int quantityBalance;
+    public int selectedWidth;
 
-    public final void altClicks() {
-        // y holds the horizontal origin and x the vertical one, matching how the hit tests use
-        // them.
-        this.y = GameCanvas.centerX - this.w / 2;
-        this.x = (GameCanvas.screenHeight - main.GameCanvas.bottomBarHeight) / 2 - this.h / 2;
+    public final void centre() {
+        this.left = GameCanvas.centerX - this.w / 2;
+        this.top = (GameCanvas.screenHeight - main.GameCanvas.bottomBarHeight) / 2 - this.h / 2;
     }
-    public final void setItemValue(int maxHp, int slot) {
+    public final void setItemValue(int value, int slot) {
         // The selected slot's value is never overwritten here.
-        if (slot != this.useState) {
-            this.quantityList[slot] = maxHp;
-            this.midCounter[slot] = Preferences.random(20);
+        if (slot != this.selected) {
+            this.values[slot] = value;
+            this.phases[slot] = Preferences.random(20);
         }
     }
 
     public final void setSelectedItem(String name, int id) {
-        if (this.quantityList != null && id < this.quantityList.length) {
-            this.quantityList[id] = 0;
+        if (this.values != null && id < this.values.length) {
+            this.values[id] = 0;
         }
         this.label = name;
         int t = main.GameCanvas.font.stringWidth(this.label) + 10;
         // The selected slot only grows, never shrinks.
-        if (t > this.quantityBalance) {
-            this.quantityBalance = t;
-            this.moveSpeed = (w - quantityBalance) / slotWidth;
+        if (t > this.selectedWidth) {
+            this.selectedWidth = t;
+            this.visibleSlots = (w - selectedWidth) / slotWidth;
         }
-        this.useState = id;
-        if (this.useState >= this.moveSpeed) {
-            if (this.moveSpeed > 0) {
+        this.selected = id;
+        if (this.selected >= this.visibleSlots) {
+            if (this.visibleSlots > 0) {
                 // Scrolls so the selection is the last visible slot: selection 20 with 16 visible
                 // starts the window at 5.
-                this.firstVisible = this.useState - (moveSpeed - 1);
+                this.firstVisible = this.selected - (visibleSlots - 1);
             }
         }
-        if (this.useState < this.firstVisible) {
-             this.firstVisible = this.useState;
+        if (this.selected < this.firstVisible) {
+             this.firstVisible = this.selected;
         }
     }
 
@@ -133,13 +131,13 @@ public static SlotBar getInstance() {
         SlotBar.foodMsg = "plg";
         ResourceLoader.foods = GameCanvas.loadImages(GameMidlet.imagePrefix, 5);
     }
-    public final void setItemCount(int i1) {
-        this.quantityList = new int[i1];
-        this.midCounter = new int[i1];
-        this.slotCount = i1;
+    public final void setItemCount(int count) {
+        this.values = new int[count];
+        this.phases = new int[count];
+        this.slotCount = count;
     }
 
-    public int[] midCounter;
+    public int[] phases;
 
 /**
  * Returns the tapped slot's offset from the selection: negative to the left, positive to the
@@ -149,24 +147,24 @@ public final int findTouchedIndex() {
         int slotPress = 0;
         if (main.GameCanvas.pointerPressed) {
             // Slots left of the selected one
-            for (int i2 = this.useState - 1; i2 >= this.firstVisible; i2--) {
+            for (int i2 = this.selected - 1; i2 >= this.firstVisible; i2--) {
                 int i3 = i2 - this.firstVisible;
-                if (main.GameCanvas.isPointerIn(this.y + 3 + (i3 * this.slotWidth), this.x + 3, this.slotWidth, SlotBar.rgbNumber)) {
-                    return i2 - this.useState;
+                if (main.GameCanvas.isPointerIn(this.left + 3 + (i3 * this.slotWidth), this.top + 3, this.slotWidth, SlotBar.tabHeight)) {
+                    return i2 - this.selected;
                 }
             }
 
             // Stops at the end of the visible window once the slots overflow it.
-            int mX = slotCount;
-            if (mX >= moveSpeed) {
-                mX = moveSpeed + firstVisible;
+            int last = slotCount;
+            if (last >= visibleSlots) {
+                last = visibleSlots + firstVisible;
             }
             // Slots right of the selected one, shifted past the wider selected slot
-            for (int i2 = useState + 1; i2 < mX; i2++) {
+            for (int i2 = selected + 1; i2 < last; i2++) {
                 int i3 = i2 - firstVisible;
-                boolean hit = main.GameCanvas.isPointerIn(y + 3 + (i3 * slotWidth) + (quantityBalance - slotWidth), x + 3, slotWidth, rgbNumber);
+                boolean hit = main.GameCanvas.isPointerIn(left + 3 + (i3 * slotWidth) + (selectedWidth - slotWidth), top + 3, slotWidth, tabHeight);
                 if (hit) {
-                    slotPress = i2 - useState;
+                    slotPress = i2 - selected;
                     break;
                 }
             }
@@ -175,20 +173,20 @@ public final int findTouchedIndex() {
     }
 
     public final void paint(Graphics g) {
-        GameCanvas.sliderPainter.drawLists(g, this.y, this.x, this.h, this.w, this.useState, this.firstVisible, this.slotWidth, this.quantityBalance, SlotBar.rgbNumber, this.slotCount, this.moveSpeed, this.midCounter, this.quantityList, this.label);
+        GameCanvas.sliderPainter.drawLists(g, this.left, this.top, this.h, this.w, this.selected, this.firstVisible, this.slotWidth, this.selectedWidth, SlotBar.tabHeight, this.slotCount, this.visibleSlots, this.phases, this.values, this.label);
         GameCanvas.paintOverlay(g);
     }
 
     /**
      * drawRect covers w + 1 by h + 1 pixels, so the outer border extends one pixel past the fill.
-     * SlotBar.food needs at least three entries.
+     * SlotBar.colors needs at least three entries.
      */
     public static void drawFrame(Graphics g, int x, int y, int w, int h)
     {
         // Background
-        fillRectColor(x, y, w, h, SlotBar.food[0], g);
+        fillRectColor(x, y, w, h, SlotBar.colors[0], g);
         // Border outside
-        g.setColor(SlotBar.food[2]);
+        g.setColor(SlotBar.colors[2]);
         g.drawRect(x, y, w, h);
         // Border middle
         g.setColor(theme.getColor12());
@@ -215,8 +213,8 @@ public final int findTouchedIndex() {
         instance2 = null;
         instance = null;
         instance3 = null;
-        food = null;
+        colors = null;
         foodMsg = null;
-        rgbNumber = 0;
+        tabHeight = 0;
     }
 }

@@ -175,11 +175,11 @@ public class WorldTest {
         GameCanvas.paintOverlay(g);
         int[] pixels = new int[2];
         tab.getRGB(pixels, 0, 1, 0, 0, 1, 1);
-        screen.getRGB(pixels, 1, 1, SlotBar.getInstance().y + 5, SlotBar.getInstance().x + 5, 1, 1);
+        screen.getRGB(pixels, 1, 1, SlotBar.getInstance().left + 5, SlotBar.getInstance().top + 5, 1, 1);
         assertEquals(pixels[0], pixels[1]);
         // A tap on the panel's title selects the first row.
-        GameCanvas.pointerX = SlotBar.getInstance().y + 5;
-        GameCanvas.pointerY = SlotBar.getInstance().x + 1;
+        GameCanvas.pointerX = SlotBar.getInstance().left + 5;
+        GameCanvas.pointerY = SlotBar.getInstance().top + 1;
         GameCanvas.pointerPressed = true;
         Thread.sleep(300);
         assertEquals(0, Host.field(AvatarMenu.getInstance(), "selected"));
