@@ -4,28 +4,28 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-public final class ToggleMenuAction3 implements Action {
+public final class ActionPollMenu12 implements Action {
 	static {
-		CalraRel.classLoaded("baz");
+		CalraRel.classLoaded("bbf");
 	}
 
 	public void execute() {
 		Vector itemPool = new Vector();
 		// Offers only the action opposite to the current state; each pick builds a fresh task,
 		// since the flag is static.
-		if (!PollTask11.running) {
+		if (!BytePollTask12.running) {
 			itemPool.addElement(new MenuItem2("Bật",
-					new PollTask11(true)));
+					new BytePollTask12(true)));
 		} else {
 			itemPool.addElement(new MenuItem2("Tắt",
-					new PollTask11(false)));
+					new BytePollTask12(false)));
 		}
 		itemPool.addElement(MenuScreen.backItem);
-		MenuScreen.showMenu("Auto Cảm Xúc", itemPool);
+		MenuScreen.showMenu(UiStrings.autoOptions[1], itemPool);
 	}
 
 	public static void staticClinitSuperClone() {
-		CalraRel.classLoaded("baz");
+		CalraRel.classLoaded("bbf");
 	}
 
 	public static void staticSuperCleaningRoutine() {}

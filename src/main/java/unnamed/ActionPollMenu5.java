@@ -4,28 +4,28 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-public final class ToggleMenuAction5 implements Action {
+public final class ActionPollMenu5 implements Action {
 	static {
-		CalraRel.classLoaded("bbe");
+		CalraRel.classLoaded("bbr");
 	}
 
 	public void execute() {
 		Vector itemPool = new Vector();
 		// Offers only the action opposite to the current state; each pick builds a fresh task,
 		// since the flag is static.
-		if (!BytePollTask3.running) {
+		if (!BytePollTask5.running) {
 			itemPool.addElement(new MenuItem2("Bật",
-					new BytePollTask3(true)));
+					new BytePollTask5(true)));
 		} else {
 			itemPool.addElement(new MenuItem2("Tắt",
-					new BytePollTask3(false)));
+					new BytePollTask5(false)));
 		}
 		itemPool.addElement(MenuScreen.backItem);
 		MenuScreen.showMenu(UiStrings.autoOptions[1], itemPool);
 	}
 
 	public static void staticClinitSuperClone() {
-		CalraRel.classLoaded("bbe");
+		CalraRel.classLoaded("bbr");
 	}
 
 	public static void staticSuperCleaningRoutine() {}

@@ -4,28 +4,28 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-public final class ToggleMenuAction13 implements Action {
+public final class EmotionPollMenu11 implements Action {
 	static {
-		CalraRel.classLoaded("bbt");
+		CalraRel.classLoaded("baz");
 	}
 
 	public void execute() {
 		Vector itemPool = new Vector();
 		// Offers only the action opposite to the current state; each pick builds a fresh task,
 		// since the flag is static.
-		if (!BytePollTask6.running) {
+		if (!PollTask11.running) {
 			itemPool.addElement(new MenuItem2("Bật",
-					new BytePollTask6(true)));
+					new PollTask11(true)));
 		} else {
 			itemPool.addElement(new MenuItem2("Tắt",
-					new BytePollTask6(false)));
+					new PollTask11(false)));
 		}
 		itemPool.addElement(MenuScreen.backItem);
-		MenuScreen.showMenu(UiStrings.autoOptions[1], itemPool);
+		MenuScreen.showMenu("Auto Cảm Xúc", itemPool);
 	}
 
 	public static void staticClinitSuperClone() {
-		CalraRel.classLoaded("bbt");
+		CalraRel.classLoaded("baz");
 	}
 
 	public static void staticSuperCleaningRoutine() {}

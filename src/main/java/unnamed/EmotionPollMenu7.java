@@ -4,29 +4,28 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-public final class ToggleMenuAction8 implements Action {
+public final class EmotionPollMenu7 implements Action {
 	static {
-		CalraRel.classLoaded("bbi");
+		CalraRel.classLoaded("bax");
 	}
 
 	public void execute() {
 		Vector itemPool = new Vector();
 		// Offers only the action opposite to the current state; each pick builds a fresh task,
 		// since the flag is static.
-		if (!ByteTicker8.running) {
+		if (!SlowPollTask7.running) {
 			itemPool.addElement(new MenuItem2("Bật",
-					new ByteTicker8(true)));
+					new SlowPollTask7(true)));
 		} else {
 			itemPool.addElement(new MenuItem2("Tắt",
-					new ByteTicker8(false)));
+					new SlowPollTask7(false)));
 		}
 		itemPool.addElement(MenuScreen.backItem);
-		MenuScreen.showMenu(UiStrings.autoOptions[1], itemPool);
-
+		MenuScreen.showMenu("Auto Cảm Xúc", itemPool);
 	}
 
 	public static void staticClinitSuperClone() {
-		CalraRel.classLoaded("bbi");
+		CalraRel.classLoaded("bax");
 	}
 
 	public static void staticSuperCleaningRoutine() {}

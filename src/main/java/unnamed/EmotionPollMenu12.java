@@ -4,28 +4,28 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-public final class ToggleMenuAction9 implements Action {
+public final class EmotionPollMenu12 implements Action {
 	static {
-		CalraRel.classLoaded("bbk");
+		CalraRel.classLoaded("bbb");
 	}
 
 	public void execute() {
 		Vector itemPool = new Vector();
 		// Offers only the action opposite to the current state; each pick builds a fresh task,
 		// since the flag is static.
-		if (!BytePollTask13.running) {
+		if (!PollTask12.running) {
 			itemPool.addElement(new MenuItem2("Bật",
-					new BytePollTask13(true)));
+					new PollTask12(true)));
 		} else {
 			itemPool.addElement(new MenuItem2("Tắt",
-					new BytePollTask13(false)));
+					new PollTask12(false)));
 		}
 		itemPool.addElement(MenuScreen.backItem);
-		MenuScreen.showMenu(UiStrings.autoOptions[1], itemPool);
+		MenuScreen.showMenu("Auto Cảm Xúc", itemPool);
 	}
 
 	public static void staticClinitSuperClone() {
-		CalraRel.classLoaded("bbk");
+		CalraRel.classLoaded("bbb");
 	}
 
 	public static void staticSuperCleaningRoutine() {}

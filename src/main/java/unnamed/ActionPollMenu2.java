@@ -4,28 +4,28 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-public final class ToggleMenuAction12 implements Action {
+public final class ActionPollMenu2 implements Action {
 	static {
-		CalraRel.classLoaded("bbr");
+		CalraRel.classLoaded("bbn");
 	}
 
 	public void execute() {
 		Vector itemPool = new Vector();
 		// Offers only the action opposite to the current state; each pick builds a fresh task,
 		// since the flag is static.
-		if (!BytePollTask5.running) {
+		if (!BytePollTask2.running) {
 			itemPool.addElement(new MenuItem2("Bật",
-					new BytePollTask5(true)));
+					new BytePollTask2(true)));
 		} else {
 			itemPool.addElement(new MenuItem2("Tắt",
-					new BytePollTask5(false)));
+					new BytePollTask2(false)));
 		}
 		itemPool.addElement(MenuScreen.backItem);
 		MenuScreen.showMenu(UiStrings.autoOptions[1], itemPool);
 	}
 
 	public static void staticClinitSuperClone() {
-		CalraRel.classLoaded("bbr");
+		CalraRel.classLoaded("bbn");
 	}
 
 	public static void staticSuperCleaningRoutine() {}

@@ -4,28 +4,28 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-public final class ToggleMenuAction10 implements Action {
+public final class ActionPollMenu6 implements Action {
 	static {
-		CalraRel.classLoaded("bbn");
+		CalraRel.classLoaded("bbt");
 	}
 
 	public void execute() {
 		Vector itemPool = new Vector();
 		// Offers only the action opposite to the current state; each pick builds a fresh task,
 		// since the flag is static.
-		if (!BytePollTask2.running) {
+		if (!BytePollTask6.running) {
 			itemPool.addElement(new MenuItem2("Bật",
-					new BytePollTask2(true)));
+					new BytePollTask6(true)));
 		} else {
 			itemPool.addElement(new MenuItem2("Tắt",
-					new BytePollTask2(false)));
+					new BytePollTask6(false)));
 		}
 		itemPool.addElement(MenuScreen.backItem);
 		MenuScreen.showMenu(UiStrings.autoOptions[1], itemPool);
 	}
 
 	public static void staticClinitSuperClone() {
-		CalraRel.classLoaded("bbn");
+		CalraRel.classLoaded("bbt");
 	}
 
 	public static void staticSuperCleaningRoutine() {}

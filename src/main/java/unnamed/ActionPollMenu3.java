@@ -4,30 +4,28 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-public final class ToggleMenuAction1 implements Action {
+public final class ActionPollMenu3 implements Action {
 	static {
-		CalraRel.classLoaded("bav");
+		CalraRel.classLoaded("bbe");
 	}
 
 	public void execute() {
 		Vector itemPool = new Vector();
 		// Offers only the action opposite to the current state; each pick builds a fresh task,
 		// since the flag is static.
-		if (!PollTask9.running) {
-			itemPool
-					.addElement(new MenuItem2("Bật",
-					new PollTask9(true)));
+		if (!BytePollTask3.running) {
+			itemPool.addElement(new MenuItem2("Bật",
+					new BytePollTask3(true)));
 		} else {
-			itemPool
-					.addElement(new MenuItem2("Tắt",
-					new PollTask9(false)));
+			itemPool.addElement(new MenuItem2("Tắt",
+					new BytePollTask3(false)));
 		}
 		itemPool.addElement(MenuScreen.backItem);
-		MenuScreen.showMenu("Auto Cảm Xúc", itemPool);
+		MenuScreen.showMenu(UiStrings.autoOptions[1], itemPool);
 	}
 
 	public static void staticClinitSuperClone() {
-		CalraRel.classLoaded("bav");
+		CalraRel.classLoaded("bbe");
 	}
 
 	public static void staticSuperCleaningRoutine() {}

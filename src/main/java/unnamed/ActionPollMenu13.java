@@ -4,28 +4,28 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-public final class ToggleMenuAction6 implements Action {
+public final class ActionPollMenu13 implements Action {
 	static {
-		CalraRel.classLoaded("bbf");
+		CalraRel.classLoaded("bbk");
 	}
 
 	public void execute() {
 		Vector itemPool = new Vector();
 		// Offers only the action opposite to the current state; each pick builds a fresh task,
 		// since the flag is static.
-		if (!BytePollTask12.running) {
+		if (!BytePollTask13.running) {
 			itemPool.addElement(new MenuItem2("Bật",
-					new BytePollTask12(true)));
+					new BytePollTask13(true)));
 		} else {
 			itemPool.addElement(new MenuItem2("Tắt",
-					new BytePollTask12(false)));
+					new BytePollTask13(false)));
 		}
 		itemPool.addElement(MenuScreen.backItem);
 		MenuScreen.showMenu(UiStrings.autoOptions[1], itemPool);
 	}
 
 	public static void staticClinitSuperClone() {
-		CalraRel.classLoaded("bbf");
+		CalraRel.classLoaded("bbk");
 	}
 
 	public static void staticSuperCleaningRoutine() {}

@@ -4,28 +4,28 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-public final class ToggleMenuAction4 implements Action {
+public final class ActionPollMenu4 implements Action {
 	static {
-		CalraRel.classLoaded("bbb");
+		CalraRel.classLoaded("bbp");
 	}
 
 	public void execute() {
 		Vector itemPool = new Vector();
 		// Offers only the action opposite to the current state; each pick builds a fresh task,
 		// since the flag is static.
-		if (!PollTask12.running) {
+		if (!BytePollTask4.running) {
 			itemPool.addElement(new MenuItem2("Bật",
-					new PollTask12(true)));
+					new BytePollTask4(true)));
 		} else {
 			itemPool.addElement(new MenuItem2("Tắt",
-					new PollTask12(false)));
+					new BytePollTask4(false)));
 		}
 		itemPool.addElement(MenuScreen.backItem);
-		MenuScreen.showMenu("Auto Cảm Xúc", itemPool);
+		MenuScreen.showMenu(UiStrings.autoOptions[1], itemPool);
 	}
 
 	public static void staticClinitSuperClone() {
-		CalraRel.classLoaded("bbb");
+		CalraRel.classLoaded("bbp");
 	}
 
 	public static void staticSuperCleaningRoutine() {}

@@ -4,7 +4,7 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-public final class ToggleMenuAction7 implements Action {
+public final class ActionPollMenu7 implements Action {
 	static {
 		CalraRel.classLoaded("bbg");
 	}
