@@ -5,12 +5,12 @@ import java.util.Vector;
 import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.AlertType;
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 import calrarel.CalraRel;
-import calrarel.FakeDisplay;
 import unnamed.Action;
 import unnamed.BaseScreen;
 import unnamed.BitmapFont;
@@ -327,7 +327,7 @@ public class GameCanvas extends Canvas implements Runnable {
      * Shows the text in an alert over the game; the game comes back when it closes.
      */
     public static void showAlert(String text) {
-        FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(new Alert(null, text, null, AlertType.INFO));
+        Display.getDisplay(GameMidlet.instance).setCurrent(new Alert(null, text, null, AlertType.INFO));
     }
 
     /**

@@ -3,7 +3,7 @@ package main;
 import javax.microedition.midlet.MIDlet;
 
 import calrarel.CalraRel;
-import calrarel.FakeDisplay;
+import javax.microedition.lcdui.Display;
 import unnamed.SplashScreen4;
 
 /**
@@ -53,7 +53,7 @@ public class GameMidlet extends MIDlet {
             new GameCanvas();
             SplashScreen4.getInstance().onEnter();
         }
-        FakeDisplay.getDisplay(this).setCurrent(GameCanvas.instance);
+        Display.getDisplay(this).setCurrent(GameCanvas.instance);
     }
 
     protected void pauseApp() {

@@ -5,13 +5,13 @@ import javax.microedition.lcdui.AlertType;
 import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.TextField;
 import javax.microedition.rms.RecordStore;
 import javax.microedition.rms.RecordStoreException;
 
-import calrarel.FakeDisplay;
 import calrarel.CalraRel;
 
 /**
@@ -34,7 +34,7 @@ public final class AutoDiamondSettingsScreen
     private final ChoiceGroup optionsGroup = new ChoiceGroup("Tùy chọn:", 2);
     private final Command saveCommand = new Command("Lưu", 4, 1);
     private final Command backCommand = new Command("Quay lại", 2, 2);
-    private FakeDisplay display;
+    private Display display;
     private static int durationMinutes;
 
     static {
@@ -44,7 +44,7 @@ public final class AutoDiamondSettingsScreen
 
     public AutoDiamondSettingsScreen() {
         AutoDiamondSettingsScreen self = this;
-        display = FakeDisplay.getDisplay(main.GameMidlet.instance);
+        display = Display.getDisplay(main.GameMidlet.instance);
         self.optionsGroup.append("Tự bỏ NHB", null);
         self.optionsGroup.append("Tự bỏ KCX", null);
         self.form.append(self.firstDelayField);

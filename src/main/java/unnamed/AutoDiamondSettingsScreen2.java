@@ -5,13 +5,13 @@ import javax.microedition.lcdui.AlertType;
 import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.TextField;
 import javax.microedition.rms.RecordStore;
 import javax.microedition.rms.RecordStoreException;
 
-import calrarel.FakeDisplay;
 import calrarel.CalraRel;
 
 public final class AutoDiamondSettingsScreen2 implements Action, CommandListener
@@ -23,7 +23,7 @@ public final class AutoDiamondSettingsScreen2 implements Action, CommandListener
     private final ChoiceGroup optionsGroup;
     private final Command saveCommand;
     private final Command backCommand;
-    private FakeDisplay display;
+    private Display display;
     private static int minutes;
     
     static {
@@ -39,7 +39,7 @@ public final class AutoDiamondSettingsScreen2 implements Action, CommandListener
         this.optionsGroup = new ChoiceGroup("Tùy chọn:", 2);
         this.saveCommand = new Command("Lưu", 4, 1);
         this.backCommand = new Command("Quay lại", 2, 2);
-        this.display = FakeDisplay.getDisplay(main.GameMidlet.instance);
+        this.display = Display.getDisplay(main.GameMidlet.instance);
         this.optionsGroup.append("Tự bỏ NHB", null);
         this.optionsGroup.append("Tự bỏ KCX", null);
         this.form.append(this.limitField);

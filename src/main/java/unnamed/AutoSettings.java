@@ -4,6 +4,7 @@ import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.AlertType;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Item;
@@ -13,7 +14,6 @@ import javax.microedition.lcdui.Ticker;
 import javax.microedition.rms.RecordStore;
 import javax.microedition.rms.RecordStoreException;
 
-import calrarel.FakeDisplay;
 import calrarel.CalraRel;
 
 /**
@@ -23,7 +23,7 @@ import calrarel.CalraRel;
  */
 public final class AutoSettings implements Action, CommandListener, ItemCommandListener {
 
-    public FakeDisplay display;
+    public Display display;
     private Displayable previous;
     private Form settingsForm;
     public Form entryForm;
@@ -55,7 +55,7 @@ public final class AutoSettings implements Action, CommandListener, ItemCommandL
         saveCommand = new Command(Strings.autoSettingsTexts[7], 4, 0);
         backCommand = new Command(Strings.autoSettingsTexts[8], 3, 1);
         editCommand = new Command(Strings.autoSettingsTexts[9], 8, 2);
-        display = FakeDisplay.getDisplay(main.GameMidlet.instance);
+        display = Display.getDisplay(main.GameMidlet.instance);
         settingsForm.setTicker(new Ticker("http://downloads.example - links.example"));
 
         settingsForm.append(messageField);

@@ -6,13 +6,13 @@ import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.AlertType;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Gauge;
 import javax.microedition.lcdui.Item;
 import javax.microedition.lcdui.ItemStateListener;
 
-import calrarel.FakeDisplay;
 import calrarel.CalraRel;
 
 /**
@@ -77,13 +77,13 @@ public final class BacklightSettingsForm implements Action, CommandListener, Ite
             }
 
             // Both Save and Back return to the game canvas.
-            FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(main.GameCanvas.instance);
+            Display.getDisplay(main.GameMidlet.instance).setCurrent(main.GameCanvas.instance);
         }
 
     }
 
     public final void execute() {
-        FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(this.form);
+        Display.getDisplay(main.GameMidlet.instance).setCurrent(this.form);
     }
 
     public final void itemStateChanged(Item item) {
@@ -100,7 +100,7 @@ public final class BacklightSettingsForm implements Action, CommandListener, Ite
                         "Chức năng chỉnh ánh sáng màn hình chỉ áp dụng cho điện thoại Nokia!",
                         null, AlertType.ERROR);
                 alert.setTimeout(-2);
-                FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(alert);
+                Display.getDisplay(main.GameMidlet.instance).setCurrent(alert);
                 return;
             }
 

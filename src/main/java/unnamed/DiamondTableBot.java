@@ -3,6 +3,7 @@ package unnamed;
 import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Image;
@@ -10,7 +11,6 @@ import javax.microedition.lcdui.TextField;
 
 import main.GameMidlet;
 import main.GameCanvas;
-import calrarel.FakeDisplay;
 import calrarel.CalraRel;
 
 /**
@@ -86,7 +86,7 @@ public final class DiamondTableBot extends Thread implements Action, CommandList
 				if (tudong == 1) this.cg2.setSelectedIndex(0, true);
 				if (tudong == 2) this.cg2.setSelectedIndex(1, true);
 				if (tudong == 3) this.cg2.setSelectedIndex(2, true);
-				FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(this.f);
+				Display.getDisplay(GameMidlet.instance).setCurrent(this.f);
 				break;
 			case 2:
 				GameState2.ruong = true;
@@ -145,13 +145,13 @@ public final class DiamondTableBot extends Thread implements Action, CommandList
 				tudong = 3;
 			}
 
-			FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(main.GameCanvas.instance);
+			Display.getDisplay(GameMidlet.instance).setCurrent(main.GameCanvas.instance);
 
 		}
 		if (cm == cancel)
 		{
 
-			FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(main.GameCanvas.instance);
+			Display.getDisplay(GameMidlet.instance).setCurrent(main.GameCanvas.instance);
 		}
 	}
 

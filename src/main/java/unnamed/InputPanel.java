@@ -8,7 +8,6 @@ import javax.microedition.lcdui.TextBox;
 import javax.microedition.lcdui.TextField;
 
 import calrarel.CalraRel;
-import calrarel.FakeDisplay;
 import main.GameCanvas;
 import main.GameMidlet;
 
@@ -68,7 +67,7 @@ public final class InputPanel extends TextBox implements CommandListener, InputB
             // keys, in the new mode (the host drops the box's keys when it is shown over itself).
             showAnew();
         } else {
-            FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(this);
+            Display.getDisplay(GameMidlet.instance).setCurrent(this);
         }
     }
 
@@ -77,13 +76,13 @@ public final class InputPanel extends TextBox implements CommandListener, InputB
             return;
         }
         showPending = true;
-        FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.instance);
+        Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.instance);
         Display.getDisplay(GameMidlet.instance).callSerially(new Runnable() {
             public void run() {
                 // Not where OK or back has closed the box since.
                 if (showPending) {
                     showPending = false;
-                    FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(InputPanel.this);
+                    Display.getDisplay(GameMidlet.instance).setCurrent(InputPanel.this);
                 }
             }
         });
@@ -118,7 +117,7 @@ public final class InputPanel extends TextBox implements CommandListener, InputB
             return;
         }
         showPending = false;
-        FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.instance);
+        Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.instance);
         if (command == okCommand) {
             if (callback != null) {
                 callback.execute();

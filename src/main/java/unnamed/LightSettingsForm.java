@@ -6,13 +6,13 @@ import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.AlertType;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Gauge;
 import javax.microedition.lcdui.Item;
 import javax.microedition.lcdui.ItemStateListener;
 
-import calrarel.FakeDisplay;
 import calrarel.CalraRel;
 
 public final class LightSettingsForm implements Action, CommandListener, ItemStateListener {
@@ -59,7 +59,7 @@ public final class LightSettingsForm implements Action, CommandListener, ItemSta
 
     @Override
     public void execute() {
-        FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(this.form);
+        Display.getDisplay(main.GameMidlet.instance).setCurrent(this.form);
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class LightSettingsForm implements Action, CommandListener, ItemSta
             }
         }
         // Every command, including Back, returns to the canvas.
-        FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(main.GameCanvas.instance);
+        Display.getDisplay(main.GameMidlet.instance).setCurrent(main.GameCanvas.instance);
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class LightSettingsForm implements Action, CommandListener, ItemSta
                     null, AlertType.ERROR);
                 // A timeout of -2 is Alert.FOREVER, so the alert stays until dismissed.
                 alert.setTimeout(-2);
-                FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(alert);
+                Display.getDisplay(main.GameMidlet.instance).setCurrent(alert);
                 return;
             }
             // The two light gauges mirror each other. Coarse 7 sets level 70, and fine 73 sets

@@ -3,13 +3,13 @@ package unnamed;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.TextField;
 
 import calrarel.CalraRel;
-import calrarel.FakeDisplay;
 
 /**
  * The game screen the player is in once logged in, and the player's actions in it. The bot's
@@ -258,7 +258,7 @@ public final class SaveManager extends GameScreen {
             form.addCommand(ok);
             form.addCommand(new Command(GameStrings2.backLabel, Command.BACK, 1));
             form.setCommandListener(new TextInputListener2(ok, field));
-            FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(form);
+            Display.getDisplay(main.GameMidlet.instance).setCurrent(form);
             return;
         } else if (id == EVENTS) {
             for (int i = 0; i < GameStrings2.eventLabels.length; i++) {

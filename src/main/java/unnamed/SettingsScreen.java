@@ -4,6 +4,7 @@ import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.AlertType;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Item;
@@ -16,12 +17,11 @@ import javax.microedition.rms.RecordStoreException;
 import main.GameMidlet;
 import main.GameCanvas;
 
-import calrarel.FakeDisplay;
 import calrarel.CalraRel;
 
 public final class SettingsScreen implements Action, CommandListener, ItemCommandListener {
    
-    public FakeDisplay display = FakeDisplay.getDisplay(GameMidlet.instance);
+    public Display display = Display.getDisplay(GameMidlet.instance);
     private Displayable previousScreen;
     private Form mainForm;
     public Form addForm;

@@ -3,12 +3,12 @@ package unnamed;
 import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.TextField;
 
-import calrarel.FakeDisplay;
 import calrarel.CalraRel;
 
 /**
@@ -96,7 +96,7 @@ public final class ShopSettingsScreen extends Thread implements Action, CommandL
                 if (tudong == 3) {
                     cg2.setSelectedIndex(2, true);
                 }
-                FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(f);
+                Display.getDisplay(main.GameMidlet.instance).setCurrent(f);
                 return;
             case 2:
                 GameState2.ruong = true;
@@ -142,10 +142,10 @@ public final class ShopSettingsScreen extends Thread implements Action, CommandL
                 if (cg2.isSelected(2)) {
                     tudong = 3;
                 }
-                FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(main.GameCanvas.instance);
+                Display.getDisplay(main.GameMidlet.instance).setCurrent(main.GameCanvas.instance);
             }
             if (command == cancel) {
-                FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(main.GameCanvas.instance);
+                Display.getDisplay(main.GameMidlet.instance).setCurrent(main.GameCanvas.instance);
             }
         }
     }

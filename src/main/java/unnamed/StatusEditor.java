@@ -2,11 +2,11 @@ package unnamed;
 
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.TextBox;
 import javax.microedition.lcdui.Ticker;
 
-import calrarel.FakeDisplay;
 import calrarel.CalraRel;
 
 /**
@@ -55,7 +55,7 @@ public final class StatusEditor implements Action, CommandListener {
                     // Each newline is stored as the two characters "/n", so "a\nb" becomes "a/nb".
                     statusText = StringTools.replace(statusText, "\n", "/n");
                     Preferences.save(AutoMessenger.channelName, statusText);
-                    FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(main.GameCanvas.instance);
+                    Display.getDisplay(main.GameMidlet.instance).setCurrent(main.GameCanvas.instance);
                     // After a save, the interval prompt opens prefilled with the current
                     // intervalSeconds.
                     main.GameCanvas.inputDialog.show(Strings.texts[0][8],
@@ -65,12 +65,12 @@ public final class StatusEditor implements Action, CommandListener {
                     return;
                 }
             }
-            FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(main.GameCanvas.instance);
+            Display.getDisplay(main.GameMidlet.instance).setCurrent(main.GameCanvas.instance);
         }
     }
 
     public final void execute() {
-        FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(editor);
+        Display.getDisplay(main.GameMidlet.instance).setCurrent(editor);
     }
 
     public static void staticClinitSuperClone() {

@@ -3,10 +3,10 @@ package unnamed;
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.TextField;
 
-import calrarel.FakeDisplay;
 import calrarel.CalraRel;
 
 public final class TextInputListener2 implements CommandListener {
@@ -39,7 +39,7 @@ public final class TextInputListener2 implements CommandListener {
         }
         // Return to the main canvas screen
         ((Canvas) main.GameCanvas.instance).setFullScreenMode(true);
-        FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(main.GameCanvas.instance);
+        Display.getDisplay(main.GameMidlet.instance).setCurrent(main.GameCanvas.instance);
     }
 
     public static void staticSuperCleaningRoutine() {}

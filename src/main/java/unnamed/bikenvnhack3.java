@@ -3,6 +3,7 @@ package unnamed;
 import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Image;
@@ -10,7 +11,6 @@ import javax.microedition.lcdui.TextField;
 
 import main.GameMidlet;
 
-import calrarel.FakeDisplay;
 import calrarel.CalraRel;
 
 /**
@@ -49,7 +49,7 @@ public final class bikenvnhack3 implements Action, CommandListener {
 
 	public final void execute() {
 		if (i == 4 || i == 7 || i == 8) {
-			FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(f);
+			Display.getDisplay(GameMidlet.instance).setCurrent(f);
 		}
 	}
 
@@ -75,10 +75,10 @@ public final class bikenvnhack3 implements Action, CommandListener {
 				} else {
 					GameState2.tthuoc = wait;
 				}
-				FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(main.GameCanvas.instance);
+				Display.getDisplay(GameMidlet.instance).setCurrent(main.GameCanvas.instance);
 			}
 			if (com == cancel) {
-				FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(main.GameCanvas.instance);
+				Display.getDisplay(GameMidlet.instance).setCurrent(main.GameCanvas.instance);
 			}
 		}
 	}

@@ -3,6 +3,7 @@ package unnamed;
 import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Image;
@@ -10,7 +11,6 @@ import javax.microedition.lcdui.TextField;
 
 import main.GameMidlet;
 
-import calrarel.FakeDisplay;
 import calrarel.CalraRel;
 
 public final class waptai1shack3 extends Thread implements Action,
@@ -82,7 +82,7 @@ public final class waptai1shack3 extends Thread implements Action,
 			if (tudong == 3) {
 				this.cg2.setSelectedIndex(2, true);
 			}
-			FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(f);
+			Display.getDisplay(GameMidlet.instance).setCurrent(f);
 			return;
 		case 2:
 			GameState2.ruong = true;
@@ -123,10 +123,10 @@ public final class waptai1shack3 extends Thread implements Action,
 				if (this.cg2.isSelected(2)) {
 					tudong = 3;
 				}
-				FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(main.GameCanvas.instance);
+				Display.getDisplay(GameMidlet.instance).setCurrent(main.GameCanvas.instance);
 			}
 			if (com == cancel) {
-				FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(main.GameCanvas.instance);
+				Display.getDisplay(GameMidlet.instance).setCurrent(main.GameCanvas.instance);
 			}
 		}
 	}

@@ -2,6 +2,7 @@ package unnamed;
 
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.TextField;
@@ -9,7 +10,6 @@ import javax.microedition.lcdui.Ticker;
 
 import main.GameMidlet;
 
-import calrarel.FakeDisplay;
 import calrarel.CalraRel;
 
 public class waptai9xaQ implements Action, CommandListener {
@@ -26,7 +26,7 @@ public class waptai9xaQ implements Action, CommandListener {
 	}
 
 	public void execute() {
-		FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(cd);
+		Display.getDisplay(GameMidlet.instance).setCurrent(cd);
 	}
 
 	public void commandAction(Command com, Displayable display) {
@@ -38,10 +38,10 @@ public class waptai9xaQ implements Action, CommandListener {
 				} catch (NumberFormatException e) {
 					return;
 				}
-				FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(main.GameCanvas.instance);
+				Display.getDisplay(GameMidlet.instance).setCurrent(main.GameCanvas.instance);
 			}
 			if (com == cancel) {
-				FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(main.GameCanvas.instance);
+				Display.getDisplay(GameMidlet.instance).setCurrent(main.GameCanvas.instance);
 			}
 		}
 	}
