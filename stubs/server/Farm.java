@@ -118,7 +118,7 @@ public final class Farm {
         return bytes.toByteArray();
     }
 
-    /** The definition line of the crop or animal. */
+    /** The hours the crop or animal takes. */
     private int hours(String kind, int id) {
         for (String[] line : of(kind)) {
             if (Integer.parseInt(line[1]) == id) {
@@ -319,7 +319,7 @@ public final class Farm {
     }
 
     /** Whether a unit on the farm has the code. */
-    synchronized boolean unit(int code) {
+    synchronized boolean hasUnit(int code) {
         for (int[] unit : units) {
             if (unit[2] == code) {
                 return true;

@@ -87,8 +87,6 @@ public final class GameServer {
     private static final byte UPGRADES = 55;
     private static final byte FARM_LOAD = 57;
     /** The farm's requests on a plot or animal, a plot's action, an animal's harvest, a craft. */
-    private static final byte FARM_COMMAND = 50;
-    private static final byte FARM_ACTION = 56;
     private static final byte FARM_UNIT = 108;
     private static final byte CHARACTERS = 109;
     /** How many of a farm command follow, and in which mode: told, not answered. */
@@ -96,7 +94,6 @@ public final class GameServer {
     /** The use of an item of the farm's bag: the farm, the item and the mode, or a unit's code and the item. */
     private static final byte FARM_SEND = 59;
     private static final byte FARM_REQUEST = 53;
-    private static final byte HARVEST = 52;
     private static final byte CRAFT = 54;
     /** The farm's answer: its upgrades (Farm writes the others). */
     private static final byte UPGRADE_LIST = 81;
@@ -220,10 +217,10 @@ public final class GameServer {
         this.accounts = accounts;
         this.startingItems = startingItems;
         this.templates = readTemplates(itemNames);
-        for (Map.Entry<String, String> npc : readAccounts(DATA + "npcs.txt").entrySet()) {
+        for (Map.Entry<String, String> npc : readPairs(DATA + "npcs.txt").entrySet()) {
             npcs.put(Integer.valueOf(npc.getKey()), npc.getValue().split("[:|]"));
         }
-        for (Map.Entry<String, String> slot : readAccounts(DATA + "round.txt").entrySet()) {
+        for (Map.Entry<String, String> slot : readPairs(DATA + "round.txt").entrySet()) {
             slots.add((slot.getKey() + ":" + slot.getValue()).split(":"));
         }
         for (String name : java.nio.file.Files.readAllLines(java.nio.file.Paths.get(DATA + "new.txt"))) {
@@ -231,14 +228,7 @@ public final class GameServer {
                 newAccounts.add(name.trim());
             }
         }
-        try (BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(DATA + "farm.txt"), "UTF-8"))) {
-            String line;
-            while ((line = reader.readLine()) != null) {
-                if (line.indexOf(':') > 0) {
-                    farm.add(line.trim().split(":"));
-                }
-            }
-        }
+        readRecords("farm.txt", farm);
         for (String line : java.nio.file.Files.readAllLines(java.nio.file.Paths.get(DATA + "worn.txt"))) {
             if (line.indexOf(':') > 0) {
                 startingWorn.add(line.trim().split(":", 3));
@@ -246,11 +236,11 @@ public final class GameServer {
         }
         readRecords("scripts.txt", scripts);
         readRecords("characters.txt", characters);
-        records = readAccounts(DATA + "records.txt");
+        records = readPairs(DATA + "records.txt");
         readRecords("shop.txt", goods);
         readRecords("services.txt", services);
         readRecords("fish.txt", ponds);
-        startingCoins = readAccounts(DATA + "money.txt");
+        startingCoins = readPairs(DATA + "money.txt");
         for (Map.Entry<String, String> money : startingCoins.entrySet()) {
             coins.put(money.getKey(), Integer.valueOf(money.getValue()));
         }
@@ -268,13 +258,13 @@ public final class GameServer {
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
-        String file = args.length > 1 ? args[1] : "stubs/server/accounts.txt";
-        String itemFile = args.length > 2 ? args[2] : "stubs/server/inventory.txt";
+        String file = args.length > 1 ? args[1] : DATA + "accounts.txt";
+        String itemFile = args.length > 2 ? args[2] : DATA + "inventory.txt";
         Map<Integer, Integer> startingItems = new HashMap<Integer, Integer>();
-        for (Map.Entry<String, String> line : readAccounts(itemFile).entrySet()) {
+        for (Map.Entry<String, String> line : readPairs(itemFile).entrySet()) {
             startingItems.put(Integer.valueOf(line.getKey()), Integer.valueOf(line.getValue()));
         }
-        final GameServer server = new GameServer(port, readAccounts(file), startingItems);
+        final GameServer server = new GameServer(port, readPairs(file), startingItems);
         System.out.println("Game server stand-in on port " + port + ", accounts from " + file);
         new Thread(new Runnable() {
             public void run() {
@@ -474,18 +464,18 @@ public final class GameServer {
     /**
      * Reads name:value lines.
      */
-    public static Map<String, String> readAccounts(String file) throws IOException {
-        Map<String, String> accounts = new LinkedHashMap<String, String>();
+    public static Map<String, String> readPairs(String file) throws IOException {
+        Map<String, String> pairs = new LinkedHashMap<String, String>();
         try (BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(file), "UTF-8"))) {
             String line;
             while ((line = reader.readLine()) != null) {
                 int colon = line.indexOf(':');
                 if (colon > 0) {
-                    accounts.put(line.substring(0, colon), line.substring(colon + 1));
+                    pairs.put(line.substring(0, colon), line.substring(colon + 1));
                 }
             }
         }
-        return accounts;
+        return pairs;
     }
 
     /**
@@ -629,7 +619,7 @@ public final class GameServer {
         Table table = tableOf(client);
         if (table != null) {
             // A seated player keeps the seat, whose rows follow as after a seat.
-            client.write(JOIN_TABLE, new byte[] {(byte) table.room, (byte) table.number});
+            client.write(Table.SEAT, new byte[] {(byte) table.room, (byte) table.number});
             table.rowsTo(client);
             return;
         }
@@ -653,7 +643,7 @@ public final class GameServer {
             table = new Table(room < 0 ? FREE_ROOM : room, room < 0 ? lastFreeNumber + 1 : number, password, random);
             tables.add(table);
         }
-        client.write(JOIN_TABLE, new byte[] {(byte) table.room, (byte) table.number});
+        client.write(Table.SEAT, new byte[] {(byte) table.room, (byte) table.number});
         table.sit(client);
         System.out.println(client.player + " sits at " + table.room + "/" + table.number);
     }
@@ -665,7 +655,7 @@ public final class GameServer {
             table.leave(client);
             System.out.println(client.player + " stands up from " + table.room + "/" + table.number);
         }
-        client.write(JOIN_TABLE, new byte[] {-1, -1});
+        client.write(Table.SEAT, new byte[] {-1, -1});
     }
 
     /** The seated player is ready: a round is dealt where none runs, and played on its own thread. */
@@ -1057,9 +1047,8 @@ public final class GameServer {
                 ByteArrayOutputStream answer = new ByteArrayOutputStream();
                 DataOutputStream data = new DataOutputStream(answer);
                 data.writeInt(coinsOf(player));
-                write(MONEY, reset(answer));
-                data.writeUTF(done ? "\u0110\u00e3 chuy\u1ec3n " + amount + "." : "Kh\u00f4ng \u0111\u1ee7 ti\u1ec1n.");
-                write(INFO, answer.toByteArray());
+                write(MONEY, answer.toByteArray());
+                notice(done ? "\u0110\u00e3 chuy\u1ec3n " + amount + "." : "Kh\u00f4ng \u0111\u1ee7 ti\u1ec1n.");
             } else if (type == SWAP_ITEMS && player != null) {
                 int first = payload.readInt();
                 int second = payload.readInt();
@@ -1242,12 +1231,12 @@ public final class GameServer {
                 boolean visiting = payload.readInt() != 0;
                 System.out.println(player + " loads the farm of " + owner);
                 sendFarm(owner, visiting);
-            } else if ((type == FARM_COMMAND || type == FARM_ACTION || type == HARVEST) && holdFarm) {
+            } else if ((type == Farm.COMMAND || type == Farm.ACTION || type == Farm.HARVEST) && holdFarm) {
                 System.out.println(player + "'s farm request " + type + " is held");
-            } else if (type == FARM_COMMAND && player != null) {
+            } else if (type == Farm.COMMAND && player != null) {
                 Farm farm = farmOf(payload.readInt());
                 pick(player, "farm " + farm.owner + " " + farm.command(this, payload.readInt(), payload.readInt()));
-            } else if (type == FARM_ACTION && player != null) {
+            } else if (type == Farm.ACTION && player != null) {
                 Farm farm = farmOf(payload.readInt());
                 int plot = payload.readInt();
                 Integer seed = payload.available() > 0 ? Integer.valueOf(payload.readInt()) : null;
@@ -1264,7 +1253,7 @@ public final class GameServer {
                 Farm farm = farmOf(payload.readInt());
                 int what = payload.readInt();
                 int how = payload.readInt();
-                pick(player, "farm " + farm.owner + " " + (farm.unit(what) ? farm.useOn(how, what) : farm.use(what, how)));
+                pick(player, "farm " + farm.owner + " " + (farm.hasUnit(what) ? farm.useOn(how, what) : farm.use(what, how)));
                 sendFarm(farm.owner, farm.owner != id);
             } else if (type == FARM_SEND && player != null && payload.available() == 8) {
                 // A farm and a value, which nothing says the meaning of: only logged.
@@ -1272,7 +1261,7 @@ public final class GameServer {
                 pick(player, "sends " + payload.readInt() + " to farm " + farm);
             } else if (type == FARM_REQUEST && player != null) {
                 pick(player, "asks the farm for " + payload.readInt() + " with " + payload.readInt());
-            } else if (type == HARVEST && player != null) {
+            } else if (type == Farm.HARVEST && player != null) {
                 Farm farm = farmOf(payload.readInt());
                 pick(player, "farm " + farm.owner + " " + farm.harvest(this, payload.readInt()));
             } else if (type == CRAFT && player != null) {

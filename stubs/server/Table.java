@@ -239,17 +239,17 @@ final class Table {
         } else {
             passes++;
         }
-        int player = turn;
+        int seat = turn;
         turn = (turn + 1) % SEATS;
         ByteArrayOutputStream bytes = prefix();
         DataOutputStream data = new DataOutputStream(bytes);
-        data.writeInt(ids[player]);
+        data.writeInt(ids[seat]);
         data.writeByte(play.length);
         data.write(play);
         data.writeInt(ids[turn]);
         broadcast(PLAY, bytes.toByteArray());
         if (hand.isEmpty()) {
-            end(player);
+            end(seat);
         } else if (passes == SEATS - 1) {
             bytes = prefix();
             data = new DataOutputStream(bytes);
