@@ -27,10 +27,10 @@ import unnamed.NameTable;
 import unnamed.NetworkClient;
 import unnamed.OverlayPanel;
 import unnamed.Rect;
-import unnamed.SaveManager;
+import unnamed.GameplayScreen;
 import unnamed.Settings;
 import unnamed.SpeechBubble;
-import unnamed.StatusView;
+import unnamed.MapCharacter;
 import unnamed.TeamSlot;
 import unnamed.TeamView;
 
@@ -122,7 +122,7 @@ public class GameCanvas extends Canvas implements Runnable {
     /** The player's own settings. */
     public static Settings settings;
     /** The character the game shows the player's messages over, while the game shows one. */
-    public static StatusView currentView;
+    public static MapCharacter currentView;
     /** Whether the game waits on the server and takes no new request. */
     public static boolean busy;
     /** The names the server gave to the world round's slots. */
@@ -391,7 +391,7 @@ public class GameCanvas extends Canvas implements Runnable {
      */
     public static void backToGame() {
         closeMenu();
-        SaveManager.openPanel();
+        GameplayScreen.openPanel();
     }
 
     /** A value as a line shows it. */

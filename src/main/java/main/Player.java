@@ -3,13 +3,13 @@ package main;
 import java.util.Vector;
 
 import calrarel.CalraRel;
-import unnamed.StatusView;
+import unnamed.MapCharacter;
 import unnamed.TeamSlot;
 
 /**
  * The player's own character, one of the characters shown in the game.
  */
-public class Player extends StatusView {
+public class Player extends MapCharacter {
 
     /** How full the player is; eating adds to it. */
     public int food;

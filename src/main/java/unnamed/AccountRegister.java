@@ -12,8 +12,8 @@ public final class AccountRegister implements Action {
 
    @Override
    public final void execute() {
-      String name = LoginManager.getInstance().nameInput.getText().trim();
-      String password = LoginManager.getInstance().passwordInput.getText();
+      String name = LoginScreen.getInstance().nameInput.getText().trim();
+      String password = LoginScreen.getInstance().passwordInput.getText();
       if(!name.equals("") && !password.equals("")) {
          String stored;
          String[] lines;

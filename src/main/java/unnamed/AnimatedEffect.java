@@ -35,14 +35,14 @@ public final class AnimatedEffect extends WorldObject {
     }
     
     public final void draw(final Graphics graphics) {
-        if (GameCanvas.overlayDepth > 0 && GameCanvas.currentScreen == SaveManager.getInstance()) {
+        if (GameCanvas.overlayDepth > 0 && GameCanvas.currentScreen == GameplayScreen.getInstance()) {
             return;
         }
         final SpriteSheet2 animation;
         if ((animation = Catalog.getAnimation(this.animationId)) != null) {
             if (this.layer == 0) {
                 // Layer 0 effects follow the actor they are attached to.
-                final WorldObject actor = ResourceLoader.findObject(this.anchorId);
+                final WorldObject actor = MapState.findObject(this.anchorId);
                 if (actor == null) {
                     this.removeFromLayer();
                     return;
@@ -57,19 +57,19 @@ public final class AnimatedEffect extends WorldObject {
     private void removeFromLayer() {
         switch (this.layer) {
             case 0: {
-                ResourceLoader.layer0Effects.removeElement(this);
+                MapState.layer0Effects.removeElement(this);
                 break;
             }
             case 1: {
-                ResourceLoader.layer1Effects.removeElement(this);
+                MapState.layer1Effects.removeElement(this);
                 break;
             }
             case 2: {
-                ResourceLoader.layer2Effects.removeElement(this);
+                MapState.layer2Effects.removeElement(this);
                 break;
             }
             case 3: {
-                ResourceLoader.layer3Effects.removeElement(this);
+                MapState.layer3Effects.removeElement(this);
                 break;
             }
         }

@@ -38,7 +38,7 @@ public final class AnimatedSprite extends WorldObject {
 
     public final void draw(final Graphics graphics) {
         // Not drawn while a transition is running on the current scene.
-        if (main.GameCanvas.overlayDepth > 0 && main.GameCanvas.currentScreen == SaveManager.getInstance()) {
+        if (main.GameCanvas.overlayDepth > 0 && main.GameCanvas.currentScreen == GameplayScreen.getInstance()) {
             return;
         }
         final SpriteSheet2 spriteTemplate;
@@ -47,7 +47,7 @@ public final class AnimatedSprite extends WorldObject {
             // plus the offset on every draw, and they are removed once the object is gone.
             if (this.layer == 0) {
                 final WorldObject objectInstance;
-                if ((objectInstance = ResourceLoader.findObject(this.mapId)) == null) {
+                if ((objectInstance = MapState.findObject(this.mapId)) == null) {
                     this.removeFromLayer();
                     return;
                 }
@@ -64,19 +64,19 @@ public final class AnimatedSprite extends WorldObject {
     private void removeFromLayer() {
         switch (this.layer) {
             case 0: {
-                ResourceLoader.layer0Effects.removeElement(this);
+                MapState.layer0Effects.removeElement(this);
                 break;
             }
             case 1: {
-                ResourceLoader.layer1Effects.removeElement(this);
+                MapState.layer1Effects.removeElement(this);
                 break;
             }
             case 2: {
-                ResourceLoader.layer2Effects.removeElement(this);
+                MapState.layer2Effects.removeElement(this);
                 break;
             }
             case 3: {
-                ResourceLoader.layer3Effects.removeElement(this);
+                MapState.layer3Effects.removeElement(this);
                 break;
             }
         }

@@ -3,14 +3,14 @@ package unnamed;
 import calrarel.CalraRel;
 
 public final class AttackAction implements Action {
-    private PlayScreen screen;
+    private ShopScreen screen;
     private final MapObjectSprite request;
 
     static {
         CalraRel.classLoaded("xe");
     }
 
-    AttackAction(PlayScreen screen, MapObjectSprite request) {
+    AttackAction(ShopScreen screen, MapObjectSprite request) {
         this.screen = screen;
         this.request = request;
     }
@@ -22,29 +22,29 @@ public final class AttackAction implements Action {
      */
     public void execute() {
         // Stop when the screen rejects the item for this object
-        if (PlayScreen.isBlocked(this.screen, Catalog.getObjectIcon(this.request.tileIndex))) {
+        if (ShopScreen.isBlocked(this.screen, Catalog.getObjectIcon(this.request.tileIndex))) {
             return;
         }
 
         ItemManager.getInstance().useItem(
-            PlayScreen.getTarget(this.screen).typeId,
-            PlayScreen.getTarget(this.screen).x,
-            PlayScreen.getTarget(this.screen).y,
-            PlayScreen.getSelection(this.screen),
-            PlayScreen.getDirection(this.screen),
+            ShopScreen.getTarget(this.screen).typeId,
+            ShopScreen.getTarget(this.screen).x,
+            ShopScreen.getTarget(this.screen).y,
+            ShopScreen.getSelection(this.screen),
+            ShopScreen.getDirection(this.screen),
             this.request.alpha
         );
-        PlayScreen.busy = false;
+        ShopScreen.busy = false;
         this.screen.targetIndex = -1;
-        PlayScreen.setSelection(this.screen, -1);
-        PlayScreen.targeting = false;
+        ShopScreen.setSelection(this.screen, -1);
+        ShopScreen.targeting = false;
         this.screen.apply(this.request);
-        if (PlayScreen.isCountable(this.request)) {
+        if (ShopScreen.isCountable(this.request)) {
             this.request.useCount++;
         }
-        ResourceLoader.refresh(ResourceLoader.mapId);
+        MapState.refresh(MapState.mapId);
 
-        PlayScreen.refresh(screen);
+        ShopScreen.refresh(screen);
     }
 
     public static void staticSuperCleaningRoutine() {}

@@ -35,7 +35,7 @@ public final class AutoAttack implements Action, Runnable {
         autoAttacking = true;
         (worker = new Thread(this)).start();
         main.GameCanvas.showMessage("Bật Auto Đánh BOSS");
-        GameState2.autoAn = true;
+        BotEngine2.autoAn = true;
     }
     
     @Override

@@ -31,7 +31,7 @@ public final class AutoBossFight implements Action, Runnable {
         running = true;
         (worker = new Thread(this)).start();
         main.GameCanvas.showMessage("B\u1eadt Auto \u0110\u00e1nh BOSS");
-        GameState2.autoAn = true;
+        BotEngine2.autoAn = true;
     }
 
     @Override

@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Turns auto fishing on or off: while it is on, the bot's loop (GameState2.run) casts on the
+ * Turns auto fishing on or off: while it is on, the bot's loop (BotEngine2.run) casts on the
  * fishing maps at the digging's wait, and the server's "no fish left" notice is not shown.
  */
 public final class AutoFishAction implements Action {

@@ -16,8 +16,8 @@ public final class AutoMessageSender implements Action, Runnable {
     }
 
     public static void showNotice(String text) {
-        ((StatusView) main.GameCanvas.currentView).message = new StatusMessage(100, text, (byte) 1);
-        ((StatusView) main.GameCanvas.currentView).message.setPosition(main.GameCanvas.currentView.x, main.GameCanvas.currentView.y - 45);
+        ((MapCharacter) main.GameCanvas.currentView).message = new StatusMessage(100, text, (byte) 1);
+        ((MapCharacter) main.GameCanvas.currentView).message.setPosition(main.GameCanvas.currentView.x, main.GameCanvas.currentView.y - 45);
     }
 
     /**

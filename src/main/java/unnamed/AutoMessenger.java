@@ -31,11 +31,11 @@ public final class AutoMessenger
     }
 
     /**
-     * The current view must be a StatusView; the message is placed 45 above the view's position.
+     * The current view must be a MapCharacter; the message is placed 45 above the view's position.
      */
     public static void showMessage(String text) {
-        ((StatusView) main.GameCanvas.currentView).message = new StatusMessage(100, text, (byte)1);
-        ((StatusView) main.GameCanvas.currentView).message.setPosition(main.GameCanvas.currentView.x, main.GameCanvas.currentView.y - 45);
+        ((MapCharacter) main.GameCanvas.currentView).message = new StatusMessage(100, text, (byte)1);
+        ((MapCharacter) main.GameCanvas.currentView).message.setPosition(main.GameCanvas.currentView.x, main.GameCanvas.currentView.y - 45);
     }
 
     /**

@@ -42,8 +42,8 @@ public final class AvatarController {
 
     /**
      * The splash's call before it loads the options. Nothing is left to reset: each login screen
-     * gets a new login form (LoginAction sets LoginManager.instance to null), and the options are
-     * loaded anew on the next line (AvatarMenu.loadAvatar).
+     * gets a new login form (LoginAction sets LoginScreen.instance to null), and the options are
+     * loaded anew on the next line (OptionsPanel.loadAvatar).
      */
     public void reset() {
     }
@@ -57,7 +57,7 @@ public final class AvatarController {
     }
 
     public void start() {
-        GameFlags.getInstance().onEnter();
+        StartScreen.getInstance().onEnter();
     }
 
     public static void staticClinitSuperClone() {

@@ -35,7 +35,7 @@ public final class BackgroundRefresher implements Action, Runnable
     @Override
     public final void run() {
         while (BackgroundRefresher.running && worker == Thread.currentThread()) {
-            SaveManager.refresh();
+            GameplayScreen.refresh();
             StringTools.sleep(5000);
         }
     }

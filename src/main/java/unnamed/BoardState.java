@@ -7,13 +7,13 @@ import calrarel.CalraRel;
  */
 public final class BoardState {
 
-    public PlayScreen screen;
+    public ShopScreen screen;
 
     static {
         CalraRel.classLoaded("BoardState");
     }
 
-    public BoardState(PlayScreen screen) {
+    public BoardState(ShopScreen screen) {
         this.screen = screen;
     }
 

@@ -33,7 +33,7 @@ public final class BossAttackLoop implements Action, Runnable
         running = true;
         (worker = new Thread(this)).start();
         main.GameCanvas.showMessage("Bật Auto Đánh BOSS");
-        GameState2.autoAn = true;
+        BotEngine2.autoAn = true;
     }
     
     @Override

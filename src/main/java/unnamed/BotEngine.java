@@ -89,7 +89,7 @@ public final class BotEngine extends Thread
         graphics.setFont(Font.getFont(0, 1, 8));
         if (!this.draw) {
             graphics.drawString(new StringBuffer("LOAD ID: ").append(this.load).toString(), 10, 106, 36);
-            graphics.drawString(new StringBuffer("MAP ID: ").append(ResourceLoader.mapId).toString(), 10, 126, 36);
+            graphics.drawString(new StringBuffer("MAP ID: ").append(MapState.mapId).toString(), 10, 126, 36);
         }
     }
     
@@ -124,7 +124,7 @@ public final class BotEngine extends Thread
     }
     
     public void autoAn() {
-        if (ResourceLoader.mapId == 17) {
+        if (MapState.mapId == 17) {
             return;
         }
         if (main.GameCanvas.player.food < BotEngine.tsk) {
@@ -137,7 +137,7 @@ public final class BotEngine extends Thread
     public void sByte(final byte load) {
         this.load = load;
         if (this.load == -24) {
-            if (ResourceLoader.mapId >= 13 && ResourceLoader.mapId <= 16) {
+            if (MapState.mapId >= 13 && MapState.mapId <= 16) {
                 ++BotEngine.sMoi;
             }
         }
@@ -145,8 +145,8 @@ public final class BotEngine extends Thread
     
     public void chuyenMap(final int n) {
         main.GameCanvas.prepareScreen();
-        SaveManager.clearTargets();
-        ResourceLoader.targetId = -1;
+        GameplayScreen.clearTargets();
+        MapState.targetId = -1;
         ActionDispatcher.getInstance().changeMap(n, -1);
         Sleep(2000L);
     }
@@ -169,20 +169,20 @@ public final class BotEngine extends Thread
                 return;
             }
             case 4: {
-                SaveManager.attackNearby();
+                GameplayScreen.attackNearby();
                 Sleep(2000L);
                 return;
             }
             case 5: {
-                if (SaveManager.target != null) {
-                    GameManager.getInstance().sendCommand(33, SaveManager.target.type);
+                if (GameplayScreen.target != null) {
+                    GameManager.getInstance().sendCommand(33, GameplayScreen.target.type);
                 }
                 Sleep(BotEngine.tthuoc);
                 return;
             }
             case 6: {
-                if (SaveManager.target != null) {
-                    GameManager.getInstance().sendCommand(34, SaveManager.target.type);
+                if (GameplayScreen.target != null) {
+                    GameManager.getInstance().sendCommand(34, GameplayScreen.target.type);
                 }
                 Sleep(BotEngine.tthuoc);
                 return;
@@ -201,7 +201,7 @@ public final class BotEngine extends Thread
     }
     
     public final void addFishMenu(final Vector vector) {
-        if (ResourceLoader.mapId >= 13 && ResourceLoader.mapId <= 16) {
+        if (MapState.mapId >= 13 && MapState.mapId <= 16) {
             vector.insertElementAt(new MenuItem2(new StringBuffer(String.valueOf(AutoFishAction.running ? "Tắt" : "Bật")).append(" Auto Fish").toString(), new AutoFishAction(!AutoFishAction.running)), 0);
             vector.insertElementAt(new MenuItem2("Shop Cá", new BotHubAction(4)), 0);
         }
@@ -295,7 +295,7 @@ public final class BotEngine extends Thread
             if (this.numC(s2.substring(1, s2.length()))) {
                 parseInt = Integer.parseInt(s2.substring(1, s2.length()));
                 if (s2.charAt(0) == 'k') {
-                    ActionDispatcher.getInstance().changeMap(ResourceLoader.mapId, parseInt);
+                    ActionDispatcher.getInstance().changeMap(MapState.mapId, parseInt);
                     return true;
                 }
                 return false;
@@ -364,9 +364,9 @@ public final class BotEngine extends Thread
         if (!BotEngine.sanNPC) {
             return;
         }
-        StatusView label = null;
+        MapCharacter label = null;
         for (int i = 0; i < vector.size(); ++i) {
-            label = (StatusView)vector.elementAt(i);
+            label = (MapCharacter)vector.elementAt(i);
             if (label.id > 2000000000 && ((BotEngine.npc1 && label.name.equals("ultron")) || (BotEngine.npc2 && label.name.equals("loky")))) {
                 BotEngine.sanNPC = false;
                 main.GameCanvas.showAlert("GameMods.example: Đã tìm thấy Boss. Boss đang ở đây !");

@@ -20,23 +20,23 @@ public final class BotHubAction implements Action
     public final void execute() {
         switch (this.i) {
             case 0: {
-                GameState2.autoAn = !GameState2.autoAn;
-                GameState2.iz(GameState2.ix(GameState2.autoAn) + "auto ăn bánh mì.");
+                BotEngine2.autoAn = !BotEngine2.autoAn;
+                BotEngine2.iz(BotEngine2.ix(BotEngine2.autoAn) + "auto ăn bánh mì.");
                 return;
             }
             case 1: {
-                GameState2.autoCuoc1 = !GameState2.autoCuoc1;
-                GameState2.iz(GameState2.ix(GameState2.autoCuoc1) + "auto cuốc Xu.");
+                BotEngine2.autoCuoc1 = !BotEngine2.autoCuoc1;
+                BotEngine2.iz(BotEngine2.ix(BotEngine2.autoCuoc1) + "auto cuốc Xu.");
                 return;
             }
             case 2: {
-                GameState2.autoCuoc2 = !GameState2.autoCuoc2;
-                GameState2.iz(GameState2.ix(GameState2.autoCuoc2) + "auto cuốc Xèng.");
+                BotEngine2.autoCuoc2 = !BotEngine2.autoCuoc2;
+                BotEngine2.iz(BotEngine2.ix(BotEngine2.autoCuoc2) + "auto cuốc Xèng.");
                 return;
             }
             case 3: {
-                GameState2.autoHS = !GameState2.autoHS;
-                GameState2.iz(GameState2.ix(GameState2.autoHS) + "auto Hồi Phục.");
+                BotEngine2.autoHS = !BotEngine2.autoHS;
+                BotEngine2.iz(BotEngine2.ix(BotEngine2.autoHS) + "auto Hồi Phục.");
                 return;
             }
             case 4: {
@@ -44,8 +44,8 @@ public final class BotHubAction implements Action
                 return;
             }
             case 5: {
-                GameState2.autoKill = !GameState2.autoKill;
-                GameState2.iz(GameState2.ix(GameState2.autoKill) + "auto đánh.");
+                BotEngine2.autoKill = !BotEngine2.autoKill;
+                BotEngine2.iz(BotEngine2.ix(BotEngine2.autoKill) + "auto đánh.");
                 return;
             }
             case 6: {
@@ -65,8 +65,8 @@ public final class BotHubAction implements Action
                 return;
             }
             case 10: {
-                GameState2.sanNPC = !GameState2.sanNPC;
-                GameState2.iz(GameState2.ix(GameState2.sanNPC) + "auto săn NPC.");
+                BotEngine2.sanNPC = !BotEngine2.sanNPC;
+                BotEngine2.iz(BotEngine2.ix(BotEngine2.sanNPC) + "auto săn NPC.");
                 return;
             }
             case 11: {
@@ -74,13 +74,13 @@ public final class BotHubAction implements Action
                 return;
             }
             case 12: {
-                GameState2.autoThuoc1 = !GameState2.autoThuoc1;
-                GameState2.iz(GameState2.ix(GameState2.autoThuoc1) + "auto hô phong hoán vũ.");
+                BotEngine2.autoThuoc1 = !BotEngine2.autoThuoc1;
+                BotEngine2.iz(BotEngine2.ix(BotEngine2.autoThuoc1) + "auto hô phong hoán vũ.");
                 return;
             }
             case 13: {
-                GameState2.autoThuoc2 = !GameState2.autoThuoc2;
-                GameState2.iz(GameState2.ix(GameState2.autoThuoc2) + "auto triệu hồi bia mộ.");
+                BotEngine2.autoThuoc2 = !BotEngine2.autoThuoc2;
+                BotEngine2.iz(BotEngine2.ix(BotEngine2.autoThuoc2) + "auto triệu hồi bia mộ.");
                 return;
             }
             default: {
@@ -91,37 +91,37 @@ public final class BotHubAction implements Action
     
     public void menu1() {
         final Vector vector = new Vector();
-        vector.addElement(new MenuItem2(new StringBuffer(String.valueOf(GameState2.sanNPC ? "Tắt" : "Bật")).append(" săn NPC").toString(), new BotHubAction(10)));
+        vector.addElement(new MenuItem2(new StringBuffer(String.valueOf(BotEngine2.sanNPC ? "Tắt" : "Bật")).append(" săn NPC").toString(), new BotHubAction(10)));
         vector.addElement(new MenuItem2("Cài Đặt", new DiamondTableBot(7)));
         MenuScreen.getInstance().show(vector, 1);
     }
     
     public void menu2() {
         final Vector vector = new Vector();
-        vector.addElement(new MenuItem2(String.valueOf(GameState2.autoCuoc1 ? "Tắt " : "Bật ") + "auto cuốc Xu", new BotHubAction(1)));
-        vector.addElement(new MenuItem2(String.valueOf(GameState2.autoCuoc2 ? "Tắt " : "Bật ") + "auto cuốc Xèng", new BotHubAction(2)));
+        vector.addElement(new MenuItem2(String.valueOf(BotEngine2.autoCuoc1 ? "Tắt " : "Bật ") + "auto cuốc Xu", new BotHubAction(1)));
+        vector.addElement(new MenuItem2(String.valueOf(BotEngine2.autoCuoc2 ? "Tắt " : "Bật ") + "auto cuốc Xèng", new BotHubAction(2)));
         vector.addElement(new MenuItem2("Cài Đặt", new DiamondTableBot(4)));
         MenuScreen.getInstance().show(vector, 1);
     }
     
     public void menu3() {
         final Vector vector = new Vector();
-        vector.addElement(new MenuItem2(String.valueOf(GameState2.autoAn ? "Tắt" : "Bật") + " auto", new BotHubAction(0)));
+        vector.addElement(new MenuItem2(String.valueOf(BotEngine2.autoAn ? "Tắt" : "Bật") + " auto", new BotHubAction(0)));
         vector.addElement(new MenuItem2("Cài Đặt", new DiamondTableBot(5)));
         MenuScreen.getInstance().show(vector, 1);
     }
     
     public void menu4() {
         final Vector vector = new Vector();
-        vector.addElement(new MenuItem2(String.valueOf(GameState2.autoKill ? "Tắt" : "Bật") + " auto", new BotHubAction(5)));
+        vector.addElement(new MenuItem2(String.valueOf(BotEngine2.autoKill ? "Tắt" : "Bật") + " auto", new BotHubAction(5)));
         vector.addElement(new MenuItem2("Cài Đặt", new DiamondTableBot(6)));
         MenuScreen.getInstance().show(vector, 1);
     }
     
     public void menu5() {
         final Vector vector = new Vector();
-        vector.addElement(new MenuItem2(String.valueOf(GameState2.autoThuoc1 ? "Tắt " : "Bật ") + "auto hô phong hoán vũ", new BotHubAction(12)));
-        vector.addElement(new MenuItem2(String.valueOf(GameState2.autoThuoc2 ? "Tắt " : "Bật ") + "auto triệu hồi bia mộ", new BotHubAction(13)));
+        vector.addElement(new MenuItem2(String.valueOf(BotEngine2.autoThuoc1 ? "Tắt " : "Bật ") + "auto hô phong hoán vũ", new BotHubAction(12)));
+        vector.addElement(new MenuItem2(String.valueOf(BotEngine2.autoThuoc2 ? "Tắt " : "Bật ") + "auto triệu hồi bia mộ", new BotHubAction(13)));
         vector.addElement(new MenuItem2("Cài Đặt", new DiamondTableBot(8)));
         MenuScreen.getInstance().show(vector, 1);
     }

@@ -20,27 +20,27 @@ public final class BotMenuAction implements Action {
     public final void execute() {
         switch (i) {
             case 0:
-                GameState2.autoAn = !GameState2.autoAn;
-                GameState2.iz(GameState2.ix(GameState2.autoAn) + "auto \u0103n b\u00e1nh m\u00ec.");
+                BotEngine2.autoAn = !BotEngine2.autoAn;
+                BotEngine2.iz(BotEngine2.ix(BotEngine2.autoAn) + "auto \u0103n b\u00e1nh m\u00ec.");
                 return;
             case 1:
-                GameState2.autoCuoc1 = !GameState2.autoCuoc1;
-                GameState2.iz(GameState2.ix(GameState2.autoCuoc1) + "auto cu\u1ed1c Xu.");
+                BotEngine2.autoCuoc1 = !BotEngine2.autoCuoc1;
+                BotEngine2.iz(BotEngine2.ix(BotEngine2.autoCuoc1) + "auto cu\u1ed1c Xu.");
                 return;
             case 2:
-                GameState2.autoCuoc2 = !GameState2.autoCuoc2;
-                GameState2.iz(GameState2.ix(GameState2.autoCuoc2) + "auto cu\u1ed1c X\u00e8ng.");
+                BotEngine2.autoCuoc2 = !BotEngine2.autoCuoc2;
+                BotEngine2.iz(BotEngine2.ix(BotEngine2.autoCuoc2) + "auto cu\u1ed1c X\u00e8ng.");
                 return;
             case 3:
-                GameState2.autoHS = !GameState2.autoHS;
-                GameState2.iz(GameState2.ix(GameState2.autoHS) + "auto H\u1ed3i Ph\u1ee5c.");
+                BotEngine2.autoHS = !BotEngine2.autoHS;
+                BotEngine2.iz(BotEngine2.ix(BotEngine2.autoHS) + "auto H\u1ed3i Ph\u1ee5c.");
                 return;
             case 4:
                 GameManager.getInstance().runTask(4);
                 return;
             case 5:
-                GameState2.autoKill = !GameState2.autoKill;
-                GameState2.iz(GameState2.ix(GameState2.autoKill) + "auto \u0111\u00e1nh.");
+                BotEngine2.autoKill = !BotEngine2.autoKill;
+                BotEngine2.iz(BotEngine2.ix(BotEngine2.autoKill) + "auto \u0111\u00e1nh.");
                 return;
             case 6:
                 menu1();
@@ -55,19 +55,19 @@ public final class BotMenuAction implements Action {
                 menu4();
                 return;
             case 10:
-                GameState2.sanNPC = !GameState2.sanNPC;
-                GameState2.iz(GameState2.ix(GameState2.sanNPC) + "auto s\u0103n NPC.");
+                BotEngine2.sanNPC = !BotEngine2.sanNPC;
+                BotEngine2.iz(BotEngine2.ix(BotEngine2.sanNPC) + "auto s\u0103n NPC.");
                 return;
             case 11:
                 menu5();
                 return;
             case 12:
-                GameState2.autoThuoc1 = !GameState2.autoThuoc1;
-                GameState2.iz(GameState2.ix(GameState2.autoThuoc1) + "auto h\u00f4 phong ho\u00e1n v\u0169.");
+                BotEngine2.autoThuoc1 = !BotEngine2.autoThuoc1;
+                BotEngine2.iz(BotEngine2.ix(BotEngine2.autoThuoc1) + "auto h\u00f4 phong ho\u00e1n v\u0169.");
                 return;
             case 13:
-                GameState2.autoThuoc2 = !GameState2.autoThuoc2;
-                GameState2.iz(GameState2.ix(GameState2.autoThuoc2) + "auto tri\u1ec7u h\u1ed3i bia m\u1ed9.");
+                BotEngine2.autoThuoc2 = !BotEngine2.autoThuoc2;
+                BotEngine2.iz(BotEngine2.ix(BotEngine2.autoThuoc2) + "auto tri\u1ec7u h\u1ed3i bia m\u1ed9.");
                 return;
             case 14:
                 menu6();
@@ -113,9 +113,9 @@ public final class BotMenuAction implements Action {
                 try {
                     int value = Integer.parseInt(main.GameCanvas.inputDialog.getText().trim());
                     if (i == 19) {
-                        SaveManager.wheelActionId = value;
+                        GameplayScreen.wheelActionId = value;
                     } else {
-                        SaveManager.wheelActionArg = value;
+                        GameplayScreen.wheelActionArg = value;
                     }
                 } catch (NumberFormatException e) {
                     return;
@@ -136,29 +136,29 @@ public final class BotMenuAction implements Action {
 
     public void menu1() {
         Vector<MenuItem2> v = new Vector<MenuItem2>();
-        v.addElement(new MenuItem2((GameState2.sanNPC ? "T\u1eaft" : "B\u1eadt") + " s\u0103n NPC", new BotMenuAction(10)));
+        v.addElement(new MenuItem2((BotEngine2.sanNPC ? "T\u1eaft" : "B\u1eadt") + " s\u0103n NPC", new BotMenuAction(10)));
         v.addElement(new MenuItem2("C\u00e0i \u0110\u1eb7t", new bikenvnhack3(7)));
         MenuScreen.getInstance().show(v, 1);
     }
 
     public void menu2() {
         Vector<MenuItem2> v = new Vector<MenuItem2>();
-        v.addElement(new MenuItem2((!GameState2.autoCuoc1 ? "B\u1eadt " : "T\u1eaft ") + "auto cu\u1ed1c Xu", new BotMenuAction(1)));
-        v.addElement(new MenuItem2((!GameState2.autoCuoc2 ? "B\u1eadt " : "T\u1eaft ") + "auto cu\u1ed1c X\u00e8ng", new BotMenuAction(2)));
+        v.addElement(new MenuItem2((!BotEngine2.autoCuoc1 ? "B\u1eadt " : "T\u1eaft ") + "auto cu\u1ed1c Xu", new BotMenuAction(1)));
+        v.addElement(new MenuItem2((!BotEngine2.autoCuoc2 ? "B\u1eadt " : "T\u1eaft ") + "auto cu\u1ed1c X\u00e8ng", new BotMenuAction(2)));
         v.addElement(new MenuItem2("C\u00e0i \u0110\u1eb7t", new bikenvnhack3(4)));
         MenuScreen.getInstance().show(v, 1);
     }
 
     public void menu3() {
         Vector<MenuItem2> v = new Vector<MenuItem2>();
-        v.addElement(new MenuItem2((GameState2.autoAn ? "T\u1eaft" : "B\u1eadt") + " auto", new BotMenuAction(0)));
+        v.addElement(new MenuItem2((BotEngine2.autoAn ? "T\u1eaft" : "B\u1eadt") + " auto", new BotMenuAction(0)));
         v.addElement(new MenuItem2("C\u00e0i \u0110\u1eb7t", new bikenvnhack3(5)));
         MenuScreen.getInstance().show(v, 1);
     }
 
     public void menu4() {
         Vector<MenuItem2> v = new Vector<MenuItem2>();
-        v.addElement(new MenuItem2((GameState2.autoKill ? "T\u1eaft" : "B\u1eadt") + " auto", new BotMenuAction(5)));
+        v.addElement(new MenuItem2((BotEngine2.autoKill ? "T\u1eaft" : "B\u1eadt") + " auto", new BotMenuAction(5)));
         v.addElement(new MenuItem2("C\u00e0i \u0110\u1eb7t", new bikenvnhack3(6)));
         MenuScreen.getInstance().show(v, 1);
     }
@@ -169,15 +169,15 @@ public final class BotMenuAction implements Action {
         v.addElement(new MenuItem2("C\u00e0i \u0110\u1eb7t", new BotMenuAction(15)));
         v.addElement(new MenuItem2(GameStrings2.wheelActionLabel, new WheelDispatchAction()));
         // What the action sends, each row carrying the one set.
-        v.addElement(new BarMenuItem(GameStrings2.wheelRequestLabel, SaveManager.wheelActionId, new BarModel()));
-        v.addElement(new BarMenuItem2(GameStrings2.wheelValueLabel, SaveManager.wheelActionArg, new BarModel()));
+        v.addElement(new BarMenuItem(GameStrings2.wheelRequestLabel, GameplayScreen.wheelActionId, new BarModel()));
+        v.addElement(new BarMenuItem2(GameStrings2.wheelValueLabel, GameplayScreen.wheelActionArg, new BarModel()));
         MenuScreen.getInstance().show(v, 1);
     }
 
     public void menu5() {
         Vector<MenuItem2> v = new Vector<MenuItem2>();
-        v.addElement(new MenuItem2((!GameState2.autoThuoc1 ? "B\u1eadt " : "T\u1eaft ") + "auto h\u00f4 phong ho\u00e1n v\u0169", new BotMenuAction(12)));
-        v.addElement(new MenuItem2((!GameState2.autoThuoc2 ? "B\u1eadt " : "T\u1eaft ") + "auto tri\u1ec7u h\u1ed3i bia m\u1ed9", new BotMenuAction(13)));
+        v.addElement(new MenuItem2((!BotEngine2.autoThuoc1 ? "B\u1eadt " : "T\u1eaft ") + "auto h\u00f4 phong ho\u00e1n v\u0169", new BotMenuAction(12)));
+        v.addElement(new MenuItem2((!BotEngine2.autoThuoc2 ? "B\u1eadt " : "T\u1eaft ") + "auto tri\u1ec7u h\u1ed3i bia m\u1ed9", new BotMenuAction(13)));
         v.addElement(new MenuItem2("C\u00e0i \u0110\u1eb7t", new bikenvnhack3(8)));
         MenuScreen.getInstance().show(v, 1);
     }

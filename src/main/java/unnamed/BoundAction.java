@@ -6,14 +6,14 @@ import calrarel.CalraRel;
  * Defers a call of target.apply with the argument bound at construction until the task executes.
  */
 public final class BoundAction implements Action {
-    private SaveManager target;
+    private GameplayScreen target;
     private final PlayerEntry argument;
 
     static {
         CalraRel.classLoaded("ue");
     }
 
-    BoundAction(SaveManager target, PlayerEntry argument) {
+    BoundAction(GameplayScreen target, PlayerEntry argument) {
         this.target = target;
         this.argument = argument;
     }

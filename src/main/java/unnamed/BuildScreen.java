@@ -57,8 +57,8 @@ public final class BuildScreen extends BaseScreen {
      * Starts at the player's tile, with the bag asked for again.
      */
     public void onEnter() {
-        tileX = main.GameCanvas.player.x / ResourceLoader.tileSize;
-        tileY = main.GameCanvas.player.y / ResourceLoader.tileSize;
+        tileX = main.GameCanvas.player.x / MapState.tileSize;
+        tileY = main.GameCanvas.player.y / MapState.tileSize;
         listing = false;
         GameManager.getInstance().requestInventory(main.GameCanvas.player.id);
         buildRows();
@@ -99,11 +99,11 @@ public final class BuildScreen extends BaseScreen {
             listing = !rows.isEmpty();
         } else if (listing) {
             listing = false;
-        } else if (SaveManager.roomId >= 0) {
+        } else if (GameplayScreen.roomId >= 0) {
             // A seated player goes back to the table.
             CardTable.getInstance().onEnter();
         } else {
-            SaveManager.openPanel();
+            GameplayScreen.openPanel();
         }
     }
 
@@ -139,13 +139,13 @@ public final class BuildScreen extends BaseScreen {
             ItemStorage.store.state = 0;
             buildRows();
         }
-        SaveManager.getInstance().tick();
+        GameplayScreen.getInstance().tick();
     }
 
     public void paint(Graphics g) {
-        SaveManager.getInstance().paintBackground(g);
+        GameplayScreen.getInstance().paintBackground(g);
         Camera camera = Camera.getInstance();
-        int size = ResourceLoader.tileSize * BaseScreen.scale;
+        int size = MapState.tileSize * BaseScreen.scale;
         g.setColor(0xFFFF00);
         g.drawRect(tileX * size - camera.x, tileY * size - camera.y, size - 1, size - 1);
         if (listing) {

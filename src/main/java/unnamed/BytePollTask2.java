@@ -41,7 +41,7 @@ public final class BytePollTask2 implements Action, Runnable {
 				Thread.sleep(500L);
 			} catch (InterruptedException ignored) {
 			}
-			SaveManager.tick((byte) 2);
+			GameplayScreen.tick((byte) 2);
 		}
 	}
 

@@ -41,7 +41,7 @@ public final class BytePollTask3 implements Action, Runnable {
 				Thread.sleep(500L);
 			} catch (InterruptedException ignored) {
 			}
-			SaveManager.tick((byte) 3);
+			GameplayScreen.tick((byte) 3);
 		}
 	}
 

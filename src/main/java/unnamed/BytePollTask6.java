@@ -41,7 +41,7 @@ public final class BytePollTask6 implements Action, Runnable {
 				Thread.sleep(500L);
 			} catch (InterruptedException ignored) {
 			}
-			SaveManager.tick((byte) 6);
+			GameplayScreen.tick((byte) 6);
 		}
 	}
 

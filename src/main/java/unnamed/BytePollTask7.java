@@ -41,7 +41,7 @@ public final class BytePollTask7 implements Action, Runnable {
 				Thread.sleep(500L);
 			} catch (InterruptedException ignored) {
 			}
-			SaveManager.tick((byte) 7);
+			GameplayScreen.tick((byte) 7);
 		}
 	}
 

@@ -33,7 +33,7 @@ public final class ByteTicker2 implements Action, Runnable {
                 Thread.sleep(500L);
             } catch(InterruptedException _ex) {
             }
-            SaveManager.tick((byte)2);
+            GameplayScreen.tick((byte)2);
         }
     }
 

@@ -46,7 +46,7 @@ public final class CardTable extends BaseScreen {
     }
 
     public CardTable() {
-        leftCommand = SaveManager.getInstance().leftCommand;
+        leftCommand = GameplayScreen.getInstance().leftCommand;
         rightCommand = new MenuItem2(GameStrings2.backLabel, LEAVE, this);
     }
 
@@ -55,7 +55,7 @@ public final class CardTable extends BaseScreen {
      * account options' "Chế độ").
      */
     public void onCommand(int id, int style) {
-        SaveManager.getInstance().onCommand(id, style);
+        GameplayScreen.getInstance().onCommand(id, style);
     }
 
     /**
@@ -151,7 +151,7 @@ public final class CardTable extends BaseScreen {
 
     public void onCommand(int id) {
         if (id == LEAVE) {
-            Fishing.get().leave(0);
+            TableSeat.get().leave(0);
         }
     }
 

@@ -14,7 +14,7 @@ public final class ChainedTask implements Action {
      * Plays feedback 20 first, then runs the wrapped action; next must not be null.
      */
     public final void execute() {
-        AvatarMenu.getInstance().pause(20);
+        OptionsPanel.getInstance().pause(20);
         next.execute();
     }
 

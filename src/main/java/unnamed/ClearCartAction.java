@@ -13,12 +13,12 @@ public final class ClearCartAction implements Action {
         CalraRel.classLoaded("bnm");
     }
 	
-    ClearCartAction(final SaveManager saveManager, final BaseSprite item) {
+    ClearCartAction(final GameplayScreen saveManager, final BaseSprite item) {
         this.item = item;
     }
 	
     public final void execute() {
-        SaveManager.deleteItemType(this.item.type);
+        GameplayScreen.deleteItemType(this.item.type);
     }
 
     public static void staticClinitSuperClone() {

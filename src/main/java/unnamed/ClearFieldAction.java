@@ -39,9 +39,9 @@ public final class ClearFieldAction implements Action, Runnable
             else {
                 battleUnit.tileId = 34;
             }
-            ResourceLoader.tiles[battleUnit.gridY * ResourceLoader.columnCount + battleUnit.gridX] = (short)battleUnit.tileId;
+            MapState.tiles[battleUnit.gridY * MapState.columnCount + battleUnit.gridX] = (short)battleUnit.tileId;
             if (battleUnit.spriteId != -1) {
-                BattleSender.getInstance().sendAction(farmScreenId, i, -1);
+                FarmSender.getInstance().sendAction(farmScreenId, i, -1);
             }
             battleUnit.spriteId = -1;
         }

@@ -3,14 +3,14 @@ package unnamed;
 import calrarel.CalraRel;
 
 public final class ConfirmActionTask implements Action {
-    private PlayScreen owner;
+    private ShopScreen owner;
     private final SpriteObject request;
 
     static {
         CalraRel.classLoaded("bpw");
     }
 
-    ConfirmActionTask(PlayScreen owner, SpriteObject request) {
+    ConfirmActionTask(ShopScreen owner, SpriteObject request) {
         this.owner = owner;
         this.request = request;
     }
@@ -21,22 +21,22 @@ public final class ConfirmActionTask implements Action {
      * after it is removed from the panel.
      */
     public final void execute() {
-        if (PlayScreen.isBlocked(this.owner, Catalog.getObjectIcon(this.request.itemId))) {
+        if (ShopScreen.isBlocked(this.owner, Catalog.getObjectIcon(this.request.itemId))) {
             return;
         }
 
-        ItemManager.getInstance().useItem(PlayScreen.getTarget(this.owner).typeId, PlayScreen.getTarget(this.owner).x, PlayScreen.getTarget(this.owner).y, PlayScreen.getSelection(this.owner), PlayScreen.getDirection(this.owner), this.request.alpha);
-        PlayScreen.busy = false;
+        ItemManager.getInstance().useItem(ShopScreen.getTarget(this.owner).typeId, ShopScreen.getTarget(this.owner).x, ShopScreen.getTarget(this.owner).y, ShopScreen.getSelection(this.owner), ShopScreen.getDirection(this.owner), this.request.alpha);
+        ShopScreen.busy = false;
         this.owner.targetIndex = -1;
-        PlayScreen.setSelection(this.owner, -1);
-        PlayScreen.targeting = false;
+        ShopScreen.setSelection(this.owner, -1);
+        ShopScreen.targeting = false;
         this.owner.apply(this.request);
-        if (PlayScreen.isCountable(this.request)) {
+        if (ShopScreen.isCountable(this.request)) {
             this.request.count++;
         }
 
-        ResourceLoader.refresh(ResourceLoader.mapId);
-        PlayScreen.refresh(this.owner);
+        MapState.refresh(MapState.mapId);
+        ShopScreen.refresh(this.owner);
     }
 
     public static void staticClinitSuperClone() {

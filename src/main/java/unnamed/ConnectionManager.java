@@ -45,7 +45,7 @@ public final class ConnectionManager {
                     }
                 }
                 disconnect();
-                LoginManager login = LoginManager.getInstance();
+                LoginScreen login = LoginScreen.getInstance();
                 GameManager.getInstance().login(login.nameInput.getText().trim(), login.passwordInput.getText());
             }
         }).start();

@@ -18,7 +18,7 @@ public final class CopySettingsAction
   {
     try
     {
-      main.GameCanvas.settings.values = SaveManager.settings.values;
+      main.GameCanvas.settings.values = GameplayScreen.settings.values;
       return;
     }
     catch (Exception e)

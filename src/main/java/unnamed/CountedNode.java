@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * Counts every constructed instance in instanceCount. Both static routines reset the count to 0.
  */
-public final class CountedNode extends GridNode {
+public final class CountedNode extends FarmAnimal {
 
     public static int instanceCount;
     public static Point2 lastPosition;
@@ -34,7 +34,7 @@ public final class CountedNode extends GridNode {
         }
         this.updatePosition();
         // If the updated position is occupied, a fresh random spawn point is used instead.
-        if (!ResourceLoader.isFree(this.posX, this.posY)) {
+        if (!MapState.isFree(this.posX, this.posY)) {
             this.destination = new Point2((FarmPanel.leftMargin + 3) * 24 + computeOffsetX(), 72 + (Preferences.random(24) << 2));
         }
         this.startX = (this.posX = this.destination.x);
@@ -44,7 +44,7 @@ public final class CountedNode extends GridNode {
     private static int computeOffsetX() {
         // Six steps of 4 pixels span one 24-pixel column. With 5 or fewer columns between the
         // margins, the argument to nextInt is zero or negative.
-        return Preferences.random((ResourceLoader.columnCount - FarmPanel.rightMargin - FarmPanel.leftMargin - 5) * 6) << 2;
+        return Preferences.random((MapState.columnCount - FarmPanel.rightMargin - FarmPanel.leftMargin - 5) * 6) << 2;
     }
 
     @Override

@@ -7,7 +7,7 @@ public final class DelayedActionTask implements Action {
     private int delay;
     private short actionId;
 
-    public DelayedActionTask(SaveManager manager, int delay, short actionId) {
+    public DelayedActionTask(GameplayScreen manager, int delay, short actionId) {
         this.delay = delay;
         this.actionId = actionId;
     }
@@ -15,8 +15,8 @@ public final class DelayedActionTask implements Action {
     public final void execute() {
         // Removes the entry when a delay was given or no resource is current; the dialog closes
         // either way.
-        if (delay != 0 || ResourceLoader.targetId == -1) {
-            SaveManager.deleteItemType(actionId);
+        if (delay != 0 || MapState.targetId == -1) {
+            GameplayScreen.deleteItemType(actionId);
         }
         Dialog.getInstance().close();
     }

@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Deletes saved items by this definition's id through SaveManager.deleteItemType.
+ * Deletes saved items by this definition's id through GameplayScreen.deleteItemType.
  */
 public final class DeleteItemAction implements Action {
 	
@@ -13,12 +13,12 @@ public final class DeleteItemAction implements Action {
         CalraRel.classLoaded("bnj");
     }
 	
-    DeleteItemAction(final SaveManager saveManager, final BaseSprite item) {
+    DeleteItemAction(final GameplayScreen saveManager, final BaseSprite item) {
         this.item = item;
     }
 	
     public final void execute() {
-        SaveManager.deleteItemType(this.item.type);
+        GameplayScreen.deleteItemType(this.item.type);
     }
 
     public static void staticClinitSuperClone() {

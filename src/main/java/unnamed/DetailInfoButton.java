@@ -31,7 +31,7 @@ public final class DetailInfoButton extends MenuItem2
             Dialog.addLine(new StringBuffer().append(this.info.name).append("(").append(this.info.amount).append(GameStrings2.unitSuffix).append(")").toString());
             Dialog.addLine(new StringBuffer().append(GameStrings2.costLabel).append(main.GameCanvas.formatCost(this.info.cost[0], this.info.cost[1], false)).toString());
             Dialog.addLine(this.info.description);
-            Dialog.addLine(SaveManager.getStatusLine());
+            Dialog.addLine(GameplayScreen.getStatusLine());
         }
     }
     

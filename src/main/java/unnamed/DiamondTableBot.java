@@ -73,7 +73,7 @@ public final class DiamondTableBot extends Thread implements Action, CommandList
 		switch (this.i)
 		{
 			case 0:
-				GameState2.autobkc = !GameState2.autobkc;
+				BotEngine2.autobkc = !BotEngine2.autobkc;
 				// Starts a fresh Thread wrapping this object rather than calling start() here,
 				// because a Thread can be started only once and this case may run many times.
 				new Thread((Runnable) this).start();
@@ -89,11 +89,11 @@ public final class DiamondTableBot extends Thread implements Action, CommandList
 				Display.getDisplay(GameMidlet.instance).setCurrent(this.f);
 				break;
 			case 2:
-				GameState2.ruong = true;
+				BotEngine2.ruong = true;
 				waptai1shack2.tb = false;
 				break;
 			case 3:
-				GameState2.ruong = false;
+				BotEngine2.ruong = false;
 				ActionDispatcher.getInstance().dispatch(3, 0, 0);
 				break;
 		}
@@ -103,10 +103,10 @@ public final class DiamondTableBot extends Thread implements Action, CommandList
 	{
 		// The flag is checked before each pass, so toggling it off ends the loop after the current
 		// waptai1shack2.auto() call, with 100 ms between passes.
-		while (GameState2.autobkc)
+		while (BotEngine2.autobkc)
 		{
 			waptai1shack2.auto();
-			GameState2.Sleep(100L);
+			BotEngine2.Sleep(100L);
 		}
 
 	}

@@ -8,7 +8,7 @@ public final class DisplayResetTask implements Action {
      * Stateless: every run sends the same request, 0 with -1, to the battle sender.
      */
     public final void execute() {
-        BattleSender.getInstance().sendRequest(0, -1);
+        FarmSender.getInstance().sendRequest(0, -1);
     }
 
     static {

@@ -47,7 +47,7 @@ public final class EmotionTicker10 implements Action, Runnable {
                 Thread.sleep(500);
             } catch (InterruptedException e) {
             }
-             SaveManager.sendEmotion(10);
+             GameplayScreen.sendEmotion(10);
         }
     }
 

@@ -45,7 +45,7 @@ public final class EmotionTicker11 implements Action, Runnable {
                 Thread.sleep(500);
             } catch (InterruptedException e) {
             }
-             SaveManager.sendEmotion(11);
+             GameplayScreen.sendEmotion(11);
         }
     }
 

@@ -45,7 +45,7 @@ public final class EmotionTicker12 implements Action, Runnable {
                 Thread.sleep(500);
             } catch (InterruptedException e) {
             }
-             SaveManager.sendEmotion(12);
+             GameplayScreen.sendEmotion(12);
         }
     }
 

@@ -44,7 +44,7 @@ public final class EmotionTicker13 implements Action, Runnable {
                 Thread.sleep(1500);
             } catch (InterruptedException e) {
             }
-             SaveManager.sendEmotion(13);
+             GameplayScreen.sendEmotion(13);
         }
     }
 

@@ -44,7 +44,7 @@ public final class EmotionTicker2 implements Action, Runnable {
                 Thread.sleep(1500);
             } catch (InterruptedException e) {
             }
-             SaveManager.sendEmotion(2);
+             GameplayScreen.sendEmotion(2);
         }
     }
 

@@ -45,7 +45,7 @@ public final class EmotionTicker3 implements Action, Runnable {
                 Thread.sleep(500);
             } catch (InterruptedException e) {
             }
-             SaveManager.sendEmotion(3);
+             GameplayScreen.sendEmotion(3);
         }
     }
 

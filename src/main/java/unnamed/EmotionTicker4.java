@@ -45,7 +45,7 @@ public final class EmotionTicker4 implements Action, Runnable {
                 Thread.sleep(500);
             } catch (InterruptedException e) {
             }
-             SaveManager.sendEmotion(4);
+             GameplayScreen.sendEmotion(4);
         }
     }
 

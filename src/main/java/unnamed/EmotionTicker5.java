@@ -45,7 +45,7 @@ public final class EmotionTicker5 implements Action, Runnable {
                 Thread.sleep(500);
             } catch (InterruptedException e) {
             }
-             SaveManager.sendEmotion(5);
+             GameplayScreen.sendEmotion(5);
         }
     }
 

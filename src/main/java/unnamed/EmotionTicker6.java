@@ -42,7 +42,7 @@ public final class EmotionTicker6 implements Action, Runnable {
                 Thread.sleep(2000);
             } catch (InterruptedException e) {
             }
-             SaveManager.sendEmotion(6);
+             GameplayScreen.sendEmotion(6);
         }
     }
 

@@ -45,7 +45,7 @@ public final class EmotionTicker7 implements Action, Runnable {
                 Thread.sleep(2000);
             } catch (InterruptedException e) {
             }
-             SaveManager.sendEmotion(7);
+             GameplayScreen.sendEmotion(7);
         }
     }
 

@@ -45,7 +45,7 @@ public final class EmotionTicker8 implements Action, Runnable {
                 Thread.sleep(500);
             } catch (InterruptedException e) {
             }
-             SaveManager.sendEmotion(8);
+             GameplayScreen.sendEmotion(8);
         }
     }
 

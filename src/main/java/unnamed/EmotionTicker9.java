@@ -47,7 +47,7 @@ public final class EmotionTicker9 implements Action, Runnable {
                 Thread.sleep(500);
             } catch (InterruptedException e) {
             }
-             SaveManager.sendEmotion(9);
+             GameplayScreen.sendEmotion(9);
         }
     }
 

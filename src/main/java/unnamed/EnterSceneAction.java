@@ -4,13 +4,13 @@ import calrarel.CalraRel;
 
 public final class EnterSceneAction implements Action {
 
-    private final StatusView source;
+    private final MapCharacter source;
 
     static {
         CalraRel.classLoaded("bnc");
     }
 
-    EnterSceneAction(final StatusView source) {
+    EnterSceneAction(final MapCharacter source) {
         this.source = source;
     }
 	

@@ -34,7 +34,7 @@ public final class EntryDetailItem extends MenuItem2
                 Dialog.addLine(new StringBuffer().append(GameStrings2.cellLabel).append(": ").append(cell.label).toString());
             }
             Dialog.addLine(new StringBuffer().append(GameStrings2.valueLabel).append(": ").append(main.GameCanvas.formatValue(SpriteTable.entries[this.index].value)).toString());
-            Dialog.addLine(SaveManager.getStatusLine());
+            Dialog.addLine(GameplayScreen.getStatusLine());
         }
     }
     

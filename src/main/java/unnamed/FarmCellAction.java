@@ -22,7 +22,7 @@ public final class FarmCellAction implements Action {
 			panel.selected.active = true;
 			panel.selected.tag = main.GameCanvas.frameCount;
 		}
-		BattleSender.getInstance().send(FarmPanel.panelId, unit.code, index);
+		FarmSender.getInstance().send(FarmPanel.panelId, unit.code, index);
 	}
 
 	static {

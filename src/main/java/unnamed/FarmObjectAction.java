@@ -17,9 +17,9 @@ public final class FarmObjectAction implements Action {
 
 	public void execute() {
 		// convert the source's pixel position into cell coordinates
-		FarmPanel.targetCell.x = source.posX / ResourceLoader.tileSize;
+		FarmPanel.targetCell.x = source.posX / MapState.tileSize;
 		// Integer division truncates, so pixel 70 with a 32-pixel cell gives cell 2.
-		FarmPanel.targetCell.y = source.posY / ResourceLoader.tileSize;
+		FarmPanel.targetCell.y = source.posY / MapState.tileSize;
 		// targetCell is static, so every FarmObjectAction writes the same shared cell.
 		FarmPanel.performAction(owner, (byte) 1, FarmPanel.actionTarget);
 	}

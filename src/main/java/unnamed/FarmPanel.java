@@ -44,7 +44,7 @@ public final class FarmPanel extends BaseScreen {
     public static int ownerId;
     public static String ownerName;
     public static boolean visiting;
-    /** The plots (ProgressMarker), the animals (GridNode), the bag and the other players. */
+    /** The plots (ProgressMarker), the animals (FarmAnimal), the bag and the other players. */
     public static Vector plots = new Vector();
     public static Vector animals = new Vector();
     public static Vector inventory = new Vector();
@@ -146,7 +146,7 @@ public final class FarmPanel extends BaseScreen {
      */
     public void load(int ownerId, boolean visiting) {
         FarmPanel.visiting = visiting;
-        BattleSender.getInstance().loadFarm(ownerId, visiting);
+        FarmSender.getInstance().loadFarm(ownerId, visiting);
     }
 
     /**
@@ -208,11 +208,11 @@ public final class FarmPanel extends BaseScreen {
     public static Vector getExtraSlots() {
         Vector cells = new Vector();
         for (int i = 0; i < SpriteTable.entries.length; i++) {
-            Animation entry = SpriteTable.entries[i];
+            FarmItemDef entry = SpriteTable.entries[i];
             SpriteFrame frame = getFrame((short) entry.id);
             frame.offsetY = (short) entry.cost[0];
             frame.frameIndex = (short) entry.cost[1];
-            cells.addElement(new StatusItem(entry.name, new ShowPanelCommand(frame), frame, i));
+            cells.addElement(new StatusItem(entry.name, new FrameCountPrompt2(frame), frame, i));
         }
         return cells;
     }
@@ -221,7 +221,7 @@ public final class FarmPanel extends BaseScreen {
      * The cell that shows the item: its name and kind from the farm's definitions.
      */
     public static SpriteFrame getFrame(short id) {
-        Animation definition = SpriteTable.getItemDef(id);
+        FarmItemDef definition = SpriteTable.getItemDef(id);
         SpriteFrame cell = new SpriteFrame();
         cell.label = definition.name;
         cell.animationType = (byte) definition.category;
@@ -237,7 +237,7 @@ public final class FarmPanel extends BaseScreen {
         return PlayerEntry.findById(inventory, id);
     }
 
-    public static Animation getMaterialDef(int id) {
+    public static FarmItemDef getMaterialDef(int id) {
         return SpriteTable.getItemDef(id);
     }
 
@@ -249,13 +249,13 @@ public final class FarmPanel extends BaseScreen {
      * Uses the item on the unit.
      */
     public static void applyItem(FarmPanel panel, SlotInfo slot, int itemId, Unit unit) {
-        BattleSender.getInstance().useOn(panelId, itemId, unit.code);
+        FarmSender.getInstance().useOn(panelId, itemId, unit.code);
     }
 
     public void openTab(int tab, int sub) {
         selection[0] = tab;
         if (tab == SHOP_TAB) {
-            PlayScreen.openSlot(PlayScreen.getInstance(), sub, GameStrings2.shopTitle);
+            ShopScreen.openSlot(ShopScreen.getInstance(), sub, GameStrings2.shopTitle);
             return;
         }
         refresh();
@@ -269,7 +269,7 @@ public final class FarmPanel extends BaseScreen {
      * Uses the bag's item, in the mode given.
      */
     public void useItem(PlayerEntry item, int mode) {
-        BattleSender.getInstance().send(ownerId, item.slotId, (short) mode);
+        FarmSender.getInstance().send(ownerId, item.slotId, (short) mode);
     }
 
     public static void applyState(FarmPanel panel, byte state, short index) {
@@ -284,7 +284,7 @@ public final class FarmPanel extends BaseScreen {
         ProgressMarker plot = plotAt(targetCell.x, targetCell.y);
         if (plot != null) {
             selectedId = (short) plots.indexOf(plot);
-            BattleSender.getInstance().sendCommand(ownerId, plots.indexOf(plot), code);
+            FarmSender.getInstance().sendCommand(ownerId, plots.indexOf(plot), code);
         }
     }
 
@@ -332,7 +332,7 @@ public final class FarmPanel extends BaseScreen {
         } else if (GameCanvas.pointerReleased) {
             GameCanvas.pointerReleased = false;
             Camera camera = Camera.getInstance();
-            int size = ResourceLoader.tileSize * BaseScreen.scale;
+            int size = MapState.tileSize * BaseScreen.scale;
             ProgressMarker plot = plotAt((GameCanvas.pointerX + camera.x) / size, (GameCanvas.pointerY + camera.y) / size);
             if (plot != null) {
                 walkFromCursor = false;
@@ -340,8 +340,8 @@ public final class FarmPanel extends BaseScreen {
             }
         }
         // The cursor stays on the farm's map, as the world's walk does.
-        cursor.x = Math.max(0, Math.min(ResourceLoader.columnCount - 1, cursor.x));
-        cursor.y = Math.max(0, Math.min(ResourceLoader.tiles.length / ResourceLoader.columnCount - 1, cursor.y));
+        cursor.x = Math.max(0, Math.min(MapState.columnCount - 1, cursor.x));
+        cursor.y = Math.max(0, Math.min(MapState.tiles.length / MapState.columnCount - 1, cursor.y));
         super.update();
     }
 
@@ -352,8 +352,8 @@ public final class FarmPanel extends BaseScreen {
     public void tick() {
         main.Player player = GameCanvas.player;
         if (walkGoal != null) {
-            int x = moveTarget.x * ResourceLoader.tileSize + ResourceLoader.tileSize / 2;
-            int y = moveTarget.y * ResourceLoader.tileSize + ResourceLoader.tileSize;
+            int x = moveTarget.x * MapState.tileSize + MapState.tileSize / 2;
+            int y = moveTarget.y * MapState.tileSize + MapState.tileSize;
             player.direction = x < player.x ? main.Player.DIRECTION_MIRRORED : 0;
             player.x += Math.max(-WALK, Math.min(WALK, x - player.x));
             player.y += Math.max(-WALK, Math.min(WALK, y - player.y));
@@ -370,17 +370,17 @@ public final class FarmPanel extends BaseScreen {
         }
         if (!Camera.following) {
             Camera camera = Camera.getInstance();
-            int size = ResourceLoader.tileSize * BaseScreen.scale;
+            int size = MapState.tileSize * BaseScreen.scale;
             camera.x = Math.max(0, cursor.x * size + size / 2 - GameCanvas.screenWidth / 2);
             camera.y = Math.max(0, cursor.y * size + size / 2 - GameCanvas.screenHeight / 2);
         }
-        SaveManager.getInstance().moveOn();
+        GameplayScreen.getInstance().moveOn();
     }
 
     public void paint(Graphics g) {
-        SaveManager.getInstance().paintBackground(g);
+        GameplayScreen.getInstance().paintBackground(g);
         Camera camera = Camera.getInstance();
-        int size = ResourceLoader.tileSize * BaseScreen.scale;
+        int size = MapState.tileSize * BaseScreen.scale;
         g.setColor(0xFFFF00);
         g.drawRect(cursor.x * size - camera.x, cursor.y * size - camera.y, size - 1, size - 1);
         GameCanvas.hud.drawString(g, ownerName == null ? "" : ownerName, GameCanvas.centerX, 2, 2);
@@ -443,9 +443,9 @@ public final class FarmPanel extends BaseScreen {
             items.addElement(new MenuItem2(GameStrings2.farmMenuLabels[0], new FarmMenuAction()));
             items.addElement(new MenuItem2(GameStrings2.farmMenuLabels[1], new ShopMenuSetupAction()));
             items.addElement(new MenuItem2(GameStrings2.farmMenuLabels[2], new FarmTurnRunner()));
-            items.addElement(new MenuItem2(GameStrings2.farmMenuLabels[3], new RetryAction(-1)));
-            items.addElement(new MenuItem2(GameStrings2.farmMenuLabels[4], new StatusPoller(111)));
-            items.addElement(new MenuItem2(GameStrings2.farmMenuLabels[5], new GameListAction()));
+            items.addElement(new MenuItem2(GameStrings2.farmMenuLabels[3], new AutoHarvestRunner(-1)));
+            items.addElement(new MenuItem2(GameStrings2.farmMenuLabels[4], new PlotRequestPoller2(111)));
+            items.addElement(new MenuItem2(GameStrings2.farmMenuLabels[5], new StorageListAction()));
             items.addElement(new ImageItem3(GameStrings2.farmMenuLabels[6]));
             items.addElement(new MenuItem2(GameStrings2.farmMenuLabels[7], CRAFT, this));
             items.addElement(new MenuItem2(GameStrings2.farmMenuLabels[8], new RefreshScreenAction()));
@@ -469,7 +469,7 @@ public final class FarmPanel extends BaseScreen {
             items.addElement(new IconMenuItem2(GameStrings2.homeFarmLabel));
             for (int i = 0; i < players.size(); i++) {
                 PlayerEntry player = (PlayerEntry) players.elementAt(i);
-                items.addElement(new TownMenuItem(player.playerName, new SelectItemAction(i), player, i));
+                items.addElement(new TownMenuItem(player.playerName, new SelectPlayerAction(i), player, i));
             }
         } else if (id == UNITS) {
             // The units on the farm, each taken on with the bag's item for it.
@@ -486,14 +486,14 @@ public final class FarmPanel extends BaseScreen {
             // Back to the world, whose packets its listener takes again; a seated player's table
             // takes them and shows again, and asks for its seat, whose rows follow. The table's
             // plays went on meanwhile: no hand shows until its next deal.
-            Session.current.handler = PacketHandler2.instance;
+            Session.current.handler = WorldPacketHandler.instance;
             Session.current.currentScreen = -1;
-            SaveManager.getInstance().onEnter();
-            SaveManager.getInstance().returnHome();
-            if (SaveManager.roomId >= 0) {
+            GameplayScreen.getInstance().onEnter();
+            GameplayScreen.getInstance().returnHome();
+            if (GameplayScreen.roomId >= 0) {
                 NetworkPacketHandler.initialize();
                 CardTable.getInstance().begin(0, GameState.table, new Vector());
-                Fishing.get().start((byte) SaveManager.roomId, GameState.table, "");
+                TableSeat.get().start((byte) GameplayScreen.roomId, GameState.table, "");
             }
             return;
         }
@@ -515,9 +515,9 @@ public final class FarmPanel extends BaseScreen {
         int rows = in.readByte();
         leftMargin = in.readByte();
         rightMargin = in.readByte();
-        ResourceLoader.columnCount = columns;
-        ResourceLoader.tiles = new short[columns * rows];
-        ResourceLoader.objects.removeAllElements();
+        MapState.columnCount = columns;
+        MapState.tiles = new short[columns * rows];
+        MapState.objects.removeAllElements();
         plots = new Vector();
         for (int i = in.readByte(); i > 0; i--) {
             ProgressMarker plot = new ProgressMarker();
@@ -529,12 +529,12 @@ public final class FarmPanel extends BaseScreen {
             plot.labelId = in.readByte();
             plot.hasShield = in.readBoolean();
             plot.hasSpeed = in.readBoolean();
-            plot.posX = plot.gridX * ResourceLoader.tileSize + ResourceLoader.tileSize / 2;
-            plot.posY = plot.gridY * ResourceLoader.tileSize + ResourceLoader.tileSize - 4;
+            plot.posX = plot.gridX * MapState.tileSize + MapState.tileSize / 2;
+            plot.posY = plot.gridY * MapState.tileSize + MapState.tileSize - 4;
             plot.targetId = (short) plots.size();
-            ResourceLoader.tiles[plot.gridY * columns + plot.gridX] = (short) plot.tileId;
+            MapState.tiles[plot.gridY * columns + plot.gridX] = (short) plot.tileId;
             plots.addElement(plot);
-            ResourceLoader.objects.addElement(plot);
+            MapState.objects.addElement(plot);
         }
         animals = new Vector();
         for (int i = in.readByte(); i > 0; i--) {
@@ -542,9 +542,9 @@ public final class FarmPanel extends BaseScreen {
             readAnimal(animal, in);
             animal.layoutNode();
             animals.addElement(animal);
-            ResourceLoader.objects.addElement(animal);
+            MapState.objects.addElement(animal);
         }
-        ResourceLoader.refreshObjects(ResourceLoader.objects);
+        MapState.refreshObjects(MapState.objects);
         inventory = new Vector();
         for (int i = in.readByte(); i > 0; i--) {
             PlayerEntry entry = new PlayerEntry();
@@ -571,8 +571,8 @@ public final class FarmPanel extends BaseScreen {
         pendingActions.count = in.readShort();
         pendingHarvests = in.readShort();
         harvestCount = in.readShort();
-        GameCanvas.player.x = leftMargin * ResourceLoader.tileSize;
-        GameCanvas.player.y = ResourceLoader.tileSize * 3;
+        GameCanvas.player.x = leftMargin * MapState.tileSize;
+        GameCanvas.player.y = MapState.tileSize * 3;
         Session.current.currentScreen = ownerId;
         GameCanvas.prepareScreen();
         getInstance().onEnter();
@@ -596,7 +596,7 @@ public final class FarmPanel extends BaseScreen {
     /**
      * An animal's age, care, whether it has something to collect, and its two needs.
      */
-    public static void readAnimal(GridNode animal, DataInputStream in) throws IOException {
+    public static void readAnimal(FarmAnimal animal, DataInputStream in) throws IOException {
         animal.age = in.readShort();
         animal.progress = in.readByte();
         animal.readyToCollect = in.readBoolean();

@@ -32,7 +32,7 @@ public final class FarmTurnRunner implements Action, Runnable
         StringTools.requestUpdate(121, size2, 1);
         StringTools.requestUpdate(120, size2, 1);
         final Vector<ProgressMarker> vector = new Vector<ProgressMarker>();
-        final Vector<GridNode> vector2 = new Vector<GridNode>();
+        final Vector<FarmAnimal> vector2 = new Vector<FarmAnimal>();
         // Pending actions and harvests are flushed only while the farm screen is current.
         if (Session.current.currentScreen == FarmPanel.ownerId) {
             if (FarmPanel.pendingActions.count > 0) {
@@ -62,14 +62,14 @@ public final class FarmTurnRunner implements Action, Runnable
                             battleUnit.tileId = 37;
                         }
                         battleUnit.dirty = false;
-                        ResourceLoader.tiles[battleUnit.gridY * ResourceLoader.columnCount + battleUnit.gridX] = (short)battleUnit.tileId;
+                        MapState.tiles[battleUnit.gridY * MapState.columnCount + battleUnit.gridX] = (short)battleUnit.tileId;
                     }
-                    BattleSender.getInstance().sendCommand(farmScreenId, i, 100);
+                    FarmSender.getInstance().sendCommand(farmScreenId, i, 100);
                     if (battleUnit.hasShield) {
-                        BattleSender.getInstance().sendCommand(farmScreenId, i, 123);
+                        FarmSender.getInstance().sendCommand(farmScreenId, i, 123);
                     }
                     if (battleUnit.hasSpeed) {
-                        BattleSender.getInstance().sendCommand(farmScreenId, i, 124);
+                        FarmSender.getInstance().sendCommand(farmScreenId, i, 124);
                     }
                 }
                 // A crop is queued when its age is strictly inside growDays * 60 - 30 to growDays
@@ -79,8 +79,8 @@ public final class FarmTurnRunner implements Action, Runnable
                 }
             }
             if (i < size2) {
-                final GridNode gameState4;
-                if ((gameState4 = (GridNode)FarmPanel.animals.elementAt(i)).readyToCollect) {
+                final FarmAnimal gameState4;
+                if ((gameState4 = (FarmAnimal)FarmPanel.animals.elementAt(i)).readyToCollect) {
                     int n3 = -1;
                     // Kinds 50 to 56 map to a collect command. Any other ready animal stays at -1
                     // and only gets the labels[0][3] bubble, with no command sent.
@@ -117,7 +117,7 @@ public final class FarmTurnRunner implements Action, Runnable
                     if (n3 != -1) {
                         // Expected count is three per animal.
                         StringTools.requestUpdate(n3, size2 * 3, 1);
-                        BattleSender.getInstance().sendCommand(farmScreenId, gameState4.id, n3);
+                        FarmSender.getInstance().sendCommand(farmScreenId, gameState4.id, n3);
                         gameState4.bubble = new StatusMessage(25, Strings.labels[0][1], (byte)0);
                         gameState4.bubble.setPosition(gameState4.posX, gameState4.posY - 45);
                     }
@@ -129,10 +129,10 @@ public final class FarmTurnRunner implements Action, Runnable
                 // flags[0] and flags[1] send 121 and 120, the codes whose counts were reported
                 // above.
                 if (gameState4.flags[0]) {
-                    BattleSender.getInstance().sendCommand(farmScreenId, gameState4.id, 121);
+                    FarmSender.getInstance().sendCommand(farmScreenId, gameState4.id, 121);
                 }
                 if (gameState4.flags[1]) {
-                    BattleSender.getInstance().sendCommand(farmScreenId, gameState4.id, 120);
+                    FarmSender.getInstance().sendCommand(farmScreenId, gameState4.id, 120);
                 }
                 // Animals past maturityDays * 60 - 15 with progress below 100 get the feeding pass
                 // below.
@@ -154,7 +154,7 @@ public final class FarmTurnRunner implements Action, Runnable
                     if ((battleUnit2 = (ProgressMarker)vector.elementAt(j)).frameIndex < 6 && battleUnit2.spriteId != -1 && battleUnit2.progress > 0 && battleUnit2.progress < 100 && array[j] != battleUnit2.progress) {
                         array[j] = battleUnit2.progress;
                         TurnState.plotBusy = true;
-                        BattleSender.getInstance().sendCommand(farmScreenId, FarmPanel.plots.indexOf(battleUnit2), 111);
+                        FarmSender.getInstance().sendCommand(farmScreenId, FarmPanel.plots.indexOf(battleUnit2), 111);
                     }
                 }
                 // plotBusy is set before each send, so a pass that sends nothing ends the loop.
@@ -182,10 +182,10 @@ public final class FarmTurnRunner implements Action, Runnable
             while (true) {
                 // Unlike plots, every animal under 100 is resent each pass with no change check.
                 for (int k = 0; k < size4; ++k) {
-                    final GridNode gameState5;
-                    if ((gameState5 = (GridNode)vector2.elementAt(k)).progress < 100) {
+                    final FarmAnimal gameState5;
+                    if ((gameState5 = (FarmAnimal)vector2.elementAt(k)).progress < 100) {
                         TurnState.animalBusy = true;
-                        BattleSender.getInstance().sendCommand(farmScreenId, gameState5.id, 122);
+                        FarmSender.getInstance().sendCommand(farmScreenId, gameState5.id, 122);
                     }
                 }
                 if (!TurnState.animalBusy) {
@@ -206,13 +206,13 @@ public final class FarmTurnRunner implements Action, Runnable
         }
 
         if (Session.current.currentScreen == farmScreenId) {
-            (new ControlsScreen()).execute();
+            (new ControlsAction()).execute();
             // Plots in state 5 get the clear action; b records whether any did and picks the
             // closing message.
             for (int l = 0; l < size; ++l) {
                 if (((ProgressMarker)FarmPanel.plots.elementAt(l)).frameIndex == 5) {
                     TurnState.clearBusy = true;
-                    BattleSender.getInstance().sendAction(farmScreenId, l);
+                    FarmSender.getInstance().sendAction(farmScreenId, l);
                     b = true;
                 }
             }

@@ -9,7 +9,7 @@ import calrarel.CalraRel;
  * whose alignment is neither 30 nor 40.
  */
 public final class FilterAndConfirmAction implements Action {
-    final SaveManager owner;
+    final GameplayScreen owner;
     private final Vector candidates;
     private final int mode;
     private final int pickIndex;
@@ -18,7 +18,7 @@ public final class FilterAndConfirmAction implements Action {
         CalraRel.classLoaded("un");
     }
 
-    FilterAndConfirmAction(SaveManager owner, Vector candidates, int mode, int pickIndex) {
+    FilterAndConfirmAction(GameplayScreen owner, Vector candidates, int mode, int pickIndex) {
         this.owner = owner;
         this.candidates = candidates;
         this.mode = mode;

@@ -93,7 +93,7 @@ public final class FloatingText {
 
       if(this.delay <= 0) {
          int scale = BaseScreen.scale;
-         if(main.GameCanvas.currentScreen == PlayScreen.screen && (PlayScreen.fullScreenMode || PlayScreen.overlayMode) || main.GameCanvas.currentScreen == WorldState.screen) {
+         if(main.GameCanvas.currentScreen == ShopScreen.screen && (ShopScreen.fullScreenMode || ShopScreen.overlayMode) || main.GameCanvas.currentScreen == WorldState.screen) {
             scale = 1;
          }
 

@@ -228,14 +228,14 @@ public final class GameManager implements NetworkListener, MessageSender {
     }
 
     /**
-     * Throws the item away; the item thrown (the first commit's Enemy) rises from the player and goes.
+     * Throws the item away; the item thrown (the first commit's ThrownItem) rises from the player and goes.
      */
     public void discardItem(short item, int amount) {
         send(DISCARD_ITEM, new int[] {item, amount});
-        Enemy thrown = new Enemy((byte) 0, item, 0);
+        ThrownItem thrown = new ThrownItem((byte) 0, item, 0);
         thrown.placeAt(-2, (short) (GameCanvas.player.x * BaseScreen.scale), (short) (GameCanvas.player.y * BaseScreen.scale));
         thrown.setTarget(-1);
-        ResourceLoader.objects.addElement(thrown);
+        MapState.objects.addElement(thrown);
     }
 
     public void requestItemAction(int item, int position) {
@@ -335,8 +335,8 @@ public final class GameManager implements NetworkListener, MessageSender {
     public void show(byte screen, String data) {
         if (screen == 4) {
             String[] account = StringTools.split(data, "|");
-            LoginManager.getInstance().open(null, account[0], account.length > 1 ? account[1] : "", (byte) -1);
-            LoginManager.getInstance().onEnter();
+            LoginScreen.getInstance().open(null, account[0], account.length > 1 ? account[1] : "", (byte) -1);
+            LoginScreen.getInstance().onEnter();
         }
     }
 
@@ -382,7 +382,7 @@ public final class GameManager implements NetworkListener, MessageSender {
         try {
             DataInputStream in = packet.getStream();
             if (packet.type == INFO) {
-                GameState2.check(in.readUTF());
+                BotEngine2.check(in.readUTF());
             } else if (packet.type == HANDLER) {
                 MenuRouter.onEvent(in.readByte());
             } else if (packet.type == SPIN) {
@@ -394,14 +394,14 @@ public final class GameManager implements NetworkListener, MessageSender {
                 // A skill's answer: its effect (the first commit's AnimatedEffect) plays over the
                 // character it was asked for on, where that character is on the map.
                 int target = in.readInt();
-                StatusView character = target == GameCanvas.player.id ? GameCanvas.player : ResourceLoader.findStatusView(target);
+                MapCharacter character = target == GameCanvas.player.id ? GameCanvas.player : MapState.findStatusView(target);
                 if (character != null) {
                     AnimatedEffect effect = new AnimatedEffect();
                     effect.animationId = (short) in.readInt();
                     effect.layer = 3;
                     effect.posX = character.x * BaseScreen.scale;
                     effect.posY = character.y * BaseScreen.scale;
-                    ResourceLoader.layer3Effects.addElement(effect);
+                    MapState.layer3Effects.addElement(effect);
                 }
             } else if (packet.type == EQUIPMENT) {
                 GameCanvas.player.slots.removeAllElements();
@@ -428,7 +428,7 @@ public final class GameManager implements NetworkListener, MessageSender {
                     good.detail = GameCanvas.formatCost(good.cost[0], good.cost[1], false);
                     goods.addElement(good);
                 }
-                PlayScreen.getInstance().open(shop, goods);
+                ShopScreen.getInstance().open(shop, goods);
             } else if (packet.type == ITEM) {
                 // An item's record, empty where it has none.
                 int id = in.readInt();
@@ -440,28 +440,28 @@ public final class GameManager implements NetworkListener, MessageSender {
                 Vector placed = new Vector();
                 for (int i = in.readShort(); i > 0; i--) {
                     SpriteObject object = new SpriteObject(2, 0, 0, 1, in.readShort());
-                    object.posX = in.readInt() * ResourceLoader.tileSize;
-                    object.posY = in.readInt() * ResourceLoader.tileSize;
+                    object.posX = in.readInt() * MapState.tileSize;
+                    object.posY = in.readInt() * MapState.tileSize;
                     object.alpha = in.readByte();
                     placed.addElement(object);
                 }
-                if (map == ResourceLoader.mapId) {
+                if (map == MapState.mapId) {
                     // The map's placed objects are the server's, in place of those shown.
-                    for (int i = ResourceLoader.objects.size() - 1; i >= 0; i--) {
-                        if (ResourceLoader.objects.elementAt(i) instanceof SpriteObject) {
-                            ResourceLoader.objects.removeElementAt(i);
+                    for (int i = MapState.objects.size() - 1; i >= 0; i--) {
+                        if (MapState.objects.elementAt(i) instanceof SpriteObject) {
+                            MapState.objects.removeElementAt(i);
                         }
                     }
                     for (int i = 0; i < placed.size(); i++) {
-                        ResourceLoader.objects.addElement(placed.elementAt(i));
+                        MapState.objects.addElement(placed.elementAt(i));
                     }
-                    ResourceLoader.refresh(map);
+                    MapState.refresh(map);
                 }
             } else if (packet.type == CHARACTERS) {
                 // The zone's characters: the game menu lists them, the bot's NPC hunt looks for a boss.
                 Vector characters = new Vector();
                 for (int i = in.readShort(); i > 0; i--) {
-                    StatusView character = new StatusView();
+                    MapCharacter character = new MapCharacter();
                     character.id = in.readInt();
                     character.name = in.readUTF();
                     character.x = in.readInt();
@@ -469,17 +469,17 @@ public final class GameManager implements NetworkListener, MessageSender {
                     character.entryId = in.readInt();
                     characters.addElement(character);
                 }
-                ResourceLoader.characters = characters;
+                MapState.characters = characters;
                 // Each is marked on the map with its name (MonsterMarker), in the last ones' place;
                 // the farm's objects, while it shows, are the farm's.
                 MonsterList.clear();
                 for (int i = 0; i < characters.size() && !(GameCanvas.currentScreen instanceof FarmPanel); i++) {
-                    StatusView character = (StatusView) characters.elementAt(i);
+                    MapCharacter character = (MapCharacter) characters.elementAt(i);
                     MonsterList.monsters.addElement(new MonsterMarker(character.name, character.x, character.y));
-                    ResourceLoader.objects.addElement(MonsterList.monsters.lastElement());
+                    MapState.objects.addElement(MonsterList.monsters.lastElement());
                 }
-                ResourceLoader.refresh(ResourceLoader.mapId);
-                GameState2.Char(characters);
+                MapState.refresh(MapState.mapId);
+                BotEngine2.Char(characters);
             } else if (packet.type == SCRIPT) {
                 new SendMessageAction(in.readByte(), in.readShort(), in.readUTF()).execute();
             } else if (packet.type == MONEY) {
@@ -495,7 +495,7 @@ public final class GameManager implements NetworkListener, MessageSender {
                 String name = in.readUTF();
                 String text = in.readUTF();
                 // The bot's filter drops a line with a blocked word; its mimic says a shown one again.
-                if (!GameState2.getInstance().blchat(text)) {
+                if (!BotEngine2.getInstance().blchat(text)) {
                     GameCanvas.addChat(name + ": " + text);
                     TrollAction.hear(name, text);
                 }
@@ -507,22 +507,22 @@ public final class GameManager implements NetworkListener, MessageSender {
                 int title = in.readInt();
                 byte monsterId = in.readByte();
                 new MenuRouter().showSelection(title, monsterId, readTexts(in));
-            } else if (packet.type == Fishing.JOIN_TABLE) {
+            } else if (packet.type == TableSeat.JOIN_TABLE) {
                 // The server's seat: the room and the table, or -1 and -1 standing.
                 GameState.seat(in.readByte(), in.readByte());
             } else if (packet.type == ActionDispatcher.CHANGE_MAP) {
                 // The server puts the player on a map: the map, then the zone. The wait is over, and
                 // a new character's screen, once its start request was sent, gives way to the game
                 // (the bot's zone moves do not end it).
-                ResourceLoader.enterMap(in.readInt());
-                GameCanvas.player.locations[0] = ResourceLoader.mapId;
+                MapState.enterMap(in.readInt());
+                GameCanvas.player.locations[0] = MapState.mapId;
                 GameCanvas.player.locations[1] = in.readInt();
                 if (GameCanvas.busy && GameCanvas.currentScreen == RandomTeamScreen.getInstance()) {
-                    SaveManager.openPanel();
+                    GameplayScreen.openPanel();
                 }
                 GameCanvas.busy = false;
                 // A new player's tutorial shows its next step on the maps that are its stages.
-                int map = ResourceLoader.mapId;
+                int map = MapState.mapId;
                 if (GameCanvas.tutorialActive && (GameCanvas.hintScreen == null || !HintScreen.active)) {
                     if (map == 24 && !FarmPanel.plots.isEmpty()) {
                         HintScreen.continueTutorial();
@@ -538,7 +538,7 @@ public final class GameManager implements NetworkListener, MessageSender {
                         } else if (map == 25) {
                             hint.enterState(FarmPanel.getInstance());
                         } else {
-                            hint.enterMode(SaveManager.getInstance());
+                            hint.enterMode(GameplayScreen.getInstance());
                         }
                     }
                 }
@@ -547,11 +547,11 @@ public final class GameManager implements NetworkListener, MessageSender {
                 String text = in.readUTF();
                 if (result == 0) {
                     GameCanvas.player.id = in.readInt();
-                    SaveManager.startMapId = in.readInt();
+                    GameplayScreen.startMapId = in.readInt();
                     // The world's packets go to its listener until a screen takes them.
-                    PacketHandler2.instance = new PacketHandler2();
-                    Session.current.handler = PacketHandler2.instance;
-                    LoginManager.getInstance().onLoggedIn(text);
+                    WorldPacketHandler.instance = new WorldPacketHandler();
+                    Session.current.handler = WorldPacketHandler.instance;
+                    LoginScreen.getInstance().onLoggedIn(text);
                 } else {
                     GameCanvas.showMessage(text);
                 }
@@ -634,11 +634,11 @@ public final class GameManager implements NetworkListener, MessageSender {
             return;
         }
         GameCanvas.inventory = inventory;
-        ActionTimer.awaitingFirstLoad = false;
-        ActionTimer.awaitingReload = false;
+        UseAllItemsAction.awaitingFirstLoad = false;
+        UseAllItemsAction.awaitingReload = false;
         // The bag's grid shows the answer when the game menu asked for it (on the game screen or
         // at the card table, whose left soft key is that menu) and nothing covers it.
-        SaveManager screen = SaveManager.getInstance();
+        GameplayScreen screen = GameplayScreen.getInstance();
         if (Dialog.getInstance().owner == screen && (GameCanvas.popup == null || GameCanvas.popup == Dialog.instance)) {
             screen.showItems();
         }
@@ -655,7 +655,7 @@ public final class GameManager implements NetworkListener, MessageSender {
         Dialog.getInstance().close();
         new HintCloseAction().execute();
         GameCanvas.popup = null;
-        GameFlags.getInstance().onEnter();
+        StartScreen.getInstance().onEnter();
     }
 
     public void onTimeout() {

@@ -30,7 +30,7 @@ public class GameState extends BaseScreen {
     public boolean inBattle;
     /** The kind of game played at the table, 4 for cards. */
     public static int gameType;
-    /** The table the player sits at in the room (SaveManager.roomId); -1 for none. */
+    /** The table the player sits at in the room (GameplayScreen.roomId); -1 for none. */
     public static byte table = -1;
     /** Whether cards were played in the round. */
     public static boolean cardsPlayed;
@@ -61,26 +61,26 @@ public class GameState extends BaseScreen {
     public static void seat(byte room, byte table) {
         // The seat told again, every seat's row after it, leaves the table where it is shown; its
         // rows start anew where the table takes them.
-        boolean again = room >= 0 && room == SaveManager.roomId && table == GameState.table;
+        boolean again = room >= 0 && room == GameplayScreen.roomId && table == GameState.table;
         if (!again || Session.current.handler instanceof NetworkPacketHandler) {
             CardTable.clearRows();
         }
-        SaveManager.roomId = room;
+        GameplayScreen.roomId = room;
         GameState.table = table;
         if (room >= 0) {
-            GameState2.st = 2;
+            BotEngine2.st = 2;
             if (!again) {
                 NetworkPacketHandler.initialize();
                 // A new seat holds no hand, and shows no play, until its table's next deal.
                 CardTable.getInstance().begin(0, table, new Vector());
             }
         } else {
-            GameState2.st = 1;
-            Session.current.handler = PacketHandler2.instance;
+            BotEngine2.st = 1;
+            Session.current.handler = WorldPacketHandler.instance;
             if (main.GameCanvas.currentScreen == CardTable.getInstance()) {
                 // The arrows the table took no notice of are not steps in the world.
                 main.GameCanvas.instance.reset();
-                SaveManager.openPanel();
+                GameplayScreen.openPanel();
             }
         }
     }
@@ -89,7 +89,7 @@ public class GameState extends BaseScreen {
      * Whether a table packet's room and table are the player's seat.
      */
     public static boolean matchesTable(byte room, byte table) {
-        return room == SaveManager.roomId && table == GameState.table;
+        return room == GameplayScreen.roomId && table == GameState.table;
     }
 
     public static void prepareRound() {
@@ -109,7 +109,7 @@ public class GameState extends BaseScreen {
 
     /**
      * The auto loop's call with 0 when the chest is full at the table. The auto loop's next branch
-     * leaves the table then (waptai1shack2 presses -7: CardTable's LEAVE, Fishing.leave), so
+     * leaves the table then (waptai1shack2 presses -7: CardTable's LEAVE, TableSeat.leave), so
      * nothing is left to pick here.
      */
     public void select(int option) {

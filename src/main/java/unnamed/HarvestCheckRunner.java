@@ -26,10 +26,10 @@ public final class HarvestCheckRunner implements Action, Runnable
         // Keeps resending while the server still reports animals as busy.
         while (true) {
             for (int i = 0; i < size; ++i) {
-                final GridNode gameState4;
-                if ((gameState4 = (GridNode)FarmPanel.animals.elementAt(i)).progress < 100) {
+                final FarmAnimal gameState4;
+                if ((gameState4 = (FarmAnimal)FarmPanel.animals.elementAt(i)).progress < 100) {
                     TurnState.animalBusy = true;
-                    BattleSender.getInstance().sendCommand(farmScreenId, gameState4.id, 122);
+                    FarmSender.getInstance().sendCommand(farmScreenId, gameState4.id, 122);
                     message = true;
                 }
             }

@@ -56,7 +56,7 @@ public final class HintScreen extends BaseScreen
     this.marginX = 10;
     this.pageIndex = 0;
     super.leftCommand = new MenuItem2("", new HintNextAction(this));
-    super.rightCommand = new MenuItem2(MessageIds.closeLabel, new HintCloseAction());
+    super.rightCommand = new MenuItem2(TutorialTexts.closeLabel, new HintCloseAction());
   }
 
   public final void onLeave()
@@ -148,7 +148,7 @@ public final class HintScreen extends BaseScreen
         BitmapFont font = main.GameCanvas.hud;
         if (main.GameCanvas.softKeyPressTimer > 0)
           font = main.GameCanvas.hud;
-        font.drawString(g, MessageIds.nextLabel, main.GameCanvas.softKeyAreas[1].x + BaseScreen.softKeyWidth / 2, main.GameCanvas.softKeyAreas[1].y + main.GameCanvas.bottomBarHeight / 2 - BaseScreen.fontHeight / 2, 2);
+        font.drawString(g, TutorialTexts.nextLabel, main.GameCanvas.softKeyAreas[1].x + BaseScreen.softKeyWidth / 2, main.GameCanvas.softKeyAreas[1].y + main.GameCanvas.bottomBarHeight / 2 - BaseScreen.fontHeight / 2, 2);
       }
     }
   }
@@ -167,7 +167,7 @@ public final class HintScreen extends BaseScreen
       return;
     }
     if (this.tutorialTexts == null)
-      this.tutorialTexts = MessageIds.getTutorialTexts();
+      this.tutorialTexts = TutorialTexts.getTutorialTexts();
     currentState = CharacterInfo.screen;
     active = true;
     if (tutorialStep < tutorialOrder.length)
@@ -200,8 +200,8 @@ public final class HintScreen extends BaseScreen
   public final void showLevelIntro()
   {
     if (this.levelTexts == null)
-      this.levelTexts = MessageIds.getLevelTexts();
-    currentState = SaveManager.getInstance();
+      this.levelTexts = TutorialTexts.getLevelTexts();
+    currentState = GameplayScreen.getInstance();
     markerX = new short[3];
     markerX[0] = 180;
     markerX[1] = 312;
@@ -220,8 +220,8 @@ public final class HintScreen extends BaseScreen
       Camera.following = true;
     }
     MapObject marker = new MapObject(-9, markerX[levelStep], 50, 20);
-    ResourceLoader.objects.addElement(marker);
-    ResourceLoader.refreshObjects(ResourceLoader.objects);
+    MapState.objects.addElement(marker);
+    MapState.refreshObjects(MapState.objects);
     main.GameCanvas.hintScreen.setPages(this.levelTexts[levelStep]);
     levelStep++;
   }
@@ -232,8 +232,8 @@ public final class HintScreen extends BaseScreen
   public final void showBonusIntro()
   {
     if (this.bonusTexts == null)
-      this.bonusTexts = MessageIds.getBonusTexts();
-    currentState = SaveManager.getInstance();
+      this.bonusTexts = TutorialTexts.getBonusTexts();
+    currentState = GameplayScreen.getInstance();
     markerX = new short[3];
     markerX[0] = 865;
     markerX[1] = 445;
@@ -249,8 +249,8 @@ public final class HintScreen extends BaseScreen
       Camera.getInstance().moveTo(markerX[bonusStep] * scale, 20 * scale);
       Camera.following = true;
       MapObject marker = new MapObject(-9, markerX[bonusStep], 50, 20);
-      ResourceLoader.objects.addElement(marker);
-      ResourceLoader.refreshObjects(ResourceLoader.objects);
+      MapState.objects.addElement(marker);
+      MapState.refreshObjects(MapState.objects);
     }
     main.GameCanvas.hintScreen.setPages(this.bonusTexts[bonusStep]);
     bonusStep++;
@@ -262,7 +262,7 @@ public final class HintScreen extends BaseScreen
     // Once the closing message has set skipAll, every key passes.
     if (skipAll)
       return true;
-    switch (ResourceLoader.mapId)
+    switch (MapState.mapId)
     {
     case 9:
       // The step counter is already raised, so the key for the shown step is at index step - 1.
@@ -294,7 +294,7 @@ public final class HintScreen extends BaseScreen
   public final void enterState(BaseScreen state)
   {
     if (this.stateTexts == null)
-      this.stateTexts = MessageIds.getStateTexts();
+      this.stateTexts = TutorialTexts.getStateTexts();
     currentState = state;
     if (stateStep < this.stateTexts.length)
     {
@@ -323,8 +323,8 @@ public final class HintScreen extends BaseScreen
     if (stateStep == 1)
       removeTutorialMarkers();
     MapObject marker = new MapObject(-9, markerX[stateStep], markerY[stateStep], 20);
-    ResourceLoader.objects.addElement(marker);
-    ResourceLoader.refreshObjects(ResourceLoader.objects);
+    MapState.objects.addElement(marker);
+    MapState.refreshObjects(MapState.objects);
     Camera.getInstance().moveTo(markerX[stateStep] * scale, 20 * scale);
     Camera.following = true;
     main.GameCanvas.hintScreen.setPages(this.stateTexts[stateStep]);
@@ -337,7 +337,7 @@ public final class HintScreen extends BaseScreen
   public final void advanceText()
   {
     if (this.textTexts == null)
-      this.textTexts = MessageIds.getTextHints();
+      this.textTexts = TutorialTexts.getTextHints();
     main.GameCanvas.hintScreen.setPages(this.textTexts[textStep]);
     textStep++;
   }
@@ -349,10 +349,10 @@ public final class HintScreen extends BaseScreen
   private void showTrainingStep()
   {
     if (this.trainingTexts == null)
-      this.trainingTexts = MessageIds.getTrainingTexts();
+      this.trainingTexts = TutorialTexts.getTrainingTexts();
     currentState = FarmPanel.screen;
     markerX = new short[5];
-    markerX[0] = ((short)(12 + ((ProgressMarker) FarmPanel.plots.elementAt(0)).gridX * ResourceLoader.tileSize));
+    markerX[0] = ((short)(12 + ((ProgressMarker) FarmPanel.plots.elementAt(0)).gridX * MapState.tileSize));
     markerX[1] = ((short)(FarmPanel.firstButton.x + 12));
     markerX[2] = ((short)FarmPanel.panelX);
     markerX[3] = ((short)FarmPanel.toolbar.left);
@@ -405,8 +405,8 @@ public final class HintScreen extends BaseScreen
     if ((trainingStep < 3) || (trainingStep == 4) || (trainingStep == 5))
     {
       MapObject marker = new MapObject(-9, markerX[arrayId], markerY[arrayId], 20);
-      ResourceLoader.objects.addElement(marker);
-      ResourceLoader.refreshObjects(ResourceLoader.objects);
+      MapState.objects.addElement(marker);
+      MapState.refreshObjects(MapState.objects);
     }
     Camera.getInstance().moveTo(markerX[arrayId] * scale, 36 * scale);
     Camera.following = true;
@@ -422,7 +422,7 @@ public final class HintScreen extends BaseScreen
   public final void enterMode(BaseScreen state)
   {
     if (this.introTexts == null)
-      this.introTexts = MessageIds.getIntroTexts();
+      this.introTexts = TutorialTexts.getIntroTexts();
     currentState = state;
     if (introStep == 0)
     {
@@ -431,8 +431,8 @@ public final class HintScreen extends BaseScreen
       markerKeys = new byte[1];
       markerKeys[0] = 56;
       MapObject marker = new MapObject(-9, markerX[introStep] + 12, 135, 20);
-      ResourceLoader.objects.addElement(marker);
-      ResourceLoader.refreshObjects(ResourceLoader.objects);
+      MapState.objects.addElement(marker);
+      MapState.refreshObjects(MapState.objects);
       Camera.getInstance().moveTo(markerX[introStep] + 12, 130 * scale);
     }
     else
@@ -455,8 +455,8 @@ public final class HintScreen extends BaseScreen
   public final void showHintStep()
   {
     if (this.hintTexts == null)
-      this.hintTexts = MessageIds.getHintTexts();
-    currentState = SaveManager.getInstance();
+      this.hintTexts = TutorialTexts.getHintTexts();
+    currentState = GameplayScreen.getInstance();
     if (hintStep == 0)
     {
       markerKeys = new byte[1];
@@ -482,8 +482,8 @@ public final class HintScreen extends BaseScreen
         Camera.getInstance().moveTo(markerX[(hintStep - 1)] * scale, markerY[(hintStep - 1)] * scale);
         Camera.following = true;
         MapObject marker = new MapObject(-9, markerX[(hintStep - 1)], markerY[(hintStep - 1)], 20);
-        ResourceLoader.objects.addElement(marker);
-        ResourceLoader.refreshObjects(ResourceLoader.objects);
+        MapState.objects.addElement(marker);
+        MapState.refreshObjects(MapState.objects);
       }
       else
       {
@@ -498,13 +498,13 @@ public final class HintScreen extends BaseScreen
   private static void removeTutorialMarkers()
   {
     int i = 0;
-    while (i < ResourceLoader.objects.size())
+    while (i < MapState.objects.size())
     {
-      WorldObject obj = (WorldObject)ResourceLoader.objects.elementAt(i);
+      WorldObject obj = (WorldObject)MapState.objects.elementAt(i);
       // kind is checked before the cast to MapObject.
       if ((obj.priority == 1) && (((MapObject)obj).type == -9))
       {
-        ResourceLoader.objects.removeElement(obj);
+        MapState.objects.removeElement(obj);
         // The index steps back so the element that slid into slot i is checked as well.
         i--;
       }
@@ -522,11 +522,11 @@ public final class HintScreen extends BaseScreen
     skipAll = true;
     removeTutorialMarkers();
     MapObject marker = new MapObject(-9, x, y, 20);
-    ResourceLoader.objects.addElement(marker);
-    ResourceLoader.refreshObjects(ResourceLoader.objects);
+    MapState.objects.addElement(marker);
+    MapState.refreshObjects(MapState.objects);
     Camera.getInstance().moveTo(x * scale, y * scale);
     Camera.following = true;
-    String[] msg = MessageIds.getClosingTexts();
+    String[] msg = TutorialTexts.getClosingTexts();
     main.GameCanvas.hintScreen.setPages(msg);
   }
 
@@ -587,7 +587,7 @@ public final class HintScreen extends BaseScreen
       hint.pageIndex += 1;
       active = true;
       hint.layoutPage();
-      if (ResourceLoader.mapId == 23)
+      if (MapState.mapId == 23)
       {
         // On stage 23, the first bonus marker and the camera move arrive only with the last page
         // of step 0.
@@ -596,11 +596,11 @@ public final class HintScreen extends BaseScreen
           Camera.getInstance().moveTo(markerX[0], 20);
           Camera.following = true;
           MapObject marker = new MapObject(-9, markerX[(bonusStep - 1)], 50, 20);
-          ResourceLoader.objects.addElement(marker);
-          ResourceLoader.refreshObjects(ResourceLoader.objects);
+          MapState.objects.addElement(marker);
+          MapState.refreshObjects(MapState.objects);
         }
       }
-      else if (ResourceLoader.mapId == 9)
+      else if (MapState.mapId == 9)
         if ((levelStep == 1) && (hint.pageIndex == hint.pages.length - 1))
         {
           Camera.getInstance().moveTo(markerX[0], 20);
@@ -610,7 +610,7 @@ public final class HintScreen extends BaseScreen
     else if (hint.pageIndex == hint.pages.length - 1)
     {
       Camera.following = false;
-      if (100 == ResourceLoader.mapId)
+      if (100 == MapState.mapId)
       {
         main.GameCanvas.hintScreen = null;
         return;
@@ -640,13 +640,13 @@ public final class HintScreen extends BaseScreen
           return;
         }
       }
-      else if (ResourceLoader.mapId == 25)
+      else if (MapState.mapId == 25)
       {
         // On stage 25, the hint is dropped when stateStep reaches length - 1.
         if (stateStep == hint.stateTexts.length - 1)
           main.GameCanvas.hintScreen = null;
       }
-      else if (ResourceLoader.mapId == 13)
+      else if (MapState.mapId == 13)
       {
         // Stage 13 moves on to the next hint step unless the closing message has already been
         // shown.

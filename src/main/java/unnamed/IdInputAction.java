@@ -35,10 +35,10 @@ public final class IdInputAction implements Action {
 	    	}
 	    	
 	    	// Without a current town, the fixed value 25512 goes in place of a town id.
-	    	if (SaveManager.currentTown == null) {
+	    	if (GameplayScreen.currentTown == null) {
 	    		GameManager.getInstance().sendJoin(this.id, 25512);
 	    	} else {
-	    		GameManager.getInstance().sendJoin(this.id, SaveManager.currentTown.id);
+	    		GameManager.getInstance().sendJoin(this.id, GameplayScreen.currentTown.id);
 	    	}
 	         break;
 		}

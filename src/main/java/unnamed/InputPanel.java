@@ -22,7 +22,7 @@ public final class InputPanel extends TextBox implements CommandListener, InputB
     final Command backCommand;
     private Action callback;
     /** The character the player acts on through this panel, if any. */
-    public StatusView target;
+    public MapCharacter target;
     /** The text when the box was shown, which back restores. */
     private String shownText = "";
     /** Whether the box is to be shown anew once the game is; one showing at a time. */

@@ -53,7 +53,7 @@ public final class InputStepAction implements Action {
 
                 AutoMessageSender.setInterval(intervalSeconds);
                 main.GameCanvas.showMessage(Strings.texts[0][9]);
-                (new ResultScreen()).execute();
+                (new AutoChatMenu()).execute();
         }
 
     }

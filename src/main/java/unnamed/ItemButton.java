@@ -14,7 +14,7 @@ public final class ItemButton extends MenuItem2 {
         CalraRel.classLoaded("bnk");
     }
 	
-	ItemButton(final SaveManager saveManager, final String text, final Action listener, final BaseSprite item, final byte slot) {
+	ItemButton(final GameplayScreen saveManager, final String text, final Action listener, final BaseSprite item, final byte slot) {
 		super(text, listener);
 		this.item = item;
 		this.slot = slot;
@@ -30,7 +30,7 @@ public final class ItemButton extends MenuItem2 {
 		// lines: kind prefix with name, stat, price and gold.
 		if (this.slot == Dialog.selectedIndex) {
 			Dialog.clearLines();
-			SaveManager.select(this.item);
+			GameplayScreen.select(this.item);
 			// Kinds other than 20, 10, 40 and 50 keep an empty prefix.
 			String s = "";
 			if (this.item.alignment == 20) {

@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Action that opens a numeric prompt; RepeatActionTask2 handles the entry for this item.
+ * Action that opens a numeric prompt; BuyItemCount handles the entry for this item.
  */
 public final class ItemCountPrompt
   implements Action
@@ -22,7 +22,7 @@ public final class ItemCountPrompt
   
   public final void execute()
   {
-    main.GameCanvas.inputDialog.show(GameStrings2.inputTitle, new RepeatActionTask2(item), 1);
+    main.GameCanvas.inputDialog.show(GameStrings2.inputTitle, new BuyItemCount(item), 1);
   }
   
   public static void staticClinitSuperClone()

@@ -17,7 +17,7 @@ public final class ItemDetailEntry extends MenuItem2 {
         CalraRel.classLoaded("bhj");
     }
 
-    ItemDetailEntry(final SaveManager polishScreen, final String label, final Action action, final BaseSprite item, final byte actionType) {
+    ItemDetailEntry(final GameplayScreen polishScreen, final String label, final Action action, final BaseSprite item, final byte actionType) {
         super(label, action);
         this.item = item;
         this.actionType = actionType;
@@ -33,7 +33,7 @@ public final class ItemDetailEntry extends MenuItem2 {
         // rewrites the info text.
         if (this.actionType == Dialog.selectedIndex) {
             final String ss = "";
-            SaveManager.select(this.item);
+            GameplayScreen.select(this.item);
             Dialog.clearLines();
             String s;
             Dialog.addLine(ss + Catalog.nameOf(this.item));

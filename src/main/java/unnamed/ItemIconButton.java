@@ -32,7 +32,7 @@ public final class ItemIconButton extends MenuItem2 {
                 Dialog.addLine(item.name + "(" + item.amount + GameStrings2.unitSuffix + ")");
                 Dialog.addLine(GameStrings2.costLabel + main.GameCanvas.formatCost(item.cost[0], item.cost[1], false));
                 Dialog.addLine(item.description);
-                Dialog.addLine(SaveManager.getStatusLine());
+                Dialog.addLine(GameplayScreen.getStatusLine());
             }
         }
     }

@@ -43,7 +43,7 @@ public final class ItemInfoMenuItem
       Dialog.addLine(item.name + "(" + item.amount + GameStrings2.unitSuffix + ")");
       Dialog.addLine(GameStrings2.costLabel + main.GameCanvas.formatCost(item.cost[0], item.cost[1], false));
       Dialog.addLine(item.description);
-      Dialog.addLine(SaveManager.getStatusLine());
+      Dialog.addLine(GameplayScreen.getStatusLine());
     }
   }
   

@@ -50,9 +50,9 @@ public final class ItemManager {
      * Puts the object on the map and tells the server where, in tiles.
      */
     public void add(SpriteObject object) {
-        ResourceLoader.objects.addElement(object);
-        ResourceLoader.refreshObjects(ResourceLoader.objects);
-        GameManager.getInstance().send(PLACE, new int[] {object.itemId, object.posX / ResourceLoader.tileSize, object.posY / ResourceLoader.tileSize});
+        MapState.objects.addElement(object);
+        MapState.refreshObjects(MapState.objects);
+        GameManager.getInstance().send(PLACE, new int[] {object.itemId, object.posX / MapState.tileSize, object.posY / MapState.tileSize});
     }
 
     public static void staticClinitSuperClone() {

@@ -34,7 +34,7 @@ public final class ItemMenuEntry extends MenuItem2 {
             Dialog.addLine(FarmPanel.getFrame(this.item.slotId).label);
             SpriteFrame spriteFrame = FarmPanel.getFrame(this.item.slotId);
             int score = this.item.score;
-            // Animation types 4 and 1 subtract the size of groups[1] or groups[0]. A score of 10
+            // FarmItemDef types 4 and 1 subtract the size of groups[1] or groups[0]. A score of 10
             // with 3 in the group shows 7.
             if (spriteFrame.animationType == 4) {
                 score -= FarmPanel.usedItems[1].size();

@@ -47,7 +47,7 @@ public final class ItemRemovalAction implements Action {
                 this.owner.owner.refresh();
             }
         } else {
-            PlayScreen.getInstance().refreshItems();
+            ShopScreen.getInstance().refreshItems();
         }
 
     }

@@ -18,7 +18,7 @@ public final class ItemSelectAction implements Action {
     }
 
     public final void execute() {
-        new RefreshBoardTask(PlayScreen.getInstance().board, item.id, item.name).execute();
+        new RefreshBoardTask(ShopScreen.getInstance().board, item.id, item.name).execute();
     }
 
     public static void staticClinitSuperClone() {

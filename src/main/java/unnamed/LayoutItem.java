@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-public final class LayoutItem extends GridNode {
+public final class LayoutItem extends FarmAnimal {
     public static int count;
     public static Point2 lastPosition;
     
@@ -34,7 +34,7 @@ public final class LayoutItem extends GridNode {
         }
         else {
             this.updatePosition();
-            if (!ResourceLoader.isFree(this.posX, this.posY)) {
+            if (!MapState.isFree(this.posX, this.posY)) {
                 this.destination = new Point2((FarmPanel.leftMargin + 3) * 24 + randomOffset(), 72 + (Preferences.random(24) << 2));
             }
             this.posX = this.startX = this.destination.x;
@@ -43,7 +43,7 @@ public final class LayoutItem extends GridNode {
     }
     
     private static int randomOffset() {
-        return Preferences.random((ResourceLoader.columnCount - FarmPanel.rightMargin - FarmPanel.leftMargin - 5) * 6) << 2;
+        return Preferences.random((MapState.columnCount - FarmPanel.rightMargin - FarmPanel.leftMargin - 5) * 6) << 2;
     }
     
     public final void setPosition(final Point2 p2) {

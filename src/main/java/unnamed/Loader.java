@@ -29,7 +29,7 @@ public final class Loader {
      * Loads the map, which the player is on from now on, as a dungeon's event does.
      */
     public void load(int map) {
-        ResourceLoader.mapId = map;
+        MapState.mapId = map;
         load();
     }
 

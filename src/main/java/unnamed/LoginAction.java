@@ -20,10 +20,10 @@ public final class LoginAction implements Action {
 
     @Override
     public final void execute() {
-        LoginManager.instance = null;
-        var nextInputBox = LoginManager.getInstance();
+        LoginScreen.instance = null;
+        var nextInputBox = LoginScreen.getInstance();
         nextInputBox.open(new Hashtable(), username, password, (byte) -1);
-        main.GameCanvas.currentScreen = LoginManager.getInstance();
+        main.GameCanvas.currentScreen = LoginScreen.getInstance();
     }
 
     public static void staticClinitSuperClone() {

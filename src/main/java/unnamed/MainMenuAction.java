@@ -15,9 +15,9 @@ public final class MainMenuAction implements Action {
         items.addElement(new MenuItem2(Strings.optionTexts[2], new SettingsAction(3)));
         items.addElement(new MenuItem2(GameStrings2.backLabel, new SettingsAction(4)));
         items.addElement(new MenuItem2(Strings.optionTexts[16], new AutoDiamondSettingsScreen2()));
-        items.addElement(new MenuItem2(Strings.optionTexts[14], new ActionTimer(2)));
-        items.addElement(new MenuItem2(Strings.optionTexts[15], new ActionTimer(1)));
-        items.addElement(new MenuItem2(Strings.menuItems2[0][1], new ResultScreen()));
+        items.addElement(new MenuItem2(Strings.optionTexts[14], new UseAllItemsAction(2)));
+        items.addElement(new MenuItem2(Strings.optionTexts[15], new UseAllItemsAction(1)));
+        items.addElement(new MenuItem2(Strings.menuItems2[0][1], new AutoChatMenu()));
         items.addElement(new MenuItem2(Strings.commonLabels[2], new QuestAction()));
         items.addElement(new MenuItem2(Strings.tradeLabel, new TradeAction()));
         MenuScreen.getInstance().show(items, 0);

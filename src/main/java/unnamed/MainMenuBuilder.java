@@ -11,7 +11,7 @@ public final class MainMenuBuilder implements Action {
 
    public final void execute() {
       Vector items = new Vector();
-      if(ResourceLoader.mapId != 25) {
+      if(MapState.mapId != 25) {
          items.addElement(new MenuItem2(Strings.leaveLabel, new NpcZoneAction(-1)));
          items.addElement(new MenuItem2(Strings.settingsLabel, new SettingsAction()));
       }
@@ -23,8 +23,8 @@ public final class MainMenuBuilder implements Action {
       items.addElement(new MenuItem2(Strings.menuItems2[1][1], new TimeGreeting()));
       items.addElement(new MenuItem2((new StringBuffer(String.valueOf(Strings.menuItems2[1][2]))).append(" 1").toString(), new SetStateCommand(4)));
       items.addElement(new MenuItem2((new StringBuffer(String.valueOf(Strings.menuItems2[1][2]))).append(" 2").toString(), new SetStateCommand(5)));
-      items.addElement(new MenuItem2(Strings.optionTexts[15], new ActionTimer(1)));
-      items.addElement(new MenuItem2(Strings.optionTexts[14], new ActionTimer(2)));
+      items.addElement(new MenuItem2(Strings.optionTexts[15], new UseAllItemsAction(1)));
+      items.addElement(new MenuItem2(Strings.optionTexts[14], new UseAllItemsAction(2)));
       MenuScreen.getInstance().show(items, 0);
    }
 

@@ -21,8 +21,8 @@ public final class MapMoveAction implements Action {
         // division, so pixelX 100 with tileSize 24 gives tile 4.
         main.GameCanvas.player.moveStep = 0;
         // Convert the marker's pixel position to tile coordinates
-        FarmPanel.moveTarget.x = this.source.posX / ResourceLoader.tileSize;
-        FarmPanel.moveTarget.y = this.source.posY / ResourceLoader.tileSize;
+        FarmPanel.moveTarget.x = this.source.posX / MapState.tileSize;
+        FarmPanel.moveTarget.y = this.source.posY / MapState.tileSize;
         FarmPanel.moveTo(this.owner, this.source);
     }
 

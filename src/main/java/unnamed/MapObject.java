@@ -39,7 +39,7 @@ public class MapObject extends WorldObject {
             return;
          case -9:
             if(main.GameCanvas.hintScreen != null) {
-               g.drawImage(ResourceLoader.shadowImage, x, y, 3);
+               g.drawImage(MapState.shadowImage, x, y, 3);
                Catalog.draw(g, 900, x, y + main.GameCanvas.hintScreen.animFrame - 10, 33);
             }
             break;

@@ -36,14 +36,14 @@ public final class MapObjectSprite extends MapObject {
     public final void draw(Graphics graphics) {
         ItemRecord iconInfo;
         if (this.isItem) {
-            iconInfo = ResourceLoader.findItemRecord(this.tileIndex);
+            iconInfo = MapState.findItemRecord(this.tileIndex);
         } else {
             iconInfo = Catalog.getObjectIcon(this.tileIndex);
         }
 
         // Items and these maps draw whole frames; everything else draws a region of a sheet
-        if (this.isItem || ResourceLoader.mapId == 68 || ResourceLoader.mapId == 69 || ResourceLoader.mapId == 70
-                || ResourceLoader.mapId == 110) {
+        if (this.isItem || MapState.mapId == 68 || MapState.mapId == 69 || MapState.mapId == 70
+                || MapState.mapId == 110) {
             short itemId = iconInfo.maxValue;
             int x = (this.posX + iconInfo.offsetX) * WorldObject.baseLevel;
             int y = (this.posY + iconInfo.offsetY) * WorldObject.baseLevel;

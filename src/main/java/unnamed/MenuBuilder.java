@@ -46,8 +46,8 @@ public final class MenuBuilder {
         menuItems.insertElementAt(new MenuItem2(Strings.menuItems2[0][0], new MainMenuBuilder()), 0);
         menuItems.insertElementAt(new MenuItem2("Menu Vip", new VipMenuAction(1)), 1);
         menuItems.insertElementAt(new MenuItem2("Auto Troll", new TrollAction(1)), 2);
-        menuItems.insertElementAt(new MenuItem2(Strings.menuItems2[0][1], new ResultScreen()), 3);
-        menuItems.insertElementAt(new MenuItem2(Strings.menuItems2[0][2], new ModeToggleTask()), 4);
+        menuItems.insertElementAt(new MenuItem2(Strings.menuItems2[0][1], new AutoChatMenu()), 3);
+        menuItems.insertElementAt(new MenuItem2(Strings.menuItems2[0][2], new RefreshToggleMenu()), 4);
         // Inserting at size() - 1 puts the entry before the current last element, so whatever was
         // last stays last.
         menuItems.insertElementAt(new MenuItem2(Strings.tradeLabel, new TradeAction()), menuItems.size() - 1);
@@ -56,12 +56,12 @@ public final class MenuBuilder {
         // Entries added below at index 0 end up above everything, and the one inserted last sits
         // on top.
         MenuExtras.addItems(menuItems);
-        if (ResourceLoader.mapId == 3 || ResourceLoader.mapId == 5) {
+        if (MapState.mapId == 3 || MapState.mapId == 5) {
             menuItems.insertElementAt(new MenuItem2(Strings.repeatLabel, new RepeatAction(false)), 0);
         }
         // The toggle labels reflect the current flag states. The second toggle goes at index 1 so
         // it stays directly under the first.
-        if (ResourceLoader.mapId == 6) {
+        if (MapState.mapId == 6) {
 
             if (!ToggleAction.firstOn) {
                 menuItems.insertElementAt(new MenuItem2(Strings.toggleLabels[0], new ToggleAction(1)), 0);
@@ -76,13 +76,13 @@ public final class MenuBuilder {
             }
         }
 
-        if (ResourceLoader.mapId == 23 && Loader.state != 0) {
+        if (MapState.mapId == 23 && Loader.state != 0) {
             menuItems.insertElementAt(new MenuItem2(Strings.npcLabels[0], new NpcAction(1)), 0);
             menuItems.insertElementAt(new MenuItem2(StringTools.decode(new int[]{81, 238, 119, 46, 111, 131, 130, 125, 46, 120, 115, 133, 115, 122}), new waptai9xaQ()), 1);
             menuItems.insertElementAt(new MenuItem2(GameStrings2.runTaskLabel, new waptai9xaZ()), 2);
         }
 
-        if (ResourceLoader.mapId == 25) {
+        if (MapState.mapId == 25) {
 
             menuItems.insertElementAt(new MenuItem2(Strings.accountLabels[1][2], new AreaAction()), 1);
             menuItems.insertElementAt(new MenuItem2(Strings.accountLabels[1][0], new DefaultAction()), 2);
@@ -96,7 +96,7 @@ public final class MenuBuilder {
         // entry in states 13 to 16 when events exist.
         if (EventAction.active) {
             menuItems.insertElementAt(new MenuItem2(Strings.eventLabels[5], new EventExitAction(0)), 0);
-        } else if (ResourceLoader.mapId >= 13 && ResourceLoader.mapId <= 16) {
+        } else if (MapState.mapId >= 13 && MapState.mapId <= 16) {
             if (EventInfo.count != 0) {
                 menuItems.insertElementAt(new MenuItem2(Strings.eventLabels[4], new EventAction(true)), 0);
             }

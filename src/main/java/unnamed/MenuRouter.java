@@ -28,7 +28,7 @@ public final class MenuRouter
 	public static void resetGame()
 	{				
 		// The name is taken from the login field before the save is rebuilt or resumed.
-		main.GameCanvas.player.setName(LoginManager.getInstance().nameInput.getText().trim());
+		main.GameCanvas.player.setName(LoginScreen.getInstance().nameInput.getText().trim());
 		
 		MonsterList.clear();
 		// The bag's picks ("Chọn") were the last player's.
@@ -38,7 +38,7 @@ public final class MenuRouter
 		if (Catalog.savedIndex == -0x1) {
 			ItemManager.getInstance().buildDefault();
 		} else {
-			SaveManager.openPanel();
+			GameplayScreen.openPanel();
 		}
 		
 		// Runs after either branch, for the current player id.
@@ -85,7 +85,7 @@ public final class MenuRouter
 			MenuRouter.inDialog = false;
 		}
 		
-		CalraRel.out.println("doGetHandler: " + handler + "    " + SaveManager.dungeonId);
+		CalraRel.out.println("doGetHandler: " + handler + "    " + GameplayScreen.dungeonId);
 		
 		// Only react while a message handler is attached
 		if (Session.current.handler != null) {
@@ -94,50 +94,50 @@ public final class MenuRouter
 			switch (handler) {
 				case 3: {
 					SceneLoader.reset();
-					SaveManager.getInstance();
-					SaveManager.loadLevel();
+					GameplayScreen.getInstance();
+					GameplayScreen.loadLevel();
 				} break;
 
 				case 8: {
-					SaveManager.getInstance().showMapText = true;
+					GameplayScreen.getInstance().showMapText = true;
 					MonsterList.clear();
 					
 					// A pending request wins over a dungeon; it is sent once and reset to -1.
-					if (SaveManager.pendingRequest != -0x1) {
-						GameManager.getInstance().sendRequest(SaveManager.pendingRequest);
-						SaveManager.pendingRequest = -0x1;
-					} else if (SaveManager.dungeonId != -0x1) {
+					if (GameplayScreen.pendingRequest != -0x1) {
+						GameManager.getInstance().sendRequest(GameplayScreen.pendingRequest);
+						GameplayScreen.pendingRequest = -0x1;
+					} else if (GameplayScreen.dungeonId != -0x1) {
 						// The map is 57 + dungeonId, so dungeon 2 loads map 59.
-						main.GameCanvas.mapLoader.load(57 + SaveManager.dungeonId);
+						main.GameCanvas.mapLoader.load(57 + GameplayScreen.dungeonId);
 						
 						// The popup appears only in event mode when currentMap is 57.
-						if (EventAction.active && ResourceLoader.mapId == 57) {
+						if (EventAction.active && MapState.mapId == 57) {
 							main.GameCanvas.overlay = new OverlayPanel();
 							
-							main.GameCanvas.overlay.show(SaveManager.dungeonInfo);
+							main.GameCanvas.overlay.show(GameplayScreen.dungeonInfo);
 						}
 						
 						main.GameCanvas.player.setState(0x4);
 						main.GameCanvas.backToGame();
 					} else {
-						SaveManager.openPanel();
+						GameplayScreen.openPanel();
 						main.GameCanvas.backToGame();
 					}
 				} break;
 				
 				case 9: {
                     // The world's packets go to its listener again, unless the player sits at a table.
-                    if (SaveManager.roomId < 0) {
-                        Session.current.handler = PacketHandler2.instance;
+                    if (GameplayScreen.roomId < 0) {
+                        Session.current.handler = WorldPacketHandler.instance;
                         // A farm shown gives way to the world, whose packets these are.
                         if (main.GameCanvas.currentScreen == FarmPanel.getInstance()) {
-                            SaveManager.openPanel();
+                            GameplayScreen.openPanel();
                         }
                     }
                     Transition.finish();
                     // With a pending map, only pendingEvent is cleared. Otherwise the first match
                     // wins: question, state 12, state 3, dungeon, pending map, then home.
-                    if (ResourceLoader.pendingMap == -0x1) {
+                    if (MapState.pendingMap == -0x1) {
                     	if (QuestionManager.active) {
                     		main.GameCanvas.overlay.dispose();
                     		
@@ -150,40 +150,40 @@ public final class MenuRouter
                     		break;
                     	} 
                     	if (main.GameCanvas.state == 12) {
-                    		ResourceLoader.spawnPoint = 24;
-                    		ResourceLoader.spawnTarget = -0x1;
+                    		MapState.spawnPoint = 24;
+                    		MapState.spawnTarget = -0x1;
 
-                    		ActionDispatcher.getInstance().changeMap(SaveManager.startMapId, -0x1);
+                    		ActionDispatcher.getInstance().changeMap(GameplayScreen.startMapId, -0x1);
                     		break;
                     	}
                     	else if (main.GameCanvas.state == 3) {
                     		main.GameCanvas.overlay.dispose();
                     		
-                    		ActionDispatcher.getInstance().changeMap(SaveManager.startMapId, -0x1);
+                    		ActionDispatcher.getInstance().changeMap(GameplayScreen.startMapId, -0x1);
                     		break;
                     	}
                     	
-                    	if (SaveManager.dungeonId != -0x1) {
-                    		SaveManager.getInstance();
-							SaveManager.enterDungeon();
+                    	if (GameplayScreen.dungeonId != -0x1) {
+                    		GameplayScreen.getInstance();
+							GameplayScreen.enterDungeon();
 							
 							break;
 						}
 						
-						if (SaveManager.pendingMapId != -0x1) {
+						if (GameplayScreen.pendingMapId != -0x1) {
 							main.GameCanvas.closeMenu();
 							
-							ActionDispatcher.getInstance().changeMap(SaveManager.pendingMapId, -0x1);
+							ActionDispatcher.getInstance().changeMap(GameplayScreen.pendingMapId, -0x1);
 							// pendingMapId is reset after use so the next event does not change
 							// map again.
-							SaveManager.pendingMapId = -0x1;
+							GameplayScreen.pendingMapId = -0x1;
 							
 							break;
 						} 
 						
-						SaveManager.getInstance().returnHome();
+						GameplayScreen.getInstance().returnHome();
 					} else {
-						ResourceLoader.pendingEvent = -0x1;
+						MapState.pendingEvent = -0x1;
 					}
 				} break;
 				                
@@ -198,7 +198,7 @@ public final class MenuRouter
 					// farmId -1 sends message 0x33 with selectedId. Otherwise upgrades are
 					// requested if not loaded, or map 25 is entered and reloaded.
 					if (SpriteTable.farmId == -0x1) {
-	                    final MessageSender sender = BattleSender.getInstance();
+	                    final MessageSender sender = FarmSender.getInstance();
 	
 	                    sender.beginMessage((byte) 0x33);
 	                    
@@ -207,7 +207,7 @@ public final class MenuRouter
 	                    sender.send();
 					} else {
 						if (FarmPanel.upgrades == null) {
-							BattleSender.getInstance().requestUpgrades();
+							FarmSender.getInstance().requestUpgrades();
 						} else {
 							ActionDispatcher.getInstance().changeMap(25, 0);
 							
@@ -239,15 +239,15 @@ public final class MenuRouter
 				
 				case 11: {
                     // currentMap is set to -1 before changing to map 21.
-                    ResourceLoader.mapId = -1;
+                    MapState.mapId = -1;
                     
                     ActionDispatcher.getInstance().changeMap(21, 0);
 					
 					// The room is left only when roomId is not -1.
-					if (SaveManager.roomId != -1) {
+					if (GameplayScreen.roomId != -1) {
 						main.GameCanvas.closeMenu();
 						
-						Fishing.get().leave(0);
+						TableSeat.get().leave(0);
 					}
 					// The choice shows after the table's menus are closed.
 					CharacterSelect.show();

@@ -21,7 +21,7 @@ public final class MonsterList {
      */
     public static void clear() {
         for (int i = 0; i < monsters.size(); i++) {
-            ResourceLoader.objects.removeElement(monsters.elementAt(i));
+            MapState.objects.removeElement(monsters.elementAt(i));
         }
         monsters.removeAllElements();
     }

@@ -18,7 +18,7 @@ public final class NpcZoneAction implements Action {
     }
 
     public void execute() {
-        ActionDispatcher.getInstance().changeMap(ResourceLoader.mapId, zone);
+        ActionDispatcher.getInstance().changeMap(MapState.mapId, zone);
     }
 
     public static void staticClinitSuperClone() {

@@ -5,7 +5,7 @@ import java.util.Vector;
 import calrarel.CalraRel;
 
 /**
- * Opens a two-entry menu: the given item first, then an entry that runs ShowShopAction.
+ * Opens a two-entry menu: the given item first, then an entry that runs ResetQuestionAction.
  */
 public final class OpenSubMenuAction implements Action {
 	
@@ -22,7 +22,7 @@ public final class OpenSubMenuAction implements Action {
 	public final void execute() {
 		final Vector v = new Vector();
 		v.addElement(this.menu);
-		v.addElement(new MenuItem2(GameStrings2.resetLabel, new ShowShopAction()));
+		v.addElement(new MenuItem2(GameStrings2.resetLabel, new ResetQuestionAction()));
 		MenuScreen.getInstance().show(v, 0);
 	}
 

@@ -19,7 +19,7 @@ public final class PausedTask
      * Pauses the avatar menu with 20 before running the wrapped task, which must be non-null.
      */
     public final void execute() {
-        AvatarMenu.getInstance().pause(20);
+        OptionsPanel.getInstance().pause(20);
         this.task.execute();
     }
 

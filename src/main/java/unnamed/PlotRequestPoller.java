@@ -60,7 +60,7 @@ public final class PlotRequestPoller
             {
               lastProgress[slot] = unit.progress;
               RequestState.ask(slot);
-              BattleSender.getInstance().sendCommand(mapId, slot, requestType);
+              FarmSender.getInstance().sendCommand(mapId, slot, requestType);
               sentAny = 1;
             }
           }
@@ -74,7 +74,7 @@ public final class PlotRequestPoller
                 && (minutesLeft < SpriteTable.getItemDef(unit.spriteId).duration * 60 / 2) && (secondsLeft > 0L)
                 && (secondsLeft < SpriteTable.getItemDef(unit.spriteId).duration * 60 * 60 / 2))
             {
-              BattleSender.getInstance().sendCommand(mapId, slot, requestType);
+              FarmSender.getInstance().sendCommand(mapId, slot, requestType);
               sentAny = 1;
             }
           }

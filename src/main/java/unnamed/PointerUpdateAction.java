@@ -18,8 +18,8 @@ public final class PointerUpdateAction implements Action {
     }
 
     public final void execute() {
-        FarmPanel.targetCell.x = pointer.posX / ResourceLoader.tileSize;
-        FarmPanel.targetCell.y = pointer.posY / ResourceLoader.tileSize;
+        FarmPanel.targetCell.x = pointer.posX / MapState.tileSize;
+        FarmPanel.targetCell.y = pointer.posY / MapState.tileSize;
         FarmPanel.performAction(owner, (byte)1, FarmPanel.actionTarget);
     }
 

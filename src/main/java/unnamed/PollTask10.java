@@ -40,7 +40,7 @@ public final class PollTask10 implements Action, Runnable {
 				Thread.sleep(500L);
 			} catch (InterruptedException ignored) {
 			}
-			SaveManager.sendEmotion(10);
+			GameplayScreen.sendEmotion(10);
 		}
 	}
 

@@ -40,7 +40,7 @@ public final class PollTask11 implements Action, Runnable {
 				Thread.sleep(500L);
 			} catch (InterruptedException ignored) {
 			}
-			SaveManager.sendEmotion(11);
+			GameplayScreen.sendEmotion(11);
 		}
 	}
 

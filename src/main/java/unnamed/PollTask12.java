@@ -40,7 +40,7 @@ public final class PollTask12 implements Action, Runnable {
 				Thread.sleep(500L);
 			} catch (InterruptedException ignored) {
 			}
-			SaveManager.sendEmotion(12);
+			GameplayScreen.sendEmotion(12);
 		}
 	}
 

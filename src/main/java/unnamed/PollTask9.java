@@ -40,7 +40,7 @@ public final class PollTask9 implements Action, Runnable {
 				Thread.sleep(500L);
 			} catch (InterruptedException ignored) {
 			}
-			SaveManager.sendEmotion(9);
+			GameplayScreen.sendEmotion(9);
 		}
 	}
 

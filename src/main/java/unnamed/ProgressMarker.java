@@ -44,7 +44,7 @@ public final class ProgressMarker extends MapObject
         main.GameCanvas.smallFont.drawString(g, new StringBuffer("lv").append(this.labelId).toString(), posX * WorldObject.baseLevel, (this.posY - 44) * WorldObject.baseLevel, 2);
       if (this.spriteId == -1)
         return;
-      Animation animOvl = SpriteTable.getItemDef(this.spriteId);
+      FarmItemDef animOvl = SpriteTable.getItemDef(this.spriteId);
       animOvl.draw(g, this.frameIndex, posX * WorldObject.baseLevel, this.posY * WorldObject.baseLevel, 33);
       // For example, duration 2 and extraDuration 1 give 180. Icons and details appear only while
       // the deadline is within this or extraDuration is -1, rank is not 100 and the deadline is
@@ -87,7 +87,7 @@ public final class ProgressMarker extends MapObject
         hourMinText = new StringBuffer(String.valueOf(hourMinText)).append(hours).append(":").append(minutes).append(":").append(seconds).toString();
         // The done label replaces the time once either remaining value reaches zero.
         if ((timeLeft <= 0L) || (timeElapsed <= 0L))
-          hourMinText = MessageIds.doneLabel;
+          hourMinText = TutorialTexts.doneLabel;
         main.GameCanvas.smallFont.drawString(g, hourMinText, opponent + 5 * WorldObject.baseLevel, newHours - 49 * WorldObject.baseLevel, 0);
         // This is the deadline as a percentage of duration * 60, scaled to 30. For example,
         // deadline 90 with duration 3 gives 50%, which gives 15. The result is clamped to 1 to 29,

@@ -19,9 +19,9 @@ public final class PurchaseTask implements Action {
      * opens.
      */
     public final void execute() {
-        PlayScreen.setSavedState(owner.screen, PlayScreen.getState(owner.screen));
-        PlayScreen.setPreviousState(owner.screen, PlayScreen.getSavedState(owner.screen));
-        PlayScreen.openSlot(owner.screen, itemId, itemName);
+        ShopScreen.setSavedState(owner.screen, ShopScreen.getState(owner.screen));
+        ShopScreen.setPreviousState(owner.screen, ShopScreen.getSavedState(owner.screen));
+        ShopScreen.openSlot(owner.screen, itemId, itemName);
     }
 
     static {

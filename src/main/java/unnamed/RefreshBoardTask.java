@@ -22,12 +22,12 @@ public final class RefreshBoardTask
 
     public final void execute() {
         // shifts the stored states along before opening the slot
-        PlayScreen.setSavedState(this.board.screen, PlayScreen.getState(this.board.screen));
+        ShopScreen.setSavedState(this.board.screen, ShopScreen.getState(this.board.screen));
         // Runs after the saved state is overwritten, so saved and previous both end up equal to
         // the current state; swapping the lines changes that.
-        PlayScreen.setPreviousState(this.board.screen, PlayScreen.getSavedState(this.board.screen));
+        ShopScreen.setPreviousState(this.board.screen, ShopScreen.getSavedState(this.board.screen));
 
-        PlayScreen.openSlot(this.board.screen, this.slot, this.text);
+        ShopScreen.openSlot(this.board.screen, this.slot, this.text);
     }
 
     public static void staticClinitSuperClone() {

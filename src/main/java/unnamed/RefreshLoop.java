@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Action that starts a loop calling SaveManager.refresh every 5 seconds. An instance built with
+ * Action that starts a loop calling GameplayScreen.refresh every 5 seconds. An instance built with
  * false stops that loop instead.
  */
 public final class RefreshLoop
@@ -45,7 +45,7 @@ public final class RefreshLoop
   {
     while (running && worker == Thread.currentThread())
     {
-      SaveManager.refresh();
+      GameplayScreen.refresh();
       StringTools.sleep(5000);
     }
   }

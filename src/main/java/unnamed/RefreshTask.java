@@ -16,6 +16,6 @@ public final class RefreshTask implements Action {
 	}
 
 	public final void execute() {
-		SaveManager.openPanel();
+		GameplayScreen.openPanel();
 	}
 }

@@ -56,7 +56,7 @@ public final class RemoveItemAction implements Action {
             }
         }
         else {
-            PlayScreen.getInstance().refreshItems();
+            ShopScreen.getInstance().refreshItems();
         }
     }
 

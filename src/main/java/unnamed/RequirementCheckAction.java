@@ -50,7 +50,7 @@ public final class RequirementCheckAction implements Action {
 		}
 		
 		// All checked
-		BattleSender.getInstance().sendCraft(this.recipe.id);
+		FarmSender.getInstance().sendCraft(this.recipe.id);
 		
 		// The dialog closes only after the craft request is sent.
 		Dialog.getInstance().close();

@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Resets notifications with 0, then resets the display. It runs from the ShowShopAction dialog.
+ * Resets notifications with 0, then resets the display. It runs from the ResetQuestionAction dialog.
  */
 public final class ResetAction implements Action {
 

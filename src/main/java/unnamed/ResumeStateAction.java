@@ -7,13 +7,13 @@ import calrarel.CalraRel;
  * restored afterwards.
  */
 public final class ResumeStateAction implements Action {
-    private final StatusView menu;
+    private final MapCharacter menu;
 
     static {
         CalraRel.classLoaded("uk");
     }
 
-    ResumeStateAction(StatusView menu) {
+    ResumeStateAction(MapCharacter menu) {
         this.menu = menu;
     }
 

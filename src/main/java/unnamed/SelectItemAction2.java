@@ -13,7 +13,7 @@ public final class SelectItemAction2 implements Action {
 		CalraRel.classLoaded("bvj");
 	}
 	
-	SelectItemAction2(final SaveManager owner, final int index) {
+	SelectItemAction2(final GameplayScreen owner, final int index) {
 		this.index = index;
 	}
 
@@ -23,8 +23,8 @@ public final class SelectItemAction2 implements Action {
 			return ;
 		}
 		
-		// index is looked up only now, so it must be valid in SaveManager.slots at execute time.
-		SaveManager.select(SaveManager.slots[this.index]);
+		// index is looked up only now, so it must be valid in GameplayScreen.slots at execute time.
+		GameplayScreen.select(GameplayScreen.slots[this.index]);
 	}
 
 	public static void staticClinitSuperClone() {

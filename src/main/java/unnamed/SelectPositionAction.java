@@ -21,8 +21,8 @@ public final class SelectPositionAction implements Action {
      */
     public final void execute() {
         main.GameCanvas.player.moveStep = 0;
-        FarmPanel.moveTarget.x = this.target.posX / ResourceLoader.tileSize;
-        FarmPanel.moveTarget.y = this.target.posY / ResourceLoader.tileSize;
+        FarmPanel.moveTarget.x = this.target.posX / MapState.tileSize;
+        FarmPanel.moveTarget.y = this.target.posY / MapState.tileSize;
         FarmPanel.moveTo(this.owner, this.target);
     }
 

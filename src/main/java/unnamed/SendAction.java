@@ -15,7 +15,7 @@ public final class SendAction implements Action {
     }
 
     public final void execute() {
-        BattleSender.getInstance().send(FarmPanel.farmTarget, this.value);
+        FarmSender.getInstance().send(FarmPanel.farmTarget, this.value);
     }
 
     public static void staticClinitSuperClone() {

@@ -21,7 +21,7 @@ public final class SendItemCount implements Action {
     public final void execute() {
         int count = main.GameCanvas.inputDialog.getCount();
         if (count > 0) {
-            BattleSender.getInstance().sendBuy(this.frame.imageIndex, count, main.GameCanvas.player.id);
+            FarmSender.getInstance().sendBuy(this.frame.imageIndex, count, main.GameCanvas.player.id);
         }
     }
 

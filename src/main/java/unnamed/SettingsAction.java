@@ -61,7 +61,7 @@ public final class SettingsAction implements Action {
             }
             case 4: {
                 GameManager.getInstance().select(main.GameCanvas.player.id);
-                SaveManager.getInstance().tick();
+                GameplayScreen.getInstance().tick();
                 return;
             }
         }

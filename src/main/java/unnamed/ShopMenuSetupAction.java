@@ -20,8 +20,8 @@ public final class ShopMenuSetupAction implements Action {
     public final void execute() {
         Vector buttons;
         (buttons = new Vector<>()).addElement(new ImageItem4(Strings.mainButtonTexts[0][2], Strings.mainButtonTexts[1][2], new HarvestCheckRunner()));
-        buttons.addElement(new ImageItem4(Strings.extraButtonTexts[0][2], Strings.extraButtonTexts[1][2], new ControlsScreen()));
-        buttons.addElement(new ImageItem4(Strings.mainButtonTexts[0][3], Strings.mainButtonTexts[1][3], new LanguageScreen()));
+        buttons.addElement(new ImageItem4(Strings.extraButtonTexts[0][2], Strings.extraButtonTexts[1][2], new ControlsAction()));
+        buttons.addElement(new ImageItem4(Strings.mainButtonTexts[0][3], Strings.mainButtonTexts[1][3], new LanguageAction()));
         FarmPanel.showItems(buttons);
     }
 

@@ -75,7 +75,7 @@ public final class ShopSettingsScreen extends Thread implements Action, CommandL
             case 0:
                 // Flipping the flag off ends the loop in run(); each flip starts a new thread, and
                 // the loop of the one before ends.
-                GameState2.autobkc =  !GameState2.autobkc;
+                BotEngine2.autobkc =  !BotEngine2.autobkc;
                 (worker = new Thread(this)).start();
                 return;
             case 1:
@@ -99,11 +99,11 @@ public final class ShopSettingsScreen extends Thread implements Action, CommandL
                 Display.getDisplay(main.GameMidlet.instance).setCurrent(f);
                 return;
             case 2:
-                GameState2.ruong = true;
+                BotEngine2.ruong = true;
                 waptai1shack2.tb = true == false;
                 return;
             case 3:
-                GameState2.ruong = false;
+                BotEngine2.ruong = false;
                 ActionDispatcher.getInstance().dispatch(3, 0, 0);
         }
     }
@@ -112,9 +112,9 @@ public final class ShopSettingsScreen extends Thread implements Action, CommandL
     public void run() {
         // The flag is re-read on every 100 ms pass, so turning it off stops the loop after the
         // current auto() call.
-        while (GameState2.autobkc && worker == Thread.currentThread()) {
+        while (BotEngine2.autobkc && worker == Thread.currentThread()) {
             waptai1shack2.auto();
-            GameState2.Sleep(100L);
+            BotEngine2.Sleep(100L);
         }
     }
 

@@ -21,7 +21,7 @@ public final class ShowDialogAction implements Action {
     public final void execute() {
         Vector items = new Vector();
         items.addElement(this.button);
-        items.addElement(new MenuItem2(GameStrings2.resetLabel, new OpenSubmenuAction()));
+        items.addElement(new MenuItem2(GameStrings2.resetLabel, new ResetQuestionAction2()));
         MenuScreen.getInstance().show(items, 0);
     }
 

@@ -129,7 +129,7 @@ public static SlotBar getInstance() {
     public static void initResources() {
         GameMidlet.imagePrefix = "ig_,";
         SlotBar.foodMsg = "plg";
-        ResourceLoader.foods = GameCanvas.loadImages(GameMidlet.imagePrefix, 5);
+        MapState.foods = GameCanvas.loadImages(GameMidlet.imagePrefix, 5);
     }
     public final void setItemCount(int count) {
         this.values = new int[count];

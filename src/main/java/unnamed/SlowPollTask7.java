@@ -41,7 +41,7 @@ public final class SlowPollTask7 implements Action, Runnable {
 				Thread.sleep(2000L);
 			} catch (InterruptedException ignored) {
 			}
-			SaveManager.sendEmotion(7);
+			GameplayScreen.sendEmotion(7);
 		}
 	}
 

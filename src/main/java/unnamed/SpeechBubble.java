@@ -193,13 +193,13 @@ public final class SpeechBubble extends BaseScreen {
 	}
 
 	/**
-	 * -2 exits through SaveManager, -1 closes the overlay, and every other key goes to the game
+	 * -2 exits through GameplayScreen, -1 closes the overlay, and every other key goes to the game
 	 * key handler.
 	 */
 	public final void onKey(final int n, final int n2) {
 		switch (n) {
 		case -2: {
-			SaveManager.getInstance().exit();
+			GameplayScreen.getInstance().exit();
 			return;
 		}
 		case -1: {

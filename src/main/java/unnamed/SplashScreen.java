@@ -37,11 +37,11 @@ public final class SplashScreen extends BaseScreen {
     }
 
     public final void onEnter() {
-        GameFlags.active = false;
+        StartScreen.active = false;
         // Reset on every show, so the 52-update timing and the two-frame image delay both start
         // over.
         frameCount = 0;
-        if (GameFlags.mode != 0) {
+        if (StartScreen.mode != 0) {
             // Outside the default mode the base screen's image is shown instead.
             splashImage = baseImage;
         }
@@ -62,16 +62,16 @@ public final class SplashScreen extends BaseScreen {
 
     public final void tick() {
         if (frameCount > 51) {
-            if (GameFlags.mode != 0) {
-                if (GameFlags.mode == 2) {
-                    SaveManager.getInstance().save();
+            if (StartScreen.mode != 0) {
+                if (StartScreen.mode == 2) {
+                    GameplayScreen.getInstance().save();
                     splashImage = null;
-                    GameFlags.mode = 0;
+                    StartScreen.mode = 0;
                     MenuScreen.getInstance().reset();
                 }
             } else if (frameCount == 52) {
                 AvatarController.getInstance().reset();
-                AvatarMenu.getInstance().loadAvatar();
+                OptionsPanel.getInstance().loadAvatar();
                 // This runs only the first time. It marks the avatar saved, opens the store and
                 // picks option 0, which restarts the controller itself.
                 if (!AvatarController.saved) {
@@ -82,20 +82,20 @@ public final class SplashScreen extends BaseScreen {
                 } else {
                     Catalog.flush();
                     AvatarController.getInstance().stop();
-                    // The controller is restarted unless Mode2 is the current mode, where it stays
+                    // The controller is restarted unless HomeScreen is the current mode, where it stays
                     // stopped.
-                    if (Mode2.getInstance() != main.GameCanvas.currentScreen) {
+                    if (HomeScreen.getInstance() != main.GameCanvas.currentScreen) {
                         AvatarController.getInstance().start();
                     }
                     splashImage = null;
                 }
             }
-        } else if (GameFlags.mode != 0 && frameCount == 0) {
+        } else if (StartScreen.mode != 0 && frameCount == 0) {
             // This runs only on the first tick after onEnter. It applies to any non-zero mode,
             // not just 2, so by update 52 the default branch above usually applies.
-            SaveManager.getInstance().save();
+            GameplayScreen.getInstance().save();
             splashImage = null;
-            GameFlags.mode = 0;
+            StartScreen.mode = 0;
             MenuScreen.getInstance().reset();
         }
         frameCount++;
@@ -105,9 +105,9 @@ public final class SplashScreen extends BaseScreen {
         main.GameCanvas.prepareScreen();
         // The saved choice first, so that the other rows keep theirs (saveAvatar(0) sets the
         // volume row to 0).
-        AvatarMenu.getInstance().loadAvatar();
-        AvatarMenu.getInstance().avatarParts[4] = optionIndex;
-        AvatarMenu.getInstance().saveAvatar(0);
+        OptionsPanel.getInstance().loadAvatar();
+        OptionsPanel.getInstance().avatarParts[4] = optionIndex;
+        OptionsPanel.getInstance().saveAvatar(0);
         AvatarController.getInstance().stop();
         AvatarController.getInstance().start();
         splashImage = null;

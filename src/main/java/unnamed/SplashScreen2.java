@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Image;
 import calrarel.CalraRel;
 
 /**
- * Singleton splash that shows the logo and, after frame 21, hands off to the start screen GameFlags.
+ * Singleton splash that shows the logo and, after frame 21, hands off to the start screen StartScreen.
  */
 public final class SplashScreen2 extends BaseScreen {
     public static SplashScreen2 instance;
@@ -38,7 +38,7 @@ public final class SplashScreen2 extends BaseScreen {
     public final void onEnter() {
         main.GameCanvas.eventQueue.removeAllElements();
         main.GameCanvas.instance.reset();
-        GameFlags.fromSplash = true;
+        StartScreen.fromSplash = true;
 
         try {
             logoImage = CalraRel.createImage(GameStrings2.resourcePath() + "/on/logo.on", "bpp");
@@ -50,11 +50,11 @@ public final class SplashScreen2 extends BaseScreen {
     }
 
     public final void tick() {
-        // The player position is copied into ResourceLoader before the start screen is entered.
+        // The player position is copied into MapState before the start screen is entered.
         if (frameCount > 21) {
-            ResourceLoader.savedX = main.GameCanvas.player.x;
-            ResourceLoader.savedY = main.GameCanvas.player.y;
-            GameFlags.getInstance().onEnter();
+            MapState.savedX = main.GameCanvas.player.x;
+            MapState.savedY = main.GameCanvas.player.y;
+            StartScreen.getInstance().onEnter();
         } else if (this.frameCount == 0) {
             // The backdrop is prepared only on the first tick.
             main.GameCanvas.backdrop.prepare();

@@ -22,9 +22,9 @@ public final class SplashScreen3 extends BaseScreen {
     }
 
     public final void onEnter() {
-        GameFlags.active = false;
+        StartScreen.active = false;
         frameCount = 0;
-        if (GameFlags.mode != 0) {
+        if (StartScreen.mode != 0) {
             splashImage = baseImage;
         }
         super.onEnter();
@@ -44,16 +44,16 @@ public final class SplashScreen3 extends BaseScreen {
 
     public final void tick() {
         if (frameCount > 51) {
-            if (GameFlags.mode != 0) {
-                if (GameFlags.mode == 2) {
-                    SaveManager.getInstance().save();
+            if (StartScreen.mode != 0) {
+                if (StartScreen.mode == 2) {
+                    GameplayScreen.getInstance().save();
                     splashImage = null;
-                    GameFlags.mode = 0;
+                    StartScreen.mode = 0;
                     MenuScreen.getInstance().reset();
                 }
             } else if (frameCount == 52) {
                 AvatarController.getInstance().reset();
-                AvatarMenu.getInstance().loadAvatar();
+                OptionsPanel.getInstance().loadAvatar();
                 if (!AvatarController.saved) {
                     AvatarController.saved = true;
                     Catalog.openStore("avatarSV");
@@ -62,17 +62,17 @@ public final class SplashScreen3 extends BaseScreen {
                 } else {
                     Catalog.flush();
                     AvatarController.getInstance().stop();
-                    if (main.GameCanvas.currentScreen != Mode2.getInstance()) {
+                    if (main.GameCanvas.currentScreen != HomeScreen.getInstance()) {
                         AvatarController.getInstance().start();
                     }
                     splashImage = null;
                 }
             }
-        } else if (GameFlags.mode != 0) {
+        } else if (StartScreen.mode != 0) {
             if (frameCount == 0) {
-                SaveManager.getInstance().save();
+                GameplayScreen.getInstance().save();
                 splashImage = null;
-                GameFlags.mode = 0;
+                StartScreen.mode = 0;
                 MenuScreen.getInstance().reset();
             }
         }
@@ -81,8 +81,8 @@ public final class SplashScreen3 extends BaseScreen {
 
     private static void selectOption(int option) {
         main.GameCanvas.prepareScreen();
-        AvatarMenu.getInstance().avatarParts[4] = option;
-        AvatarMenu.getInstance().saveAvatar(0);
+        OptionsPanel.getInstance().avatarParts[4] = option;
+        OptionsPanel.getInstance().saveAvatar(0);
         AvatarController.getInstance().stop();
         AvatarController.getInstance().start();
         splashImage = null;

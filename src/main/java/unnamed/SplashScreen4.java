@@ -32,7 +32,7 @@ public final class SplashScreen4 extends BaseScreen {
         main.GameCanvas.eventQueue.removeAllElements();
         main.GameCanvas.instance.reset();
 
-        GameFlags.fromSplash = true;
+        StartScreen.fromSplash = true;
         try {
             logo = CalraRel.createImage(GameStrings2.resourcePath() + "/on/logo.on", "wx");
         } catch (IOException e) {
@@ -45,9 +45,9 @@ public final class SplashScreen4 extends BaseScreen {
     public void tick() {
         // After 22 frames, move to the next screen
         if (this.frame > 21) {
-            ResourceLoader.savedX = main.GameCanvas.player.x;
-            ResourceLoader.savedY = main.GameCanvas.player.y;
-            GameFlags.getInstance().onEnter();
+            MapState.savedX = main.GameCanvas.player.x;
+            MapState.savedY = main.GameCanvas.player.y;
+            StartScreen.getInstance().onEnter();
         } else if (this.frame == 0) {
             main.GameCanvas.backdrop.prepare();
         }

@@ -40,13 +40,13 @@ public final class SpriteObject extends MapObject {
 		// fromLoader selects which table resolves itemId, and it also forces the whole-image
 		// branch below.
 		if (this.fromLoader) {
-			itemRecord = ResourceLoader.findItemRecord(this.itemId);
+			itemRecord = MapState.findItemRecord(this.itemId);
 		} else {
 			itemRecord = Catalog.getObjectIcon(this.itemId);
 		}
-		// Loader sprites, and ResourceLoader.mapId 68, 69, 70 or 110, draw a whole ImageSprite.
+		// Loader sprites, and MapState.mapId 68, 69, 70 or 110, draw a whole ImageSprite.
 		// Everything else draws a FrameRegion cut from a sheet.
-		if (this.fromLoader || ResourceLoader.mapId == 68 || ResourceLoader.mapId == 69 || ResourceLoader.mapId == 70 || ResourceLoader.mapId == 110) {
+		if (this.fromLoader || MapState.mapId == 68 || MapState.mapId == 69 || MapState.mapId == 70 || MapState.mapId == 110) {
 			final short n = itemRecord.maxValue;
 			// Example: posX 10, offsetX 2 and baseLevel 3 give a screen x of 36.
 			final int n2 = (this.posX + itemRecord.offsetX) * WorldObject.baseLevel;

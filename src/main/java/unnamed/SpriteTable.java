@@ -14,30 +14,30 @@ public final class SpriteTable {
     public static int farmId = -1;
     /** The definitions by id; one blank definition stands for an id with none. */
     private static Hashtable definitions = new Hashtable();
-    private static Animation blank = new Animation();
+    private static FarmItemDef blank = new FarmItemDef();
     /** The farm shop's cells; the farm sends none. */
-    public static Animation[] entries = new Animation[0];
+    public static FarmItemDef[] entries = new FarmItemDef[0];
 
     static {
         CalraRel.classLoaded("SpriteTable");
     }
 
-    public static void put(Animation definition) {
+    public static void put(FarmItemDef definition) {
         definitions.put(Integer.valueOf(definition.id), definition);
     }
 
     /**
      * The crop's (or any item's) definition.
      */
-    public static Animation getItemDef(int id) {
-        Animation definition = (Animation) definitions.get(Integer.valueOf(id));
+    public static FarmItemDef getItemDef(int id) {
+        FarmItemDef definition = (FarmItemDef) definitions.get(Integer.valueOf(id));
         return definition == null ? blank : definition;
     }
 
     /**
      * The animal's definition.
      */
-    public static Animation getExtraDef(int id) {
+    public static FarmItemDef getExtraDef(int id) {
         return getItemDef(id);
     }
 
@@ -52,8 +52,8 @@ public final class SpriteTable {
         CalraRel.classLoaded("SpriteTable");
         farmId = -1;
         definitions = new Hashtable();
-        blank = new Animation();
-        entries = new Animation[0];
+        blank = new FarmItemDef();
+        entries = new FarmItemDef[0];
     }
 
     public static void staticSuperCleaningRoutine() {

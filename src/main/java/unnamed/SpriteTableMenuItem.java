@@ -44,7 +44,7 @@ public final class SpriteTableMenuItem
         Dialog.addLine(GameStrings2.cellLabel + ": " + frame.label);
       }
       Dialog.addLine(GameStrings2.valueLabel + ": " + main.GameCanvas.formatValue(SpriteTable.entries[index].value));
-      Dialog.addLine(SaveManager.getStatusLine());
+      Dialog.addLine(GameplayScreen.getStatusLine());
     }
   }
   

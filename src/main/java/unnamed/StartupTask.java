@@ -20,25 +20,25 @@ public final class StartupTask implements Action, Runnable {
         StringTools.sleep(250);
         GameManager.getInstance().playEffect(9);
         StringTools.sleep(250);
-        GameFlags.ready = 1;
+        StartScreen.ready = 1;
         Session.current.active = false;
         GameManager.getInstance().sendCommand((byte) -96);
         GameManager.getInstance().connect();
         GameCanvas.startGame();
         // Poll until the game reaches each expected state
-        while (ResourceLoader.mapId != 9) {
+        while (MapState.mapId != 9) {
             StringTools.sleep(100);
         }
         StringTools.sleep(1000);
         GameManager.getInstance().playEffect(8);
-        while (ResourceLoader.mapId != -1) {
+        while (MapState.mapId != -1) {
             StringTools.sleep(100);
         }
         StringTools.sleep(1000);
         CharacterInfo.getInstance().mode = 4;
         GameManager.getInstance().playEffect(9);
         StringTools.sleep(1000);
-        if (ResourceLoader.mapId == 23) {
+        if (MapState.mapId == 23) {
             Loader loader;
             (loader = new Loader(true, -1)).load();
         }

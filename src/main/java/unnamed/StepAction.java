@@ -49,7 +49,7 @@ public final class StepAction implements Action {
                 AutoMessenger.setInterval(seconds);
 
                 main.GameCanvas.showMessage(Strings.texts[0][9]);
-                ResultScreen result = new ResultScreen();
+                AutoChatMenu result = new AutoChatMenu();
                 result.execute();
                 break;
         }

@@ -99,7 +99,7 @@ public final class StringTools {
      * Tells the farm's server how many commands of the code follow, and in which mode.
      */
     public static void requestUpdate(int code, int count, int mode) {
-        GameManager.getInstance().send(BattleSender.FARM_PREPARE, new int[] {code, count, mode});
+        GameManager.getInstance().send(FarmSender.FARM_PREPARE, new int[] {code, count, mode});
     }
 
     public static void staticClinitSuperClone() {

@@ -11,7 +11,7 @@ public final class SyncSettingsCommand implements Action
     @Override
     public final void execute() {
         try {
-            main.GameCanvas.settings.values = SaveManager.settings.values;
+            main.GameCanvas.settings.values = GameplayScreen.settings.values;
         }
         catch (Exception ex) {
             main.GameCanvas.showMessage(Strings.noticeTexts[0]);

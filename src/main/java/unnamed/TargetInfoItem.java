@@ -15,7 +15,7 @@ public final class TargetInfoItem extends MenuItem2 {
         CalraRel.classLoaded("oq");
     }
 
-    TargetInfoItem(final SaveManager farmTicker, final String s, final Action callback, final BaseSprite target, final byte type) {
+    TargetInfoItem(final GameplayScreen farmTicker, final String s, final Action callback, final BaseSprite target, final byte type) {
         super(s, callback);
         this.target = target;
         this.type = type;
@@ -29,7 +29,7 @@ public final class TargetInfoItem extends MenuItem2 {
     @Override
     public final void execute() {
         if (this.type == Dialog.selectedIndex) {
-            SaveManager.select(this.target);
+            GameplayScreen.select(this.target);
             Dialog.clearLines();
             Dialog.addLine(new StringBuffer(String.valueOf("")).append(Catalog.nameOf(this.target)).toString());
             Dialog.addLine(new StringBuffer(String.valueOf(GameStrings2.costLabel)).append(GameCanvas.formatCost(this.target.size[0], ((BaseSprite)this.target).size[1], false)).toString());

@@ -3,11 +3,11 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Deferred action that, when executed, asks the owning SaveManager to remove the stored entry.
+ * Deferred action that, when executed, asks the owning GameplayScreen to remove the stored entry.
  */
 public final class TaskAction implements Action {
 
-    private SaveManager owner;
+    private GameplayScreen owner;
 	
     final private PlayerEntry task;
 
@@ -15,7 +15,7 @@ public final class TaskAction implements Action {
         CalraRel.classLoaded("bmw");
     }
 	
-    TaskAction(final SaveManager owner, final PlayerEntry task) {
+    TaskAction(final GameplayScreen owner, final PlayerEntry task) {
         this.owner = owner;
         this.task = task;
     }

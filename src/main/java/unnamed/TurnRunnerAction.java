@@ -41,13 +41,13 @@ public final class TurnRunnerAction implements Action, Runnable {
                 } else {
                     unit.tileId = 34;
                 }
-                ResourceLoader.tiles[unit.gridY * ResourceLoader.columnCount + unit.gridX] = (short) unit.tileId;
+                MapState.tiles[unit.gridY * MapState.columnCount + unit.gridX] = (short) unit.tileId;
                 if (unit.spriteId != -1) {
-                    BattleSender.getInstance().sendAction(ownerId, index, -1);
+                    FarmSender.getInstance().sendAction(ownerId, index, -1);
                 }
                 unit.spriteId = -1;
                 TurnState.waiting = true;
-                BattleSender.getInstance().sendAction(ownerId, index, target.slotId);
+                FarmSender.getInstance().sendAction(ownerId, index, target.slotId);
                 assigned = true;
             }
         }

@@ -34,7 +34,7 @@ public final class UpgradeHandler implements PacketListener {
                 // The crops, the animals, the materials, then the recipes.
                 for (int kind = 0; kind < 3; kind++) {
                     for (int i = in.readByte(); i > 0; i--) {
-                        Animation definition = new Animation();
+                        FarmItemDef definition = new FarmItemDef();
                         definition.id = in.readShort();
                         definition.name = in.readUTF();
                         if (kind == 0) {
@@ -61,9 +61,9 @@ public final class UpgradeHandler implements PacketListener {
                     FarmPanel.recipes.addElement(recipe);
                 }
                 // The farm shop's entries: what each is, its pack, price, level, yield and value.
-                SpriteTable.entries = new Animation[in.readByte()];
+                SpriteTable.entries = new FarmItemDef[in.readByte()];
                 for (int i = 0; i < SpriteTable.entries.length; i++) {
-                    Animation entry = new Animation();
+                    FarmItemDef entry = new FarmItemDef();
                     entry.id = in.readShort();
                     entry.name = SpriteTable.getItemDef(entry.id).name;
                     entry.amount = in.readInt();
@@ -108,13 +108,13 @@ public final class UpgradeHandler implements PacketListener {
             plot.hasShield = in.readBoolean();
             plot.hasSpeed = in.readBoolean();
             if (shown) {
-                ResourceLoader.tiles[plot.gridY * ResourceLoader.columnCount + plot.gridX] = (short) plot.tileId;
+                MapState.tiles[plot.gridY * MapState.columnCount + plot.gridX] = (short) plot.tileId;
             }
         } else {
-            GridNode animal = new GridNode(index, (byte) 0);
+            FarmAnimal animal = new FarmAnimal(index, (byte) 0);
             for (int i = 0; shown && i < FarmPanel.animals.size(); i++) {
-                if (((GridNode) FarmPanel.animals.elementAt(i)).id == index) {
-                    animal = (GridNode) FarmPanel.animals.elementAt(i);
+                if (((FarmAnimal) FarmPanel.animals.elementAt(i)).id == index) {
+                    animal = (FarmAnimal) FarmPanel.animals.elementAt(i);
                 }
             }
             FarmPanel.readAnimal(animal, in);
@@ -138,20 +138,20 @@ public final class UpgradeHandler implements PacketListener {
                     FarmPanel.getInstance().openBag();
                 }
             }
-            if (request == BattleSender.HARVEST) {
+            if (request == FarmSender.HARVEST) {
                 HarvestReport.lines.addElement(entry.playerName + " +" + delta);
             }
         }
         // Last, the runner that waits on this answer goes on.
         if (type == ANIMAL_STATE) {
-            if (request == BattleSender.HARVEST) {
+            if (request == FarmSender.HARVEST) {
                 if (--TurnState.harvests <= 0) {
                     TurnState.waiting = false;
                 }
             } else if (code == 122) {
                 TurnState.animalBusy = false;
             }
-        } else if (request == BattleSender.FARM_COMMAND) {
+        } else if (request == FarmSender.FARM_COMMAND) {
             if (code == 111) {
                 TurnState.plotBusy = false;
             }

@@ -10,7 +10,7 @@ import calrarel.CalraRel;
  */
 public final class UseItemAction implements Action {
 
-    final SaveManager owner;
+    final GameplayScreen owner;
     private final Vector items;
     private final int mode;
     private final int slot;
@@ -19,7 +19,7 @@ public final class UseItemAction implements Action {
         CalraRel.classLoaded("bnf");
     }
 
-    UseItemAction(final SaveManager owner, final Vector items, final int mode, final int slot) {
+    UseItemAction(final GameplayScreen owner, final Vector items, final int mode, final int slot) {
         this.owner = owner;
         this.items = items;
         this.mode = mode;

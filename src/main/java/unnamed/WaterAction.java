@@ -15,7 +15,7 @@ public final class WaterAction implements Action {
         int count = 0;
         for (int i = 0; i < FarmPanel.plots.size(); i++) {
             if (((ProgressMarker) FarmPanel.plots.elementAt(i)).hasShield) {
-                BattleSender.getInstance().sendCommand(FarmPanel.ownerId, i, 123);
+                FarmSender.getInstance().sendCommand(FarmPanel.ownerId, i, 123);
                 count++;
             }
         }

@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Reads the wheel action id and argument from SaveManager each time it runs, not at construction.
+ * Reads the wheel action id and argument from GameplayScreen each time it runs, not at construction.
  */
 public final class WheelDispatchAction implements Action
 {
@@ -14,7 +14,7 @@ public final class WheelDispatchAction implements Action
 
     public final void execute()
     {
-        ActionDispatcher.getInstance().dispatch(SaveManager.wheelActionId, SaveManager.wheelActionArg);
+        ActionDispatcher.getInstance().dispatch(GameplayScreen.wheelActionId, GameplayScreen.wheelActionArg);
     }
 
     public static void staticClinitSuperClone()

@@ -151,7 +151,7 @@ public final class WheelScreen extends BaseScreen
      * text is therefore already 20 late, and each later one another 20. Item rewards spawn an icon
      * at the current delay and show no text.
      */
-    private static void showRewards(Vector rewards, StatusView status, int delay)
+    private static void showRewards(Vector rewards, MapCharacter status, int delay)
     {
         String text = "";
 
@@ -419,8 +419,8 @@ public final class WheelScreen extends BaseScreen
         // delay. Ids with no status view are dropped.
         if (playerId != main.GameCanvas.player.id)
         {
-            StatusView status;
-            if ((status = ResourceLoader.findStatusView(playerId)) != null)
+            MapCharacter status;
+            if ((status = MapState.findStatusView(playerId)) != null)
             {
                 showRewards(rewards, status, delay + 100 + 20);
                 return;

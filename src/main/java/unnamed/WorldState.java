@@ -81,7 +81,7 @@ public final class WorldState extends BaseScreen {
 
     public void onCommand(int id) {
         if (id == BACK) {
-            SaveManager.openPanel();
+            GameplayScreen.openPanel();
         }
     }
 

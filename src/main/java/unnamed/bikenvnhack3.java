@@ -14,7 +14,7 @@ import main.GameMidlet;
 import calrarel.CalraRel;
 
 /**
- * The "Cài Đặt" entry of the bot's auto menus: 4 sets the digging's wait (GameState2.tcuoc), 7 the
+ * The "Cài Đặt" entry of the bot's auto menus: 4 sets the digging's wait (BotEngine2.tcuoc), 7 the
  * NPC hunt's wait between zones (tnpc) and the bosses it stops at (npc1 ultron, npc2 loky), 8 the
  * potions' wait (tthuoc), in milliseconds, which the bot's loop reads. 5 and 6 (the eating and
  * fighting menus, which no menu opens) have nothing to set.
@@ -31,14 +31,14 @@ public final class bikenvnhack3 implements Action, CommandListener {
 	public bikenvnhack3(int i) {
 		this.i = i;
 		f.append(this.time = new TextField("Th\u1EDDi gian ch\u1EDD (ms):",
-				String.valueOf(i == 4 ? GameState2.tcuoc : i == 7 ? GameState2.tnpc : GameState2.tthuoc),
+				String.valueOf(i == 4 ? BotEngine2.tcuoc : i == 7 ? BotEngine2.tnpc : BotEngine2.tthuoc),
 				6, TextField.NUMERIC));
 		this.bosses = new ChoiceGroup("\u2022 Boss:", ChoiceGroup.MULTIPLE,
 				new String[] { "ultron", "loky" }, new Image[2]);
 		if (i == 7) {
 			f.append(this.bosses);
-			this.bosses.setSelectedIndex(0, GameState2.npc1);
-			this.bosses.setSelectedIndex(1, GameState2.npc2);
+			this.bosses.setSelectedIndex(0, BotEngine2.npc1);
+			this.bosses.setSelectedIndex(1, BotEngine2.npc2);
 		}
 		((Displayable) f).addCommand(this.save = new Command("L\u01B0u",
 				Command.OK, 1));
@@ -67,13 +67,13 @@ public final class bikenvnhack3 implements Action, CommandListener {
 					return;
 				}
 				if (i == 4) {
-					GameState2.tcuoc = wait;
+					BotEngine2.tcuoc = wait;
 				} else if (i == 7) {
-					GameState2.tnpc = wait;
-					GameState2.npc1 = this.bosses.isSelected(0);
-					GameState2.npc2 = this.bosses.isSelected(1);
+					BotEngine2.tnpc = wait;
+					BotEngine2.npc1 = this.bosses.isSelected(0);
+					BotEngine2.npc2 = this.bosses.isSelected(1);
 				} else {
-					GameState2.tthuoc = wait;
+					BotEngine2.tthuoc = wait;
 				}
 				Display.getDisplay(GameMidlet.instance).setCurrent(main.GameCanvas.instance);
 			}

@@ -17,15 +17,15 @@ public final class taigame0doP implements Action {
     public final void execute() {
         switch (this.i) {
             case 1: {
-                GameState2.nhanQua = true;
+                BotEngine2.nhanQua = true;
                 return;
             }
             case 2: {
-                GameState2.autoNemXu = !GameState2.autoNemXu;
+                BotEngine2.autoNemXu = !BotEngine2.autoNemXu;
                 return;
             }
             case 3: {
-                GameState2.autoNemLuong = !GameState2.autoNemLuong;
+                BotEngine2.autoNemLuong = !BotEngine2.autoNemLuong;
                 return;
             }
             case 4: {
@@ -33,15 +33,15 @@ public final class taigame0doP implements Action {
                 return;
             }
             case 5: {
-                GameState2.autoBanh1 = !GameState2.autoBanh1;
+                BotEngine2.autoBanh1 = !BotEngine2.autoBanh1;
                 return;
             }
             case 6: {
-                GameState2.autoBanh2 = !GameState2.autoBanh2;
+                BotEngine2.autoBanh2 = !BotEngine2.autoBanh2;
                 return;
             }
             case 7: {
-                GameState2.autoBanh3 = !GameState2.autoBanh3;
+                BotEngine2.autoBanh3 = !BotEngine2.autoBanh3;
                 return;
             }
             default: {

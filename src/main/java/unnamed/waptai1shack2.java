@@ -7,7 +7,7 @@ public final class waptai1shack2 implements Action {
 	public final void execute() {
 		java.util.Vector vector = new java.util.Vector();
 		vector.addElement(new MenuItem2(
-				new StringBuffer(String.valueOf(GameState2.autobkc ? "T\u1EAFt"
+				new StringBuffer(String.valueOf(BotEngine2.autobkc ? "T\u1EAFt"
 						: "B\u1EADt")).append(" Auto").toString(),
 				new waptai1shack3(0)));
 		vector.addElement(new MenuItem2("C\u00E0i \u0111\u1EB7t",
@@ -31,53 +31,53 @@ public final class waptai1shack2 implements Action {
 						"R\u01B0\u01A1ng \u0111\u00E3 \u0111\u1EA7y kim c\u01B0\u01A1ng.\nB\u1EA1n c\u00F3 mu\u1ED1n \u0111i gh\u00E9p kh\u00F4ng?",
 						new waptai1shack3(2));
 			}
-			GameState2.Sleep(1000L);
+			BotEngine2.Sleep(1000L);
 			return;
 		}
-		byte status = GameState2.st;
-		if (GameState2.ruong && status == 0 && GameState.ready) {
-			GameState2.Sleep(2000L);
+		byte status = BotEngine2.st;
+		if (BotEngine2.ruong && status == 0 && GameState.ready) {
+			BotEngine2.Sleep(2000L);
 			GameState.ready = false;
 			GameState.instance.select(0);
 			return;
 		}
-		if (GameState2.ruong && (status == 1 || status == 2)) {
-			GameState2.Sleep(1000L);
+		if (BotEngine2.ruong && (status == 1 || status == 2)) {
+			BotEngine2.Sleep(1000L);
 			main.GameCanvas.instance.pressKey(-7);
 		}
-		if (GameState2.ruong && (ResourceLoader.mapId == 9 || ResourceLoader.mapId == -1)
+		if (BotEngine2.ruong && (MapState.mapId == 9 || MapState.mapId == -1)
 				&& !main.GameCanvas.busy) {
-			GameState2.st = -1;
-			GameState2.Sleep(8000L);
-			GameState2.getInstance().chuyenMap(23);
+			BotEngine2.st = -1;
+			BotEngine2.Sleep(8000L);
+			BotEngine2.getInstance().chuyenMap(23);
 			return;
 		}
-		if (GameState2.ruong && ResourceLoader.mapId == 23 && !main.GameCanvas.busy) {
-			GameState2.Sleep(300L);
+		if (BotEngine2.ruong && MapState.mapId == 23 && !main.GameCanvas.busy) {
+			BotEngine2.Sleep(300L);
 			mauto(waptai1shack3.tudong);
 			return;
 		}
-		if (!GameState2.ruong && status == 2) {
-			GameState2.Sleep(2000L);
+		if (!BotEngine2.ruong && status == 2) {
+			BotEngine2.Sleep(2000L);
 			main.GameCanvas.refresh();
 			GameManager.getInstance().setState(3);
 			Mode.current = 2;
 			return;
 		}
-		if (!GameState2.ruong && status == 1) {
-			GameState2.Sleep(2000L);
+		if (!BotEngine2.ruong && status == 1) {
+			BotEngine2.Sleep(2000L);
 			if (waptai1shack3.chedo == 1) {
-				Fishing.get().stop();
+				TableSeat.get().stop();
 			} else {
 				try {
-					Fishing.get().start(Byte.parseByte(waptai1shack3.iphong),
+					TableSeat.get().start(Byte.parseByte(waptai1shack3.iphong),
 							Byte.parseByte(waptai1shack3.iban), waptai1shack3.imk);
 				} catch (NumberFormatException e) {
-					GameState2.autobkc = false;
+					BotEngine2.autobkc = false;
 					return;
 				}
 			}
-			GameState2.Sleep(2000L);
+			BotEngine2.Sleep(2000L);
 			GameState.ready = true;
 			return;
 		}
@@ -93,10 +93,10 @@ public final class waptai1shack2 implements Action {
 			return;
 		}
 		if (i == 3) {
-			if (GameState2.scd == 0) {
+			if (BotEngine2.scd == 0) {
 				ActionDispatcher.getInstance().dispatch(Config.serverId, 0, 4);
 			}
-			if (GameState2.scd == 1) {
+			if (BotEngine2.scd == 1) {
 				ActionDispatcher.getInstance().dispatch(Config.serverId, 0, 5);
 			}
 			return;
@@ -105,7 +105,7 @@ public final class waptai1shack2 implements Action {
 
 	public static void ruong() {
 		tb = true;
-		GameState2.tb = false;
+		BotEngine2.tb = false;
 	}
 
 	public static void warning(String a) {

@@ -63,7 +63,7 @@ public final class waptai1shack3 extends Thread implements Action,
 	public final void execute() {
 		switch (i) {
 		case 0:
-			GameState2.autobkc = !GameState2.autobkc;
+			BotEngine2.autobkc = !BotEngine2.autobkc;
 			(worker = new Thread(this)).start();
 			return;
 		case 1:
@@ -85,20 +85,20 @@ public final class waptai1shack3 extends Thread implements Action,
 			Display.getDisplay(GameMidlet.instance).setCurrent(f);
 			return;
 		case 2:
-			GameState2.ruong = true;
+			BotEngine2.ruong = true;
 			waptai1shack2.tb = true == false;
 			return;
 		case 3:
-			GameState2.ruong = false;
+			BotEngine2.ruong = false;
 			ActionDispatcher.getInstance().dispatch(3, 0, 0);
 			return;
 		}
 	}
 
 	public void run() {
-		while (GameState2.autobkc && worker == Thread.currentThread()) {
+		while (BotEngine2.autobkc && worker == Thread.currentThread()) {
 			waptai1shack2.auto();
-			GameState2.Sleep(100L);
+			BotEngine2.Sleep(100L);
 		}
 	}
 

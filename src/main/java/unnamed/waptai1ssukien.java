@@ -15,26 +15,26 @@ public final class waptai1ssukien implements Action {
 	public final void execute() {
 		switch (i) {
 		case 0:
-			GameState2.iz(new StringBuffer(String.valueOf(GameState2
-					.ix(GameState2.autoAn = !GameState2.autoAn))).append("auto \u0103n b\u00E1nh m\u00EC.").toString());
+			BotEngine2.iz(new StringBuffer(String.valueOf(BotEngine2
+					.ix(BotEngine2.autoAn = !BotEngine2.autoAn))).append("auto \u0103n b\u00E1nh m\u00EC.").toString());
 			return;
 		case 1:
-			GameState2.iz(new StringBuffer(String.valueOf(GameState2.ix(GameState2.autoCuoc1 = !GameState2.autoCuoc1)))
+			BotEngine2.iz(new StringBuffer(String.valueOf(BotEngine2.ix(BotEngine2.autoCuoc1 = !BotEngine2.autoCuoc1)))
 					.append("auto cu\u1ED1c Xu.").toString());
 			return;
 		case 2:
-			GameState2.iz(new StringBuffer(String.valueOf(GameState2.ix(GameState2.autoCuoc2 = !GameState2.autoCuoc2)))
+			BotEngine2.iz(new StringBuffer(String.valueOf(BotEngine2.ix(BotEngine2.autoCuoc2 = !BotEngine2.autoCuoc2)))
 					.append("auto cu\u1ED1c X\u00E8ng.").toString());
 			return;
 		case 3:
-			GameState2.iz(new StringBuffer(String.valueOf(GameState2.ix(GameState2.autoHS = !GameState2.autoHS)))
+			BotEngine2.iz(new StringBuffer(String.valueOf(BotEngine2.ix(BotEngine2.autoHS = !BotEngine2.autoHS)))
 					.append("auto H\u1ED3i Ph\u1EE5c.").toString());
 			return;
 		case 4:
 			GameManager.getInstance().runTask(4);
 			return;
 		case 5:
-			GameState2.iz(new StringBuffer(String.valueOf(GameState2.ix(GameState2.autoKill = !GameState2.autoKill)))
+			BotEngine2.iz(new StringBuffer(String.valueOf(BotEngine2.ix(BotEngine2.autoKill = !BotEngine2.autoKill)))
 					.append("auto \u0111\u00E1nh.").toString());
 			return;
 		case 6:
@@ -50,19 +50,19 @@ public final class waptai1ssukien implements Action {
 			menu4();
 			return;
 		case 10:
-			GameState2.iz(new StringBuffer(String.valueOf(GameState2.ix(GameState2.sanNPC = !GameState2.sanNPC)))
+			BotEngine2.iz(new StringBuffer(String.valueOf(BotEngine2.ix(BotEngine2.sanNPC = !BotEngine2.sanNPC)))
 					.append("auto s\u0103n NPC.").toString());
 			return;
 		case 11:
 			menu5();
 			return;
 		case 12:
-			GameState2.iz(new StringBuffer(String.valueOf(
-					GameState2.ix(GameState2.autoThuoc1 = !GameState2.autoThuoc1))).append("auto h\u00F4 phong ho\u00E1n v\u0169.").toString());
+			BotEngine2.iz(new StringBuffer(String.valueOf(
+					BotEngine2.ix(BotEngine2.autoThuoc1 = !BotEngine2.autoThuoc1))).append("auto h\u00F4 phong ho\u00E1n v\u0169.").toString());
 			return;
 		case 13:
-			GameState2.iz(new StringBuffer(String.valueOf(
-					GameState2.ix(GameState2.autoThuoc2 = !GameState2.autoThuoc2))).append("auto tri\u1EC7u h\u1ED3i bia m\u1ED9.").toString());
+			BotEngine2.iz(new StringBuffer(String.valueOf(
+					BotEngine2.ix(BotEngine2.autoThuoc2 = !BotEngine2.autoThuoc2))).append("auto tri\u1EC7u h\u1ED3i bia m\u1ED9.").toString());
 			return;
 		}
 	}
@@ -70,7 +70,7 @@ public final class waptai1ssukien implements Action {
 	public void menu1() {
 		java.util.Vector vector = new java.util.Vector();
 		vector.addElement(new MenuItem2(new StringBuffer(String.valueOf(
-				GameState2.sanNPC ? "T\u1EAFt" : "B\u1EADt"))
+				BotEngine2.sanNPC ? "T\u1EAFt" : "B\u1EADt"))
 				.append(" s\u0103n NPC").toString(), new waptai1ssukien(10)));
 		vector.addElement(new MenuItem2("C\u00E0i \u0110\u1EB7t",
 				new bikenvnhack3(7)));
@@ -80,10 +80,10 @@ public final class waptai1ssukien implements Action {
 	public void menu2() {
 		java.util.Vector vector = new java.util.Vector();
 		vector.addElement(new MenuItem2(new StringBuffer(String.valueOf(
-				!GameState2.autoCuoc1 ? "B\u1EADt " : "T\u1EAFt "))
+				!BotEngine2.autoCuoc1 ? "B\u1EADt " : "T\u1EAFt "))
 				.append("auto cu\u1ED1c Xu").toString(), new waptai1ssukien(1)));
 		vector.addElement(new MenuItem2(new StringBuffer(
-				String.valueOf(!GameState2.autoCuoc2 ? "B\u1EADt " : "T\u1EAFt "))
+				String.valueOf(!BotEngine2.autoCuoc2 ? "B\u1EADt " : "T\u1EAFt "))
 				.append("auto cu\u1ED1c X\u00E8ng").toString(), new waptai1ssukien(2)));
 		vector.addElement(new MenuItem2("C\u00E0i \u0110\u1EB7t",
 				new bikenvnhack3(4)));
@@ -93,7 +93,7 @@ public final class waptai1ssukien implements Action {
 	public void menu3() {
 		java.util.Vector vector = new java.util.Vector();
 		vector.addElement(new MenuItem2(new StringBuffer(String.valueOf(
-				GameState2.autoAn ? "T\u1EAFt" : "B\u1EADt")).append(" auto")
+				BotEngine2.autoAn ? "T\u1EAFt" : "B\u1EADt")).append(" auto")
 				.toString(), new waptai1ssukien(0)));
 		vector.addElement(new MenuItem2("C\u00E0i \u0110\u1EB7t",
 				new bikenvnhack3(5)));
@@ -103,7 +103,7 @@ public final class waptai1ssukien implements Action {
 	public void menu4() {
 		java.util.Vector vector = new java.util.Vector();
 		vector.addElement(new MenuItem2(new StringBuffer(String.valueOf(
-				GameState2.autoKill ? "T\u1EAFt" : "B\u1EADt")).append(" auto")
+				BotEngine2.autoKill ? "T\u1EAFt" : "B\u1EADt")).append(" auto")
 				.toString(), new waptai1ssukien(5)));
 		vector.addElement(new MenuItem2("C\u00E0i \u0110\u1EB7t",
 				new bikenvnhack3(6)));
@@ -113,10 +113,10 @@ public final class waptai1ssukien implements Action {
 	public void menu5() {
 		java.util.Vector vector = new java.util.Vector();
 		vector.addElement(new MenuItem2(new StringBuffer(String.valueOf(
-				!GameState2.autoThuoc1 ? "B\u1EADt " : "T\u1EAFt "))
+				!BotEngine2.autoThuoc1 ? "B\u1EADt " : "T\u1EAFt "))
 				.append("auto h\u00F4 phong ho\u00E1n v\u0169").toString(), new waptai1ssukien(12)));
 		vector.addElement(new MenuItem2(new StringBuffer(String.valueOf(
-				!GameState2.autoThuoc2 ? "B\u1EADt " : "T\u1EAFt "))
+				!BotEngine2.autoThuoc2 ? "B\u1EADt " : "T\u1EAFt "))
 				.append("auto tri\u1EC7u h\u1ED3i bia m\u1ED9").toString(), new waptai1ssukien(13)));
 		vector.addElement(new MenuItem2("C\u00E0i \u0110\u1EB7t",
 				new bikenvnhack3(8)));

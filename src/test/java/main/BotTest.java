@@ -24,11 +24,11 @@ import server.GameServer;
 import unnamed.ActionDispatcher;
 import unnamed.AutoBossFight;
 import unnamed.GameManager;
-import unnamed.GameState2;
+import unnamed.BotEngine2;
 import unnamed.GameStrings2;
 import unnamed.Packet;
-import unnamed.ResourceLoader;
-import unnamed.StatusView;
+import unnamed.MapState;
+import unnamed.MapCharacter;
 import unnamed.bikenvnhack3;
 import unnamed.waptai1shack3;
 
@@ -62,7 +62,7 @@ public class BotTest {
         // turns on digging for coins.
         Host.entryUp(3);
         press(Canvas.KEY_NUM5);
-        assertTrue(GameState2.autoCuoc1);
+        assertTrue(BotEngine2.autoCuoc1);
         assertEquals("Đã kích hoạt auto cuốc Xu.", GameCanvas.message);
         await("the dig command reached the server", 5000, new Check() {
             public boolean holds() {
@@ -72,7 +72,7 @@ public class BotTest {
 
         // A notice that a tool is needed stops digging; it is shown, as others are.
         notice("Bạn phải có cuốc");
-        assertFalse(GameState2.autoCuoc1);
+        assertFalse(BotEngine2.autoCuoc1);
         assertEquals("Bạn phải có cuốc", GameCanvas.message);
         notice("Xin chào");
         assertEquals("Xin chào", GameCanvas.message);
@@ -99,7 +99,7 @@ public class BotTest {
         int boss = AutoBossFight.bossTargetId;
         try {
             Host.entryUp(4);
-            assertTrue(GameState2.autoAn);
+            assertTrue(BotEngine2.autoAn);
             await("the server hears the attacks", 5000, new Check() {
                 public boolean holds() {
                     return ("attacks " + AutoBossFight.bossTargetId + " (kind 0)").equals(server.lastPick("bot"));
@@ -115,20 +115,20 @@ public class BotTest {
         } finally {
             AutoBossFight.running = false;
             AutoBossFight.bossTargetId = boss;
-            GameState2.autoAn = false;
+            BotEngine2.autoAn = false;
         }
     }
 
     @Test
     public void autoFishingCastsUntilThePondIsEmptyAndHidesTheNoticeThatNoFishIsLeft() throws Exception {
-        final int map = ResourceLoader.mapId;
+        final int map = MapState.mapId;
         ActionDispatcher.getInstance().changeMap(13, -1);
         await("the fishing map", 5000, new Check() {
             public boolean holds() {
-                return ResourceLoader.mapId == 13;
+                return MapState.mapId == 13;
             }
         });
-        GameState2.tcuoc = 200;
+        BotEngine2.tcuoc = 200;
         try {
             // The game menu's second entry on maps 13 to 16: "Bật Auto Fish", then "Tắt Auto Fish".
             GameCanvas.leftSoftKeyPressed = true;
@@ -155,12 +155,12 @@ public class BotTest {
             notice("Bạn không còn cá");
             assertEquals("Bạn không còn cá", GameCanvas.message);
         } finally {
-            GameState2.tcuoc = 2000;
+            BotEngine2.tcuoc = 2000;
             unnamed.AutoFishAction.running = false;
             ActionDispatcher.getInstance().changeMap(map, -1);
             await("the map before", 5000, new Check() {
                 public boolean holds() {
-                    return ResourceLoader.mapId == map;
+                    return MapState.mapId == map;
                 }
             });
         }
@@ -184,20 +184,20 @@ public class BotTest {
         // A negative wait, which the loops' sleep would skip, is refused.
         settings.time.setString("-1");
         settings.commandAction(settings.save, settings.f);
-        assertEquals(3000, GameState2.tnpc);
+        assertEquals(3000, BotEngine2.tnpc);
         settings.time.setString("200");
         settings.commandAction(settings.save, settings.f);
-        assertEquals(200, GameState2.tnpc);
+        assertEquals(200, BotEngine2.tnpc);
         Host.entryUp(5);
         press(Canvas.KEY_NUM5);
         try {
-            assertTrue(GameState2.sanNPC);
+            assertTrue(BotEngine2.sanNPC);
             // Its chat commands ("k" and a zone) move the player from zone to zone and are not
             // said, until the server's characters of a zone hold a boss (characters.txt puts one
             // in zone 2 of maps 9 and 23).
             await("the hunt finds the boss", 5000, new Check() {
                 public boolean holds() {
-                    return !GameState2.sanNPC;
+                    return !BotEngine2.sanNPC;
                 }
             });
             await("the boss alert shows", 5000, new Check() {
@@ -207,17 +207,17 @@ public class BotTest {
             });
             assertEquals(Integer.valueOf(2), server.zoneOf("bot"));
             assertNull(server.lastChat("bot"));
-            StatusView boss = (StatusView) ResourceLoader.characters.elementAt(0);
+            MapCharacter boss = (MapCharacter) MapState.characters.elementAt(0);
             assertTrue(boss.name.equals("ultron") || boss.name.equals("loky"));
 
             // Only a character with a boss's id ends the hunt, not one with a boss's name.
-            GameState2.sanNPC = true;
+            BotEngine2.sanNPC = true;
             boss.id = 5;
-            GameState2.Char(ResourceLoader.characters);
-            assertTrue(GameState2.sanNPC);
+            BotEngine2.Char(MapState.characters);
+            assertTrue(BotEngine2.sanNPC);
         } finally {
-            GameState2.sanNPC = false;
-            GameState2.tnpc = 3000;
+            BotEngine2.sanNPC = false;
+            BotEngine2.tnpc = 3000;
         }
     }
 }

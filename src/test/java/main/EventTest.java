@@ -18,9 +18,9 @@ import unnamed.GameStrings2;
 import unnamed.Loader;
 import unnamed.MenuScreen;
 import unnamed.NpcAction;
-import unnamed.PacketHandler2;
-import unnamed.ResourceLoader;
-import unnamed.SaveManager;
+import unnamed.WorldPacketHandler;
+import unnamed.MapState;
+import unnamed.GameplayScreen;
 import unnamed.Session;
 import unnamed.SpriteTable;
 import unnamed.StartupTask;
@@ -50,7 +50,7 @@ public class EventTest {
     private static void onMap(final int map) throws InterruptedException {
         await("the player is on map " + map, 5000, new Host.Check() {
             public boolean holds() {
-                return ResourceLoader.mapId == map;
+                return MapState.mapId == map;
             }
         });
     }
@@ -78,8 +78,8 @@ public class EventTest {
         Host.login(NAME, "pw");
         // The login gives the account's id and start map, and the world's listener takes packets.
         assertEquals(1, GameCanvas.player.id);
-        assertEquals(23, SaveManager.startMapId);
-        assertSame(PacketHandler2.instance, Session.current.handler);
+        assertEquals(23, GameplayScreen.startMapId);
+        assertSame(WorldPacketHandler.instance, Session.current.handler);
         // Handler 8 takes the player off the map; handler 9 takes the player home, where the area
         // is loaded.
         await("the area is loaded", 10000, new Host.Check() {
@@ -87,7 +87,7 @@ public class EventTest {
                 return Loader.state == 1;
             }
         });
-        assertEquals(23, ResourceLoader.mapId);
+        assertEquals(23, MapState.mapId);
         assertEquals(9, GameCanvas.state);
     }
 
@@ -109,7 +109,7 @@ public class EventTest {
     @Test
     public void theSessionsEventShowsTheGameOrEntersTheDungeon() throws Exception {
         Host.enterGame(NAME, "pw");
-        SaveManager.dungeonId = 2;
+        GameplayScreen.dungeonId = 2;
         GameCanvas.popup = MenuScreen.getInstance();
         try {
             server.sendEvent(NAME, 8);
@@ -118,17 +118,17 @@ public class EventTest {
             await("the player's dungeon state, on the game screen", 5000, new Host.Check() {
                 public boolean holds() {
                     return GameCanvas.player.state == 4 && GameCanvas.popup == null
-                            && GameCanvas.currentScreen == SaveManager.getInstance();
+                            && GameCanvas.currentScreen == GameplayScreen.getInstance();
                 }
             });
         } finally {
-            SaveManager.dungeonId = -1;
+            GameplayScreen.dungeonId = -1;
         }
         GameCanvas.popup = MenuScreen.getInstance();
         server.sendEvent(NAME, 8);
         await("the game screen shows, with nothing over it", 5000, new Host.Check() {
             public boolean holds() {
-                return GameCanvas.popup == null && GameCanvas.currentScreen == SaveManager.getInstance();
+                return GameCanvas.popup == null && GameCanvas.currentScreen == GameplayScreen.getInstance();
             }
         });
     }
@@ -166,9 +166,9 @@ public class EventTest {
         press(Canvas.KEY_NUM5);
         press(Canvas.KEY_NUM5);
         onMap(23);
-        assertEquals(24, ResourceLoader.spawnPoint);
+        assertEquals(24, MapState.spawnPoint);
         // The world's packets go to its listener again.
-        assertSame(unnamed.PacketHandler2.instance, Session.current.handler);
+        assertSame(unnamed.WorldPacketHandler.instance, Session.current.handler);
         // The new character's tutorial ends here, so that it holds no other test's keys.
         GameCanvas.tutorialActive = false;
         GameCanvas.hintScreen = null;
@@ -217,7 +217,7 @@ public class EventTest {
     public void theGamesServicesComeFromTheServerWhichTakesTheirPicks() throws Exception {
         Host.enterGame(NAME, "pw");
         // Menu -> Vip -> "Menu Vip": the server's service 10, page 1 (services.txt).
-        SaveManager.getInstance().onCommand(3);
+        GameplayScreen.getInstance().onCommand(3);
         row("Menu Vip");
         picked("runs task 10 with 1");
         rowShows("Quà Vip hằng ngày");
@@ -225,7 +225,7 @@ public class EventTest {
         picked("picks Quà Vip hằng ngày of service 10 with 1");
         Host.awaitMessage("the pick's answer", 5000, "Menu Vip: Quà Vip hằng ngày.");
         // Menu -> Tài khoản -> "Menu Vip": page 2.
-        SaveManager.getInstance().onCommand(4);
+        GameplayScreen.getInstance().onCommand(4);
         row("Menu Vip");
         picked("runs task 10 with 2");
         rowShows("Nâng cấp Vip");
@@ -257,7 +257,7 @@ public class EventTest {
         server.sendEvent(NAME, 9);
         await("the world", 5000, new Host.Check() {
             public boolean holds() {
-                return GameCanvas.currentScreen == unnamed.SaveManager.getInstance();
+                return GameCanvas.currentScreen == unnamed.GameplayScreen.getInstance();
             }
         });
     }
@@ -286,7 +286,7 @@ public class EventTest {
         GameCanvas.rightSoftKeyPressed = true;
         await("back goes to the game", 5000, new Host.Check() {
             public boolean holds() {
-                return GameCanvas.currentScreen == SaveManager.getInstance();
+                return GameCanvas.currentScreen == GameplayScreen.getInstance();
             }
         });
     }
@@ -334,11 +334,11 @@ public class EventTest {
     @Test
     public void goingToAPlaceSaysWhereAndRunsItsEvent() throws Exception {
         Host.enterGame(NAME, "pw");
-        SaveManager.getInstance().showMapText = false;
+        GameplayScreen.getInstance().showMapText = false;
         server.sendEvent(NAME, 8);
         await("handler 8 ran", 5000, new Host.Check() {
             public boolean holds() {
-                return SaveManager.getInstance().showMapText;
+                return GameplayScreen.getInstance().showMapText;
             }
         });
         // Its second place, "khu 1", enters the world, which takes the player to the start map (and

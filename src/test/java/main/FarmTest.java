@@ -25,7 +25,7 @@ import unnamed.MenuScreen;
 import unnamed.Packet;
 import unnamed.PlayerEntry;
 import unnamed.RequestState;
-import unnamed.SaveManager;
+import unnamed.GameplayScreen;
 
 /**
  * The farm: opened from the places menu, worked from its own menu, each test on its own account and
@@ -54,7 +54,7 @@ public class FarmTest {
     private static Farm open(String name) throws Exception {
         Host.enterGame(name, "pw");
         // Menu -> Đi đến -> farm (the places' eighth entry).
-        SaveManager.getInstance().onCommand(17);
+        GameplayScreen.getInstance().onCommand(17);
         await("the farm shows", 10000, new Host.Check() {
             public boolean holds() {
                 return GameCanvas.currentScreen == FarmPanel.getInstance() && FarmPanel.plots.size() == 4
@@ -113,7 +113,7 @@ public class FarmTest {
         open("fa");
         assertEquals(2, FarmPanel.animals.size());
         // An animal sets out for places around where it started, two tiles across and one up or down.
-        unnamed.GridNode animal = (unnamed.GridNode) FarmPanel.animals.elementAt(0);
+        unnamed.FarmAnimal animal = (unnamed.FarmAnimal) FarmPanel.animals.elementAt(0);
         for (int i = 0; i < 400; i++) {
             animal.posX = animal.destination.x;
             animal.posY = animal.destination.y;
@@ -137,7 +137,7 @@ public class FarmTest {
         GameCanvas.rightSoftKeyPressed = true;
         await("the world", 5000, new Host.Check() {
             public boolean holds() {
-                return GameCanvas.currentScreen == SaveManager.getInstance() && unnamed.ResourceLoader.mapId == 23;
+                return GameCanvas.currentScreen == GameplayScreen.getInstance() && unnamed.MapState.mapId == 23;
             }
         });
     }
@@ -205,7 +205,7 @@ public class FarmTest {
         await("the bubbles go", 5000, new Host.Check() {
             public boolean holds() {
                 for (Object animal : FarmPanel.animals) {
-                    if (((unnamed.GridNode) animal).bubble != null) {
+                    if (((unnamed.FarmAnimal) animal).bubble != null) {
                         return false;
                     }
                 }
@@ -394,7 +394,7 @@ public class FarmTest {
         }
         assertEquals(19, FarmPanel.cursor.x);
         assertEquals(7, FarmPanel.cursor.y);
-        int cell = unnamed.ResourceLoader.tileSize * unnamed.BaseScreen.scale;
+        int cell = unnamed.MapState.tileSize * unnamed.BaseScreen.scale;
         int onScreen = FarmPanel.cursor.x * cell - unnamed.Camera.getInstance().x;
         assertTrue(onScreen >= 0 && onScreen + cell <= GameCanvas.screenWidth);
         for (int i = 0; i < 30; i++) {
@@ -404,8 +404,8 @@ public class FarmTest {
         assertEquals(0, FarmPanel.cursor.y);
         Thread.sleep(200);
         unnamed.ProgressMarker plot = (unnamed.ProgressMarker) FarmPanel.plots.elementAt(3);
-        final int x = plot.gridX * unnamed.ResourceLoader.tileSize + unnamed.ResourceLoader.tileSize / 2;
-        int size = unnamed.ResourceLoader.tileSize * unnamed.BaseScreen.scale;
+        final int x = plot.gridX * unnamed.MapState.tileSize + unnamed.MapState.tileSize / 2;
+        int size = unnamed.MapState.tileSize * unnamed.BaseScreen.scale;
         int tapX = plot.gridX * size + size / 2 - unnamed.Camera.getInstance().x;
         int tapY = plot.gridY * size + size / 2 - unnamed.Camera.getInstance().y;
         // A tap on the farm's menu is not left for the farm once the menu is closed.
@@ -426,7 +426,7 @@ public class FarmTest {
                 return GameCanvas.player.x == x && "farm 7 tends (100) plot 3: stage 2, progress 20".equals(server.lastPick("fg"));
             }
         });
-        assertEquals("the player stands on the plot's row", plot.gridY * unnamed.ResourceLoader.tileSize + unnamed.ResourceLoader.tileSize, GameCanvas.player.y);
+        assertEquals("the player stands on the plot's row", plot.gridY * unnamed.MapState.tileSize + unnamed.MapState.tileSize, GameCanvas.player.y);
         assertEquals("the tapped plot is selected", 3, FarmPanel.selectedId);
     }
 
@@ -458,18 +458,18 @@ public class FarmTest {
         GameCanvas.rightSoftKeyPressed = true;
         await("the world", 5000, new Host.Check() {
             public boolean holds() {
-                return unnamed.ResourceLoader.mapId == 23;
+                return unnamed.MapState.mapId == 23;
             }
         });
         unnamed.ActionDispatcher.getInstance().changeMap(13, 0);
         await("the fishing map", 5000, new Host.Check() {
             public boolean holds() {
-                return unnamed.ResourceLoader.mapId == 13 && GameCanvas.currentScreen == SaveManager.getInstance();
+                return unnamed.MapState.mapId == 13 && GameCanvas.currentScreen == GameplayScreen.getInstance();
             }
         });
         int money = server.coinsOf("demo");
         // Menu -> Shop Cá -> the first good's page, whose cells begin with the farm's entries.
-        SaveManager.getInstance().onCommand(0);
+        GameplayScreen.getInstance().onCommand(0);
         shown();
         pick(0);
         shown();
@@ -512,7 +512,7 @@ public class FarmTest {
         GameCanvas.rightSoftKeyPressed = true;
         Thread.sleep(300);
         GameCanvas.closeMenu();
-        SaveManager.getInstance().onCommand(17);
+        GameplayScreen.getInstance().onCommand(17);
         await("the farm again", 10000, new Host.Check() {
             public boolean holds() {
                 return GameCanvas.currentScreen == FarmPanel.getInstance() && GameCanvas.popup == null;
@@ -528,7 +528,7 @@ public class FarmTest {
             Host.press(Canvas.KEY_NUM6);
         }
         assertTrue(unnamed.Dialog.getInstance().items.elementAt(unnamed.Dialog.selectedIndex) instanceof unnamed.ItemIconButton);
-        final unnamed.ItemInfo good = (unnamed.ItemInfo) unnamed.PlayScreen.getItems().elementAt(0);
+        final unnamed.ItemInfo good = (unnamed.ItemInfo) unnamed.ShopScreen.getItems().elementAt(0);
         assertEquals(good.name + "(" + good.amount + unnamed.GameStrings2.unitSuffix + ")", unnamed.Dialog.lines.elementAt(0));
         Host.press(Canvas.KEY_NUM5);
         await("the good's count asked", 5000, new Host.Check() {
@@ -557,7 +557,7 @@ public class FarmTest {
         assertEquals("the unit's row", "Sâu(2)", ((unnamed.MenuItem2) ((java.util.Vector) shownRows).elementAt(0)).label);
         await("the farm shop", 5000, new Host.Check() {
             public boolean holds() {
-                return GameCanvas.popup == unnamed.Dialog.getInstance() && unnamed.Dialog.getInstance().owner == unnamed.PlayScreen.getInstance();
+                return GameCanvas.popup == unnamed.Dialog.getInstance() && unnamed.Dialog.getInstance().owner == unnamed.ShopScreen.getInstance();
             }
         });
         assertEquals(unnamed.GameStrings2.noItemMessage, GameCanvas.message);

@@ -23,16 +23,16 @@ import org.junit.Test;
 import server.GameServer;
 import unnamed.AutoModeTask;
 import unnamed.Config;
-import unnamed.GameState2;
+import unnamed.BotEngine2;
 import unnamed.IdInputAction;
 import unnamed.Loader;
 import unnamed.MainMenuAction;
 import unnamed.MenuItem2;
 import unnamed.MenuScreen;
 import unnamed.OptionsMenuBuilder;
-import unnamed.ResourceLoader;
-import unnamed.SaveManager;
-import unnamed.SetPositionAction;
+import unnamed.MapState;
+import unnamed.GameplayScreen;
+import unnamed.TeleportAction;
 import unnamed.waptai9xaQ;
 
 /**
@@ -63,7 +63,7 @@ public class GameMenuTest {
     private static void onMap(final int map) throws InterruptedException {
         await("the player is on map " + map, 5000, new Host.Check() {
             public boolean holds() {
-                return ResourceLoader.mapId == map;
+                return MapState.mapId == map;
             }
         });
     }
@@ -91,7 +91,7 @@ public class GameMenuTest {
     private static void startScreen() throws InterruptedException {
         await("the start screen", 20000, new Host.Check() {
             public boolean holds() {
-                return GameCanvas.currentScreen == unnamed.GameFlags.getInstance();
+                return GameCanvas.currentScreen == unnamed.StartScreen.getInstance();
             }
         });
     }
@@ -99,24 +99,24 @@ public class GameMenuTest {
     @Test
     public void theTeleportGoesToTheMapAskedForAndAnEmptyIdGoesNowhere() throws Exception {
         Host.enterGame("gm", "pw");
-        new SetPositionAction(0).execute();
+        new TeleportAction(0).execute();
         enter("13");
         onMap(13);
-        new SetPositionAction(0).execute();
+        new TeleportAction(0).execute();
         GameCanvas.player.x = 100;
         enter("");
         assertEquals(100, GameCanvas.player.x);
-        new SetPositionAction(0).execute();
+        new TeleportAction(0).execute();
         enter("16");
         onMap(16);
         assertEquals(24, GameCanvas.player.x);
         assertEquals(16, GameCanvas.player.locations[0]);
         // The box's back goes nowhere.
-        new SetPositionAction(0).execute();
+        new TeleportAction(0).execute();
         GameCanvas.inputDialog.setText("13");
         GameCanvas.inputDialog.commandAction(Host.command(GameCanvas.inputDialog, "backCommand"), GameCanvas.inputDialog);
         Thread.sleep(500);
-        assertEquals(16, ResourceLoader.mapId);
+        assertEquals(16, MapState.mapId);
     }
 
     @Test
@@ -152,8 +152,8 @@ public class GameMenuTest {
     public void aChatLineIsSaidAndHeardButABlockedWordIsNotShown() throws Exception {
         Host.enterGame("gm", "pw");
         // Menu -> Chat (its command 7) -> Nhập tin nhắn (8): a form whose OK says the line.
-        SaveManager.getInstance().onCommand(7);
-        SaveManager.getInstance().onCommand(8);
+        GameplayScreen.getInstance().onCommand(7);
+        GameplayScreen.getInstance().onCommand(8);
         Form form = form();
         TextField field = (TextField) form.get(0);
         Command ok = null;
@@ -182,7 +182,7 @@ public class GameMenuTest {
         });
         // The auto chat's lines follow Nhập tin nhắn: the first is said at once.
         final String line = unnamed.StringTools.split(unnamed.AutoMessenger.savedText(), "/n")[0];
-        SaveManager.getInstance().onCommand(7);
+        GameplayScreen.getInstance().onCommand(7);
         Host.press(javax.microedition.lcdui.Canvas.KEY_NUM8);
         Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
         await("the server hears " + line, 5000, new Host.Check() {
@@ -192,7 +192,7 @@ public class GameMenuTest {
         });
         // The second auto chat entry says the second line.
         final String second = unnamed.StringTools.split(unnamed.AutoMessenger.savedText(), "/n")[1];
-        SaveManager.getInstance().onCommand(7);
+        GameplayScreen.getInstance().onCommand(7);
         Host.press(javax.microedition.lcdui.Canvas.KEY_NUM8);
         Host.press(javax.microedition.lcdui.Canvas.KEY_NUM8);
         Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
@@ -210,7 +210,7 @@ public class GameMenuTest {
             mate.login("mate", "pw");
             Host.enterGame("gm", "pw");
             // Menu -> Vip (its command 3) -> Auto Troll -> Bật, then the nick.
-            SaveManager.getInstance().onCommand(3);
+            GameplayScreen.getInstance().onCommand(3);
             Vector vip = Host.menuItems();
             for (int i = 0; i < vip.size(); i++) {
                 if ("Auto Troll".equals(((MenuItem2) vip.elementAt(i)).label)) {
@@ -261,7 +261,7 @@ public class GameMenuTest {
         Host.enterGame("gm", "pw");
         for (int n = 1; n <= 2; n++) {
             // Vip -> "Menu bot" (its first entry) -> "Trạng thái 1" or "2".
-            SaveManager.getInstance().onCommand(3);
+            GameplayScreen.getInstance().onCommand(3);
             assertEquals("Menu bot", Host.menuItem(0).label);
             Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
             assertEquals("Trạng thái " + n, Host.menuItem(6 + n).label);
@@ -328,7 +328,7 @@ public class GameMenuTest {
         onMap(23);
         new Loader(true, -1).load();
         // Vip (the game menu's command 3): its second entry on map 23 is the form.
-        SaveManager.getInstance().onCommand(3);
+        GameplayScreen.getInstance().onCommand(3);
         Host.press(javax.microedition.lcdui.Canvas.KEY_NUM8);
         Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
         Form form = form();
@@ -351,7 +351,7 @@ public class GameMenuTest {
             }
         });
         // Opened again, the form shows the two numbers kept.
-        SaveManager.getInstance().onCommand(3);
+        GameplayScreen.getInstance().onCommand(3);
         Host.press(javax.microedition.lcdui.Canvas.KEY_NUM8);
         Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
         Form again = form();
@@ -360,7 +360,7 @@ public class GameMenuTest {
         assertEquals("7", shown.fpt.getString());
         shown.commandAction(shown.cancel, again);
         // Its third entry runs the task of waptai9xaZ's id.
-        SaveManager.getInstance().onCommand(3);
+        GameplayScreen.getInstance().onCommand(3);
         Host.press(javax.microedition.lcdui.Canvas.KEY_NUM8);
         Host.press(javax.microedition.lcdui.Canvas.KEY_NUM8);
         Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
@@ -392,24 +392,24 @@ public class GameMenuTest {
     @Test
     public void theEventEntriesSwitchTheirFlagsAndTheEmotionsWithNoMenuTheirTickers() throws Exception {
         Host.enterGame("gm", "pw");
-        boolean before = GameState2.autoNemXu;
+        boolean before = BotEngine2.autoNemXu;
         // Menu -> Sự kiện (command 9) -> its second entry.
-        SaveManager.getInstance().onCommand(9);
+        GameplayScreen.getInstance().onCommand(9);
         Host.press(javax.microedition.lcdui.Canvas.KEY_NUM8);
         Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
-        assertNotEquals(before, GameState2.autoNemXu);
+        assertNotEquals(before, BotEngine2.autoNemXu);
         // Its third entry switches Auto ném lượng on, and again off.
-        boolean luong = GameState2.autoNemLuong;
+        boolean luong = BotEngine2.autoNemLuong;
         for (int i = 0; i < 2; i++) {
-            SaveManager.getInstance().onCommand(9);
+            GameplayScreen.getInstance().onCommand(9);
             Host.press(javax.microedition.lcdui.Canvas.KEY_NUM8);
             Host.press(javax.microedition.lcdui.Canvas.KEY_NUM8);
             Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
-            assertEquals(i == 0 ? !luong : luong, GameState2.autoNemLuong);
+            assertEquals(i == 0 ? !luong : luong, BotEngine2.autoNemLuong);
         }
 
         // Menu -> Auto Cảm Xúc (command 2): the first entry switches emotion 2 on, then off.
-        SaveManager.getInstance().onCommand(2);
+        GameplayScreen.getInstance().onCommand(2);
         Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
         await("emotion 2 is shown", 5000, new Host.Check() {
             public boolean holds() {
@@ -417,13 +417,13 @@ public class GameMenuTest {
             }
         });
         assertTrue(unnamed.EmotionTicker2.running);
-        SaveManager.getInstance().onCommand(2);
+        GameplayScreen.getInstance().onCommand(2);
         assertEquals("Tắt " + unnamed.GameStrings2.emotionLabel + " 2", Host.menuItem(0).label);
         Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
         assertFalse(unnamed.EmotionTicker2.running);
         // Off, after the one send its sleep allows, emotion 2 is shown no more.
         Thread.sleep(1600);
-        SaveManager.sendEmotion(3);
+        GameplayScreen.sendEmotion(3);
         await("emotion 3 is shown", 5000, new Host.Check() {
             public boolean holds() {
                 return Integer.valueOf(3).equals(server.lastEmotion("gm"));
@@ -433,7 +433,7 @@ public class GameMenuTest {
         assertEquals(Integer.valueOf(3), server.lastEmotion("gm"));
 
         // Menu -> Auto Hành Động (command 1) -> its last entry before back, command 21.
-        SaveManager.getInstance().onCommand(1);
+        GameplayScreen.getInstance().onCommand(1);
         Host.press(javax.microedition.lcdui.Canvas.KEY_NUM2);
         Host.press(javax.microedition.lcdui.Canvas.KEY_NUM2);
         Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
@@ -450,7 +450,7 @@ public class GameMenuTest {
         GameCanvas before = GameCanvas.instance;
         String label = unnamed.ShopLabels.errorMessage;
         unnamed.ShopLabels.errorMessage = "changed";
-        GameState2.blockChat = false;
+        BotEngine2.blockChat = false;
         unnamed.AutoMessenger.intervalSeconds = 9;
         // A setting that MenuBuilder reads only once the classes it needs are back.
         unnamed.Preferences.save(unnamed.Strings.settingsTexts[0], "30");
@@ -476,7 +476,7 @@ public class GameMenuTest {
             }
         });
         assertEquals(label, unnamed.ShopLabels.errorMessage);
-        assertTrue("the chat filter is on again", GameState2.blockChat);
+        assertTrue("the chat filter is on again", BotEngine2.blockChat);
         assertEquals(5, unnamed.AutoMessenger.intervalSeconds);
         assertEquals(30L, unnamed.MenuBuilder.timeLimit);
         // On a wide screen the world's objects draw at the screen's scale, as on the first start.

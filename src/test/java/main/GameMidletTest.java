@@ -12,10 +12,10 @@ import org.junit.Test;
 
 import server.GameServer;
 import unnamed.AvatarController;
-import unnamed.AvatarMenu;
-import unnamed.GameFlags;
+import unnamed.OptionsPanel;
+import unnamed.StartScreen;
 import unnamed.Preferences;
-import unnamed.ResourceLoader;
+import unnamed.MapState;
 import unnamed.SplashScreen;
 import unnamed.SplashScreen4;
 
@@ -47,36 +47,36 @@ public class GameMidletTest {
 
     @Test
     public void theLogoAndTheStartUpSplashLeadToTheStartScreen() throws Exception {
-        AvatarMenu.getInstance().avatarParts[0] = 1;
-        AvatarMenu.getInstance().saveAvatar(30);
+        OptionsPanel.getInstance().avatarParts[0] = 1;
+        OptionsPanel.getInstance().saveAvatar(30);
         startAgain();
         assertSame(SplashScreen4.instance, GameCanvas.currentScreen);
         GameCanvas.player.x = 37;
-        awaitScreen(GameFlags.getInstance());
+        awaitScreen(StartScreen.getInstance());
         assertTrue("the logo showed its frames", SplashScreen4.instance.frame > 21);
         assertNotNull("the logo loaded", SplashScreen4.logo);
         assertNotNull("the start-up splash was shown", SplashScreen.instance);
-        assertEquals("the player's place is kept", 37, ResourceLoader.savedX);
+        assertEquals("the player's place is kept", 37, MapState.savedX);
         assertTrue("the first run is marked", AvatarController.saved);
         assertNotNull("and the mark kept", calrarel.CalraRel.openRecordStore("avatarSV", false, "test"));
         assertNotNull("the options are kept", Preferences.openRecord("avatarShowName"));
-        AvatarMenu.getInstance().loadAvatar();
-        assertEquals("the first run picks choice 0", 0, AvatarMenu.getInstance().avatarParts[4]);
+        OptionsPanel.getInstance().loadAvatar();
+        assertEquals("the first run picks choice 0", 0, OptionsPanel.getInstance().avatarParts[4]);
         // A later start loads the saved options.
         startAgain();
-        awaitScreen(GameFlags.getInstance());
-        assertEquals("a later start loads the options", 1, AvatarMenu.getInstance().avatarParts[0]);
+        awaitScreen(StartScreen.getInstance());
+        assertEquals("a later start loads the options", 1, OptionsPanel.getInstance().avatarParts[0]);
     }
 
     @Test
     public void aKeyOnTheStartUpSplashPicksTheChoiceAndTheStartScreenFollows() throws Exception {
         // Names shown, as the options panel saves it.
-        AvatarMenu.getInstance().avatarParts[0] = 1;
-        AvatarMenu.getInstance().saveAvatar(30);
+        OptionsPanel.getInstance().avatarParts[0] = 1;
+        OptionsPanel.getInstance().saveAvatar(30);
         // Key 3 picks choice 1, saved with the rest of the saved choice, as read back from the
         // record; key 2 picks choice 0.
         pickOnSplash(Canvas.KEY_NUM3, 1);
-        assertEquals(1, AvatarMenu.getInstance().avatarParts[0]);
+        assertEquals(1, OptionsPanel.getInstance().avatarParts[0]);
         pickOnSplash(Canvas.KEY_NUM2, 0);
     }
 
@@ -85,8 +85,8 @@ public class GameMidletTest {
         startAgain();
         awaitScreen(SplashScreen.getInstance());
         GameCanvas.instance.keyPressed(key);
-        assertSame(GameFlags.getInstance(), GameCanvas.currentScreen);
-        AvatarMenu.getInstance().loadAvatar();
-        assertEquals(choice, AvatarMenu.getInstance().avatarParts[4]);
+        assertSame(StartScreen.getInstance(), GameCanvas.currentScreen);
+        OptionsPanel.getInstance().loadAvatar();
+        assertEquals(choice, OptionsPanel.getInstance().avatarParts[4]);
     }
 }

@@ -12,11 +12,11 @@ import javax.microedition.lcdui.Command;
 import org.microemu.app.Headless;
 
 import server.GameServer;
-import unnamed.LoginManager;
+import unnamed.LoginScreen;
 import unnamed.MenuItem2;
 import unnamed.MenuScreen;
 import unnamed.NetworkClient;
-import unnamed.SaveManager;
+import unnamed.GameplayScreen;
 
 /**
  * Starts the game once per test run in MicroEmulator with no display, as the README's headless
@@ -33,7 +33,7 @@ public final class Host {
             Headless.main(new String[] {"--rms", "memory", "--appclassloader", "system", "main.GameMidlet"});
             await("the start screen", 20000, new Check() {
                 public boolean holds() {
-                    return GameCanvas.instance != null && GameCanvas.currentScreen == unnamed.GameFlags.getInstance();
+                    return GameCanvas.instance != null && GameCanvas.currentScreen == unnamed.StartScreen.getInstance();
                 }
             });
         }
@@ -84,12 +84,12 @@ public final class Host {
      */
     public static void login(String name, String password) throws InterruptedException {
         GameCanvas.closeMenu();
-        LoginManager.getInstance().open(new Hashtable(), name, password, (byte) -1);
-        LoginManager.getInstance().onEnter();
+        LoginScreen.getInstance().open(new Hashtable(), name, password, (byte) -1);
+        LoginScreen.getInstance().onEnter();
         GameCanvas.leftSoftKeyPressed = true;
         await("the game screen follows", 5000, new Check() {
             public boolean holds() {
-                return GameCanvas.currentScreen == SaveManager.getInstance();
+                return GameCanvas.currentScreen == GameplayScreen.getInstance();
             }
         });
     }
@@ -102,7 +102,7 @@ public final class Host {
         settle();
         await("the game screen after the start-up tasks", 5000, new Check() {
             public boolean holds() {
-                return GameCanvas.currentScreen == SaveManager.getInstance();
+                return GameCanvas.currentScreen == GameplayScreen.getInstance();
             }
         });
     }
@@ -123,7 +123,7 @@ public final class Host {
                             // One whose request for the session's handler went to an earlier
                             // class's server leaves the player on the login's map and waits for
                             // its answer for ever: ask again, as it did.
-                            if (!asked && System.currentTimeMillis() - start > 3000 && unnamed.ResourceLoader.mapId == 9) {
+                            if (!asked && System.currentTimeMillis() - start > 3000 && unnamed.MapState.mapId == 9) {
                                 asked = true;
                                 unnamed.GameManager.getInstance().playEffect(8);
                             }

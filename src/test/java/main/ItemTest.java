@@ -21,7 +21,7 @@ import unnamed.Dialog;
 import unnamed.MenuItem2;
 import unnamed.MenuScreen;
 import unnamed.PlayerEntry;
-import unnamed.SaveManager;
+import unnamed.GameplayScreen;
 
 /**
  * The player's items: the bag's grid (worn items, then the bag's), and what its cells and its menu
@@ -51,7 +51,7 @@ public class ItemTest {
     /** Logs in and opens the bag (Menu -> Túi đồ); returns its grid once shown. */
     private static Dialog openBag(String name) throws Exception {
         Host.enterGame(name, "pw");
-        SaveManager.getInstance().onCommand(41);
+        GameplayScreen.getInstance().onCommand(41);
         return shownAgain();
     }
 
@@ -121,7 +121,7 @@ public class ItemTest {
         cellMenu(2);
         assertEquals(5, shownAgain().items.size());
         assertEquals(kept, server.itemsOf("demo").get(1));
-        SaveManager.getInstance().onCommand(41);
+        GameplayScreen.getInstance().onCommand(41);
         assertEquals(6, shownAgain().items.size());
         // Bỏ một takes one of the item's entries out; Ẩn và đóng its type, and closes the grid.
         Host.press(Canvas.KEY_NUM6);
@@ -131,7 +131,7 @@ public class ItemTest {
         cellMenu(3);
         assertEquals(label.substring(0, label.lastIndexOf('(') + 1) + (amount - 1) + ")",
                 ((MenuItem2) shownAgain().items.elementAt(2)).label);
-        short hidden = SaveManager.target.type;
+        short hidden = GameplayScreen.target.type;
         cellMenu(4);
         await("the grid closes", 5000, new Host.Check() {
             public boolean holds() {
@@ -204,20 +204,20 @@ public class ItemTest {
         assertEquals("the cell's amount", "Vật phẩm 1 (khóa) (1)", ((MenuItem2) Dialog.getInstance().items.elementAt(Dialog.selectedIndex)).label);
         assertEquals("Chủ: ig", Dialog.lines.elementAt(3));
         Host.press(Canvas.KEY_NUM5);
-        assertEquals(3, SaveManager.target.type);
+        assertEquals(3, GameplayScreen.target.type);
         // Menu -> Vứt, with three of it at the server: all are thrown away.
         server.itemsOf("ig").put(3, 3);
         cellMenu(0);
         shownAgain();
         assertEquals(Integer.valueOf(0), server.itemsOf("ig").get(3));
         // The item thrown rises from the player, and goes once the grid is closed and the map moves.
-        final unnamed.Enemy thrown = (unnamed.Enemy) unnamed.ResourceLoader.objects.lastElement();
+        final unnamed.ThrownItem thrown = (unnamed.ThrownItem) unnamed.MapState.objects.lastElement();
         assertEquals(3, thrown.typeId);
         assertEquals(GameCanvas.player.x * unnamed.BaseScreen.scale, thrown.posX);
         Dialog.getInstance().close();
         await("the thrown item gone", 5000, new Host.Check() {
             public boolean holds() {
-                return !unnamed.ResourceLoader.objects.contains(thrown);
+                return !unnamed.MapState.objects.contains(thrown);
             }
         });
     }
@@ -244,7 +244,7 @@ public class ItemTest {
         openBag("ig");
         for (int i = 0; i < 2; i++) {
             cellMenu(1);
-            SaveManager.getInstance().onCommand(41);
+            GameplayScreen.getInstance().onCommand(41);
             shownAgain();
         }
         openBag("ib");
@@ -253,12 +253,12 @@ public class ItemTest {
         assertEquals(3, Host.menuItems().size());
         GameCanvas.rightSoftKeyPressed = true;
         Thread.sleep(300);
-        SaveManager.getInstance().onCommand(41);
+        GameplayScreen.getInstance().onCommand(41);
         shownAgain();
         // Chọn on the first worn cell twice: no swap.
         for (int i = 0; i < 2; i++) {
             cellMenu(1);
-            SaveManager.getInstance().onCommand(41);
+            GameplayScreen.getInstance().onCommand(41);
             shownAgain();
         }
         assertEquals(GameCanvas.selection[0].getId(), GameCanvas.selection[1].getId());
@@ -266,12 +266,12 @@ public class ItemTest {
         cellMenu(2);
         Thread.sleep(500);
         assertNull(server.lastPick("ib"));
-        SaveManager.getInstance().onCommand(41);
+        GameplayScreen.getInstance().onCommand(41);
         shownAgain();
         // Chọn on the second, then on the first, then Đổi chỗ.
         Host.press(Canvas.KEY_NUM6);
         cellMenu(1);
-        SaveManager.getInstance().onCommand(41);
+        GameplayScreen.getInstance().onCommand(41);
         shownAgain();
         // With one pick the cell's menu offers no swap; its back key, then the bag again.
         GameCanvas.leftSoftKeyPressed = true;
@@ -283,10 +283,10 @@ public class ItemTest {
         assertEquals("no swap offered for one pick", 3, Host.menuItems().size());
         GameCanvas.rightSoftKeyPressed = true;
         Thread.sleep(300);
-        SaveManager.getInstance().onCommand(41);
+        GameplayScreen.getInstance().onCommand(41);
         shownAgain();
         cellMenu(1);
-        SaveManager.getInstance().onCommand(41);
+        GameplayScreen.getInstance().onCommand(41);
         shownAgain();
         cellMenu(2);
         shownAgain();
@@ -297,7 +297,7 @@ public class ItemTest {
     @Test
     public void theBotsPotionAutoActsOnTheItemPickedInTheBag() throws Exception {
         openBag("ih");
-        SaveManager.clearTargets();
+        GameplayScreen.clearTargets();
         // The cursor on the bag's item 1 picks it; Trở về closes the grid.
         selectCell("[Thường] Vật phẩm 1");
         GameCanvas.rightSoftKeyPressed = true;
@@ -314,7 +314,7 @@ public class ItemTest {
             });
             assertEquals("the chat says it is on", "Đã kích hoạt auto hô phong hoán vũ.", GameCanvas.message);
         } finally {
-            unnamed.GameState2.autoThuoc1 = false;
+            unnamed.BotEngine2.autoThuoc1 = false;
         }
     }
 
@@ -360,7 +360,7 @@ public class ItemTest {
         Host.enterGame("ia", "pw");
         final int before = server.itemsOf("ia").getOrDefault(1, 0);
         // Map 30 holds script 1; the teleport goes there.
-        new unnamed.SetPositionAction(0).execute();
+        new unnamed.TeleportAction(0).execute();
         GameCanvas.inputDialog.setText("30");
         GameCanvas.inputDialog.commandAction(Host.command(GameCanvas.inputDialog, "okCommand"), GameCanvas.inputDialog);
         assertEquals("the script's question", "Bạn có muốn nhận quà không?", question());
@@ -381,7 +381,7 @@ public class ItemTest {
         unnamed.ActionDispatcher.getInstance().changeMap(23, 0);
         await("the zone's characters", 5000, new Host.Check() {
             public boolean holds() {
-                return unnamed.ResourceLoader.characters.size() == 1;
+                return unnamed.MapState.characters.size() == 1;
             }
         });
         // It is marked on the map at its place, with its name.
@@ -389,7 +389,7 @@ public class ItemTest {
         assertEquals("Ông Già", Host.field(markers().get(0), "label"));
         assertEquals(60, markers().get(0).posX);
         // Menu -> Nhân vật -> Ông Già.
-        SaveManager.getInstance().onCommand(49);
+        GameplayScreen.getInstance().onCommand(49);
         assertEquals("the character's row", "Ông Già", Host.menuItem(0).label);
         Host.press(Canvas.KEY_NUM5);
         assertEquals("the script's question", "Bạn có muốn nhận quà không?", question());
@@ -403,7 +403,7 @@ public class ItemTest {
         unnamed.ActionDispatcher.getInstance().changeMap(23, 1);
         await("no marker", 5000, new Host.Check() {
             public boolean holds() {
-                return unnamed.ResourceLoader.characters.isEmpty() && markers().isEmpty();
+                return unnamed.MapState.characters.isEmpty() && markers().isEmpty();
             }
         });
     }
@@ -411,7 +411,7 @@ public class ItemTest {
     /** The map's markers. */
     private static java.util.List<unnamed.WorldObject> markers() {
         java.util.List<unnamed.WorldObject> markers = new java.util.ArrayList<unnamed.WorldObject>();
-        for (Object object : unnamed.ResourceLoader.objects.toArray()) {
+        for (Object object : unnamed.MapState.objects.toArray()) {
             if (object instanceof unnamed.MonsterMarker) {
                 markers.add((unnamed.WorldObject) object);
             }
@@ -431,13 +431,13 @@ public class ItemTest {
         unnamed.ActionDispatcher.getInstance().changeMap(13, 0);
         await("the fishing map", 5000, new Host.Check() {
             public boolean holds() {
-                return unnamed.ResourceLoader.mapId == 13;
+                return unnamed.MapState.mapId == 13;
             }
         });
         int money = server.coinsOf("demo");
         int held = server.itemsOf("demo").getOrDefault(1, 0);
         // Menu -> Shop Cá (its first entry on maps 13 to 16) -> the first good's page.
-        SaveManager.getInstance().onCommand(0);
+        GameplayScreen.getInstance().onCommand(0);
         Host.press(Canvas.KEY_NUM5);
         yes();
         await("the good's page", 5000, new Host.Check() {
@@ -484,7 +484,7 @@ public class ItemTest {
     public void aSkillIsAskedForOnThePlayerWhenNoCharacterIsPicked() throws Exception {
         Host.enterGame("ia", "pw");
         // Menu -> Kỹ năng -> the second skill.
-        SaveManager.getInstance().onCommand(45);
+        GameplayScreen.getInstance().onCommand(45);
         assertEquals("every skill is offered", 4, Host.menuItems().size());
         assertEquals("the second skill's row", "Kỹ năng 2", Host.menuItem(1).label);
         Host.press(Canvas.KEY_NUM8);
@@ -498,16 +498,16 @@ public class ItemTest {
         // Its answer plays the skill's effect over the player, which goes after its frames.
         await("the skill's effect", 5000, new Host.Check() {
             public boolean holds() {
-                return !unnamed.ResourceLoader.layer3Effects.isEmpty();
+                return !unnamed.MapState.layer3Effects.isEmpty();
             }
         });
-        final unnamed.AnimatedEffect effect = (unnamed.AnimatedEffect) unnamed.ResourceLoader.layer3Effects.elementAt(0);
+        final unnamed.AnimatedEffect effect = (unnamed.AnimatedEffect) unnamed.MapState.layer3Effects.elementAt(0);
         assertEquals(2, effect.animationId);
         assertEquals(GameCanvas.player.y * unnamed.BaseScreen.scale, effect.posY);
         assertEquals("its frames", 10, unnamed.Catalog.getAnimation(effect.animationId).frameIds.length);
         await("the effect goes", 5000, new Host.Check() {
             public boolean holds() {
-                return !unnamed.ResourceLoader.layer3Effects.contains(effect);
+                return !unnamed.MapState.layer3Effects.contains(effect);
             }
         });
     }
@@ -520,11 +520,11 @@ public class ItemTest {
         cellMenu(1);
         await("the cursor", 5000, new Host.Check() {
             public boolean holds() {
-                return GameCanvas.popup == unnamed.PlayScreen.getInstance();
+                return GameCanvas.popup == unnamed.ShopScreen.getInstance();
             }
         });
-        final int x = GameCanvas.player.x / unnamed.ResourceLoader.tileSize + 2;
-        final int map = unnamed.ResourceLoader.mapId;
+        final int x = GameCanvas.player.x / unnamed.MapState.tileSize + 2;
+        final int map = unnamed.MapState.mapId;
         // Off the map's left edge, fire places nothing and the cursor stays up.
         for (int i = 0; i < x - 1; i++) {
             Host.press(Canvas.KEY_NUM4);
@@ -533,7 +533,7 @@ public class ItemTest {
         Host.press(Canvas.KEY_NUM5);
         Thread.sleep(300);
         assertEquals(placed, server.objectsOn(map).size());
-        assertSame(unnamed.PlayScreen.getInstance(), GameCanvas.popup);
+        assertSame(unnamed.ShopScreen.getInstance(), GameCanvas.popup);
         for (int i = 0; i < x + 1; i++) {
             Host.press(Canvas.KEY_NUM6);
         }
@@ -545,10 +545,10 @@ public class ItemTest {
             }
         });
         assertEquals(Integer.valueOf(1), server.itemsOf("ic").get(14));
-        assertEquals("the object's row is the cursor's", GameCanvas.player.y / unnamed.ResourceLoader.tileSize, server.objectsOn(map).get(server.objectsOn(map).size() - 1)[2]);
+        assertEquals("the object's row is the cursor's", GameCanvas.player.y / unnamed.MapState.tileSize, server.objectsOn(map).get(server.objectsOn(map).size() - 1)[2]);
         await("the cursor goes", 5000, new Host.Check() {
             public boolean holds() {
-                return GameCanvas.popup != unnamed.PlayScreen.getInstance();
+                return GameCanvas.popup != unnamed.ShopScreen.getInstance();
             }
         });
     }
@@ -562,15 +562,15 @@ public class ItemTest {
         question();
         GameCanvas.rightSoftKeyPressed = true;
         Thread.sleep(300);
-        SaveManager.getInstance().onCommand(0);
+        GameplayScreen.getInstance().onCommand(0);
         GameCanvas.rightSoftKeyPressed = true;
         Thread.sleep(300);
-        final int map = unnamed.ResourceLoader.mapId;
+        final int map = unnamed.MapState.mapId;
         final int before = server.objectsOn(map).size();
-        final int tx = GameCanvas.player.x / unnamed.ResourceLoader.tileSize;
-        final int ty = GameCanvas.player.y / unnamed.ResourceLoader.tileSize;
+        final int tx = GameCanvas.player.x / unnamed.MapState.tileSize;
+        final int ty = GameCanvas.player.y / unnamed.MapState.tileSize;
         // Menu -> Trang trí -> the list: a row without a record asks for it; with one, fire places it.
-        SaveManager.getInstance().onCommand(47);
+        GameplayScreen.getInstance().onCommand(47);
         Thread.sleep(500);
         assertNotSame("no grid over the build screen", Dialog.getInstance(), GameCanvas.popup);
         showList();

@@ -19,18 +19,18 @@ import org.junit.Test;
 import main.Host.Check;
 
 import server.GameServer;
-import unnamed.ActionTimer;
+import unnamed.UseAllItemsAction;
 import unnamed.AutoMessenger;
 import unnamed.BotMenuAction;
 import unnamed.ByteTicker2;
-import unnamed.GameFlags;
+import unnamed.StartScreen;
 import unnamed.GameManager;
 import unnamed.GameStrings2;
-import unnamed.LoginManager;
+import unnamed.LoginScreen;
 import unnamed.NetworkClient;
 import unnamed.Preferences;
 import unnamed.RepeatAction;
-import unnamed.SaveManager;
+import unnamed.GameplayScreen;
 import unnamed.SequenceRunner;
 import unnamed.StepAction;
 import unnamed.ToggleMenu2;
@@ -55,8 +55,8 @@ public class LoginTest {
     }
 
     private static void logIn(String name, String password) {
-        LoginManager.getInstance().open(new Hashtable(), name, password, (byte) -1);
-        LoginManager.getInstance().onEnter();
+        LoginScreen.getInstance().open(new Hashtable(), name, password, (byte) -1);
+        LoginScreen.getInstance().onEnter();
         GameCanvas.message = null;
         GameCanvas.leftSoftKeyPressed = true;
     }
@@ -79,7 +79,7 @@ public class LoginTest {
             }
         });
         assertEquals("Sai tài khoản hoặc mật khẩu.", GameCanvas.message);
-        assertSame(LoginManager.getInstance(), GameCanvas.currentScreen);
+        assertSame(LoginScreen.getInstance(), GameCanvas.currentScreen);
         assertTrue(client.bytesSent > 0 && client.bytesReceived > 0);
         // A packet longer than 255 bytes each way: a long chat line, which the server sends back.
         enterTheGame();
@@ -96,7 +96,7 @@ public class LoginTest {
         logIn("tester", "secret");
         await("the game screen follows", 5000, new Check() {
             public boolean holds() {
-                return GameCanvas.currentScreen == SaveManager.getInstance();
+                return GameCanvas.currentScreen == GameplayScreen.getInstance();
             }
         });
     }
@@ -106,7 +106,7 @@ public class LoginTest {
         final NetworkClient client = NetworkClient.getInstance();
         client.disconnect();
         // The start screen, as after the splashes or a dropped connection.
-        GameFlags.getInstance().onEnter();
+        StartScreen.getInstance().onEnter();
         System.setProperty("game.server", "socket://localhost:1,socket://localhost:" + PORT);
         PrintStream console = System.out;
         ByteArrayOutputStream said = new ByteArrayOutputStream();
@@ -117,7 +117,7 @@ public class LoginTest {
             logIn("tester", "wrong");
             await("the start screen again", 5000, new Check() {
                 public boolean holds() {
-                    return GameCanvas.currentScreen == GameFlags.getInstance();
+                    return GameCanvas.currentScreen == StartScreen.getInstance();
                 }
             });
             // Its menu: the bot's entries, then one for each server, then back; up from the top
@@ -174,12 +174,12 @@ public class LoginTest {
             stopping.close();
             await("the start screen", 5000, new Check() {
                 public boolean holds() {
-                    return GameCanvas.currentScreen == GameFlags.getInstance();
+                    return GameCanvas.currentScreen == StartScreen.getInstance();
                 }
             });
             Thread.sleep(1000);
             assertTrue(!SequenceRunner.active);
-            assertSame(GameFlags.getInstance(), GameCanvas.currentScreen);
+            assertSame(StartScreen.getInstance(), GameCanvas.currentScreen);
         } finally {
             System.setProperty("game.server", "socket://localhost:" + PORT);
             NetworkClient.getInstance().disconnect();
@@ -203,7 +203,7 @@ public class LoginTest {
             // opens again at the next login.
             GameCanvas.hintScreen = new unnamed.HintScreen();
             GameCanvas.hintScreen.showLevelIntro();
-            SaveManager.getInstance().onCommand(41);
+            GameplayScreen.getInstance().onCommand(41);
             await("the bag's grid shows", 5000, new Check() {
                 public boolean holds() {
                     return GameCanvas.popup == unnamed.Dialog.getInstance();
@@ -212,7 +212,7 @@ public class LoginTest {
             stopping.close();
             await("the start screen follows", 5000, new Check() {
                 public boolean holds() {
-                    return GameCanvas.currentScreen == GameFlags.getInstance();
+                    return GameCanvas.currentScreen == StartScreen.getInstance();
                 }
             });
             assertEquals(GameStrings2.disconnectMessage, GameCanvas.message);
@@ -231,7 +231,7 @@ public class LoginTest {
             NetworkClient.getInstance().disconnect();
             Thread.sleep(700);
             assertNull(GameCanvas.message);
-            assertSame(SaveManager.getInstance(), GameCanvas.currentScreen);
+            assertSame(GameplayScreen.getInstance(), GameCanvas.currentScreen);
         } finally {
             System.setProperty("game.server", "socket://localhost:" + PORT);
             NetworkClient.getInstance().disconnect();
@@ -307,7 +307,7 @@ public class LoginTest {
         assertEquals(1, Host.field(Host.menuItem(4).action, "actionType"));
         unnamed.MenuScreen.close();
         // Item 1 is of template 2135, which the first timer uses up.
-        new ActionTimer(1).execute();
+        new UseAllItemsAction(1).execute();
         // The server's answer to the last use leaves the client's inventory empty.
         await("all three are used", 5000, new Check() {
             public boolean holds() {
@@ -316,7 +316,7 @@ public class LoginTest {
         });
         // Item 2 is of template 2136, which the second timer uses up.
         server.itemsOf("tester").put(2, 2);
-        new ActionTimer(2).execute();
+        new UseAllItemsAction(2).execute();
         await("both of item 2 are used", 5000, new Check() {
             public boolean holds() {
                 return server.itemsOf("tester").get(2) == 0;

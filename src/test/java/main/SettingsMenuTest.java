@@ -20,7 +20,7 @@ import unnamed.AccountMenuAction;
 import unnamed.AccountRegister;
 import unnamed.AutoDiamondSettingsScreen2;
 import unnamed.LightSettingsForm;
-import unnamed.LoginManager;
+import unnamed.LoginScreen;
 import unnamed.MenuBuilder;
 import unnamed.MenuItem2;
 import unnamed.OptionsMenuBuilder;
@@ -45,7 +45,7 @@ public class SettingsMenuTest {
     @Test
     public void theStartScreensInfoPanelShowsTheTextOfTheInfoResource() throws Exception {
         // The start screen loaded the text (MenuBuilder.getAppVersion); its menu's first row shows it.
-        unnamed.GameFlags.getInstance().onCommand(0);
+        unnamed.StartScreen.getInstance().onCommand(0);
         assertEquals(Strings.actionLabels[6] + " " + Strings.optionLabels[1], Host.menuItem(0).label);
         Host.press(Canvas.KEY_NUM5);
         assertEquals("Phiên bản 250 V8\nNông trại và trò chuyện\nmodsite.example", Host.field(unnamed.MenuScreen.getInstance(), "title"));
@@ -109,7 +109,7 @@ public class SettingsMenuTest {
         // tutorial's hint stays for the next game.
         GameCanvas.hintScreen = new unnamed.HintScreen();
         GameCanvas.dialog.onKey(-2, 0);
-        assertSame(unnamed.GameFlags.getInstance(), GameCanvas.currentScreen);
+        assertSame(unnamed.StartScreen.getInstance(), GameCanvas.currentScreen);
         assertNull(GameCanvas.popup);
         assertNull(GameCanvas.hintScreen);
     }
@@ -117,16 +117,16 @@ public class SettingsMenuTest {
     @Test
     public void theAccountOnTheLoginScreenIsSavedOnceInTheAccountList() throws Exception {
         Preferences.deleteRecord(Strings.accountKeys[0]);
-        LoginManager.getInstance().nameInput.setText("an");
-        LoginManager.getInstance().passwordInput.setText("pw1");
+        LoginScreen.getInstance().nameInput.setText("an");
+        LoginScreen.getInstance().passwordInput.setText("pw1");
         new AccountRegister().execute();
-        LoginManager.getInstance().nameInput.setText("binh");
-        LoginManager.getInstance().passwordInput.setText("pw2");
+        LoginScreen.getInstance().nameInput.setText("binh");
+        LoginScreen.getInstance().passwordInput.setText("pw2");
         new AccountRegister().execute();
         assertEquals("an|pw1\nbinh|pw2", Preferences.load(Strings.accountKeys[0]));
 
         // The login takes the name without its spaces, and so does the list.
-        LoginManager.getInstance().nameInput.setText("binh ");
+        LoginScreen.getInstance().nameInput.setText("binh ");
         new AccountRegister().execute();
         assertEquals("Tài khoản đã tồn tại!", GameCanvas.message);
         assertEquals("an|pw1\nbinh|pw2", Preferences.load(Strings.accountKeys[0]));
@@ -136,11 +136,11 @@ public class SettingsMenuTest {
         GameCanvas.instance.keyPressed(Canvas.KEY_NUM8);
         GameCanvas.instance.keyPressed(Canvas.KEY_NUM5);
         long end = System.currentTimeMillis() + 3000;
-        while (GameCanvas.currentScreen != LoginManager.getInstance() && System.currentTimeMillis() < end) {
+        while (GameCanvas.currentScreen != LoginScreen.getInstance() && System.currentTimeMillis() < end) {
             Thread.sleep(20);
         }
-        assertSame(LoginManager.getInstance(), GameCanvas.currentScreen);
-        assertEquals("binh", LoginManager.getInstance().nameInput.getText());
-        assertEquals("pw2", LoginManager.getInstance().passwordInput.getText());
+        assertSame(LoginScreen.getInstance(), GameCanvas.currentScreen);
+        assertEquals("binh", LoginScreen.getInstance().nameInput.getText());
+        assertEquals("pw2", LoginScreen.getInstance().passwordInput.getText());
     }
 }

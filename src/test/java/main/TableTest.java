@@ -24,13 +24,13 @@ import unnamed.CardTable;
 import unnamed.Dialog;
 import unnamed.GameManager;
 import unnamed.GameState;
-import unnamed.GameState2;
+import unnamed.BotEngine2;
 import unnamed.GameStrings2;
 import unnamed.NetworkPacketHandler;
 import unnamed.OptionsMenuBuilder;
 import unnamed.Packet;
-import unnamed.PacketHandler2;
-import unnamed.SaveManager;
+import unnamed.WorldPacketHandler;
+import unnamed.GameplayScreen;
 import unnamed.Session;
 import unnamed.waptai1shack2;
 import unnamed.waptai1shack3;
@@ -70,7 +70,7 @@ public class TableTest {
     }
 
     private static void standUp() throws Exception {
-        if (GameState2.autobkc) {
+        if (BotEngine2.autobkc) {
             auto();
         }
         GameCanvas.closeMenu();
@@ -79,7 +79,7 @@ public class TableTest {
         }
         await("back in the world", 5000, new Host.Check() {
             public boolean holds() {
-                return GameCanvas.currentScreen == SaveManager.getInstance();
+                return GameCanvas.currentScreen == GameplayScreen.getInstance();
             }
         });
     }
@@ -90,7 +90,7 @@ public class TableTest {
         // The login stands the player at the tables.
         await("standing", 5000, new Host.Check() {
             public boolean holds() {
-                return GameState2.st == 1;
+                return BotEngine2.st == 1;
             }
         });
         server.turnMillis = 5000;
@@ -118,15 +118,15 @@ public class TableTest {
             Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
             await("the bag's grid", 5000, new Host.Check() {
                 public boolean holds() {
-                    return GameCanvas.popup == Dialog.getInstance() && Dialog.getInstance().owner == SaveManager.getInstance();
+                    return GameCanvas.popup == Dialog.getInstance() && Dialog.getInstance().owner == GameplayScreen.getInstance();
                 }
             });
             Dialog.getInstance().close();
             // The game menu's wheel and "Trang trí" go back to the table.
-            SaveManager.getInstance().onCommand(40);
+            GameplayScreen.getInstance().onCommand(40);
             unnamed.WheelScreen.getInstance().onCommand(2, 0);
             assertSame(CardTable.getInstance(), GameCanvas.currentScreen);
-            SaveManager.getInstance().onCommand(47);
+            GameplayScreen.getInstance().onCommand(47);
             GameCanvas.rightSoftKeyPressed = true;
             await("the table again", 5000, new Host.Check() {
                 public boolean holds() {
@@ -141,7 +141,7 @@ public class TableTest {
             Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
             assertFalse(AutoModeTask.running);
             // The grid again, which the round's end closes: the next answer of the items shows none.
-            SaveManager.getInstance().onCommand(41);
+            GameplayScreen.getInstance().onCommand(41);
             await("the bag's grid again", 5000, new Host.Check() {
                 public boolean holds() {
                     return GameCanvas.popup == Dialog.getInstance();
@@ -172,8 +172,8 @@ public class TableTest {
             server.turnMillis = 700;
             standUp();
         }
-        assertEquals(1, GameState2.st);
-        assertSame(PacketHandler2.instance, Session.current.handler);
+        assertEquals(1, BotEngine2.st);
+        assertSame(WorldPacketHandler.instance, Session.current.handler);
         assertNull(server.seatOf("tab"));
     }
 
@@ -201,7 +201,7 @@ public class TableTest {
             auto();
             await("the Auto is off", 5000, new Host.Check() {
                 public boolean holds() {
-                    return !GameState2.autobkc;
+                    return !BotEngine2.autobkc;
                 }
             });
             settings.tban.setString("7");

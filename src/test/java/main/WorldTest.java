@@ -17,13 +17,13 @@ import org.junit.Test;
 
 import server.GameServer;
 import unnamed.AnimatedEffect;
-import unnamed.AvatarMenu;
+import unnamed.OptionsPanel;
 import unnamed.BotMenuAction;
 import unnamed.Camera;
 import unnamed.GameStrings2;
 import unnamed.LevelListener;
-import unnamed.ResourceLoader;
-import unnamed.SaveManager;
+import unnamed.MapState;
+import unnamed.GameplayScreen;
 import unnamed.SequenceRunner;
 import unnamed.theme;
 import unnamed.WorldObject;
@@ -70,19 +70,19 @@ public class WorldTest {
         Host.enterGame("wo", "pw");
         Marker marker = new Marker();
         marker.posX = 100;
-        ResourceLoader.objects.addElement(marker);
+        MapState.objects.addElement(marker);
         AnimatedEffect effect = new AnimatedEffect();
         effect.layer = 2;
-        ResourceLoader.layer2Effects.addElement(effect);
+        MapState.layer2Effects.addElement(effect);
         Image screen = Image.createImage(GameCanvas.screenWidth, GameCanvas.screenHeight);
-        SaveManager.getInstance().paint(screen.getGraphics());
+        GameplayScreen.getInstance().paint(screen.getGraphics());
         int before = marker.drawnAt;
         // Walking right moves the view, and the map with it; the effect with no animation is gone.
         for (int i = 0; i < 30; i++) {
             Host.press(Canvas.KEY_NUM6);
         }
-        SaveManager.getInstance().tick();
-        SaveManager.getInstance().paint(screen.getGraphics());
+        GameplayScreen.getInstance().tick();
+        GameplayScreen.getInstance().paint(screen.getGraphics());
         assertEquals(before - Camera.getInstance().x, marker.drawnAt);
         // The map's tiles fill the view.
         int[] line = new int[GameCanvas.screenWidth];
@@ -93,8 +93,8 @@ public class WorldTest {
         }
         assertTrue(tiles > line.length / 2);
         assertTrue(Camera.getInstance().x > 0);
-        assertFalse(ResourceLoader.layer2Effects.contains(effect));
-        ResourceLoader.objects.removeElement(marker);
+        assertFalse(MapState.layer2Effects.contains(effect));
+        MapState.objects.removeElement(marker);
         // The player walks up to the map's edge, not off it.
         for (int i = 0; i < 10; i++) {
             Host.press(Canvas.KEY_NUM2);
@@ -109,7 +109,7 @@ public class WorldTest {
     public void theWheelSpinsWithTheHoldsStrengthAndItsRewardsFloatUp() throws Exception {
         Host.enterGame("wo", "pw");
         int xp = GameCanvas.player.xp;
-        WheelScreen.getInstance().open(SaveManager.getInstance(), (short) 1);
+        WheelScreen.getInstance().open(GameplayScreen.getInstance(), (short) 1);
         assertEquals(GameStrings2.confirmLabel, WheelScreen.getInstance().middleCommand.label);
         // Fire arms the wheel; its hold swings the pointer, its release spins.
         GameCanvas.instance.pressKey(-5);
@@ -125,12 +125,12 @@ public class WorldTest {
         assertTrue(held > 0);
         assertEquals("spins 1 with strength " + held, server.lastPick("wo"));
         Host.press(Canvas.KEY_NUM5);
-        assertSame(SaveManager.getInstance(), GameCanvas.currentScreen);
+        assertSame(GameplayScreen.getInstance(), GameCanvas.currentScreen);
         assertEquals(server.coinsOf("wo"), GameCanvas.player.values[0]);
         assertTrue(GameCanvas.player.xp > xp);
         assertEquals(2, GameCanvas.floatingTexts.size() - countIcons());
         // A result of four rewards reveals the wheel's three slots.
-        WheelScreen.getInstance().open(SaveManager.getInstance(), (short) 1);
+        WheelScreen.getInstance().open(GameplayScreen.getInstance(), (short) 1);
         java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
         java.io.DataOutputStream result = new java.io.DataOutputStream(bytes);
         result.writeInt(GameCanvas.player.id);
@@ -155,7 +155,7 @@ public class WorldTest {
     @Test
     public void theOptionsPanelOfTheSettingsMenuIsDrawnInItsFrameAndSavesTheChoice() throws Exception {
         Host.enterGame("wo", "pw");
-        SaveManager.getInstance().activate(SaveManager.getInstance().leftCommand);
+        GameplayScreen.getInstance().activate(GameplayScreen.getInstance().leftCommand);
         Host.press(Canvas.KEY_NUM8);
         Host.press(Canvas.KEY_NUM8);
         Host.press(Canvas.KEY_NUM5);
@@ -163,10 +163,10 @@ public class WorldTest {
         Host.press(Canvas.KEY_NUM2);
         Host.press(Canvas.KEY_NUM2);
         Host.press(Canvas.KEY_NUM5);
-        assertSame(AvatarMenu.getInstance(), GameCanvas.currentScreen);
+        assertSame(OptionsPanel.getInstance(), GameCanvas.currentScreen);
         Thread.sleep(1000);
         Image screen = Image.createImage(GameCanvas.screenWidth, GameCanvas.screenHeight);
-        AvatarMenu.getInstance().paint(screen.getGraphics());
+        OptionsPanel.getInstance().paint(screen.getGraphics());
         // The selected tab has the theme's colour, under the panel's overlay.
         Image tab = Image.createImage(1, 1);
         Graphics g = tab.getGraphics();
@@ -182,38 +182,38 @@ public class WorldTest {
         GameCanvas.pointerY = SlotBar.getInstance().top + 1;
         GameCanvas.pointerPressed = true;
         Thread.sleep(300);
-        assertEquals(0, Host.field(AvatarMenu.getInstance(), "selected"));
+        assertEquals(0, Host.field(OptionsPanel.getInstance(), "selected"));
 
         // The names' row switched, the volume one step up, saved.
-        int names = AvatarMenu.getInstance().avatarParts[0];
+        int names = OptionsPanel.getInstance().avatarParts[0];
         Host.press(Canvas.KEY_NUM6);
         Host.press(Canvas.KEY_NUM8);
         Host.press(Canvas.KEY_NUM8);
-        int volume = AvatarMenu.getInstance().avatarType;
+        int volume = OptionsPanel.getInstance().avatarType;
         Host.press(Canvas.KEY_NUM6);
-        assertEquals((volume + 10) % 110, AvatarMenu.getInstance().avatarType);
-        volume = AvatarMenu.getInstance().avatarType;
+        assertEquals((volume + 10) % 110, OptionsPanel.getInstance().avatarType);
+        volume = OptionsPanel.getInstance().avatarType;
         Host.press(Canvas.KEY_NUM5);
-        assertSame(SaveManager.getInstance(), GameCanvas.currentScreen);
+        assertSame(GameplayScreen.getInstance(), GameCanvas.currentScreen);
         assertEquals(volume / 10, LevelListener.instance.level);
-        AvatarMenu.getInstance().avatarParts[0] = names;
-        AvatarMenu.getInstance().loadAvatar();
-        assertEquals(1 - names, AvatarMenu.getInstance().avatarParts[0]);
-        assertEquals(volume, AvatarMenu.getInstance().avatarType);
+        OptionsPanel.getInstance().avatarParts[0] = names;
+        OptionsPanel.getInstance().loadAvatar();
+        assertEquals(1 - names, OptionsPanel.getInstance().avatarParts[0]);
+        assertEquals(volume, OptionsPanel.getInstance().avatarType);
 
         // Opened again, changed and left with the back key: nothing is saved.
-        SaveManager.getInstance().onCommand(48);
+        GameplayScreen.getInstance().onCommand(48);
         Host.press(Canvas.KEY_NUM6);
         GameCanvas.rightSoftKeyPressed = true;
         await("the game screen", 5000, new Host.Check() {
             public boolean holds() {
-                return GameCanvas.currentScreen == SaveManager.getInstance();
+                return GameCanvas.currentScreen == GameplayScreen.getInstance();
             }
         });
-        AvatarMenu.getInstance().loadAvatar();
-        assertEquals(volume, AvatarMenu.getInstance().avatarType);
+        OptionsPanel.getInstance().loadAvatar();
+        assertEquals(volume, OptionsPanel.getInstance().avatarType);
         // The back key held the panel still first.
-        assertEquals(20, AvatarMenu.getInstance().pausedFrames);
+        assertEquals(20, OptionsPanel.getInstance().pausedFrames);
     }
 
     private static int countIcons() throws Exception {
@@ -259,7 +259,7 @@ public class WorldTest {
                 return !SequenceRunner.active;
             }
         });
-        assertSame(SaveManager.getInstance(), GameCanvas.currentScreen);
+        assertSame(GameplayScreen.getInstance(), GameCanvas.currentScreen);
         // Asked again, the strengths box shows the ones set, which its OK keeps.
         new BotMenuAction(15).execute();
         enter("7");
@@ -285,7 +285,7 @@ public class WorldTest {
     private static void awaitFarm() throws InterruptedException {
         await("the farm", 10000, new Host.Check() {
             public boolean holds() {
-                return ResourceLoader.mapId == 25 && GameCanvas.currentScreen == unnamed.FarmPanel.getInstance()
+                return MapState.mapId == 25 && GameCanvas.currentScreen == unnamed.FarmPanel.getInstance()
                         && !unnamed.FarmPanel.plots.isEmpty();
             }
         });
@@ -296,7 +296,7 @@ public class WorldTest {
         await("map " + map + "'s step", 5000, new Host.Check() {
             public boolean holds() {
                 try {
-                    return ResourceLoader.mapId == map && unnamed.HintScreen.active
+                    return MapState.mapId == map && unnamed.HintScreen.active
                             && Host.field(GameCanvas.hintScreen, "pages") != null;
                 } catch (Exception e) {
                     return false;
@@ -365,14 +365,14 @@ public class WorldTest {
         Host.press(Canvas.KEY_NUM5);
         await("the world", 5000, new Host.Check() {
             public boolean holds() {
-                return GameCanvas.currentScreen == SaveManager.getInstance() && ResourceLoader.mapId == 9;
+                return GameCanvas.currentScreen == GameplayScreen.getInstance() && MapState.mapId == 9;
             }
         });
         assertFalse(GameCanvas.busy);
         // The new player's tutorial: the map's first step, its marker on the map, its pages turned by
         // the left key; the right key closes it.
         final unnamed.HintScreen hint = GameCanvas.hintScreen;
-        assertTrue(hint != null && ResourceLoader.objects.size() == 1);
+        assertTrue(hint != null && MapState.objects.size() == 1);
         assertEquals(0, bonusStep.getInt(null));
         // "Tiếp" blinks over the left soft key in the soft keys' white.
         javax.microedition.lcdui.Image screen = javax.microedition.lcdui.Image.createImage(GameCanvas.screenWidth, GameCanvas.screenHeight);
@@ -402,7 +402,7 @@ public class WorldTest {
         unnamed.ActionDispatcher.getInstance().changeMap(13, -1);
         await("map 13's step", 5000, new Host.Check() {
             public boolean holds() {
-                return ResourceLoader.mapId == 13 && GameCanvas.hintScreen != null;
+                return MapState.mapId == 13 && GameCanvas.hintScreen != null;
             }
         });
         assertTrue("map 13's pages", Host.field(GameCanvas.hintScreen, "hintTexts") != null);
@@ -416,7 +416,7 @@ public class WorldTest {
         await("the training", 5000, new Host.Check() {
             public boolean holds() {
                 try {
-                    return ResourceLoader.mapId == 24 && Host.field(GameCanvas.hintScreen, "trainingTexts") != null;
+                    return MapState.mapId == 24 && Host.field(GameCanvas.hintScreen, "trainingTexts") != null;
                 } catch (Exception e) {
                     return false;
                 }
