@@ -23,12 +23,12 @@ import main.Host.Check;
 import server.GameServer;
 import unnamed.ActionDispatcher;
 import unnamed.AutoBossFight;
-import unnamed.GameManager;
 import unnamed.BotEngine2;
+import unnamed.GameManager;
 import unnamed.GameStrings2;
-import unnamed.Packet;
-import unnamed.MapState;
 import unnamed.MapCharacter;
+import unnamed.MapState;
+import unnamed.Packet;
 import unnamed.bikenvnhack3;
 import unnamed.waptai1shack3;
 

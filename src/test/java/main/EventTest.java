@@ -15,16 +15,16 @@ import org.junit.Test;
 
 import server.GameServer;
 import unnamed.GameStrings2;
+import unnamed.GameplayScreen;
 import unnamed.Loader;
+import unnamed.MapState;
 import unnamed.MenuScreen;
 import unnamed.NpcAction;
-import unnamed.WorldPacketHandler;
-import unnamed.MapState;
-import unnamed.GameplayScreen;
 import unnamed.Session;
 import unnamed.SpriteTable;
 import unnamed.StartupTask;
 import unnamed.UpgradeHandler;
+import unnamed.WorldPacketHandler;
 import unnamed.WorldState;
 
 /**

@@ -21,11 +21,11 @@ import server.Farm;
 import server.GameServer;
 import unnamed.FarmPanel;
 import unnamed.GameManager;
+import unnamed.GameplayScreen;
 import unnamed.MenuScreen;
 import unnamed.Packet;
 import unnamed.PlayerEntry;
 import unnamed.RequestState;
-import unnamed.GameplayScreen;
 
 /**
  * The farm: opened from the places menu, worked from its own menu, each test on its own account and

@@ -22,16 +22,16 @@ import org.junit.Test;
 
 import server.GameServer;
 import unnamed.AutoModeTask;
-import unnamed.Config;
 import unnamed.BotEngine2;
+import unnamed.Config;
+import unnamed.GameplayScreen;
 import unnamed.IdInputAction;
 import unnamed.Loader;
 import unnamed.MainMenuAction;
+import unnamed.MapState;
 import unnamed.MenuItem2;
 import unnamed.MenuScreen;
 import unnamed.OptionsMenuBuilder;
-import unnamed.MapState;
-import unnamed.GameplayScreen;
 import unnamed.TeleportAction;
 import unnamed.waptai9xaQ;
 

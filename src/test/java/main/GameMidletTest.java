@@ -12,12 +12,12 @@ import org.junit.Test;
 
 import server.GameServer;
 import unnamed.AvatarController;
-import unnamed.OptionsPanel;
-import unnamed.StartScreen;
-import unnamed.Preferences;
 import unnamed.MapState;
-import unnamed.SplashScreen;
+import unnamed.OptionsPanel;
+import unnamed.Preferences;
 import unnamed.SplashScreen4;
+import unnamed.SplashScreen;
+import unnamed.StartScreen;
 
 public class GameMidletTest {
 

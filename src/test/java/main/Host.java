@@ -12,11 +12,11 @@ import javax.microedition.lcdui.Command;
 import org.microemu.app.Headless;
 
 import server.GameServer;
+import unnamed.GameplayScreen;
 import unnamed.LoginScreen;
 import unnamed.MenuItem2;
 import unnamed.MenuScreen;
 import unnamed.NetworkClient;
-import unnamed.GameplayScreen;
 
 /**
  * Starts the game once per test run in MicroEmulator with no display, as the README's headless

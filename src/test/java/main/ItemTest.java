@@ -18,10 +18,10 @@ import org.junit.Test;
 
 import server.GameServer;
 import unnamed.Dialog;
+import unnamed.GameplayScreen;
 import unnamed.MenuItem2;
 import unnamed.MenuScreen;
 import unnamed.PlayerEntry;
-import unnamed.GameplayScreen;
 
 /**
  * The player's items: the bag's grid (worn items, then the bag's), and what its cells and its menu

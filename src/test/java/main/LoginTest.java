@@ -19,21 +19,21 @@ import org.junit.Test;
 import main.Host.Check;
 
 import server.GameServer;
-import unnamed.UseAllItemsAction;
 import unnamed.AutoMessenger;
 import unnamed.BotMenuAction;
 import unnamed.ByteTicker2;
-import unnamed.StartScreen;
 import unnamed.GameManager;
 import unnamed.GameStrings2;
+import unnamed.GameplayScreen;
 import unnamed.LoginScreen;
 import unnamed.NetworkClient;
 import unnamed.Preferences;
 import unnamed.RepeatAction;
-import unnamed.GameplayScreen;
 import unnamed.SequenceRunner;
+import unnamed.StartScreen;
 import unnamed.StepAction;
 import unnamed.ToggleMenu2;
+import unnamed.UseAllItemsAction;
 
 public class LoginTest {
 

@@ -20,18 +20,18 @@ import org.junit.Test;
 
 import server.GameServer;
 import unnamed.AutoModeTask;
+import unnamed.BotEngine2;
 import unnamed.CardTable;
 import unnamed.Dialog;
 import unnamed.GameManager;
 import unnamed.GameState;
-import unnamed.BotEngine2;
 import unnamed.GameStrings2;
+import unnamed.GameplayScreen;
 import unnamed.NetworkPacketHandler;
 import unnamed.OptionsMenuBuilder;
 import unnamed.Packet;
-import unnamed.WorldPacketHandler;
-import unnamed.GameplayScreen;
 import unnamed.Session;
+import unnamed.WorldPacketHandler;
 import unnamed.waptai1shack2;
 import unnamed.waptai1shack3;
 

@@ -17,18 +17,18 @@ import org.junit.Test;
 
 import server.GameServer;
 import unnamed.AnimatedEffect;
-import unnamed.OptionsPanel;
 import unnamed.BotMenuAction;
 import unnamed.Camera;
 import unnamed.GameStrings2;
+import unnamed.GameplayScreen;
 import unnamed.LevelListener;
 import unnamed.MapState;
-import unnamed.GameplayScreen;
+import unnamed.OptionsPanel;
 import unnamed.SequenceRunner;
-import unnamed.theme;
-import unnamed.WorldObject;
 import unnamed.SlotBar;
 import unnamed.WheelScreen;
+import unnamed.WorldObject;
+import unnamed.theme;
 
 /**
  * The world on the game screen, the lucky wheel and the auto wheel.
