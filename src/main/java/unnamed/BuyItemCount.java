@@ -20,7 +20,7 @@ public final class BuyItemCount implements Action {
     public final void execute() {
         int count = main.GameCanvas.inputDialog.getCount();
         if (count > 0) {
-            FarmSender.getInstance().sendConfirm(this.item, count);
+            FarmSender.getInstance().buy(this.item, count);
         }
     }
 

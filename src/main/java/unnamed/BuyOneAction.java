@@ -18,7 +18,7 @@ public final class BuyOneAction implements Action {
 
 	public final void execute() {
 		// Always sends value 1 for the target, with no check first.
-		FarmSender.getInstance().sendConfirm(this.target, 0x1);
+		FarmSender.getInstance().buy(this.target, 0x1);
 	}
 
 	public static void staticClinitSuperClone() {

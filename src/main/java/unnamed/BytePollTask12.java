@@ -41,7 +41,7 @@ public final class BytePollTask12 implements Action, Runnable {
 				Thread.sleep(500L);
 			} catch (InterruptedException ignored) {
 			}
-			GameplayScreen.tick((byte) 12);
+			GameplayScreen.sendAction((byte) 12);
 		}
 	}
 

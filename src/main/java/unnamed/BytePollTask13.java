@@ -41,7 +41,7 @@ public final class BytePollTask13 implements Action, Runnable {
 				Thread.sleep(500L);
 			} catch (InterruptedException ignored) {
 			}
-			GameplayScreen.tick((byte) 13);
+			GameplayScreen.sendAction((byte) 13);
 		}
 	}
 

@@ -41,7 +41,7 @@ public final class BytePollTask2 implements Action, Runnable {
 				Thread.sleep(500L);
 			} catch (InterruptedException ignored) {
 			}
-			GameplayScreen.tick((byte) 2);
+			GameplayScreen.sendAction((byte) 2);
 		}
 	}
 

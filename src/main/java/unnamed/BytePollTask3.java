@@ -41,7 +41,7 @@ public final class BytePollTask3 implements Action, Runnable {
 				Thread.sleep(500L);
 			} catch (InterruptedException ignored) {
 			}
-			GameplayScreen.tick((byte) 3);
+			GameplayScreen.sendAction((byte) 3);
 		}
 	}
 

@@ -41,7 +41,7 @@ public final class BytePollTask4 implements Action, Runnable {
 				Thread.sleep(500L);
 			} catch (InterruptedException ignored) {
 			}
-			GameplayScreen.tick((byte) 4);
+			GameplayScreen.sendAction((byte) 4);
 		}
 	}
 

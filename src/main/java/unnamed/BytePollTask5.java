@@ -41,7 +41,7 @@ public final class BytePollTask5 implements Action, Runnable {
 				Thread.sleep(500L);
 			} catch (InterruptedException ignored) {
 			}
-			GameplayScreen.tick((byte) 5);
+			GameplayScreen.sendAction((byte) 5);
 		}
 	}
 

@@ -41,7 +41,7 @@ public final class BytePollTask6 implements Action, Runnable {
 				Thread.sleep(500L);
 			} catch (InterruptedException ignored) {
 			}
-			GameplayScreen.tick((byte) 6);
+			GameplayScreen.sendAction((byte) 6);
 		}
 	}
 

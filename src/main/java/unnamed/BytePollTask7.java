@@ -41,7 +41,7 @@ public final class BytePollTask7 implements Action, Runnable {
 				Thread.sleep(500L);
 			} catch (InterruptedException ignored) {
 			}
-			GameplayScreen.tick((byte) 7);
+			GameplayScreen.sendAction((byte) 7);
 		}
 	}
 

@@ -34,7 +34,7 @@ public final class ByteTicker10 implements Action, Runnable
 				Thread.sleep(500L);
 			}
 			catch (InterruptedException ex) {}
-			GameplayScreen.tick((byte)10);
+			GameplayScreen.sendAction((byte)10);
 		}
 	}
 	

@@ -34,7 +34,7 @@ public final class ByteTicker11 implements Action, Runnable
 				Thread.sleep(500L);
 			}
 			catch (InterruptedException ex) {}
-			GameplayScreen.tick((byte)11);
+			GameplayScreen.sendAction((byte)11);
 		}
 	}
 	

@@ -33,7 +33,7 @@ public final class ByteTicker12 implements Action, Runnable {
                 Thread.sleep(500L);
             } catch(InterruptedException _ex) {
             }
-            GameplayScreen.tick((byte)12);
+            GameplayScreen.sendAction((byte)12);
         }
     }
 

@@ -33,7 +33,7 @@ public final class ByteTicker13 implements Action, Runnable {
                 Thread.sleep(500L);
             } catch(InterruptedException _ex) {
             }
-            GameplayScreen.tick((byte)13);
+            GameplayScreen.sendAction((byte)13);
         }
     }
 

@@ -33,7 +33,7 @@ public final class ByteTicker2 implements Action, Runnable {
                 Thread.sleep(500L);
             } catch(InterruptedException _ex) {
             }
-            GameplayScreen.tick((byte)2);
+            GameplayScreen.sendAction((byte)2);
         }
     }
 

@@ -34,7 +34,7 @@ public final class ByteTicker3 implements Action, Runnable
                 Thread.sleep(500L);
             } catch(InterruptedException _ex) {
             }
-            GameplayScreen.tick((byte)3);
+            GameplayScreen.sendAction((byte)3);
         }
     }
 

@@ -33,7 +33,7 @@ public final class ByteTicker4 implements Action, Runnable {
                 Thread.sleep(500L);
             } catch(InterruptedException _ex) {
             }
-            GameplayScreen.tick((byte)4);
+            GameplayScreen.sendAction((byte)4);
         }
     }
 

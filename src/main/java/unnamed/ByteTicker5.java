@@ -33,7 +33,7 @@ public final class ByteTicker5 implements Action, Runnable {
                 Thread.sleep(500L);
             } catch(InterruptedException _ex) {
             }
-            GameplayScreen.tick((byte)5);
+            GameplayScreen.sendAction((byte)5);
         }
     }
 

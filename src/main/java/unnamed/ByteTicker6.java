@@ -33,7 +33,7 @@ public final class ByteTicker6 implements Action, Runnable {
                 Thread.sleep(500L);
             } catch(InterruptedException _ex) {
             }
-            GameplayScreen.tick((byte)6);
+            GameplayScreen.sendAction((byte)6);
         }
     }
 

@@ -33,7 +33,7 @@ public final class ByteTicker7 implements Action, Runnable {
                 Thread.sleep(500L);
             } catch(InterruptedException _ex) {
             }
-            GameplayScreen.tick((byte)7);
+            GameplayScreen.sendAction((byte)7);
         }
     }
 

@@ -34,7 +34,7 @@ public final class ByteTicker8 implements Action, Runnable
 				Thread.sleep(500L);
 			}
 			catch (InterruptedException ex) {}
-			GameplayScreen.tick((byte)8);
+			GameplayScreen.sendAction((byte)8);
 		}
 	}
 	

@@ -34,7 +34,7 @@ public final class ByteTicker9 implements Action, Runnable
 				Thread.sleep(500L);
 			}
 			catch (InterruptedException ex) {}
-			GameplayScreen.tick((byte)9);
+			GameplayScreen.sendAction((byte)9);
 		}
 	}
 	

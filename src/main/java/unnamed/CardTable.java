@@ -151,7 +151,7 @@ public final class CardTable extends BaseScreen {
 
     public void onCommand(int id) {
         if (id == LEAVE) {
-            TableSeat.get().leave(0);
+            TableSeat.get().leaveTable(0);
         }
     }
 

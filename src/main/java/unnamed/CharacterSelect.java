@@ -26,11 +26,11 @@ public final class CharacterSelect extends BaseScreen {
         Vector items = new Vector();
         items.addElement(new MenuItem2(main.GameCanvas.player.name, PLAY, instance));
         items.addElement(new MenuItem2(GameStrings2.newCharacterLabel, NEW_CHARACTER, instance));
-        MenuScreen.showMenu(GameStrings2.p_2[0], items);
+        MenuScreen.showMenu(GameStrings2.placeNames[0], items);
     }
 
     public void onCommand(int id) {
-        GameManager.getInstance().playEffect(id == PLAY ? 9 : 12);
+        GameManager.getInstance().requestHandler(id == PLAY ? 9 : 12);
     }
 
     public static void staticClinitSuperClone() {

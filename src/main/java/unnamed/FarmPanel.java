@@ -493,7 +493,7 @@ public final class FarmPanel extends BaseScreen {
             if (GameplayScreen.roomId >= 0) {
                 NetworkPacketHandler.initialize();
                 CardTable.getInstance().begin(0, GameState.table, new Vector());
-                TableSeat.get().start((byte) GameplayScreen.roomId, GameState.table, "");
+                TableSeat.get().joinTable((byte) GameplayScreen.roomId, GameState.table, "");
             }
             return;
         }

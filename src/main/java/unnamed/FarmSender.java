@@ -89,7 +89,7 @@ public final class FarmSender implements MessageSender {
         GameManager.getInstance().send(FARM_UNIT, new int[] {farm, item, code});
     }
 
-    public void sendConfirm(ItemInfo item, int count) {
+    public void buy(ItemInfo item, int count) {
         GameManager.getInstance().send(BUY, new int[] {item.id, count});
     }
 

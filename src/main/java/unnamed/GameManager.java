@@ -175,7 +175,7 @@ public final class GameManager implements NetworkListener, MessageSender {
     /**
      * Asks the server for its handler n.
      */
-    public void playEffect(int handler) {
+    public void requestHandler(int handler) {
         Packet packet = new Packet(HANDLER);
         try {
             packet.writeByte(handler);

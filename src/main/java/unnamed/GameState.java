@@ -109,7 +109,7 @@ public class GameState extends BaseScreen {
 
     /**
      * The auto loop's call with 0 when the chest is full at the table. The auto loop's next branch
-     * leaves the table then (waptai1shack2 presses -7: CardTable's LEAVE, TableSeat.leave), so
+     * leaves the table then (waptai1shack2 presses -7: CardTable's LEAVE, TableSeat.leaveTable), so
      * nothing is left to pick here.
      */
     public void select(int option) {

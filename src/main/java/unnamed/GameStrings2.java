@@ -17,7 +17,7 @@ public final class GameStrings2 {
     public static String disconnectMessage = "Mất kết nối với máy chủ.";
     public static String menuLabel = "Menu";
     /** Said when there is no connection to the server. */
-    public static String L = "Chưa kết nối máy chủ.";
+    public static String notConnectedMessage = "Chưa kết nối máy chủ.";
     public static String saveLabel = "Lưu";
     public static String avatarMenuTitle = "Tùy chọn";
     /** Each row of the options panel: its two values, then its name. */
@@ -45,9 +45,9 @@ public final class GameStrings2 {
     public static String removeQuestion = "Bạn có chắc muốn bỏ vật phẩm này?";
     public static String specialOptionLabel = "Tùy chọn đặc biệt";
     /** Said while the player goes to a place, before the place's name. */
-    public static String bb = "Đang vào ";
+    public static String enteringPrefix = "Đang vào ";
     /** The places the player goes to: the character choice, the world's six, the farm. */
-    public static String[] p_2 = {"chọn nhân vật", "khu 1", "khu 2", "khu 3", "khu 4", "khu 5", "khu 6", "farm"};
+    public static String[] placeNames = {"chọn nhân vật", "khu 1", "khu 2", "khu 3", "khu 4", "khu 5", "khu 6", "farm"};
     public static String placesLabel = "Đi đến";
     public static String loadingMessage = "Đang tải...";
     public static String rewardLabel = "Thưởng: ";
@@ -90,10 +90,10 @@ public final class GameStrings2 {
     public static String bagLabel = "Túi đồ";
     public static String removeLabel = "Bỏ";
     public static String discardLabel = "Vứt";
-    public static String aC = "[Quý] ";
-    public static String aD = "[Đặc biệt] ";
-    public static String dx = "Giá bán: ";
-    public static String[] d_2 = {"Tiền: "};
+    public static String rarePrefix = "[Quý] ";
+    public static String specialPrefix = "[Đặc biệt] ";
+    public static String sellPriceLabel = "Giá bán: ";
+    public static String[] moneyLabels = {"Tiền: "};
     public static String selectLabel = "Chọn";
     public static String swapLabel = "Đổi chỗ";
     public static String unitSuffix = " cái";
@@ -152,7 +152,7 @@ public final class GameStrings2 {
         welcomeMessage = "Xin chào ";
         disconnectMessage = "Mất kết nối với máy chủ.";
         menuLabel = "Menu";
-        L = "Chưa kết nối máy chủ.";
+        notConnectedMessage = "Chưa kết nối máy chủ.";
         saveLabel = "Lưu";
         avatarMenuTitle = "Tùy chọn";
         optionLabels = new String[][] {{"Tắt", "Bật", "Hiện tên"}, {"Tắt", "Bật", "Hiện chat"}, {"", "", "Âm lượng"},
@@ -174,8 +174,8 @@ public final class GameStrings2 {
         actionPrompts = new String[] {"Dùng vật phẩm này?", "Dùng vật phẩm này?", "Mặc vật phẩm này?", "Tháo vật phẩm này?"};
         removeQuestion = "Bạn có chắc muốn bỏ vật phẩm này?";
         specialOptionLabel = "Tùy chọn đặc biệt";
-        bb = "Đang vào ";
-        p_2 = new String[] {"chọn nhân vật", "khu 1", "khu 2", "khu 3", "khu 4", "khu 5", "khu 6", "farm"};
+        enteringPrefix = "Đang vào ";
+        placeNames = new String[] {"chọn nhân vật", "khu 1", "khu 2", "khu 3", "khu 4", "khu 5", "khu 6", "farm"};
         placesLabel = "Đi đến";
         loadingMessage = "Đang tải...";
         rewardLabel = "Thưởng: ";
@@ -218,10 +218,10 @@ public final class GameStrings2 {
         bagLabel = "Túi đồ";
         removeLabel = "Bỏ";
         discardLabel = "Vứt";
-        aC = "[Quý] ";
-        aD = "[Đặc biệt] ";
-        dx = "Giá bán: ";
-        d_2 = new String[] {"Tiền: "};
+        rarePrefix = "[Quý] ";
+        specialPrefix = "[Đặc biệt] ";
+        sellPriceLabel = "Giá bán: ";
+        moneyLabels = new String[] {"Tiền: "};
         selectLabel = "Chọn";
         swapLabel = "Đổi chỗ";
         unitSuffix = " cái";
@@ -263,7 +263,7 @@ public final class GameStrings2 {
         welcomeMessage = null;
         disconnectMessage = null;
         menuLabel = null;
-        L = null;
+        notConnectedMessage = null;
         saveLabel = null;
         avatarMenuTitle = null;
         optionLabels = null;
@@ -284,8 +284,8 @@ public final class GameStrings2 {
         actionPrompts = null;
         removeQuestion = null;
         specialOptionLabel = null;
-        bb = null;
-        p_2 = null;
+        enteringPrefix = null;
+        placeNames = null;
         placesLabel = null;
         loadingMessage = null;
         rewardLabel = null;
@@ -328,10 +328,10 @@ public final class GameStrings2 {
         bagLabel = null;
         removeLabel = null;
         discardLabel = null;
-        aC = null;
-        aD = null;
-        dx = null;
-        d_2 = null;
+        rarePrefix = null;
+        specialPrefix = null;
+        sellPriceLabel = null;
+        moneyLabels = null;
         selectLabel = null;
         swapLabel = null;
         unitSuffix = null;

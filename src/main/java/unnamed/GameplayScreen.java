@@ -160,8 +160,8 @@ public final class GameplayScreen extends GameScreen {
             items.addElement(new MenuItem2(GameStrings2.commandLabel + " 21", new SendCommand21Action()));
         } else if (id == PLACES) {
             // Each place is a row of the menu's tile of its number, whose command this screen takes.
-            for (int i = 0; i < GameStrings2.p_2.length; i++) {
-                items.addElement(new TileMenuItem(GameStrings2.p_2[i], PLACE + i, i));
+            for (int i = 0; i < GameStrings2.placeNames.length; i++) {
+                items.addElement(new TileMenuItem(GameStrings2.placeNames[i], PLACE + i, i));
             }
         } else if (id == BAG) {
             // The inventory's answer opens the grid for the screen that asked, at its first cell.
@@ -279,7 +279,7 @@ public final class GameplayScreen extends GameScreen {
             main.GameCanvas.inputDialog.show(GameStrings2.wheelActionLabel, new BotMenuAction(style == WHEEL_REQUEST ? 19 : 20),
                     InputBoxMode.INPUTBOX_NUMBER);
             main.GameCanvas.inputDialog.setText(String.valueOf(id));
-        } else if (style == 0 && id >= PLACE && id < PLACE + GameStrings2.p_2.length) {
+        } else if (style == 0 && id >= PLACE && id < PLACE + GameStrings2.placeNames.length) {
             onCommand(id);
         } else if (id == AUTO_MODE) {
             new AutoModeTask(true).execute();
@@ -352,7 +352,7 @@ public final class GameplayScreen extends GameScreen {
      * The money line of the info lines.
      */
     public static String getStatusLine() {
-        return GameStrings2.d_2[0] + main.GameCanvas.player.values[0];
+        return GameStrings2.moneyLabels[0] + main.GameCanvas.player.values[0];
     }
 
     private static String switchLabel(boolean running, int emotion) {
@@ -493,7 +493,7 @@ public final class GameplayScreen extends GameScreen {
     /**
      * The player does action k once.
      */
-    public static void tick(byte action) {
+    public static void sendAction(byte action) {
         GameManager.getInstance().send(ACTION, new int[] {action});
     }
 

@@ -38,14 +38,14 @@ public final class ItemButton extends MenuItem2 {
 			} else if (this.item.alignment == 10) {
 				s = GameStrings2.lowPrefix;
 			} else if (this.item.alignment == 40) {
-				s = GameStrings2.aD;
+				s = GameStrings2.specialPrefix;
 			} else if (this.item.alignment == 50) {
-				s = GameStrings2.aC;
+				s = GameStrings2.rarePrefix;
 			}
 			Dialog.addLine(new StringBuffer(String.valueOf(s)).append(Catalog.nameOf(this.item)).toString());
 			Dialog.addLine(main.GameCanvas.formatCost(this.item.size[0], this.item.size[1], true));
-			Dialog.addLine(new StringBuffer(String.valueOf(GameStrings2.dx)).append(Catalog.getPrice(this.item)).toString());
-			Dialog.addLine(new StringBuffer(String.valueOf(GameStrings2.d_2[0])).append(main.GameCanvas.player.values[0]).toString());
+			Dialog.addLine(new StringBuffer(String.valueOf(GameStrings2.sellPriceLabel)).append(Catalog.getPrice(this.item)).toString());
+			Dialog.addLine(new StringBuffer(String.valueOf(GameStrings2.moneyLabels[0])).append(main.GameCanvas.player.values[0]).toString());
 		}
 	}
 

@@ -247,7 +247,7 @@ public final class MenuRouter
 					if (GameplayScreen.roomId != -1) {
 						main.GameCanvas.closeMenu();
 						
-						TableSeat.get().leave(0);
+						TableSeat.get().leaveTable(0);
 					}
 					// The choice shows after the table's menus are closed.
 					CharacterSelect.show();

@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Shows dialog text cK. Confirming it runs a ResetAction.
+ * Asks the reset question; confirming runs ResetAction.
  */
 public final class ResetQuestionAction implements Action {
 

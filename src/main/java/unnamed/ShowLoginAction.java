@@ -15,12 +15,12 @@ public final class ShowLoginAction implements Action {
     }
 	
     /**
-     * When disconnected, message L is shown and hidden at once; otherwise the display is reset.
+     * When disconnected, the not-connected message is shown and hidden at once; otherwise the display is reset.
      * show(4, account) runs in both cases.
      */
     public final void execute() {
         if (!NetworkClient.getInstance().connected) {
-            main.GameCanvas.showMessage(GameStrings2.L);
+            main.GameCanvas.showMessage(GameStrings2.notConnectedMessage);
             main.GameCanvas.hideMessage();
         }
         else {

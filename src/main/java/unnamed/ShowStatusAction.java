@@ -9,14 +9,14 @@ public final class ShowStatusAction implements Action {
     }
 	
 	/**
-	 * Plays effect 11 for state 0, 9 for states 1–6 and 10 for state 7. It then shows bb plus that
-	 * state's p_2 text.
+	 * Plays effect 11 for state 0, 9 for states 1–6 and 10 for state 7. It then shows the entering prefix plus
+	 * that state's place name.
 	 */
 	public final void execute() {
-		final String text = GameStrings2.bb;
+		final String text = GameStrings2.enteringPrefix;
 		switch (CharacterInfo.getInstance().mode) {
 			case 0: {
-				GameManager.getInstance().playEffect(11);
+				GameManager.getInstance().requestHandler(11);
 				break;
 			}
 			case 6:
@@ -25,13 +25,13 @@ public final class ShowStatusAction implements Action {
 			case 3:
 			case 2:
 			case 1:
-				GameManager.getInstance().playEffect(9);
+				GameManager.getInstance().requestHandler(9);
 				break;
 			case 7:
-				GameManager.getInstance().playEffect(10);
+				GameManager.getInstance().requestHandler(10);
 				break;
 		}
-		main.GameCanvas.showMessage(new StringBuffer(String.valueOf(text)).append(GameStrings2.p_2[CharacterInfo.getInstance().mode]).append("...").toString());
+		main.GameCanvas.showMessage(new StringBuffer(String.valueOf(text)).append(GameStrings2.placeNames[CharacterInfo.getInstance().mode]).append("...").toString());
 	}
 
     public static void staticClinitSuperClone() {

@@ -80,7 +80,7 @@ public final class SpriteObject extends MapObject {
 			final Graphics graphics4 = graphics3;
 			final ImageRegion frgRegion = frmRegion;
 			// Region coordinates are in unscaled sheet units, so each one is multiplied by
-			// m_scale.
+			// BaseScreen.scale.
 			graphics4.drawRegion(Catalog.getSheet((int)frgRegion.sheetIndex).image, frgRegion.srcX * BaseScreen.scale, frgRegion.srcY * BaseScreen.scale, frgRegion.width * BaseScreen.scale, frgRegion.height * BaseScreen.scale, alpha, n9, n8, 0);
 		}
     }

@@ -18,7 +18,7 @@ public final class StartupTask implements Action, Runnable {
     public final void run() {
         ConnectionManager.getInstance().disconnect();
         StringTools.sleep(250);
-        GameManager.getInstance().playEffect(9);
+        GameManager.getInstance().requestHandler(9);
         StringTools.sleep(250);
         StartScreen.ready = 1;
         Session.current.active = false;
@@ -30,13 +30,13 @@ public final class StartupTask implements Action, Runnable {
             StringTools.sleep(100);
         }
         StringTools.sleep(1000);
-        GameManager.getInstance().playEffect(8);
+        GameManager.getInstance().requestHandler(8);
         while (MapState.mapId != -1) {
             StringTools.sleep(100);
         }
         StringTools.sleep(1000);
         CharacterInfo.getInstance().mode = 4;
-        GameManager.getInstance().playEffect(9);
+        GameManager.getInstance().requestHandler(9);
         StringTools.sleep(1000);
         if (MapState.mapId == 23) {
             Loader loader;

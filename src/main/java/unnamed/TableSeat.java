@@ -29,7 +29,7 @@ public final class TableSeat {
         return instance;
     }
 
-    public void start(byte room, byte table, String password) {
+    public void joinTable(byte room, byte table, String password) {
         Packet packet = new Packet(JOIN_TABLE);
         try {
             packet.writeByte(room);
@@ -41,11 +41,11 @@ public final class TableSeat {
         GameManager.getInstance().send(packet);
     }
 
-    public void stop() {
+    public void joinFreeTable() {
         GameManager.getInstance().send(FREE_TABLE);
     }
 
-    public void leave(int n) {
+    public void leaveTable(int n) {
         GameManager.getInstance().send(LEAVE_TABLE, new int[] {n});
     }
 

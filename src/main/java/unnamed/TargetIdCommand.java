@@ -17,7 +17,7 @@ public final class TargetIdCommand implements Action {
     @Override
     public final void execute() {
         InputPanel panel;
-        // currentPanel and its target must be set. The request pairs that target's id with this id
+        // The prompt and its target must be set. The request pairs that target's id with this id
         // and 1.
         GameManager.getInstance().request((panel = main.GameCanvas.prompt).target.getId(), (byte) this.targetId, 1);
         main.GameCanvas.closePrompt();

@@ -67,10 +67,10 @@ public final class waptai1shack2 implements Action {
 		if (!BotEngine2.ruong && status == 1) {
 			BotEngine2.Sleep(2000L);
 			if (waptai1shack3.chedo == 1) {
-				TableSeat.get().stop();
+				TableSeat.get().joinFreeTable();
 			} else {
 				try {
-					TableSeat.get().start(Byte.parseByte(waptai1shack3.iphong),
+					TableSeat.get().joinTable(Byte.parseByte(waptai1shack3.iphong),
 							Byte.parseByte(waptai1shack3.iban), waptai1shack3.imk);
 				} catch (NumberFormatException e) {
 					BotEngine2.autobkc = false;

@@ -350,7 +350,7 @@ public class EventTest {
         // Its first place is the character choice.
         goTo(0);
         onMap(21);
-        assertEquals(GameStrings2.bb + GameStrings2.p_2[0] + "...", GameCanvas.message);
+        assertEquals(GameStrings2.enteringPrefix + GameStrings2.placeNames[0] + "...", GameCanvas.message);
         assertEquals(11, GameCanvas.state);
     }
 

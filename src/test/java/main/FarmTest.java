@@ -501,7 +501,7 @@ public class FarmTest {
         });
         assertEquals(Integer.valueOf(13), farm.bag.get(11));
         assertEquals(money - 200, server.coinsOf("demo"));
-        final String left = unnamed.GameStrings2.d_2[0] + (money - 200);
+        final String left = unnamed.GameStrings2.moneyLabels[0] + (money - 200);
         await("the money left on the page", 5000, new Host.Check() {
             public boolean holds() {
                 return unnamed.Dialog.lines.contains(left);

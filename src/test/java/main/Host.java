@@ -125,7 +125,7 @@ public final class Host {
                             // its answer for ever: ask again, as it did.
                             if (!asked && System.currentTimeMillis() - start > 3000 && unnamed.MapState.mapId == 9) {
                                 asked = true;
-                                unnamed.GameManager.getInstance().playEffect(8);
+                                unnamed.GameManager.getInstance().requestHandler(8);
                             }
                             return false;
                         }

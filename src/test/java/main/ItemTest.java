@@ -464,7 +464,7 @@ public class ItemTest {
         assertEquals(held + 10, (int) server.itemsOf("demo").get(1));
         assertEquals(money - 200, server.coinsOf("demo"));
         // The page's status line shows the money left.
-        final String left = unnamed.GameStrings2.d_2[0] + (money - 200);
+        final String left = unnamed.GameStrings2.moneyLabels[0] + (money - 200);
         await("the money left on the page", 5000, new Host.Check() {
             public boolean holds() {
                 return Dialog.lines.contains(left);

@@ -239,7 +239,7 @@ public class TableTest {
             assertEquals(in.readInt(), Host.field(CardTable.getInstance(), "turn"));
             // The other player stands up while this one is on the farm, which stays; back at the
             // table, a robot's row takes that seat's, and four rows show.
-            GameManager.getInstance().playEffect(10);
+            GameManager.getInstance().requestHandler(10);
             await("the farm", 10000, new Host.Check() {
                 public boolean holds() {
                     return GameCanvas.currentScreen == unnamed.FarmPanel.getInstance();

@@ -333,7 +333,7 @@ public class WorldTest {
         bonusStep.setAccessible(true);
         bonusStep.setInt(null, 1);
         // Entering the world, the new account is asked for its character first.
-        unnamed.GameManager.getInstance().playEffect(9);
+        unnamed.GameManager.getInstance().requestHandler(9);
         await("the character screen", 5000, new Host.Check() {
             public boolean holds() {
                 return GameCanvas.currentScreen == unnamed.RandomTeamScreen.getInstance();
@@ -409,7 +409,7 @@ public class WorldTest {
         closeHint();
         // Map 24 after the farm readies the farm's training, which shows over the farm (map 25):
         // its last page leaves it up and inactive.
-        unnamed.GameManager.getInstance().playEffect(10);
+        unnamed.GameManager.getInstance().requestHandler(10);
         awaitFarm();
         closeHint();
         unnamed.ActionDispatcher.getInstance().changeMap(24, -1);
@@ -422,7 +422,7 @@ public class WorldTest {
                 }
             }
         });
-        unnamed.GameManager.getInstance().playEffect(10);
+        unnamed.GameManager.getInstance().requestHandler(10);
         awaitFarm();
         pageThrough();
         // The farm's back key, hidden during the training, comes back.
@@ -442,7 +442,7 @@ public class WorldTest {
             if (trip >= 3) {
                 unnamed.ActionDispatcher.getInstance().changeMap(24, -1);
             }
-            unnamed.GameManager.getInstance().playEffect(10);
+            unnamed.GameManager.getInstance().requestHandler(10);
             awaitFarm();
             awaitStep(25);
             pageThrough();
@@ -464,7 +464,7 @@ public class WorldTest {
                 }
             }
         });
-        unnamed.GameManager.getInstance().playEffect(10);
+        unnamed.GameManager.getInstance().requestHandler(10);
         awaitFarm();
         awaitStep(25);
         pageThrough();
