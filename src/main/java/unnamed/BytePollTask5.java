@@ -34,7 +34,7 @@ public final class BytePollTask5 implements Action, Runnable {
 	}
 
 	public void run() {
-		// Turning off takes effect after at most one more triggerAutoAction call, made after the
+		// Turning off takes effect after at most one more sendAction call, made after the
 		// sleep.
 		while (running && worker == Thread.currentThread()) {
 			try {

@@ -9,8 +9,8 @@ public final class ShowStatusAction implements Action {
     }
 	
 	/**
-	 * Plays effect 11 for state 0, 9 for states 1–6 and 10 for state 7. It then shows the entering prefix plus
-	 * that state's place name.
+	 * Asks for handler 11 for state 0, 9 for states 1–6 and 10 for state 7. It then shows the entering
+	 * prefix plus that state's place name.
 	 */
 	public final void execute() {
 		final String text = GameStrings2.enteringPrefix;
