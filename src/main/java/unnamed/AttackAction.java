@@ -32,7 +32,7 @@ public final class AttackAction implements Action {
             ShopScreen.getTarget(this.screen).y,
             ShopScreen.getSelection(this.screen),
             ShopScreen.getDirection(this.screen),
-            this.request.alpha
+            this.request.transform
         );
         ShopScreen.busy = false;
         this.screen.targetIndex = -1;

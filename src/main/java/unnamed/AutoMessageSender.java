@@ -9,7 +9,7 @@ public final class AutoMessageSender implements Action, Runnable {
     public static int intervalSeconds;
     private String[] messages;
     private final boolean enabled;
-    public static String channelKey;
+    public static String linesKey;
 
     public AutoMessageSender(boolean enabled) {
         this.enabled = enabled;
@@ -47,9 +47,9 @@ public final class AutoMessageSender implements Action, Runnable {
 
     public final void run() {
         String stored;
-        // Uses the list stored under channelKey if it is non-empty, else the default text; entries
+        // Uses the list stored under linesKey if it is non-empty, else the default text; entries
         // are split on the literal "/n".
-        messages = (stored = Preferences.load(channelKey)) != null && stored.length() > 0 ? StringTools.split(stored, "/n") : StringTools.split(Strings.texts[0][5], "/n");
+        messages = (stored = Preferences.load(linesKey)) != null && stored.length() > 0 ? StringTools.split(stored, "/n") : StringTools.split(Strings.texts[0][5], "/n");
         int i = 0;
         // cycles through the messages until stopped
         while (running && worker == Thread.currentThread()) {
@@ -73,14 +73,14 @@ public final class AutoMessageSender implements Action, Runnable {
         CalraRel.classLoaded("bjj");
         running = false;
         intervalSeconds = 5;
-        channelKey = Strings.texts[0][0].toLowerCase();
+        linesKey = Strings.texts[0][0].toLowerCase();
     }
 
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("bjj");
         running = false;
         intervalSeconds = 5;
-        channelKey = Strings.texts[0][0].toLowerCase();
+        linesKey = Strings.texts[0][0].toLowerCase();
     }
     public static void staticSuperCleaningRoutine() {
         running = false;

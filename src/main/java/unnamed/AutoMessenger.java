@@ -18,12 +18,12 @@ public final class AutoMessenger
     private String[] messages;
     private final boolean enabled;
 
-    public static String channelName;
+    public static String linesKey;
 
     static {
         running = false;
         intervalSeconds = 5;
-        channelName = Strings.texts[0][0].toLowerCase();
+        linesKey = Strings.texts[0][0].toLowerCase();
     }
 
     public AutoMessenger(boolean enabled) {
@@ -78,7 +78,7 @@ public final class AutoMessenger
      * built-in default list.
      */
     public static String savedText() {
-        String rmsAutoChat = Preferences.load(channelName);
+        String rmsAutoChat = Preferences.load(linesKey);
         return rmsAutoChat == null || rmsAutoChat.length() <= 0 ? Strings.texts[0][5] : rmsAutoChat;
     }
 
@@ -121,7 +121,7 @@ public final class AutoMessenger
         CalraRel.classLoaded("qr");
         running = false;
         intervalSeconds = 5;
-        channelName = Strings.texts[0][0].toLowerCase();
+        linesKey = Strings.texts[0][0].toLowerCase();
     }
 
     public static void staticSuperCleaningRoutine() {

@@ -9,8 +9,8 @@ public abstract class BaseSprite
   public short imageId;
   public short type;
   public short regionId;
-  public int[] size = new int[2];
-  public byte alignment;
+  public int[] cost = new int[2];
+  public byte category;
   public byte flags;
   public String label;
   /** The character group that wears the item (0 for both), its tier, and its sprite group. */

@@ -74,7 +74,7 @@ public final class BuildScreen extends BaseScreen {
             PlayerEntry entry = (PlayerEntry) bag.elementAt(i);
             Integer id = Integer.valueOf(entry.slotId);
             BaseSprite item = Catalog.get(entry.slotId);
-            if (ids.contains(id) || item == null || item.alignment == 30 || item.alignment == 40) {
+            if (ids.contains(id) || item == null || item.category == 30 || item.category == 40) {
                 continue;
             }
             ids.addElement(id);

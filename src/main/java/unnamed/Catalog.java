@@ -95,7 +95,7 @@ public final class Catalog {
      * What the item sells for: the first of its two costs.
      */
     public static int getPrice(BaseSprite item) {
-        return item.size[0];
+        return item.cost[0];
     }
 
     /**
@@ -149,7 +149,7 @@ public final class Catalog {
             if (fields.length >= 4) {
                 BaseSprite item = fields.length > 4 ? (BaseSprite) new WearableItem() : new PlainSprite();
                 item.type = Short.parseShort(fields[0]);
-                item.alignment = Byte.parseByte(fields[1]);
+                item.category = Byte.parseByte(fields[1]);
                 item.imageId = Short.parseShort(fields[2]);
                 item.label = fields[3];
                 if (fields.length > 4) {

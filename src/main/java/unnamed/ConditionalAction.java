@@ -34,7 +34,7 @@ public final class ConditionalAction implements Action {
 		// Only acts when state equals the local player's id; any other value does nothing.
 		if (this.state == main.GameCanvas.player.id) {
 			// A locked category with facing 0 gets no prompt; every other facing is still asked.
-			if (Catalog.isLocked(entry.alignment) && this.facing == 0) {
+			if (Catalog.isLocked(entry.category) && this.facing == 0) {
 				// Do nothing
 			} else {
 				// facing indexes actionPrompts, so it must be a valid index there.

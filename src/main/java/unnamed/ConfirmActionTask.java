@@ -25,7 +25,7 @@ public final class ConfirmActionTask implements Action {
             return;
         }
 
-        ItemManager.getInstance().useItem(ShopScreen.getTarget(this.owner).typeId, ShopScreen.getTarget(this.owner).x, ShopScreen.getTarget(this.owner).y, ShopScreen.getSelection(this.owner), ShopScreen.getDirection(this.owner), this.request.alpha);
+        ItemManager.getInstance().useItem(ShopScreen.getTarget(this.owner).typeId, ShopScreen.getTarget(this.owner).x, ShopScreen.getTarget(this.owner).y, ShopScreen.getSelection(this.owner), ShopScreen.getDirection(this.owner), this.request.transform);
         ShopScreen.busy = false;
         this.owner.targetIndex = -1;
         ShopScreen.setSelection(this.owner, -1);

@@ -65,10 +65,10 @@ public final class FarmTurnRunner implements Action, Runnable
                         MapState.tiles[battleUnit.gridY * MapState.columnCount + battleUnit.gridX] = (short)battleUnit.tileId;
                     }
                     FarmSender.getInstance().sendCommand(farmScreenId, i, 100);
-                    if (battleUnit.hasShield) {
+                    if (battleUnit.needsWater) {
                         FarmSender.getInstance().sendCommand(farmScreenId, i, 123);
                     }
-                    if (battleUnit.hasSpeed) {
+                    if (battleUnit.hasWeeds) {
                         FarmSender.getInstance().sendCommand(farmScreenId, i, 124);
                     }
                 }

@@ -6,7 +6,7 @@ import calrarel.CalraRel;
 
 /**
  * Confirms removal of the entry chosen in the dialog, counted among entries with a known sprite
- * whose alignment is neither 30 nor 40.
+ * whose category is neither 30 nor 40.
  */
 public final class FilterAndConfirmAction implements Action {
     final GameplayScreen owner;
@@ -33,7 +33,7 @@ public final class FilterAndConfirmAction implements Action {
             BaseSprite sprite;
             // The dialog must list entries with this same filter, or Dialog.selectedIndex points
             // at the wrong one.
-            if ((sprite = Catalog.get(entry.itemId)) != null && sprite.alignment != 30 && sprite.alignment != 40) {
+            if ((sprite = Catalog.get(entry.itemId)) != null && sprite.category != 30 && sprite.category != 40) {
                 filtered.addElement(entry);
             }
         }
@@ -45,7 +45,7 @@ public final class FilterAndConfirmAction implements Action {
         TeamSlot entry = (TeamSlot) filtered.elementAt(Dialog.selectedIndex);
         BaseSprite sprite = Catalog.get(entry.itemId);
         // Restricted alignments can be removed only in mode 1.
-        if (!Catalog.isLocked(sprite.alignment) || this.mode == 1) {
+        if (!Catalog.isLocked(sprite.category) || this.mode == 1) {
             main.GameCanvas.confirm(GameStrings2.removeQuestion, new ItemRemovalAction(this, sprite,
                     this.mode, filtered, this.candidates, entry, this.pickIndex));
         }

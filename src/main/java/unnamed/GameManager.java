@@ -442,7 +442,7 @@ public final class GameManager implements NetworkListener, MessageSender {
                     SpriteObject object = new SpriteObject(2, 0, 0, 1, in.readShort());
                     object.posX = in.readInt() * MapState.tileSize;
                     object.posY = in.readInt() * MapState.tileSize;
-                    object.alpha = in.readByte();
+                    object.transform = in.readByte();
                     placed.addElement(object);
                 }
                 if (map == MapState.mapId) {

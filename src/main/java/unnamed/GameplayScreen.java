@@ -297,7 +297,7 @@ public final class GameplayScreen extends GameScreen {
         for (int i = 0; i < player.slots.size(); i++) {
             TeamSlot slot = (TeamSlot) player.slots.elementAt(i);
             BaseSprite item = Catalog.get(slot.itemId);
-            if (item != null && item.alignment != 30 && item.alignment != 40) {
+            if (item != null && item.category != 30 && item.category != 40) {
                 cells.addElement(new ProgressItem(item.label, new ConditionalAction(slot, player.id, 3, i), slot, cells.size(), 0));
                 wornShown.addElement(slot);
             }
@@ -321,7 +321,7 @@ public final class GameplayScreen extends GameScreen {
                 PlayerEntry entry = (PlayerEntry) main.GameCanvas.inventory.elementAt(j);
                 amount += entry.slotId == id ? entry.score : 0;
             }
-            if (item.alignment == 30 || item.alignment == 40) {
+            if (item.category == 30 || item.category == 40) {
                 // No use takes these kinds: the cell's lines name the owner, and fire picks it.
                 picks.addElement(item);
                 cells.addElement(new ItemDetailEntry(this, item.label + " (" + amount + ")",

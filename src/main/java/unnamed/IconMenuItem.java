@@ -25,7 +25,7 @@ public final class IconMenuItem extends MenuItem2 {
     }
 
     public final void paint(Graphics g, int x, int y) {
-        Catalog.draw(g, icon.maxValue, x, y + rowHeight / 2 - BaseScreen.titleHeight - BaseScreen.textHeight - 5, 33);
+        Catalog.draw(g, icon.imageId, x, y + rowHeight / 2 - BaseScreen.titleHeight - BaseScreen.textHeight - 5, 33);
         main.GameCanvas.font.drawString(g, subtitle, x, y + rowHeight / 2 - BaseScreen.titleHeight, 2);
         main.GameCanvas.smallFont.drawString(g, caption, x, y + rowHeight / 2 - BaseScreen.titleHeight - BaseScreen.textHeight, 2);
     }

@@ -34,7 +34,7 @@ public final class IdleDisconnector implements Runnable {
                 ((Connection)NetworkClient.getSocket(this.owner)).close();
             } catch (Exception e) {
             }
-            NetworkClient.enabled = true;
+            NetworkClient.connectAborted = true;
             this.owner.connecting = false;
             this.owner.connected = false;
             this.owner.listener.onDisconnect();

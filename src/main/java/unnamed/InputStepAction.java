@@ -22,7 +22,7 @@ public final class InputStepAction implements Action {
             case 1:
                 // Prefills the saved channel, or the default text when none is saved or the saved
                 // value is empty.
-                this.input = Preferences.load(AutoMessageSender.channelKey);
+                this.input = Preferences.load(AutoMessageSender.linesKey);
                 if (this.input == null || this.input.length() == 0) {
                     this.input = Strings.texts[0][5];
                 }
@@ -35,7 +35,7 @@ public final class InputStepAction implements Action {
                 this.input = inputPanel.getText().trim();
                 // Empty or whitespace-only input ends the chain without saving.
                 if (this.input.length() > 0) {
-                    Preferences.save(AutoMessageSender.channelKey, this.input);
+                    Preferences.save(AutoMessageSender.linesKey, this.input);
                     main.GameCanvas.inputDialog.show(Strings.texts[0][8], new InputStepAction((byte) 3), 1);
                     main.GameCanvas.inputDialog.setText(Integer.toString(AutoMessageSender.intervalSeconds));
                 }

@@ -33,17 +33,17 @@ public final class ItemButton extends MenuItem2 {
 			GameplayScreen.select(this.item);
 			// Kinds other than 20, 10, 40 and 50 keep an empty prefix.
 			String s = "";
-			if (this.item.alignment == 20) {
+			if (this.item.category == 20) {
 				s = GameStrings2.highPrefix;
-			} else if (this.item.alignment == 10) {
+			} else if (this.item.category == 10) {
 				s = GameStrings2.lowPrefix;
-			} else if (this.item.alignment == 40) {
+			} else if (this.item.category == 40) {
 				s = GameStrings2.specialPrefix;
-			} else if (this.item.alignment == 50) {
+			} else if (this.item.category == 50) {
 				s = GameStrings2.rarePrefix;
 			}
 			Dialog.addLine(new StringBuffer(String.valueOf(s)).append(Catalog.nameOf(this.item)).toString());
-			Dialog.addLine(main.GameCanvas.formatCost(this.item.size[0], this.item.size[1], true));
+			Dialog.addLine(main.GameCanvas.formatCost(this.item.cost[0], this.item.cost[1], true));
 			Dialog.addLine(new StringBuffer(String.valueOf(GameStrings2.sellPriceLabel)).append(Catalog.getPrice(this.item)).toString());
 			Dialog.addLine(new StringBuffer(String.valueOf(GameStrings2.moneyLabels[0])).append(main.GameCanvas.player.values[0]).toString());
 		}

@@ -38,7 +38,7 @@ public final class ItemDetailEntry extends MenuItem2 {
             String s;
             Dialog.addLine(ss + Catalog.nameOf(this.item));
             s = GameStrings2.costLabel;
-            Dialog.addLine(s + main.GameCanvas.formatCost(this.item.size[0], this.item.size[1], false));
+            Dialog.addLine(s + main.GameCanvas.formatCost(this.item.cost[0], this.item.cost[1], false));
             s = GameStrings2.descriptionLabel;
             Dialog.addLine(s + Catalog.describe(this.item));
             s = GameStrings2.infoLabels[0];

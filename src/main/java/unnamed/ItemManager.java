@@ -42,8 +42,8 @@ public final class ItemManager {
     /**
      * Uses the item at the position of the map, facing the direction.
      */
-    public void useItem(int map, int x, int y, int item, int direction, byte alpha) {
-        GameManager.getInstance().send(USE_AT, new int[] {map, x, y, item, direction, alpha});
+    public void useItem(int map, int x, int y, int item, int direction, byte transform) {
+        GameManager.getInstance().send(USE_AT, new int[] {map, x, y, item, direction, transform});
     }
 
     /**

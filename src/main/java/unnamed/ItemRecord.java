@@ -5,11 +5,11 @@ import java.util.Vector;
 import calrarel.CalraRel;
 
 /**
- * Plain data holder with public fields; PlaceObjectAction reads only minValue.
+ * Plain data holder with public fields; PlaceObjectAction reads only itemId.
  */
 public final class ItemRecord {
-	public short minValue;
-	public short maxValue;
+	public short itemId;
+	public short imageId;
 	public short baseValue;
 	public short bonusValue;
 	public short offsetX;

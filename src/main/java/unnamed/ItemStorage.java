@@ -10,7 +10,7 @@ import calrarel.CalraRel;
 
 /**
  * The item records the server sent, each kept under its item id (as text) with its bytes: a
- * record's image (maxValue) and offsets, and its label; an empty record marks an id that has none.
+ * record's image (imageId) and offsets, and its label; an empty record marks an id that has none.
  * state is 1 when a record came or was loaded, until its reader has taken it.
  */
 public final class ItemStorage {
@@ -44,8 +44,8 @@ public final class ItemStorage {
         DataInputStream in = new DataInputStream(new ByteArrayInputStream(data));
         ItemRecord record = new ItemRecord();
         try {
-            record.minValue = in.readShort();
-            record.maxValue = in.readShort();
+            record.itemId = in.readShort();
+            record.imageId = in.readShort();
             record.offsetX = in.readShort();
             record.offsetY = in.readShort();
             record.label = in.readUTF();
@@ -53,7 +53,7 @@ public final class ItemStorage {
             e.printStackTrace();
             return;
         }
-        loaded.put(Integer.valueOf(record.minValue), record);
+        loaded.put(Integer.valueOf(record.itemId), record);
     }
 
     /**

@@ -26,7 +26,7 @@ public final class ListRowItem extends MenuItem2 {
 	public void paint(Graphics g, int x, int y) {
 		// Positions hang from the row centre, y + rowHeight / 2; e.g. y = 100 gives 145. Title,
 		// subtitle and icon sit successively higher, the icon 5 pixels above the subtitle.
-		Catalog.draw(g, icon.maxValue, x, (y + rowHeight / 2)
+		Catalog.draw(g, icon.imageId, x, (y + rowHeight / 2)
 				- BaseScreen.titleHeight - BaseScreen.textHeight - 5, 33);
 		main.GameCanvas.font.drawString(g, title, x, (y + rowHeight / 2)
 				- BaseScreen.titleHeight, 2);

@@ -52,24 +52,24 @@ public class MapObject extends WorldObject {
          case -6:
             int houseX = x;
             Graphics houseGraphics = g;
-            FarmPanel.sheetA.drawFrame(0, houseX, y, 0, 3, houseGraphics);
+            FarmPanel.houseSheet.drawFrame(0, houseX, y, 0, 3, houseGraphics);
             if(HouseState.pendingId != -1) {
-               FarmPanel.sheetA.drawFrame(1, houseX, y, 0, 3, houseGraphics);
+               FarmPanel.houseSheet.drawFrame(1, houseX, y, 0, 3, houseGraphics);
             }
 
             return;
          case -5:
             int barnX = x;
             Graphics barnGraphics = g;
-            FarmPanel.sheetB.drawFrame(0, barnX, y, 0, 3, barnGraphics);
+            FarmPanel.barnSheet.drawFrame(0, barnX, y, 0, 3, barnGraphics);
             if(BarnState.pendingId != -1) {
-               FarmPanel.sheetB.drawFrame(2, barnX, y, 0, 3, barnGraphics);
+               FarmPanel.barnSheet.drawFrame(2, barnX, y, 0, 3, barnGraphics);
             }
 
             return;
          case -2:
             if(FarmPanel.animalId != -1) {
-               FarmPanel.sheetC.drawFrame(FarmPanel.frame, x, y, main.GameCanvas.player.direction == main.Player.DIRECTION_MIRRORED?2:0, 3, g);
+               FarmPanel.petSheet.drawFrame(FarmPanel.frame, x, y, main.GameCanvas.player.direction == main.Player.DIRECTION_MIRRORED?2:0, 3, g);
             }
             break;
          case 0:

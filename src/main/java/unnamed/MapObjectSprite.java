@@ -10,7 +10,7 @@ import calrarel.CalraRel;
 public final class MapObjectSprite extends MapObject {
     public short spriteId;
     public short tileIndex;
-    public byte alpha;
+    public byte transform;
     /** How many times it was used. */
     public int useCount;
     public boolean isItem = false;
@@ -44,7 +44,7 @@ public final class MapObjectSprite extends MapObject {
         // Items and these maps draw whole frames; everything else draws a region of a sheet
         if (this.isItem || MapState.mapId == 68 || MapState.mapId == 69 || MapState.mapId == 70
                 || MapState.mapId == 110) {
-            short itemId = iconInfo.maxValue;
+            short itemId = iconInfo.imageId;
             int x = (this.posX + iconInfo.offsetX) * WorldObject.baseLevel;
             int y = (this.posY + iconInfo.offsetY) * WorldObject.baseLevel;
 
@@ -64,13 +64,13 @@ public final class MapObjectSprite extends MapObject {
                 // A frameIndex of -1 means nothing to draw, but the object still counts as
                 // handled.
                 if (entry.frameIndex != -1) {
-                    target.drawRegion(entry.image, 0, 0, entry.width, entry.height, self.alpha, left, top, 0);
+                    target.drawRegion(entry.image, 0, 0, entry.width, entry.height, self.transform, left, top, 0);
                 }
                 return;
             }
 
         } else {
-            ImageRegion entry = Catalog.regions[iconInfo.maxValue];
+            ImageRegion entry = Catalog.regions[iconInfo.imageId];
             // Bounds are widened by the region size on each side, so partly visible objects are
             // kept.
             if ((this.posX + iconInfo.offsetX + entry.width) * WorldObject.baseLevel >= Camera.getInstance().x
@@ -80,9 +80,9 @@ public final class MapObjectSprite extends MapObject {
                 int screenX = (this.posX + iconInfo.offsetX) * WorldObject.baseLevel;
                 int screenY = (this.posY + iconInfo.offsetY) * WorldObject.baseLevel;
                 ImageRegion region = entry;
-                // alpha is passed as drawRegion's transform argument, so it must be a valid Sprite
+                // transform is passed as drawRegion's transform argument, so it must be a valid Sprite
                 // transform constant.
-                byte transform = this.alpha;
+                byte transform = this.transform;
                 int drawY = screenY;
                 int drawX = screenX;
                 Graphics target = graphics;

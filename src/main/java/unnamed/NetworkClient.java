@@ -29,7 +29,7 @@ public final class NetworkClient implements PacketSender {
     byte cipherPos;
     long lastActivity;
     public String serverAddress = "";
-    public static boolean enabled = false;
+    public static boolean connectAborted = false;
 
     static {
         CalraRel.classLoaded("bkx");
@@ -215,6 +215,6 @@ public final class NetworkClient implements PacketSender {
 
     public static void staticSuperCleaningRoutine() {
         instance = null;
-        enabled = false;
+        connectAborted = false;
     }
 }

@@ -12,7 +12,7 @@ public final class PlaceObjectAction implements Action {
 	}
 
 	/**
-	 * template is kept by reference and minValue is read only at execute time, so later changes to
+	 * template is kept by reference and itemId is read only at execute time, so later changes to
 	 * it still apply.
 	 */
 	PlaceObjectAction(final BuildScreen owner, final ItemRecord template, final String name) {
@@ -30,7 +30,7 @@ public final class PlaceObjectAction implements Action {
 	 */
 	public final void execute() {
 		// Tile coordinates times 24 give pixels, so tile (3, 5) becomes (72, 120).
-		final SpriteObject placed = new SpriteObject(2, BuildScreen.getTileX(this.owner) * 24, BuildScreen.getTileY(this.owner) * 24, 0x1, this.template.minValue);
+		final SpriteObject placed = new SpriteObject(2, BuildScreen.getTileX(this.owner) * 24, BuildScreen.getTileY(this.owner) * 24, 0x1, this.template.itemId);
 
 		ItemManager.getInstance().add(placed);
 

@@ -36,10 +36,10 @@ public final class ProgressInfoItem extends MenuItem2 {
         Dialog.clearLines();
         Dialog.addLine(new StringBuffer(String.valueOf(GameStrings2.progressLabel)).append(100 - this.progress.damage).append("%").toString());
         String s = "";
-        if (sprite.alignment == 20) {
+        if (sprite.category == 20) {
             s = GameStrings2.highPrefix;
         }
-        else if (sprite.alignment == 10) {
+        else if (sprite.category == 10) {
             s = GameStrings2.lowPrefix;
         }
         Dialog.addLine(new StringBuffer(String.valueOf(s)).append(Catalog.nameOf(sprite)).toString());

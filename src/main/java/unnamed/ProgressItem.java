@@ -36,9 +36,9 @@ public final class ProgressItem extends MenuItem2 {
             Dialog.clearLines();
             // Shows the remaining condition, so damage 25 displays as 75%.
             Dialog.addLine(GameStrings2.progressLabel + (100 - this.target.damage) + "%");
-            if (itemTemplate.alignment == 20) {
+            if (itemTemplate.category == 20) {
                 s = GameStrings2.highPrefix;
-            } else if (itemTemplate.alignment == 10) {
+            } else if (itemTemplate.category == 10) {
                 s = GameStrings2.lowPrefix;
             }
             Dialog.addLine(s + Catalog.nameOf(itemTemplate));

@@ -18,10 +18,10 @@ public final class ProgressMarker extends MapObject
   public short deadline;
   public byte progress;
   public byte stars;
-  public byte labelId;
+  public byte level;
   public byte rank;
-  public boolean hasShield;
-  public boolean hasSpeed;
+  public boolean needsWater;
+  public boolean hasWeeds;
   public long startTime;
   public boolean selected;
   public boolean visible = false;
@@ -41,7 +41,7 @@ public final class ProgressMarker extends MapObject
       int postText = FarmPanel.cursor.x;
       int remainingTime = FarmPanel.cursor.y;
       if ((this.gridX == postText) && (this.gridY == remainingTime))
-        main.GameCanvas.smallFont.drawString(g, new StringBuffer("lv").append(this.labelId).toString(), posX * WorldObject.baseLevel, (this.posY - 44) * WorldObject.baseLevel, 2);
+        main.GameCanvas.smallFont.drawString(g, new StringBuffer("lv").append(this.level).toString(), posX * WorldObject.baseLevel, (this.posY - 44) * WorldObject.baseLevel, 2);
       if (this.spriteId == -1)
         return;
       FarmItemDef animOvl = SpriteTable.getItemDef(this.spriteId);
@@ -52,9 +52,9 @@ public final class ProgressMarker extends MapObject
       int animOvlDuration = animOvl.duration * 60 + animOvl.extraDuration * 60;
       if (((this.deadline <= animOvlDuration) || (animOvl.extraDuration == -1)) && (this.rank != 100) && (this.deadline >= 0))
       {
-        if (this.hasSpeed)
+        if (this.hasWeeds)
           g.drawImage(FarmPanel.statusIcons[1], (posX + 5) * WorldObject.baseLevel, (this.posY - 12) * WorldObject.baseLevel, 3);
-        if (this.hasShield)
+        if (this.needsWater)
           g.drawImage(FarmPanel.statusIcons[0], (posX - 7) * WorldObject.baseLevel, this.posY * WorldObject.baseLevel, 3);
         // the details are shown only for the object under the cursor or the selected one
         if (((this.gridX != postText) || (this.gridY != remainingTime)) && ((this.targetId == -1) || (this.targetId != FarmPanel.selectedId)))
@@ -107,16 +107,16 @@ public final class ProgressMarker extends MapObject
         g.fillRect(opponent - 3 * WorldObject.baseLevel, newHours - 31 * WorldObject.baseLevel, barWidth * WorldObject.baseLevel, 3 * WorldObject.baseLevel);
         g.setColor(2512938);
         g.drawRect(opponent - 4 * WorldObject.baseLevel, newHours - 32 * WorldObject.baseLevel, 31 * WorldObject.baseLevel, 4 * WorldObject.baseLevel);
-        int speedOffset = 0;
-        if (this.hasSpeed)
+        int weedsOffset = 0;
+        if (this.hasWeeds)
         {
-          speedOffset = 1;
-          // With both icons shown, the speed icon moves 6 to the right and the shield icon moves 6
+          weedsOffset = 1;
+          // With both icons shown, the weeds icon moves 6 to the right and the water icon moves 6
           // to the left.
-          FarmPanel.statusSprite.drawFrameSimple(1, opponent + (5 + (this.hasShield ? 6 : 0)) * WorldObject.baseLevel, newHours - 22 * WorldObject.baseLevel, 0, g);
+          FarmPanel.statusSprite.drawFrameSimple(1, opponent + (5 + (this.needsWater ? 6 : 0)) * WorldObject.baseLevel, newHours - 22 * WorldObject.baseLevel, 0, g);
         }
-        if (this.hasShield)
-          FarmPanel.statusSprite.drawFrameSimple(0, opponent + (4 - speedOffset * 6) * WorldObject.baseLevel, newHours - 22 * WorldObject.baseLevel, 0, g);
+        if (this.needsWater)
+          FarmPanel.statusSprite.drawFrameSimple(0, opponent + (4 - weedsOffset * 6) * WorldObject.baseLevel, newHours - 22 * WorldObject.baseLevel, 0, g);
       }
     }
   }

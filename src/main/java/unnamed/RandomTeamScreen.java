@@ -121,7 +121,7 @@ public final class RandomTeamScreen extends BaseScreen {
                 if (def.group != groupId && def.group != 0) {
                     continue;
                 }
-                if (def.alignment != 0) {
+                if (def.category != 0) {
                     continue;
                 }
                 if (def.tier == 50) {

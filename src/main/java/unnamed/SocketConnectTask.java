@@ -24,7 +24,7 @@ public final class SocketConnectTask implements Runnable {
         }
         // Cleared before the timeout thread starts; if it is true again after the failure pause,
         // or the connect was given up, the failure is dropped silently.
-        NetworkClient.enabled = false;
+        NetworkClient.connectAborted = false;
         new Thread(new IdleDisconnector(connection)).start();
         connection.connecting = true;
         // connected is set before the socket opens; connecting stays true until the first packet
@@ -56,7 +56,7 @@ public final class SocketConnectTask implements Runnable {
                 Thread.sleep(500L);
             } catch (InterruptedException e1) {
             }
-            if (NetworkClient.enabled || !NetworkClient.isConnectThread(connection)) {
+            if (NetworkClient.connectAborted || !NetworkClient.isConnectThread(connection)) {
                 return;
             }
             // Without a listener a failure is only printed; with one, the connection is closed

@@ -28,7 +28,7 @@ public final class SocketConnectTask2
      */
     public final void run() {
         // clears the abort flag of the session
-        NetworkClient.enabled = false;
+        NetworkClient.connectAborted = false;
 
         // starts the idle watchdog thread
         new Thread(new IdleDisconnector(this.owner)).start();
@@ -72,7 +72,7 @@ public final class SocketConnectTask2
 
             // if the session was aborted
             // stop there
-            if (NetworkClient.enabled) {
+            if (NetworkClient.connectAborted) {
                 return;
             }
 

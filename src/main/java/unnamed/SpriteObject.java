@@ -11,7 +11,7 @@ import calrarel.CalraRel;
 public final class SpriteObject extends MapObject {
     public short variant;
     public short itemId;
-    public byte alpha;
+    public byte transform;
     /** How many times it was used. */
     public int count;
 	
@@ -47,7 +47,7 @@ public final class SpriteObject extends MapObject {
 		// Loader sprites, and MapState.mapId 68, 69, 70 or 110, draw a whole ImageSprite.
 		// Everything else draws a FrameRegion cut from a sheet.
 		if (this.fromLoader || MapState.mapId == 68 || MapState.mapId == 69 || MapState.mapId == 70 || MapState.mapId == 110) {
-			final short n = itemRecord.maxValue;
+			final short n = itemRecord.imageId;
 			// Example: posX 10, offsetX 2 and baseLevel 3 give a screen x of 36.
 			final int n2 = (this.posX + itemRecord.offsetX) * WorldObject.baseLevel;
 			final int n3 = (this.posY + itemRecord.offsetY) * WorldObject.baseLevel;
@@ -61,12 +61,12 @@ public final class SpriteObject extends MapObject {
 			}
 			// A frame of -1 draws nothing.
 			if (imgSprite.frameIndex != -1) {
-				// alpha is passed in drawRegion's transform position, and anchor 0 is used.
-				graphics2.drawRegion(imgSprite.image, 0, 0, imgSprite.width, imgSprite.height, SpriteObject.alpha, n4, n3, 0);
+				// transform is passed in drawRegion's transform position, and anchor 0 is used.
+				graphics2.drawRegion(imgSprite.image, 0, 0, imgSprite.width, imgSprite.height, SpriteObject.transform, n4, n3, 0);
 			}
 			return;
 		} else {
-			final ImageRegion frmRegion = Catalog.regions[itemRecord.maxValue];
+			final ImageRegion frmRegion = Catalog.regions[itemRecord.imageId];
 			// The off-camera test pads the bounds by the region size before drawing.
 			if ((this.posX + itemRecord.offsetX + frmRegion.width) * WorldObject.baseLevel < Camera.getInstance().x || (this.posX + itemRecord.offsetX - frmRegion.width) * WorldObject.baseLevel > Camera.getInstance().x + main.GameCanvas.screenWidth || (this.posY + itemRecord.offsetY + frmRegion.height) * WorldObject.baseLevel < Camera.getInstance().y || (this.posY + itemRecord.offsetY - frmRegion.height) * WorldObject.baseLevel > Camera.getInstance().y + main.GameCanvas.screenHeight) {
 				return;
@@ -74,14 +74,14 @@ public final class SpriteObject extends MapObject {
 			final int n6 = (this.posX + itemRecord.offsetX) * WorldObject.baseLevel;
 			final int n7 = (this.posY + itemRecord.offsetY) * WorldObject.baseLevel;
 			final Graphics graphics3 = graphics;
-			final byte alpha = this.alpha;
+			final byte transform = this.transform;
 			final int n8 = n7;
 			final int n9 = n6;
 			final Graphics graphics4 = graphics3;
 			final ImageRegion frgRegion = frmRegion;
 			// Region coordinates are in unscaled sheet units, so each one is multiplied by
 			// BaseScreen.scale.
-			graphics4.drawRegion(Catalog.getSheet((int)frgRegion.sheetIndex).image, frgRegion.srcX * BaseScreen.scale, frgRegion.srcY * BaseScreen.scale, frgRegion.width * BaseScreen.scale, frgRegion.height * BaseScreen.scale, alpha, n9, n8, 0);
+			graphics4.drawRegion(Catalog.getSheet((int)frgRegion.sheetIndex).image, frgRegion.srcX * BaseScreen.scale, frgRegion.srcY * BaseScreen.scale, frgRegion.width * BaseScreen.scale, frgRegion.height * BaseScreen.scale, transform, n9, n8, 0);
 		}
     }
     

@@ -31,7 +31,7 @@ public final class StatusEditor implements Action, CommandListener {
     }
 
     public StatusEditor() {
-        statusText = Preferences.load(AutoMessenger.channelName);
+        statusText = Preferences.load(AutoMessenger.linesKey);
         // A missing or empty stored text falls back to the default at menuTexts[0][5].
         if (statusText == null || statusText.length() == 0) {
             statusText = Strings.texts[0][5];
@@ -54,7 +54,7 @@ public final class StatusEditor implements Action, CommandListener {
                 if (statusText.length() > 0) {
                     // Each newline is stored as the two characters "/n", so "a\nb" becomes "a/nb".
                     statusText = StringTools.replace(statusText, "\n", "/n");
-                    Preferences.save(AutoMessenger.channelName, statusText);
+                    Preferences.save(AutoMessenger.linesKey, statusText);
                     Display.getDisplay(main.GameMidlet.instance).setCurrent(main.GameCanvas.instance);
                     // After a save, the interval prompt opens prefilled with the current
                     // intervalSeconds.

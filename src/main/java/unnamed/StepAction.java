@@ -21,7 +21,7 @@ public final class StepAction implements Action {
         switch (this.step) {
             case 1: // Ask for the chat lines
                 // Missing or empty saved lines fall back to the default text.
-                this.inputText = Preferences.load(AutoMessenger.channelName);
+                this.inputText = Preferences.load(AutoMessenger.linesKey);
                 if (this.inputText == null || this.inputText.length() == 0) {
                     this.inputText = Strings.texts[0][5];
                 }
@@ -32,7 +32,7 @@ public final class StepAction implements Action {
                 this.inputText = main.GameCanvas.inputDialog.getText().trim();
                 // Lines that are blank after trimming end the chain without saving.
                 if (this.inputText.length() > 0) {
-                    Preferences.save(AutoMessenger.channelName, this.inputText);
+                    Preferences.save(AutoMessenger.linesKey, this.inputText);
                     main.GameCanvas.inputDialog.show(Strings.texts[0][8], new StepAction((byte) 3), 1);
                     main.GameCanvas.inputDialog.setText(Integer.toString(AutoMessenger.intervalSeconds));
                 }

@@ -88,7 +88,7 @@ public final class ThrownItem extends WorldObject {
         if (kind == 0) {
             Catalog.get(typeId).draw(g, posX, posY + animFrame / 10 - stateTimer, 33);
         } else {
-            spriteId = (short) (Catalog.getObjectIcon(typeId).maxValue + 10);
+            spriteId = (short) (Catalog.getObjectIcon(typeId).imageId + 10);
             Catalog.draw(g, typeId, posX, posY + animFrame / 10 - stateTimer, 33);
         }
         animFrame += animStep;

@@ -105,8 +105,8 @@ public final class UpgradeHandler implements PacketListener {
             ProgressMarker plot = shown && index < FarmPanel.plots.size() ? (ProgressMarker) FarmPanel.plots.elementAt(index) : new ProgressMarker();
             plot.tileId = in.readShort();
             FarmPanel.readPlot(plot, in);
-            plot.hasShield = in.readBoolean();
-            plot.hasSpeed = in.readBoolean();
+            plot.needsWater = in.readBoolean();
+            plot.hasWeeds = in.readBoolean();
             if (shown) {
                 MapState.tiles[plot.gridY * MapState.columnCount + plot.gridX] = (short) plot.tileId;
             }

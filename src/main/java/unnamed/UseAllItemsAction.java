@@ -72,7 +72,7 @@ public final class UseAllItemsAction implements Action, Runnable {
       for(index = 0; index < main.GameCanvas.inventory.size(); ++index) {
          PlayerEntry entry;
          BaseSprite template;
-         if((template = Catalog.get((entry = (PlayerEntry)main.GameCanvas.inventory.elementAt(index)).slotId)) != null && template.alignment != 30 && template.alignment != 40) {
+         if((template = Catalog.get((entry = (PlayerEntry)main.GameCanvas.inventory.elementAt(index)).slotId)) != null && template.category != 30 && template.category != 40) {
             candidates.addElement(entry);
          }
       }

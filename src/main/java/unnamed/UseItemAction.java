@@ -31,7 +31,7 @@ public final class UseItemAction implements Action {
         for (int i = 0; i < this.items.size(); ++i) {
             final TeamSlot teamSlot;
             final BaseSprite gameObjectDef;
-            if ((gameObjectDef = Catalog.get((teamSlot = (TeamSlot) this.items.elementAt(i)).itemId)) != null && gameObjectDef.alignment != 30 && gameObjectDef.alignment != 40) {
+            if ((gameObjectDef = Catalog.get((teamSlot = (TeamSlot) this.items.elementAt(i)).itemId)) != null && gameObjectDef.category != 30 && gameObjectDef.category != 40) {
                 list.addElement(teamSlot);
             }
         }
@@ -43,7 +43,7 @@ public final class UseItemAction implements Action {
         final TeamSlot teamSlot2;
         final BaseSprite gameObjectDef2;
         // Kinds reported as blocked can be removed only in mode 1.
-        if (!Catalog.isLocked((gameObjectDef2 = Catalog.get((teamSlot2 = (TeamSlot) list.elementAt(Dialog.selectedIndex)).itemId)).alignment) || this.mode == 1) {
+        if (!Catalog.isLocked((gameObjectDef2 = Catalog.get((teamSlot2 = (TeamSlot) list.elementAt(Dialog.selectedIndex)).itemId)).category) || this.mode == 1) {
             main.GameCanvas.confirm(GameStrings2.removeQuestion, new RemoveItemAction(this, gameObjectDef2, this.mode, list, this.items, teamSlot2, this.slot));
         }
     }

@@ -14,7 +14,7 @@ public final class WaterAction implements Action {
     public final void execute() {
         int count = 0;
         for (int i = 0; i < FarmPanel.plots.size(); i++) {
-            if (((ProgressMarker) FarmPanel.plots.elementAt(i)).hasShield) {
+            if (((ProgressMarker) FarmPanel.plots.elementAt(i)).needsWater) {
                 FarmSender.getInstance().sendCommand(FarmPanel.ownerId, i, 123);
                 count++;
             }

@@ -330,7 +330,7 @@ public class LoginTest {
         // The auto chat menu's second entry asks for the lines, then the interval, then offers
         // to switch the auto chat on. Lines saved through "Sửa nội dung chat", whose box takes
         // 1024 characters, are offered whole.
-        Preferences.save(AutoMessenger.channelName, new String(new char[300]).replace('\0', 'a'));
+        Preferences.save(AutoMessenger.linesKey, new String(new char[300]).replace('\0', 'a'));
         new StepAction((byte) 1).execute();
         assertEquals(AutoMessenger.savedText(), GameCanvas.inputDialog.getText());
         enter("xin chao/ntam biet");
