@@ -67,7 +67,7 @@ public final class ActionDispatcher {
      * text may hold one), which goes out as it is.
      */
     public void send(String text) {
-        if (text.length() > 0 && BotEngine2.getInstance().cchat(text)) {
+        if (text.length() > 0 && BotEngine2.getInstance().handleChatCommand(text)) {
             return;
         }
         Packet packet = new Packet(CHAT);

@@ -8,8 +8,8 @@ import calrarel.CalraRel;
  */
 public final class BadWords {
 
-    public static String[] dsTu;
-    public static String[] dsTu2;
+    public static String[] firstList;
+    public static String[] secondList;
 
     static {
         CalraRel.classLoaded("BadWords");
@@ -19,12 +19,12 @@ public final class BadWords {
      * Reads the lists once; the number is not used.
      */
     public BadWords(int kind) {
-        if (dsTu != null) {
+        if (firstList != null) {
             return;
         }
         String[] lines = StringTools.split(StringTools.readResource("/badwords.txt"), "\n");
-        dsTu = StringTools.split(lines[0].trim(), ",");
-        dsTu2 = lines.length > 1 ? StringTools.split(lines[1].trim(), ",") : new String[0];
+        firstList = StringTools.split(lines[0].trim(), ",");
+        secondList = lines.length > 1 ? StringTools.split(lines[1].trim(), ",") : new String[0];
     }
 
     public static void staticClinitSuperClone() {
@@ -32,7 +32,7 @@ public final class BadWords {
     }
 
     public static void staticSuperCleaningRoutine() {
-        dsTu = null;
-        dsTu2 = null;
+        firstList = null;
+        secondList = null;
     }
 }

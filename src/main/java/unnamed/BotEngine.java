@@ -14,7 +14,7 @@ public final class BotEngine extends Thread
     public boolean draw;
     public static boolean ruong;
     public static boolean tb;
-    public static boolean autobkc;
+    public static boolean autoSellDiamonds;
     public static boolean autoAn;
     public static boolean autoCuoc1;
     public static boolean autoCuoc2;
@@ -41,10 +41,10 @@ public final class BotEngine extends Thread
     public static byte cnab1;
     public static byte cnab2;
     public byte load;
-    public static byte st;
-    public char[] hoa;
-    public char[] thuong;
-    public static byte tsk;
+    public static byte tableStatus;
+    public char[] upper;
+    public char[] lower;
+    public static byte foodThreshold;
     public static long tcuoc;
     public static long tnpc;
     public static long tthuoc;
@@ -55,8 +55,8 @@ public final class BotEngine extends Thread
     
     static {
         CalraRel.classLoaded("bze");
-        BotEngine.st = -1;
-        BotEngine.tsk = 75;
+        BotEngine.tableStatus = -1;
+        BotEngine.foodThreshold = 75;
         BotEngine.cnas = "null";
         BotEngine.autoNext = true;
         BotEngine.npc1 = true;
@@ -70,8 +70,8 @@ public final class BotEngine extends Thread
     
     public BotEngine() {
         this.draw = true;
-        this.hoa = new char[] { 'A', 'B', 'C', 'D', 'E', 'F', 'G', 'H', 'I', 'J', 'K', 'L', 'M', 'N', 'O', 'P', 'Q', 'R', 'S', 'T', 'U', 'V', 'W', 'X', 'Y', 'Z' };
-        this.thuong = new char[] { 'a', 'b', 'c', 'd', 'e', 'f', 'g', 'h', 'i', 'j', 'k', 'l', 'm', 'n', 'o', 'p', 'q', 'r', 's', 't', 'u', 'v', 'w', 'x', 'y', 'z' };
+        this.upper = new char[] { 'A', 'B', 'C', 'D', 'E', 'F', 'G', 'H', 'I', 'J', 'K', 'L', 'M', 'N', 'O', 'P', 'Q', 'R', 'S', 'T', 'U', 'V', 'W', 'X', 'Y', 'Z' };
+        this.lower = new char[] { 'a', 'b', 'c', 'd', 'e', 'f', 'g', 'h', 'i', 'j', 'k', 'l', 'm', 'n', 'o', 'p', 'q', 'r', 's', 't', 'u', 'v', 'w', 'x', 'y', 'z' };
         this.map = new int[] { 0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 11, 13, 14, 15, 16, 17, 23 };
         this.khu = 0;
         this.rd = new Random();
@@ -127,7 +127,7 @@ public final class BotEngine extends Thread
         if (MapState.mapId == 17) {
             return;
         }
-        if (main.GameCanvas.player.food < BotEngine.tsk) {
+        if (main.GameCanvas.player.food < BotEngine.foodThreshold) {
             main.GameCanvas.player.food += 25;
             ActionDispatcher.getInstance().sendCode((short)5);
             Sleep(300L);
@@ -216,15 +216,15 @@ public final class BotEngine extends Thread
     
     // Reacts to server messages; anything not consumed here is shown to the player
     public static void check(final String s) {
-        if (s.indexOf("Có lỗi xảy ra") != -1 && BotEngine.autobkc) {
+        if (s.indexOf("Có lỗi xảy ra") != -1 && BotEngine.autoSellDiamonds) {
             ConnectionManager.getInstance().reconnect();
             return;
         }
-        else if (s.indexOf("Bạn phải có 3 viên kim cương xanh") != -1 && DiamondTableBot.tudong == 3 && BotEngine.autobkc) {
+        else if (s.indexOf("Bạn phải có 3 viên kim cương xanh") != -1 && DiamondTableBot.tudong == 3 && BotEngine.autoSellDiamonds) {
             BotEngine.scd = 1;
             return;
         }
-        else if ((s.indexOf("Bạn phải có 3 viên kim cương hy vọng") != -1 && DiamondTableBot.tudong == 3 || s.indexOf("Bạn phải có 3 viên kim cương xanh") != -1 && DiamondTableBot.tudong == 2 || s.indexOf("Bạn đã hết kim cương xanh") != -1 && DiamondTableBot.tudong == 1) && BotEngine.autobkc) {
+        else if ((s.indexOf("Bạn phải có 3 viên kim cương hy vọng") != -1 && DiamondTableBot.tudong == 3 || s.indexOf("Bạn phải có 3 viên kim cương xanh") != -1 && DiamondTableBot.tudong == 2 || s.indexOf("Bạn đã hết kim cương xanh") != -1 && DiamondTableBot.tudong == 1) && BotEngine.autoSellDiamonds) {
             BotEngine.scd = 0;
             if (BotEngine.tb) {
                 return;
@@ -259,18 +259,18 @@ public final class BotEngine extends Thread
     }
     
     // True when the lower-cased message contains a blocked word
-    public final boolean blchat(final String s) {
+    public final boolean isBlockedChat(final String s) {
         if (!BotEngine.blockChat) {
             return false;
         }
-        final String s2 = this.cv(s);
+        final String s2 = this.toLower(s);
         new BadWords(-1);
-        final String[] array = new String[BadWords.dsTu.length + BadWords.dsTu2.length];
-        for (int i = 0; i < BadWords.dsTu.length; ++i) {
-            array[i] = BadWords.dsTu[i];
+        final String[] array = new String[BadWords.firstList.length + BadWords.secondList.length];
+        for (int i = 0; i < BadWords.firstList.length; ++i) {
+            array[i] = BadWords.firstList[i];
         }
-        for (int k = 0; k < BadWords.dsTu2.length; ++k) {
-            array[BadWords.dsTu.length + k] = BadWords.dsTu2[k];
+        for (int k = 0; k < BadWords.secondList.length; ++k) {
+            array[BadWords.firstList.length + k] = BadWords.secondList[k];
         }
         int n = 0;
         for (int j = 0; j < array.length; ++j) {
@@ -285,14 +285,14 @@ public final class BotEngine extends Thread
     }
     
     // "k<number>" switches to that zone of the current map
-    public final boolean cchat(final String s) {
-        final String s2 = this.cv(s);
+    public final boolean handleChatCommand(final String s) {
+        final String s2 = this.toLower(s);
         if (s2.indexOf(".pro") == -1 && s2.indexOf(". pro") == -1) {
             if (s2.length() == 1) {
                 return false;
             }
             int parseInt = 0;
-            if (this.numC(s2.substring(1, s2.length()))) {
+            if (this.isNumber(s2.substring(1, s2.length()))) {
                 parseInt = Integer.parseInt(s2.substring(1, s2.length()));
                 if (s2.charAt(0) == 'k') {
                     ActionDispatcher.getInstance().changeMap(MapState.mapId, parseInt);
@@ -309,7 +309,7 @@ public final class BotEngine extends Thread
         }
     }
     
-    public boolean numC(final String s) {
+    public boolean isNumber(final String s) {
         try {
             BotEngine.pq = 2 * Integer.parseInt(s);
             return true;
@@ -320,18 +320,18 @@ public final class BotEngine extends Thread
     }
     
     // Lower-cases the ASCII letters A-Z
-    public final String cv(final String s) {
+    public final String toLower(final String s) {
         final StringBuffer sb = new StringBuffer();
         for (int i = 0; i < s.length(); ++i) {
             final char char1 = s.charAt(i);
             int n = -1;
-            for (int j = 0; j < this.hoa.length; ++j) {
-                if (char1 == this.hoa[j]) {
+            for (int j = 0; j < this.upper.length; ++j) {
+                if (char1 == this.upper[j]) {
                     n = j;
                 }
             }
             if (n != -1) {
-                sb.append(new String(new char[] { this.thuong[n] }));
+                sb.append(new String(new char[] { this.lower[n] }));
             }
             else {
                 sb.append(new String(new char[] { char1 }));
@@ -360,7 +360,7 @@ public final class BotEngine extends Thread
         Sleep(BotEngine.tnpc);
     }
     
-    public static void Char(final Vector vector) {
+    public static void checkForBoss(final Vector vector) {
         if (!BotEngine.sanNPC) {
             return;
         }
@@ -378,8 +378,8 @@ public final class BotEngine extends Thread
     // CalraRel hook: repeats the static initialiser
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("bze");
-        BotEngine.st = -1;
-        BotEngine.tsk = 75;
+        BotEngine.tableStatus = -1;
+        BotEngine.foodThreshold = 75;
         BotEngine.cnas = "null";
         BotEngine.autoNext = true;
         BotEngine.npc1 = true;
@@ -407,12 +407,12 @@ public final class BotEngine extends Thread
         BotEngine.cnab = 0;
         BotEngine.cnab1 = 0;
         BotEngine.cnab2 = 0;
-        BotEngine.st = 0;
-        BotEngine.tsk = 0;
+        BotEngine.tableStatus = 0;
+        BotEngine.foodThreshold = 0;
         BotEngine.cnas = null;
         BotEngine.ruong = false;
         BotEngine.tb = false;
-        BotEngine.autobkc = false;
+        BotEngine.autoSellDiamonds = false;
         BotEngine.autoAn = false;
         BotEngine.autoCuoc1 = false;
         BotEngine.autoCuoc2 = false;

@@ -13,7 +13,7 @@ public final class BotEngine2 extends Thread {
         CalraRel.classLoaded("bgm");
     }
 
-    public static BotEngine2 dd;
+    public static BotEngine2 instance;
     public static int endi;
     public static int az3 = 0;
     public static int sMoi = 0;
@@ -27,11 +27,11 @@ public final class BotEngine2 extends Thread {
     public static byte cnab = 0;
     public static byte cnab1 = 0;
     public static byte cnab2 = 0;
-    public static byte st = -1;
-    public static byte tsk = 75;
+    public static byte tableStatus = -1;
+    public static byte foodThreshold = 75;
     public static boolean ruong = false;
     public static boolean tb = false;
-    public static volatile boolean autobkc = false;
+    public static volatile boolean autoSellDiamonds = false;
     public static boolean autoAn = false;
     public static boolean autoCuoc1 = false;
     public static boolean autoCuoc2 = false;
@@ -75,7 +75,7 @@ public final class BotEngine2 extends Thread {
     public int khu = 0;
     public Random rd = new Random();
     public boolean draw = true;
-    public char[] hoa = new char[]{
+    public char[] upper = new char[]{
             'A',
             'B',
             'C',
@@ -103,7 +103,7 @@ public final class BotEngine2 extends Thread {
             'Y',
             'Z'
     };
-    public char[] thuong = new char[]{
+    public char[] lower = new char[]{
             'a',
             'b',
             'c',
@@ -137,10 +137,10 @@ public final class BotEngine2 extends Thread {
 
 
     public static BotEngine2 getInstance() {
-        if (dd == null) {
-            dd = new BotEngine2();
+        if (instance == null) {
+            instance = new BotEngine2();
         }
-        return dd;
+        return instance;
     }
 
     public void draw(Graphics g) {
@@ -154,7 +154,7 @@ public final class BotEngine2 extends Thread {
 
     public void run() {
         // The loop ends when the game starts over and a new bot takes its place.
-        while (dd == this) {
+        while (instance == this) {
             if (autoCuoc1) {
                 autoFunc(1);
             }
@@ -190,7 +190,7 @@ public final class BotEngine2 extends Thread {
         if (MapState.mapId == 17) {
             return;
         }
-        if (main.GameCanvas.player.food < tsk) {
+        if (main.GameCanvas.player.food < foodThreshold) {
             main.GameCanvas.player.food += 25;
             ActionDispatcher.getInstance().sendCode((short) 5);
             Sleep(300);
@@ -286,12 +286,12 @@ public final class BotEngine2 extends Thread {
     }
 
     public static void check(String msg) {
-        if (msg.indexOf("C\u00f3 l\u1ed7i x\u1ea3y ra") != -1 && autobkc) {
+        if (msg.indexOf("C\u00f3 l\u1ed7i x\u1ea3y ra") != -1 && autoSellDiamonds) {
             ConnectionManager.getInstance().reconnect();
             return;
         }
 
-        if (msg.indexOf("B\u1ea1n ph\u1ea3i c\u00f3 3 vi\u00ean kim c\u01b0\u01a1ng xanh") != -1 && waptai1shack3.tudong == 3 && autobkc) {
+        if (msg.indexOf("B\u1ea1n ph\u1ea3i c\u00f3 3 vi\u00ean kim c\u01b0\u01a1ng xanh") != -1 && waptai1shack3.tudong == 3 && autoSellDiamonds) {
             scd = 1;
             return;
         }
@@ -299,7 +299,7 @@ public final class BotEngine2 extends Thread {
                 || msg.indexOf("B\u1ea1n ph\u1ea3i c\u00f3 3 vi\u00ean kim c\u01b0\u01a1ng xanh") != -1
                 && waptai1shack3.tudong == 2
                 || msg.indexOf("B\u1ea1n \u0111\u00e3 h\u1ebft kim c\u01b0\u01a1ng xanh") != -1
-                && waptai1shack3.tudong == 1) && autobkc) {
+                && waptai1shack3.tudong == 1) && autoSellDiamonds) {
             scd = 0;
             if (tb) {
                 return;
@@ -332,18 +332,18 @@ public final class BotEngine2 extends Thread {
         main.GameCanvas.addChat(msg);
     }
 
-    public final boolean blchat(String msg) {
+    public final boolean isBlockedChat(String msg) {
         if (!blockChat) {
             return false;
         }
-        msg = cv(msg);
+        msg = toLower(msg);
         BadWords l = new BadWords(-1);
-        final String[] tu = new String[BadWords.dsTu.length + BadWords.dsTu2.length];
-        for (int i = 0; i < BadWords.dsTu.length; i++) {
-            tu[i] = BadWords.dsTu[i];
+        final String[] tu = new String[BadWords.firstList.length + BadWords.secondList.length];
+        for (int i = 0; i < BadWords.firstList.length; i++) {
+            tu[i] = BadWords.firstList[i];
         }
-        for (int i = 0; i < BadWords.dsTu2.length; i++) {
-            tu[BadWords.dsTu.length + i] = BadWords.dsTu2[i];
+        for (int i = 0; i < BadWords.secondList.length; i++) {
+            tu[BadWords.firstList.length + i] = BadWords.secondList[i];
         }
         int i = 0;
         for (int j = 0; j < tu.length; j++) {
@@ -357,8 +357,8 @@ public final class BotEngine2 extends Thread {
         return false;
     }
 
-    public final boolean cchat(String chat) {
-        chat = cv(chat);
+    public final boolean handleChatCommand(String chat) {
+        chat = toLower(chat);
         if (chat.indexOf(".pro") != -1 || chat.indexOf(". pro") != -1) {
             return true;
         }
@@ -366,7 +366,7 @@ public final class BotEngine2 extends Thread {
             return false;
         }
         int id = 0;
-        if (numC(chat.substring(1, chat.length()))) {
+        if (isNumber(chat.substring(1, chat.length()))) {
             id = Integer.parseInt(chat.substring(1, chat.length()));
             if (chat.charAt(0) == 'k') {
                 ActionDispatcher.getInstance().changeMap(MapState.mapId, id);
@@ -378,7 +378,7 @@ public final class BotEngine2 extends Thread {
         return false;
     }
 
-    public boolean numC(String num) {
+    public boolean isNumber(String num) {
         try {
             int t = Integer.parseInt(num);
             pq = t * 2;
@@ -389,32 +389,32 @@ public final class BotEngine2 extends Thread {
     }
 
     // Lower-cases ASCII letters only
-    public final String cv(String str) {
+    public final String toLower(String str) {
         StringBuffer sb = new StringBuffer();
         for (int i = 0; i < str.length(); ++i) {
-            char ky_tu = str.charAt(i);
-            int vt = -1;
-            for (int j = 0; j < this.hoa.length; ++j) {
-                if (ky_tu != this.hoa[j]) continue;
-                vt = j;
+            char ch = str.charAt(i);
+            int index = -1;
+            for (int j = 0; j < this.upper.length; ++j) {
+                if (ch != this.upper[j]) continue;
+                index = j;
             }
-            if (vt != -1) {
-                sb.append(new String(new char[]{this.thuong[vt]}));
+            if (index != -1) {
+                sb.append(new String(new char[]{this.lower[index]}));
                 continue;
             }
-            sb.append(new String(new char[]{ky_tu}));
+            sb.append(new String(new char[]{ch}));
         }
         return sb.toString();
     }
 
-    public static String ix(boolean enabled) {
+    public static String statusText(boolean enabled) {
         if (enabled) {
             return "\u0110\u00e3 k\u00edch ho\u1ea1t ";
         }
         return "\u0110\u00e3 v\u00f4 hi\u1ec7u h\u00f3a ";
     }
 
-    public static void iz(String msg) {
+    public static void showMessage(String msg) {
         main.GameCanvas.addChat(msg);
     }
 
@@ -429,7 +429,7 @@ public final class BotEngine2 extends Thread {
         Sleep(tnpc);
     }
 
-    public static void Char(Vector<MapCharacter> mobs) {
+    public static void checkForBoss(Vector<MapCharacter> mobs) {
         if (!sanNPC) {
             return;
         }
@@ -444,8 +444,8 @@ public final class BotEngine2 extends Thread {
 
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("bgm");
-        st = -1;
-        tsk = 75;
+        tableStatus = -1;
+        foodThreshold = 75;
         cnas = "null";
         autoNext = true;
         npc1 = true;
@@ -458,7 +458,7 @@ public final class BotEngine2 extends Thread {
     }
 
     public static void staticSuperCleaningRoutine() {
-        dd = null;
+        instance = null;
         endi = 0;
         az3 = 0;
         sMoi = 0;
@@ -472,12 +472,12 @@ public final class BotEngine2 extends Thread {
         cnab = 0;
         cnab1 = 0;
         cnab2 = 0;
-        st = 0;
-        tsk = 0;
+        tableStatus = 0;
+        foodThreshold = 0;
         cnas = null;
         ruong = false;
         tb = false;
-        autobkc = false;
+        autoSellDiamonds = false;
         autoAn = false;
         autoCuoc1 = false;
         autoCuoc2 = false;

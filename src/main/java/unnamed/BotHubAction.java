@@ -21,22 +21,22 @@ public final class BotHubAction implements Action
         switch (this.i) {
             case 0: {
                 BotEngine2.autoAn = !BotEngine2.autoAn;
-                BotEngine2.iz(BotEngine2.ix(BotEngine2.autoAn) + "auto ăn bánh mì.");
+                BotEngine2.showMessage(BotEngine2.statusText(BotEngine2.autoAn) + "auto ăn bánh mì.");
                 return;
             }
             case 1: {
                 BotEngine2.autoCuoc1 = !BotEngine2.autoCuoc1;
-                BotEngine2.iz(BotEngine2.ix(BotEngine2.autoCuoc1) + "auto cuốc Xu.");
+                BotEngine2.showMessage(BotEngine2.statusText(BotEngine2.autoCuoc1) + "auto cuốc Xu.");
                 return;
             }
             case 2: {
                 BotEngine2.autoCuoc2 = !BotEngine2.autoCuoc2;
-                BotEngine2.iz(BotEngine2.ix(BotEngine2.autoCuoc2) + "auto cuốc Xèng.");
+                BotEngine2.showMessage(BotEngine2.statusText(BotEngine2.autoCuoc2) + "auto cuốc Xèng.");
                 return;
             }
             case 3: {
                 BotEngine2.autoHS = !BotEngine2.autoHS;
-                BotEngine2.iz(BotEngine2.ix(BotEngine2.autoHS) + "auto Hồi Phục.");
+                BotEngine2.showMessage(BotEngine2.statusText(BotEngine2.autoHS) + "auto Hồi Phục.");
                 return;
             }
             case 4: {
@@ -45,7 +45,7 @@ public final class BotHubAction implements Action
             }
             case 5: {
                 BotEngine2.autoKill = !BotEngine2.autoKill;
-                BotEngine2.iz(BotEngine2.ix(BotEngine2.autoKill) + "auto đánh.");
+                BotEngine2.showMessage(BotEngine2.statusText(BotEngine2.autoKill) + "auto đánh.");
                 return;
             }
             case 6: {
@@ -66,7 +66,7 @@ public final class BotHubAction implements Action
             }
             case 10: {
                 BotEngine2.sanNPC = !BotEngine2.sanNPC;
-                BotEngine2.iz(BotEngine2.ix(BotEngine2.sanNPC) + "auto săn NPC.");
+                BotEngine2.showMessage(BotEngine2.statusText(BotEngine2.sanNPC) + "auto săn NPC.");
                 return;
             }
             case 11: {
@@ -75,12 +75,12 @@ public final class BotHubAction implements Action
             }
             case 12: {
                 BotEngine2.autoThuoc1 = !BotEngine2.autoThuoc1;
-                BotEngine2.iz(BotEngine2.ix(BotEngine2.autoThuoc1) + "auto hô phong hoán vũ.");
+                BotEngine2.showMessage(BotEngine2.statusText(BotEngine2.autoThuoc1) + "auto hô phong hoán vũ.");
                 return;
             }
             case 13: {
                 BotEngine2.autoThuoc2 = !BotEngine2.autoThuoc2;
-                BotEngine2.iz(BotEngine2.ix(BotEngine2.autoThuoc2) + "auto triệu hồi bia mộ.");
+                BotEngine2.showMessage(BotEngine2.statusText(BotEngine2.autoThuoc2) + "auto triệu hồi bia mộ.");
                 return;
             }
             default: {

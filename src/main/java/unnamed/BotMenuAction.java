@@ -21,26 +21,26 @@ public final class BotMenuAction implements Action {
         switch (i) {
             case 0:
                 BotEngine2.autoAn = !BotEngine2.autoAn;
-                BotEngine2.iz(BotEngine2.ix(BotEngine2.autoAn) + "auto \u0103n b\u00e1nh m\u00ec.");
+                BotEngine2.showMessage(BotEngine2.statusText(BotEngine2.autoAn) + "auto \u0103n b\u00e1nh m\u00ec.");
                 return;
             case 1:
                 BotEngine2.autoCuoc1 = !BotEngine2.autoCuoc1;
-                BotEngine2.iz(BotEngine2.ix(BotEngine2.autoCuoc1) + "auto cu\u1ed1c Xu.");
+                BotEngine2.showMessage(BotEngine2.statusText(BotEngine2.autoCuoc1) + "auto cu\u1ed1c Xu.");
                 return;
             case 2:
                 BotEngine2.autoCuoc2 = !BotEngine2.autoCuoc2;
-                BotEngine2.iz(BotEngine2.ix(BotEngine2.autoCuoc2) + "auto cu\u1ed1c X\u00e8ng.");
+                BotEngine2.showMessage(BotEngine2.statusText(BotEngine2.autoCuoc2) + "auto cu\u1ed1c X\u00e8ng.");
                 return;
             case 3:
                 BotEngine2.autoHS = !BotEngine2.autoHS;
-                BotEngine2.iz(BotEngine2.ix(BotEngine2.autoHS) + "auto H\u1ed3i Ph\u1ee5c.");
+                BotEngine2.showMessage(BotEngine2.statusText(BotEngine2.autoHS) + "auto H\u1ed3i Ph\u1ee5c.");
                 return;
             case 4:
                 GameManager.getInstance().runTask(4);
                 return;
             case 5:
                 BotEngine2.autoKill = !BotEngine2.autoKill;
-                BotEngine2.iz(BotEngine2.ix(BotEngine2.autoKill) + "auto \u0111\u00e1nh.");
+                BotEngine2.showMessage(BotEngine2.statusText(BotEngine2.autoKill) + "auto \u0111\u00e1nh.");
                 return;
             case 6:
                 menu1();
@@ -56,18 +56,18 @@ public final class BotMenuAction implements Action {
                 return;
             case 10:
                 BotEngine2.sanNPC = !BotEngine2.sanNPC;
-                BotEngine2.iz(BotEngine2.ix(BotEngine2.sanNPC) + "auto s\u0103n NPC.");
+                BotEngine2.showMessage(BotEngine2.statusText(BotEngine2.sanNPC) + "auto s\u0103n NPC.");
                 return;
             case 11:
                 menu5();
                 return;
             case 12:
                 BotEngine2.autoThuoc1 = !BotEngine2.autoThuoc1;
-                BotEngine2.iz(BotEngine2.ix(BotEngine2.autoThuoc1) + "auto h\u00f4 phong ho\u00e1n v\u0169.");
+                BotEngine2.showMessage(BotEngine2.statusText(BotEngine2.autoThuoc1) + "auto h\u00f4 phong ho\u00e1n v\u0169.");
                 return;
             case 13:
                 BotEngine2.autoThuoc2 = !BotEngine2.autoThuoc2;
-                BotEngine2.iz(BotEngine2.ix(BotEngine2.autoThuoc2) + "auto tri\u1ec7u h\u1ed3i bia m\u1ed9.");
+                BotEngine2.showMessage(BotEngine2.statusText(BotEngine2.autoThuoc2) + "auto tri\u1ec7u h\u1ed3i bia m\u1ed9.");
                 return;
             case 14:
                 menu6();

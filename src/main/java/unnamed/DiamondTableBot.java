@@ -73,7 +73,7 @@ public final class DiamondTableBot extends Thread implements Action, CommandList
 		switch (this.i)
 		{
 			case 0:
-				BotEngine2.autobkc = !BotEngine2.autobkc;
+				BotEngine2.autoSellDiamonds = !BotEngine2.autoSellDiamonds;
 				// Starts a fresh Thread wrapping this object rather than calling start() here,
 				// because a Thread can be started only once and this case may run many times.
 				new Thread((Runnable) this).start();
@@ -103,7 +103,7 @@ public final class DiamondTableBot extends Thread implements Action, CommandList
 	{
 		// The flag is checked before each pass, so toggling it off ends the loop after the current
 		// waptai1shack2.auto() call, with 100 ms between passes.
-		while (BotEngine2.autobkc)
+		while (BotEngine2.autoSellDiamonds)
 		{
 			waptai1shack2.auto();
 			BotEngine2.Sleep(100L);

@@ -479,7 +479,7 @@ public final class GameManager implements NetworkListener, MessageSender {
                     MapState.objects.addElement(MonsterList.monsters.lastElement());
                 }
                 MapState.refresh(MapState.mapId);
-                BotEngine2.Char(characters);
+                BotEngine2.checkForBoss(characters);
             } else if (packet.type == SCRIPT) {
                 new SendMessageAction(in.readByte(), in.readShort(), in.readUTF()).execute();
             } else if (packet.type == MONEY) {
@@ -495,7 +495,7 @@ public final class GameManager implements NetworkListener, MessageSender {
                 String name = in.readUTF();
                 String text = in.readUTF();
                 // The bot's filter drops a line with a blocked word; its mimic says a shown one again.
-                if (!BotEngine2.getInstance().blchat(text)) {
+                if (!BotEngine2.getInstance().isBlockedChat(text)) {
                     GameCanvas.addChat(name + ": " + text);
                     TrollAction.hear(name, text);
                 }

@@ -68,14 +68,14 @@ public class GameState extends BaseScreen {
         GameplayScreen.roomId = room;
         GameState.table = table;
         if (room >= 0) {
-            BotEngine2.st = 2;
+            BotEngine2.tableStatus = 2;
             if (!again) {
                 NetworkPacketHandler.initialize();
                 // A new seat holds no hand, and shows no play, until its table's next deal.
                 CardTable.getInstance().begin(0, table, new Vector());
             }
         } else {
-            BotEngine2.st = 1;
+            BotEngine2.tableStatus = 1;
             Session.current.handler = WorldPacketHandler.instance;
             if (main.GameCanvas.currentScreen == CardTable.getInstance()) {
                 // The arrows the table took no notice of are not steps in the world.

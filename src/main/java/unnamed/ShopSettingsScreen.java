@@ -75,7 +75,7 @@ public final class ShopSettingsScreen extends Thread implements Action, CommandL
             case 0:
                 // Flipping the flag off ends the loop in run(); each flip starts a new thread, and
                 // the loop of the one before ends.
-                BotEngine2.autobkc =  !BotEngine2.autobkc;
+                BotEngine2.autoSellDiamonds =  !BotEngine2.autoSellDiamonds;
                 (worker = new Thread(this)).start();
                 return;
             case 1:
@@ -112,7 +112,7 @@ public final class ShopSettingsScreen extends Thread implements Action, CommandL
     public void run() {
         // The flag is re-read on every 100 ms pass, so turning it off stops the loop after the
         // current auto() call.
-        while (BotEngine2.autobkc && worker == Thread.currentThread()) {
+        while (BotEngine2.autoSellDiamonds && worker == Thread.currentThread()) {
             waptai1shack2.auto();
             BotEngine2.Sleep(100L);
         }

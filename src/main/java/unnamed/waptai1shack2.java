@@ -7,7 +7,7 @@ public final class waptai1shack2 implements Action {
 	public final void execute() {
 		java.util.Vector vector = new java.util.Vector();
 		vector.addElement(new MenuItem2(
-				new StringBuffer(String.valueOf(BotEngine2.autobkc ? "T\u1EAFt"
+				new StringBuffer(String.valueOf(BotEngine2.autoSellDiamonds ? "T\u1EAFt"
 						: "B\u1EADt")).append(" Auto").toString(),
 				new waptai1shack3(0)));
 		vector.addElement(new MenuItem2("C\u00E0i \u0111\u1EB7t",
@@ -34,7 +34,7 @@ public final class waptai1shack2 implements Action {
 			BotEngine2.Sleep(1000L);
 			return;
 		}
-		byte status = BotEngine2.st;
+		byte status = BotEngine2.tableStatus;
 		if (BotEngine2.ruong && status == 0 && GameState.ready) {
 			BotEngine2.Sleep(2000L);
 			GameState.ready = false;
@@ -47,7 +47,7 @@ public final class waptai1shack2 implements Action {
 		}
 		if (BotEngine2.ruong && (MapState.mapId == 9 || MapState.mapId == -1)
 				&& !main.GameCanvas.busy) {
-			BotEngine2.st = -1;
+			BotEngine2.tableStatus = -1;
 			BotEngine2.Sleep(8000L);
 			BotEngine2.getInstance().chuyenMap(23);
 			return;
@@ -73,7 +73,7 @@ public final class waptai1shack2 implements Action {
 					TableSeat.get().joinTable(Byte.parseByte(waptai1shack3.iphong),
 							Byte.parseByte(waptai1shack3.iban), waptai1shack3.imk);
 				} catch (NumberFormatException e) {
-					BotEngine2.autobkc = false;
+					BotEngine2.autoSellDiamonds = false;
 					return;
 				}
 			}

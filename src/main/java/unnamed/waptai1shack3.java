@@ -63,7 +63,7 @@ public final class waptai1shack3 extends Thread implements Action,
 	public final void execute() {
 		switch (i) {
 		case 0:
-			BotEngine2.autobkc = !BotEngine2.autobkc;
+			BotEngine2.autoSellDiamonds = !BotEngine2.autoSellDiamonds;
 			(worker = new Thread(this)).start();
 			return;
 		case 1:
@@ -96,7 +96,7 @@ public final class waptai1shack3 extends Thread implements Action,
 	}
 
 	public void run() {
-		while (BotEngine2.autobkc && worker == Thread.currentThread()) {
+		while (BotEngine2.autoSellDiamonds && worker == Thread.currentThread()) {
 			waptai1shack2.auto();
 			BotEngine2.Sleep(100L);
 		}

@@ -15,26 +15,26 @@ public final class waptai1ssukien implements Action {
 	public final void execute() {
 		switch (i) {
 		case 0:
-			BotEngine2.iz(new StringBuffer(String.valueOf(BotEngine2
-					.ix(BotEngine2.autoAn = !BotEngine2.autoAn))).append("auto \u0103n b\u00E1nh m\u00EC.").toString());
+			BotEngine2.showMessage(new StringBuffer(String.valueOf(BotEngine2
+					.statusText(BotEngine2.autoAn = !BotEngine2.autoAn))).append("auto \u0103n b\u00E1nh m\u00EC.").toString());
 			return;
 		case 1:
-			BotEngine2.iz(new StringBuffer(String.valueOf(BotEngine2.ix(BotEngine2.autoCuoc1 = !BotEngine2.autoCuoc1)))
+			BotEngine2.showMessage(new StringBuffer(String.valueOf(BotEngine2.statusText(BotEngine2.autoCuoc1 = !BotEngine2.autoCuoc1)))
 					.append("auto cu\u1ED1c Xu.").toString());
 			return;
 		case 2:
-			BotEngine2.iz(new StringBuffer(String.valueOf(BotEngine2.ix(BotEngine2.autoCuoc2 = !BotEngine2.autoCuoc2)))
+			BotEngine2.showMessage(new StringBuffer(String.valueOf(BotEngine2.statusText(BotEngine2.autoCuoc2 = !BotEngine2.autoCuoc2)))
 					.append("auto cu\u1ED1c X\u00E8ng.").toString());
 			return;
 		case 3:
-			BotEngine2.iz(new StringBuffer(String.valueOf(BotEngine2.ix(BotEngine2.autoHS = !BotEngine2.autoHS)))
+			BotEngine2.showMessage(new StringBuffer(String.valueOf(BotEngine2.statusText(BotEngine2.autoHS = !BotEngine2.autoHS)))
 					.append("auto H\u1ED3i Ph\u1EE5c.").toString());
 			return;
 		case 4:
 			GameManager.getInstance().runTask(4);
 			return;
 		case 5:
-			BotEngine2.iz(new StringBuffer(String.valueOf(BotEngine2.ix(BotEngine2.autoKill = !BotEngine2.autoKill)))
+			BotEngine2.showMessage(new StringBuffer(String.valueOf(BotEngine2.statusText(BotEngine2.autoKill = !BotEngine2.autoKill)))
 					.append("auto \u0111\u00E1nh.").toString());
 			return;
 		case 6:
@@ -50,19 +50,19 @@ public final class waptai1ssukien implements Action {
 			menu4();
 			return;
 		case 10:
-			BotEngine2.iz(new StringBuffer(String.valueOf(BotEngine2.ix(BotEngine2.sanNPC = !BotEngine2.sanNPC)))
+			BotEngine2.showMessage(new StringBuffer(String.valueOf(BotEngine2.statusText(BotEngine2.sanNPC = !BotEngine2.sanNPC)))
 					.append("auto s\u0103n NPC.").toString());
 			return;
 		case 11:
 			menu5();
 			return;
 		case 12:
-			BotEngine2.iz(new StringBuffer(String.valueOf(
-					BotEngine2.ix(BotEngine2.autoThuoc1 = !BotEngine2.autoThuoc1))).append("auto h\u00F4 phong ho\u00E1n v\u0169.").toString());
+			BotEngine2.showMessage(new StringBuffer(String.valueOf(
+					BotEngine2.statusText(BotEngine2.autoThuoc1 = !BotEngine2.autoThuoc1))).append("auto h\u00F4 phong ho\u00E1n v\u0169.").toString());
 			return;
 		case 13:
-			BotEngine2.iz(new StringBuffer(String.valueOf(
-					BotEngine2.ix(BotEngine2.autoThuoc2 = !BotEngine2.autoThuoc2))).append("auto tri\u1EC7u h\u1ED3i bia m\u1ED9.").toString());
+			BotEngine2.showMessage(new StringBuffer(String.valueOf(
+					BotEngine2.statusText(BotEngine2.autoThuoc2 = !BotEngine2.autoThuoc2))).append("auto tri\u1EC7u h\u1ED3i bia m\u1ED9.").toString());
 			return;
 		}
 	}

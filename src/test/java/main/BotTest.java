@@ -213,7 +213,7 @@ public class BotTest {
             // Only a character with a boss's id ends the hunt, not one with a boss's name.
             BotEngine2.sanNPC = true;
             boss.id = 5;
-            BotEngine2.Char(MapState.characters);
+            BotEngine2.checkForBoss(MapState.characters);
             assertTrue(BotEngine2.sanNPC);
         } finally {
             BotEngine2.sanNPC = false;

@@ -70,7 +70,7 @@ public class TableTest {
     }
 
     private static void standUp() throws Exception {
-        if (BotEngine2.autobkc) {
+        if (BotEngine2.autoSellDiamonds) {
             auto();
         }
         GameCanvas.closeMenu();
@@ -90,7 +90,7 @@ public class TableTest {
         // The login stands the player at the tables.
         await("standing", 5000, new Host.Check() {
             public boolean holds() {
-                return BotEngine2.st == 1;
+                return BotEngine2.tableStatus == 1;
             }
         });
         server.turnMillis = 5000;
@@ -172,7 +172,7 @@ public class TableTest {
             server.turnMillis = 700;
             standUp();
         }
-        assertEquals(1, BotEngine2.st);
+        assertEquals(1, BotEngine2.tableStatus);
         assertSame(WorldPacketHandler.instance, Session.current.handler);
         assertNull(server.seatOf("tab"));
     }
@@ -201,7 +201,7 @@ public class TableTest {
             auto();
             await("the Auto is off", 5000, new Host.Check() {
                 public boolean holds() {
-                    return !BotEngine2.autobkc;
+                    return !BotEngine2.autoSellDiamonds;
                 }
             });
             settings.tban.setString("7");
