@@ -25,7 +25,6 @@ public final class AutoAttack implements Action, Runnable {
     public final void execute() {
         if (!this.enabled) {
             AutoAttack.autoAttacking = false;
-            final String[][] tables = Strings.texts;
             main.GameCanvas.showMessage("Tắt Auto Đánh BOSS");
             return;
         }

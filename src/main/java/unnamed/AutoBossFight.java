@@ -21,7 +21,6 @@ public final class AutoBossFight implements Action, Runnable {
     public final void execute() {
         if (!enabled) {
             running = false;
-            String[][] table = Strings.texts;
             main.GameCanvas.showMessage("T\u1eaft Auto \u0110\u00e1nh BOSS");
             return;
         }

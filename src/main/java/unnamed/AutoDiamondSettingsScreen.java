@@ -25,15 +25,15 @@ public final class AutoDiamondSettingsScreen
      * Constraint 2 is NUMERIC, which allows a minus sign, so the range checks below still catch
      * negatives. Input is at most 5 characters.
      */
-    private final TextField firstDelayField = new TextField(Strings.optionTexts[7], null, 5, 2);
-    private final TextField secondDelayField = new TextField(Strings.optionTexts[11], null, 5, 2);
+    private final TextField firstDelayField = new TextField(Strings.optionTexts[7], null, 5, TextField.NUMERIC);
+    private final TextField secondDelayField = new TextField(Strings.optionTexts[11], null, 5, TextField.NUMERIC);
     /**
      * At most 3 characters, so the limit is 999 minutes.
      */
-    private final TextField exitMinutesField = new TextField("Tự thoát game (phút):", null, 3, 2);
-    private final ChoiceGroup optionsGroup = new ChoiceGroup("Tùy chọn:", 2);
-    private final Command saveCommand = new Command("Lưu", 4, 1);
-    private final Command backCommand = new Command("Quay lại", 2, 2);
+    private final TextField exitMinutesField = new TextField("Tự thoát game (phút):", null, 3, TextField.NUMERIC);
+    private final ChoiceGroup optionsGroup = new ChoiceGroup("Tùy chọn:", ChoiceGroup.MULTIPLE);
+    private final Command saveCommand = new Command("Lưu", Command.OK, 1);
+    private final Command backCommand = new Command("Quay lại", Command.BACK, 2);
     private Display display;
     private static int durationMinutes;
 
@@ -68,8 +68,7 @@ public final class AutoDiamondSettingsScreen
 
     private void showAlert(String title, String message, AlertType type) {
         Alert alert = new Alert(title, message, null, type);
-        // -2 is Alert.FOREVER: the alert stays until the user dismisses it.
-        alert.setTimeout(-2);
+        alert.setTimeout(Alert.FOREVER);
         display.setCurrent(alert);
     }
 

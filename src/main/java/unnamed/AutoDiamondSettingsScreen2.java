@@ -33,12 +33,12 @@ public final class AutoDiamondSettingsScreen2 implements Action, CommandListener
     
     public AutoDiamondSettingsScreen2() {
         this.form = new Form("Auto Diamond");
-        this.limitField = new TextField(Strings.optionTexts[7], null, 5, 2);
-        this.delayField = new TextField(Strings.optionTexts[11], null, 5, 2);
-        this.minutesField = new TextField("Tự thoát game (phút):", null, 3, 2);
-        this.optionsGroup = new ChoiceGroup("Tùy chọn:", 2);
-        this.saveCommand = new Command("Lưu", 4, 1);
-        this.backCommand = new Command("Quay lại", 2, 2);
+        this.limitField = new TextField(Strings.optionTexts[7], null, 5, TextField.NUMERIC);
+        this.delayField = new TextField(Strings.optionTexts[11], null, 5, TextField.NUMERIC);
+        this.minutesField = new TextField("Tự thoát game (phút):", null, 3, TextField.NUMERIC);
+        this.optionsGroup = new ChoiceGroup("Tùy chọn:", ChoiceGroup.MULTIPLE);
+        this.saveCommand = new Command("Lưu", Command.OK, 1);
+        this.backCommand = new Command("Quay lại", Command.BACK, 2);
         this.display = Display.getDisplay(main.GameMidlet.instance);
         this.optionsGroup.append("Tự bỏ NHB", null);
         this.optionsGroup.append("Tự bỏ KCX", null);
@@ -63,7 +63,7 @@ public final class AutoDiamondSettingsScreen2 implements Action, CommandListener
     
     private void showAlert(final String s, final String s2, final AlertType alertType) {
         final Alert alert = new Alert(s, s2, null, alertType);
-        alert.setTimeout(-2);
+        alert.setTimeout(Alert.FOREVER);
         this.display.setCurrent(alert);
     }
     

@@ -17,9 +17,8 @@ import javax.microedition.rms.RecordStoreException;
 import calrarel.CalraRel;
 
 /**
- * Formulärskärm för inställningar: en text och två numeriska värden.
- * Inställningarna sparas som tre poster i en RecordStore och läses in när
- * skärmen skapas. Ett andra formulär lägger till par "a:b" till texten.
+ * A settings form: a text and two numeric values. The settings are saved as three records of a
+ * RecordStore and read when the screen is created. A second form adds "a:b" pairs to the text.
  */
 public final class AutoSettings implements Action, CommandListener, ItemCommandListener {
 
@@ -43,18 +42,17 @@ public final class AutoSettings implements Action, CommandListener, ItemCommandL
     public AutoSettings() {
         settingsForm = new Form(Strings.autoSettingsTexts[0]);
         entryForm = new Form(Strings.autoSettingsTexts[1]);
-        messageField = new TextField(Strings.autoSettingsTexts[2], "", 10000, 0);
+        messageField = new TextField(Strings.autoSettingsTexts[2], "", 10000, TextField.ANY);
         // Constraint 2 is NUMERIC. The size limits of 10, 3, 3 and 100 cap the values, so the
         // delay is at most 999.
-        speedField = new TextField(Strings.autoSettingsTexts[3], "100", 10, 2);
-        delayField = new TextField(Strings.autoSettingsTexts[4], "35", 3, 2);
-        countField = new TextField(Strings.autoSettingsTexts[5], "", 3, 2);
-        intervalField = new TextField(Strings.autoSettingsTexts[6], "0", 100, 2);
-        // Command types are 4 OK, 3 CANCEL and 8 ITEM. Both forms share saveCommand and
-        // backCommand, so commandAction tells them apart by screen.
-        saveCommand = new Command(Strings.autoSettingsTexts[7], 4, 0);
-        backCommand = new Command(Strings.autoSettingsTexts[8], 3, 1);
-        editCommand = new Command(Strings.autoSettingsTexts[9], 8, 2);
+        speedField = new TextField(Strings.autoSettingsTexts[3], "100", 10, TextField.NUMERIC);
+        delayField = new TextField(Strings.autoSettingsTexts[4], "35", 3, TextField.NUMERIC);
+        countField = new TextField(Strings.autoSettingsTexts[5], "", 3, TextField.NUMERIC);
+        intervalField = new TextField(Strings.autoSettingsTexts[6], "0", 100, TextField.NUMERIC);
+        // Both forms share saveCommand and backCommand, so commandAction tells them apart by screen.
+        saveCommand = new Command(Strings.autoSettingsTexts[7], Command.OK, 0);
+        backCommand = new Command(Strings.autoSettingsTexts[8], Command.CANCEL, 1);
+        editCommand = new Command(Strings.autoSettingsTexts[9], Command.ITEM, 2);
         display = Display.getDisplay(main.GameMidlet.instance);
         settingsForm.setTicker(new Ticker("http://downloads.example - links.example"));
 

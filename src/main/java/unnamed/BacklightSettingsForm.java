@@ -41,8 +41,8 @@ public final class BacklightSettingsForm implements Action, CommandListener, Ite
 
     public BacklightSettingsForm() {
         this.form = new Form(Strings.settingsTexts[1]);
-        this.saveCommand = new Command(Strings.commandLabels[1], 4, 1);
-        this.backCommand = new Command(Strings.commandLabels[4], 2, 1);
+        this.saveCommand = new Command(Strings.commandLabels[1], Command.OK, 1);
+        this.backCommand = new Command(Strings.commandLabels[4], Command.BACK, 1);
         BacklightSettingsForm self = this;
         // dimLevel 30 makes the gauge start at 70.
         this.lastValue = (int) (100L - MenuBuilder.timeLimit);
@@ -99,7 +99,7 @@ public final class BacklightSettingsForm implements Action, CommandListener, Ite
                 Alert alert = new Alert("Lỗi!",
                         "Chức năng chỉnh ánh sáng màn hình chỉ áp dụng cho điện thoại Nokia!",
                         null, AlertType.ERROR);
-                alert.setTimeout(-2);
+                alert.setTimeout(Alert.FOREVER);
                 Display.getDisplay(main.GameMidlet.instance).setCurrent(alert);
                 return;
             }

@@ -15,7 +15,6 @@ public final class FarmPackCountPrompt implements Action
     }
     
     public final void execute() {
-        if (this.amount != 0) {}
         // Asks how many, handing the three stored values to a BuyFarmPackCount; an amount of 0
         // is asked like any other.
         main.GameCanvas.inputDialog.show(GameStrings2.inputTitle, new BuyFarmPackCount(this.kind, this.amount, this.target), 1);

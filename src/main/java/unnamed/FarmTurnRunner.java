@@ -236,7 +236,6 @@ public final class FarmTurnRunner implements Action, Runnable
         else {
             main.GameCanvas.showMessage(Strings.menuTexts[1][6]);
         }
-        if (!FarmTurnRunner.finished) {}
     }
 
 

@@ -19,11 +19,8 @@ public final class LightSettingsForm implements Action, CommandListener, ItemSta
     private static int lightLevel;
 
     private final Form form = new Form(Strings.settingsTexts[1]);
-    /**
-     * Command types 4 and 2 are OK and BACK.
-     */
-    private final Command okCommand = new Command(Strings.commandLabels[1], 4, 1);
-    private final Command backCommand = new Command(Strings.commandLabels[4], 2, 1);
+    private final Command okCommand = new Command(Strings.commandLabels[1], Command.OK, 1);
+    private final Command backCommand = new Command(Strings.commandLabels[4], Command.BACK, 1);
     private Gauge screenGauge;
     private Gauge coarseGauge;
     private Gauge fineGauge;
@@ -96,8 +93,7 @@ public final class LightSettingsForm implements Action, CommandListener, ItemSta
                 Alert alert = new Alert("Lỗi!",
                     "Chức năng chỉnh ánh sáng màn hình chỉ áp dụng cho điện thoại Nokia!",
                     null, AlertType.ERROR);
-                // A timeout of -2 is Alert.FOREVER, so the alert stays until dismissed.
-                alert.setTimeout(-2);
+                alert.setTimeout(Alert.FOREVER);
                 Display.getDisplay(main.GameMidlet.instance).setCurrent(alert);
                 return;
             }

@@ -38,14 +38,14 @@ public final class SettingsScreen implements Action, CommandListener, ItemComman
     public SettingsScreen() {
         this.mainForm = new Form(Strings.autoSettingsTexts[0]);
         this.addForm = new Form(Strings.autoSettingsTexts[1]);
-        this.entriesField = new TextField(Strings.autoSettingsTexts[2], "", 10000, 0);
-        this.countField = new TextField(Strings.autoSettingsTexts[3], "100", 10, 2);
-        this.percentField = new TextField(Strings.autoSettingsTexts[4], "35", 3, 2);
-        this.idField = new TextField(Strings.autoSettingsTexts[5], "", 3, 2);
-        this.valueField = new TextField(Strings.autoSettingsTexts[6], "0", 100, 2);
-        this.okCommand = new Command(Strings.autoSettingsTexts[7], 4, 0);
-        this.backCommand = new Command(Strings.autoSettingsTexts[8], 3, 1);
-        this.addCommand = new Command(Strings.autoSettingsTexts[9], 8, 2);
+        this.entriesField = new TextField(Strings.autoSettingsTexts[2], "", 10000, TextField.ANY);
+        this.countField = new TextField(Strings.autoSettingsTexts[3], "100", 10, TextField.NUMERIC);
+        this.percentField = new TextField(Strings.autoSettingsTexts[4], "35", 3, TextField.NUMERIC);
+        this.idField = new TextField(Strings.autoSettingsTexts[5], "", 3, TextField.NUMERIC);
+        this.valueField = new TextField(Strings.autoSettingsTexts[6], "0", 100, TextField.NUMERIC);
+        this.okCommand = new Command(Strings.autoSettingsTexts[7], Command.OK, 0);
+        this.backCommand = new Command(Strings.autoSettingsTexts[8], Command.CANCEL, 1);
+        this.addCommand = new Command(Strings.autoSettingsTexts[9], Command.ITEM, 2);
         this.mainForm.setTicker(new Ticker("http://gameportal.example - modsite.example"));
         this.mainForm.append(this.entriesField);
         this.mainForm.append(this.countField);

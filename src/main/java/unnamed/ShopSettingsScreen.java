@@ -53,18 +53,18 @@ public final class ShopSettingsScreen extends Thread implements Action, CommandL
     public ShopSettingsScreen(int i) {
         this.i = i;
         // Type 1 is EXCLUSIVE, so exactly one mode is selected at a time.
-        this.cg1 = new ChoiceGroup("• Chế độ:", 1, new String[]{"Tìm bàn tự do", "Cài bàn sẵn"}, new Image[2]);
+        this.cg1 = new ChoiceGroup("• Chế độ:", ChoiceGroup.EXCLUSIVE, new String[]{"Tìm bàn tự do", "Cài bàn sẵn"}, new Image[2]);
         f.append(this.cg1);
         // Constraint 2 is NUMERIC with at most 3 characters; the initial value must fit or the
         // constructor throws.
-        f.append(this.tphong = new TextField("Phòng:", iphong, 3, 2));
-        f.append(this.tban = new TextField("Bàn:", iban, 3, 2));
+        f.append(this.tphong = new TextField("Phòng:", iphong, 3, TextField.NUMERIC));
+        f.append(this.tban = new TextField("Bàn:", iban, 3, TextField.NUMERIC));
         // Constraint 0 allows any text, up to 500 characters.
-        f.append(this.tmk = new TextField("Mật khẩu (có thể để trống):", imk, 500, 0));
-        this.cg2 = new ChoiceGroup("• Tự động:", 1, new String[]{"Bán Kim Cương Xanh", "Ghép Kim Cương Hy Vọng", "Ghép K.C.H.V + K.C.T"}, new Image[3]);
+        f.append(this.tmk = new TextField("Mật khẩu (có thể để trống):", imk, 500, TextField.ANY));
+        this.cg2 = new ChoiceGroup("• Tự động:", ChoiceGroup.EXCLUSIVE, new String[]{"Bán Kim Cương Xanh", "Ghép Kim Cương Hy Vọng", "Ghép K.C.H.V + K.C.T"}, new Image[3]);
         f.append(this.cg2);
-        f.addCommand(this.save = new Command("Lưu", 4, 1));
-        f.addCommand(this.cancel = new Command("Hủy", 7, 1));
+        f.addCommand(this.save = new Command("Lưu", Command.OK, 1));
+        f.addCommand(this.cancel = new Command("Hủy", Command.EXIT, 1));
         f.setCommandListener(this);
     }
 
@@ -100,7 +100,7 @@ public final class ShopSettingsScreen extends Thread implements Action, CommandL
                 return;
             case 2:
                 BotEngine2.ruong = true;
-                waptai1shack2.tb = true == false;
+                waptai1shack2.tb = false;
                 return;
             case 3:
                 BotEngine2.ruong = false;

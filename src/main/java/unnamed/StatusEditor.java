@@ -5,25 +5,23 @@ import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.TextBox;
+import javax.microedition.lcdui.TextField;
 import javax.microedition.lcdui.Ticker;
 
 import calrarel.CalraRel;
 
 /**
- * Redigerare för en sparad text. Användaren kan skriva en ny text och spara
- * den; radbrytningar sparas som "/n".
+ * An editor of a saved text. The user can write a new text and save it; line breaks are saved
+ * as "/n".
  */
 public final class StatusEditor implements Action, CommandListener {
 
     private final TextBox editor =
-            new TextBox(Strings.texts[0][1], null, 1024, 0x80000);
-    /**
-     * Command type 4 is OK and type 2 is BACK.
-     */
+            new TextBox(Strings.texts[0][1], null, 1024, TextField.NON_PREDICTIVE);
     private final Command okCommand =
-            new Command(Strings.commandTexts[0], 4, 1);
+            new Command(Strings.commandTexts[0], Command.OK, 1);
     private final Command cancelCommand =
-            new Command(Strings.commandTexts[4], 2, 1);
+            new Command(Strings.commandTexts[4], Command.BACK, 1);
     private String statusText;
 
     static {

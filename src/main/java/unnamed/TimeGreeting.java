@@ -12,11 +12,11 @@ public final class TimeGreeting implements Action {
    public final void execute() {
       Calendar calendar = Calendar.getInstance();
       StringBuffer text;
-      (text = new StringBuffer()).append(calendar.get(11)).append(':');
-      text.append(calendar.get(12)).append(':');
-      text.append(calendar.get(13)).append('\n');
+      (text = new StringBuffer()).append(calendar.get(Calendar.HOUR_OF_DAY)).append(':');
+      text.append(calendar.get(Calendar.MINUTE)).append(':');
+      text.append(calendar.get(Calendar.SECOND)).append('\n');
       int hour;
-      if((hour = calendar.get(11)) < 5) {
+      if((hour = calendar.get(Calendar.HOUR_OF_DAY)) < 5) {
          text.append(Strings.greetings[0]);
       } else if(hour < 9) {
          text.append(Strings.greetings[1]);
