@@ -26,9 +26,8 @@ public final class CachedIconMenuItem
   
   public final void paint(Graphics g, int x, int y)
   {
-    // Anchor 3 (HCENTER|VCENTER) centres the whole image on (x, y); transform 0 leaves it
-    // unrotated.
-    g.drawRegion(icon, 0, 0, icon.getWidth(), icon.getHeight(), 0, x, y, 3);
+    // The whole image is centred on (x, y); transform 0 leaves it unrotated.
+    g.drawRegion(icon, 0, 0, icon.getWidth(), icon.getHeight(), 0, x, y, Graphics.HCENTER | Graphics.VCENTER);
   }
   
   public static void staticClinitSuperClone()

@@ -118,7 +118,7 @@ public final class FloatingText {
                return;
             }
          } else if(!this.isTextMode) {
-            g.drawImage(this.image, this.posX * scale, this.posY * scale, 33);
+            g.drawImage(this.image, this.posX * scale, this.posY * scale, Graphics.HCENTER | Graphics.BOTTOM);
             return;
          }
 

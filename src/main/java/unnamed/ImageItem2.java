@@ -14,7 +14,7 @@ public final class ImageItem2 extends MenuItem2 {
      * Ignores the name and always draws the shared icon, anchored at its centre both ways (3).
      */
     public final void paint(Graphics graphics, int x, int y) {
-        graphics.drawImage(FarmPanel.iconImage, x, y, 3);
+        graphics.drawImage(FarmPanel.iconImage, x, y, Graphics.HCENTER | Graphics.VCENTER);
     }
 
     static {

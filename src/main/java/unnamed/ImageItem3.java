@@ -16,10 +16,10 @@ public final class ImageItem3
     }
 
     /**
-     * Draws only the icon, ignoring the text; anchor 3 is HCENTER|VCENTER, centering it on (x, y).
+     * Draws only the icon, ignoring the text, centred on (x, y).
      */
     public final void paint(Graphics graphics, int x, int y) {
-        graphics.drawImage(FarmPanel.iconImage, x, y, 3);
+        graphics.drawImage(FarmPanel.iconImage, x, y, Graphics.HCENTER | Graphics.VCENTER);
     }
 
     public static void staticClinitSuperClone() {

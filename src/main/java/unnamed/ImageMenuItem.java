@@ -18,13 +18,12 @@ public final class ImageMenuItem extends MenuItem2 {
     }
 
     /**
-     * Anchor 3 is HCENTER | VCENTER, so x and y mark the image centre; transform 0 draws it
-     * unrotated.
+     * x and y mark the image centre; transform 0 draws it unrotated.
      */
     public final void paint(Graphics g, int x, int y)
     {
         g.drawRegion(img, 0, 0, img.getWidth(), img.getHeight(), 
-                     0, x, y, 3);
+                     0, x, y, Graphics.HCENTER | Graphics.VCENTER);
     }
 
     public static void staticClinitSuperClone() {

@@ -35,11 +35,11 @@ public class MapObject extends WorldObject {
          switch(this.type) {
          case -10:
          case -3:
-            g.drawImage(FarmPanel.sprite, x, y, 40);
+            g.drawImage(FarmPanel.sprite, x, y, Graphics.RIGHT | Graphics.BOTTOM);
             return;
          case -9:
             if(main.GameCanvas.hintScreen != null) {
-               g.drawImage(MapState.shadowImage, x, y, 3);
+               g.drawImage(MapState.shadowImage, x, y, Graphics.HCENTER | Graphics.VCENTER);
                Catalog.draw(g, 900, x, y + main.GameCanvas.hintScreen.animFrame - 10, 33);
             }
             break;

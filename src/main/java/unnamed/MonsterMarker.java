@@ -47,7 +47,7 @@ public final class MonsterMarker extends WorldObject {
 		}
 		// Draw only if visible
 		if (posX * WorldObject.baseLevel >= Camera.getInstance().x && posX * WorldObject.baseLevel <= Camera.getInstance().x + main.GameCanvas.screenWidth && posY * WorldObject.baseLevel >= Camera.getInstance().y && posY * WorldObject.baseLevel <= Camera.getInstance().y + main.GameCanvas.screenHeight + 10 && main.GameCanvas.currentScreen != GameplayScreen.getInstance()) {
-			g.drawImage(MapState.markerImage, posX * WorldObject.baseLevel, posY * WorldObject.baseLevel, 3);
+			g.drawImage(MapState.markerImage, posX * WorldObject.baseLevel, posY * WorldObject.baseLevel, Graphics.HCENTER | Graphics.VCENTER);
 			if (EffectManager.getInstance().markerIcon != null) {
 				// Bobbing icon above the marker
 				EffectManager.getInstance().markerIcon.drawFrame(0, posX * WorldObject.baseLevel, (posY - 10 + frameIndex / 2) * WorldObject.baseLevel, 0, 33, g);

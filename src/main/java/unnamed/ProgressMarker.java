@@ -53,9 +53,9 @@ public final class ProgressMarker extends MapObject
       if (((this.deadline <= animOvlDuration) || (animOvl.extraDuration == -1)) && (this.rank != 100) && (this.deadline >= 0))
       {
         if (this.hasWeeds)
-          g.drawImage(FarmPanel.statusIcons[1], (posX + 5) * WorldObject.baseLevel, (this.posY - 12) * WorldObject.baseLevel, 3);
+          g.drawImage(FarmPanel.statusIcons[1], (posX + 5) * WorldObject.baseLevel, (this.posY - 12) * WorldObject.baseLevel, Graphics.HCENTER | Graphics.VCENTER);
         if (this.needsWater)
-          g.drawImage(FarmPanel.statusIcons[0], (posX - 7) * WorldObject.baseLevel, this.posY * WorldObject.baseLevel, 3);
+          g.drawImage(FarmPanel.statusIcons[0], (posX - 7) * WorldObject.baseLevel, this.posY * WorldObject.baseLevel, Graphics.HCENTER | Graphics.VCENTER);
         // the details are shown only for the object under the cursor or the selected one
         if (((this.gridX != postText) || (this.gridY != remainingTime)) && ((this.targetId == -1) || (this.targetId != FarmPanel.selectedId)))
           return;

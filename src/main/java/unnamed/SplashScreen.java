@@ -116,9 +116,7 @@ public final class SplashScreen extends BaseScreen {
     public final void paint(Graphics g) {
         SlotBar.fillRectColor(0, 0, main.GameCanvas.screenWidth, main.GameCanvas.instance.getHeight(), 0, g);
         if (frameCount > 1 && splashImage != null) {
-            // Anchor 3 is HCENTER (1) | VCENTER (2), which centres the image on half the width and
-            // half the height.
-            g.drawImage(splashImage, main.GameCanvas.screenWidth >> 1, main.GameCanvas.screenHeight >> 1, 3);
+            g.drawImage(splashImage, main.GameCanvas.screenWidth >> 1, main.GameCanvas.screenHeight >> 1, Graphics.HCENTER | Graphics.VCENTER);
         }
     }
 

@@ -66,8 +66,7 @@ public final class SplashScreen2 extends BaseScreen {
     public final void paint(Graphics graphics) {
         main.GameCanvas.backdrop.draw(graphics);
         if (this.frameCount > 1 && logoImage != null) {
-            // Anchor 3 is HCENTER | VCENTER.
-            graphics.drawImage(logoImage, main.GameCanvas.centerX, main.GameCanvas.screenHeight / 2, 3);
+            graphics.drawImage(logoImage, main.GameCanvas.centerX, main.GameCanvas.screenHeight / 2, Graphics.HCENTER | Graphics.VCENTER);
         }
 
     }

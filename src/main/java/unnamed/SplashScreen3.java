@@ -91,7 +91,7 @@ public final class SplashScreen3 extends BaseScreen {
     public final void paint(Graphics g) {
         SlotBar.fillRectColor(0, 0, main.GameCanvas.screenWidth, main.GameCanvas.instance.getHeight(), 0, g);
         if (frameCount > 1 && splashImage != null) {
-            g.drawImage(splashImage, main.GameCanvas.screenWidth >> 1, main.GameCanvas.screenHeight >> 1, 3);
+            g.drawImage(splashImage, main.GameCanvas.screenWidth >> 1, main.GameCanvas.screenHeight >> 1, Graphics.HCENTER | Graphics.VCENTER);
         }
     }
 

@@ -60,7 +60,7 @@ public final class SplashScreen4 extends BaseScreen {
 
         // From the third frame on, draw the logo, once loaded
         if (this.frame > 1 && logo != null) {
-            g.drawImage(logo, main.GameCanvas.centerX, main.GameCanvas.screenHeight / 2, 3);
+            g.drawImage(logo, main.GameCanvas.centerX, main.GameCanvas.screenHeight / 2, Graphics.HCENTER | Graphics.VCENTER);
         }
     }
 

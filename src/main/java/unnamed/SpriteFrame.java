@@ -21,7 +21,7 @@ public final class SpriteFrame {
     public final void drawFrame(Graphics g, int cx, int cy) {
         SpriteFrame2 img;
         if ((img = Catalog.getFrame(imageIndex)).frameIndex != -1) {
-            g.drawRegion(img.image, 0, 0, img.width, img.height, 0, cx, cy, 3);
+            g.drawRegion(img.image, 0, 0, img.width, img.height, 0, cx, cy, Graphics.HCENTER | Graphics.VCENTER);
         }
     }
 

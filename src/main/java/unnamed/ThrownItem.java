@@ -84,7 +84,7 @@ public final class ThrownItem extends WorldObject {
 
     @Override
     public final void draw(Graphics g) {
-        g.drawImage(MapState.shadowImage, posX, posY + 1, 33);
+        g.drawImage(MapState.shadowImage, posX, posY + 1, Graphics.HCENTER | Graphics.BOTTOM);
         if (kind == 0) {
             Catalog.get(typeId).draw(g, posX, posY + animFrame / 10 - stateTimer, 33);
         } else {

@@ -460,7 +460,7 @@ public final class WheelScreen extends BaseScreen
                 int index = Preferences.angleIndex(angle);
                 int dx = this.radius * Preferences.sin(index) >> 10;
                 int dy = -(this.radius * Preferences.cos(index)) >> 10;
-                g.drawImage(this.sectorBackImage, this.center.x + dx, this.center.y + dy, 3);
+                g.drawImage(this.sectorBackImage, this.center.x + dx, this.center.y + dy, Graphics.HCENTER | Graphics.VCENTER);
             }
         }
 
@@ -517,21 +517,21 @@ public final class WheelScreen extends BaseScreen
                 // sectors in the reward area stay undimmed only while their reward pops up
                 if (!this.revealing || angle < 150 || angle > 210 || elapsed <= (shown + 1) * 5 && elapsed > (shown + 1) * 5 - 5)
                 {
-                    g.drawImage(this.dimImage, this.center.x + dx, this.center.y + dy, 3);
+                    g.drawImage(this.dimImage, this.center.x + dx, this.center.y + dy, Graphics.HCENTER | Graphics.VCENTER);
                 }
                 else
                 {
                     ++shown;
                 }
 
-                g.drawImage(this.sectorImage, this.center.x + dx, this.center.y + dy, 3);
+                g.drawImage(this.sectorImage, this.center.x + dx, this.center.y + dy, Graphics.HCENTER | Graphics.VCENTER);
             }
         }
 
         // Anchors 40 and 24 are right-bottom and right-top, so the 64 by 62 region fills the area
         // left of the centre. The lower copy is flipped vertically by transform 1.
-        g.drawRegion(this.hubImage, 0, 0, 64, 62, 0, this.center.x, this.center.y, 40);
-        g.drawRegion(this.hubImage, 0, 0, 64, 62, 1, this.center.x, this.center.y, 24);
+        g.drawRegion(this.hubImage, 0, 0, 64, 62, 0, this.center.x, this.center.y, Graphics.RIGHT | Graphics.BOTTOM);
+        g.drawRegion(this.hubImage, 0, 0, 64, 62, 1, this.center.x, this.center.y, Graphics.RIGHT | Graphics.TOP);
         Graphics target = g;
         WheelScreen screen = this;
         int tipIndex = Preferences.angleIndex(screen.pointerAngle);
