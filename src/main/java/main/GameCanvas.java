@@ -106,7 +106,7 @@ public class GameCanvas extends Canvas implements Runnable {
     /** The theme's painter of the panels' frames and tab strips. */
     public static unnamed.GraphicsRenderer sliderPainter;
     /** The server's last world event (MenuRouter.onEvent). */
-    public static int state;
+    public static int lastEvent;
     /** Loads a map the client enters on its own, such as a dungeon's. */
     public static Loader mapLoader;
     public static Backdrop backdrop;
@@ -618,7 +618,7 @@ public class GameCanvas extends Canvas implements Runnable {
     /**
      * The phone's platform name, which the client reports to the server.
      */
-    public static String getDeviceValue() {
+    public static String getPlatform() {
         return System.getProperty("microedition.platform");
     }
 
@@ -718,7 +718,7 @@ public class GameCanvas extends Canvas implements Runnable {
         pressY = 0;
         activeMenu = null;
         overlay = null;
-        state = 0;
+        lastEvent = 0;
         mapLoader = null;
         overlayDepth = 0;
         pointerX = 0;

@@ -16,7 +16,7 @@ public class GameMidlet extends MIDlet {
     public static GameMidlet instance;
     /** File name prefix of the image set being loaded. */
     public static String imagePrefix;
-    /** The application's kind and its name, from the MIDlet-Name property. */
+    /** The application's kind (never set, so 0) and its name, from the MIDlet-Name property. */
     public static byte appType;
     public static String appName;
 

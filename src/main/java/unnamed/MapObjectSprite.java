@@ -44,7 +44,7 @@ public final class MapObjectSprite extends MapObject {
         // Items and these maps draw whole frames; everything else draws a region of a sheet
         if (this.isItem || MapState.mapId == 68 || MapState.mapId == 69 || MapState.mapId == 70
                 || MapState.mapId == 110) {
-            short itemId = iconInfo.imageId;
+            short imageId = iconInfo.imageId;
             int x = (this.posX + iconInfo.offsetX) * WorldObject.baseLevel;
             int y = (this.posY + iconInfo.offsetY) * WorldObject.baseLevel;
 
@@ -53,7 +53,7 @@ public final class MapObjectSprite extends MapObject {
             int top = y;
             Graphics target = graphics;
             MapObjectSprite self = this;
-            short frameId = itemId;
+            short frameId = imageId;
 
             SpriteFrame2 entry = Catalog.getFrame(frameId);
             // Culling is in zoomed screen space; an object touching the view edge still counts as
@@ -80,7 +80,7 @@ public final class MapObjectSprite extends MapObject {
                 int screenX = (this.posX + iconInfo.offsetX) * WorldObject.baseLevel;
                 int screenY = (this.posY + iconInfo.offsetY) * WorldObject.baseLevel;
                 ImageRegion region = entry;
-                // transform is passed as drawRegion's transform argument, so it must be a valid Sprite
+                // It is passed as drawRegion's transform argument, so it must be a valid Sprite
                 // transform constant.
                 byte transform = this.transform;
                 int drawY = screenY;

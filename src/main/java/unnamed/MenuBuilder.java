@@ -155,7 +155,7 @@ public final class MenuBuilder {
             ExtraPanel.infoParts = StringTools.split(cachedInfo, Strings.infoKeys[0]);
             // Needs at least three split parts and a device code of at least seven characters,
             // otherwise this throws.
-            ExtraPanel.infoParts[2] = StringTools.replace("modsite.example", main.GameCanvas.getDeviceValue().substring(0, 7), "");
+            ExtraPanel.infoParts[2] = StringTools.replace("modsite.example", main.GameCanvas.getPlatform().substring(0, 7), "");
             ResourceArchive.release();
             ExtraPanel.available = true;
         }

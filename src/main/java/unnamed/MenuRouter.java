@@ -81,7 +81,7 @@ public final class MenuRouter
 	public static void onEvent(final byte handler)
 	{
 		// Any event arriving while state is 9 clears inDialog, before the handler switch runs.
-		if (main.GameCanvas.state == 9) {
+		if (main.GameCanvas.lastEvent == 9) {
 			MenuRouter.inDialog = false;
 		}
 		
@@ -149,14 +149,14 @@ public final class MenuRouter
                     		
                     		break;
                     	} 
-                    	if (main.GameCanvas.state == 12) {
+                    	if (main.GameCanvas.lastEvent == 12) {
                     		MapState.spawnPoint = 24;
                     		MapState.spawnTarget = -0x1;
 
                     		ActionDispatcher.getInstance().changeMap(GameplayScreen.startMapId, -0x1);
                     		break;
                     	}
-                    	else if (main.GameCanvas.state == 3) {
+                    	else if (main.GameCanvas.lastEvent == 3) {
                     		main.GameCanvas.overlay.dispose();
                     		
                     		ActionDispatcher.getInstance().changeMap(GameplayScreen.startMapId, -0x1);
@@ -257,7 +257,7 @@ public final class MenuRouter
 		}
 		
 		// Change state
-		main.GameCanvas.state = handler;
+		main.GameCanvas.lastEvent = handler;
 	}
 
 	

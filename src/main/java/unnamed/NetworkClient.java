@@ -56,7 +56,7 @@ public final class NetworkClient implements PacketSender {
             connectThread.start();
             String property;
             if ((property = System.getProperty(decodeString(new int[]{176, 172, 164, 183, 178, 166, 165, 172, 185, 172, 178, 177, 77, 181, 175, 162, 185, 167, 178, 183, 176}))).toUpperCase().indexOf(decodeString(new int[]{121, 122, 118, 116, 106})) != -1 || property.toUpperCase().indexOf(decodeString(new int[]{130, 108, 122, 130, 132, 123, 114})) != -1 || property.toUpperCase().indexOf(decodeString(new int[]{112, 124, 111, 113, 123, 112, 115, 132, 132, 141})) != -1 || property.toUpperCase().indexOf(decodeString(new int[]{116, 109})) != -1) {
-                Session.current.deviceValue = main.GameCanvas.getDeviceValue();
+                Session.current.deviceValue = main.GameCanvas.getPlatform();
                 Session.current.deviceCode = (byte) Integer.parseInt(main.GameCanvas.getDeviceCode());
             }
         }

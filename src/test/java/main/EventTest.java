@@ -88,7 +88,7 @@ public class EventTest {
             }
         });
         assertEquals(23, MapState.mapId);
-        assertEquals(9, GameCanvas.state);
+        assertEquals(9, GameCanvas.lastEvent);
     }
 
     @Test
@@ -351,7 +351,7 @@ public class EventTest {
         goTo(0);
         onMap(21);
         assertEquals(GameStrings2.enteringPrefix + GameStrings2.placeNames[0] + "...", GameCanvas.message);
-        assertEquals(11, GameCanvas.state);
+        assertEquals(11, GameCanvas.lastEvent);
     }
 
     /** Menu, then "Đi đến", nine down from the top, then the place. */
