@@ -452,7 +452,7 @@ public final class FarmPanel extends BaseScreen {
             items.addElement(new MenuItem2(GameStrings2.unitsLabel, UNITS, this));
             items.addElement(new MenuItem2(GameStrings2.bagLabel, BAG, this));
             items.addElement(new MenuItem2(GameStrings2.resetDisplayLabel, new DisplayResetTask()));
-            // The first commit's SendAction: nothing says which value it sends, so it sends 0.
+            // SendAction: nothing says which value it sends, so it sends 0.
             items.addElement(new MenuItem2(GameStrings2.sendLabel, new SendAction((byte) 0)));
         } else if (id == BAG) {
             Dialog.selectedIndex = 0;

@@ -228,7 +228,7 @@ public final class GameManager implements NetworkListener, MessageSender {
     }
 
     /**
-     * Throws the item away; the item thrown (the first commit's ThrownItem) rises from the player and goes.
+     * Throws the item away; the item thrown (a ThrownItem) rises from the player and goes.
      */
     public void discardItem(short item, int amount) {
         send(DISCARD_ITEM, new int[] {item, amount});
@@ -391,7 +391,7 @@ public final class GameManager implements NetworkListener, MessageSender {
                 // The answer to the auto wheel's request between spins.
                 SequenceRunner.waiting = false;
             } else if (packet.type == REQUEST) {
-                // A skill's answer: its effect (the first commit's AnimatedEffect) plays over the
+                // A skill's answer: its effect (an AnimatedEffect) plays over the
                 // character it was asked for on, where that character is on the map.
                 int target = in.readInt();
                 MapCharacter character = target == GameCanvas.player.id ? GameCanvas.player : MapState.findStatusView(target);

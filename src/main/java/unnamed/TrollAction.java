@@ -5,7 +5,7 @@ import java.util.Vector;
 import calrarel.CalraRel;
 
 /**
- * "Auto Troll", the chat mimic of the first commit's strings (UiStrings2.chatMenuLabels, "Nhái
+ * "Auto Troll", the chat mimic of the game's strings (UiStrings2.chatMenuLabels, "Nhái
  * :))"): the bot says again each line that the nick it was given says. Step 1 offers it on or off,
  * 2 asks for the nick, 3 turns it on with the nick typed, 4 turns it off.
  */

@@ -36,7 +36,7 @@ import unnamed.TeleportAction;
 import unnamed.waptai9xaQ;
 
 /**
- * The game menu's entries that the first commit hands no opener: teleport, join by id, chat, the
+ * The game menu's entries that nothing else opens: teleport, join by id, chat, the
  * main menu, the numeric form, the event flags, the emotions with no menu of their own.
  */
 public class GameMenuTest {
