@@ -45,11 +45,6 @@ public class BotTest {
         Host.enterGame("bot", "pw");
     }
 
-    private static void press(int keyCode) throws InterruptedException {
-        GameCanvas.instance.keyPressed(keyCode);
-        Thread.sleep(200);
-    }
-
     private static void notice(String text) throws Exception {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         new DataOutputStream(bytes).writeUTF(text);
@@ -61,7 +56,7 @@ public class BotTest {
         // The bot's entries end the game menu, above its back item: "Auto Cuốc", whose first entry
         // turns on digging for coins.
         Host.entryUp(3);
-        press(Canvas.KEY_NUM5);
+        Host.press(Canvas.KEY_NUM5);
         assertTrue(BotEngine2.autoCuoc1);
         assertEquals("Đã kích hoạt auto cuốc Xu.", GameCanvas.message);
         await("the dig command reached the server", 5000, new Check() {
@@ -123,19 +118,15 @@ public class BotTest {
     public void autoFishingCastsUntilThePondIsEmptyAndHidesTheNoticeThatNoFishIsLeft() throws Exception {
         final int map = MapState.mapId;
         ActionDispatcher.getInstance().changeMap(13, -1);
-        await("the fishing map", 5000, new Check() {
-            public boolean holds() {
-                return MapState.mapId == 13;
-            }
-        });
+        Host.onMap(13);
         BotEngine2.tcuoc = 200;
         try {
             // The game menu's second entry on maps 13 to 16: "Bật Auto Fish", then "Tắt Auto Fish".
             GameCanvas.leftSoftKeyPressed = true;
             Thread.sleep(200);
             assertEquals("Bật Auto Fish", Host.menuItem(1).label);
-            press(Canvas.KEY_NUM8);
-            press(Canvas.KEY_NUM5);
+            Host.press(Canvas.KEY_NUM8);
+            Host.press(Canvas.KEY_NUM5);
             // Map 13's pond (fish.txt) holds two fish; the casts put them in the bag, then meet the
             // notice that none is left, which is not shown.
             await("the pond is empty", 5000, new Check() {
@@ -150,19 +141,15 @@ public class BotTest {
             GameCanvas.leftSoftKeyPressed = true;
             Thread.sleep(200);
             assertEquals("Tắt Auto Fish", Host.menuItem(1).label);
-            press(Canvas.KEY_NUM8);
-            press(Canvas.KEY_NUM5);
+            Host.press(Canvas.KEY_NUM8);
+            Host.press(Canvas.KEY_NUM5);
             notice("Bạn không còn cá");
             assertEquals("Bạn không còn cá", GameCanvas.message);
         } finally {
             BotEngine2.tcuoc = 2000;
             unnamed.AutoFishAction.running = false;
             ActionDispatcher.getInstance().changeMap(map, -1);
-            await("the map before", 5000, new Check() {
-                public boolean holds() {
-                    return MapState.mapId == map;
-                }
-            });
+            Host.onMap(map);
         }
     }
 
@@ -171,8 +158,8 @@ public class BotTest {
         // "Auto Tìm NPC": its second entry, "Cài Đặt", sets the wait between zones, its first
         // turns the hunt on.
         Host.entryUp(5);
-        press(Canvas.KEY_NUM8);
-        press(Canvas.KEY_NUM5);
+        Host.press(Canvas.KEY_NUM8);
+        Host.press(Canvas.KEY_NUM5);
         final Display display = Display.getDisplay(GameMidlet.instance);
         await("the settings form", 5000, new Check() {
             public boolean holds() {
@@ -189,7 +176,7 @@ public class BotTest {
         settings.commandAction(settings.save, settings.f);
         assertEquals(200, BotEngine2.tnpc);
         Host.entryUp(5);
-        press(Canvas.KEY_NUM5);
+        Host.press(Canvas.KEY_NUM5);
         try {
             assertTrue(BotEngine2.sanNPC);
             // Its chat commands ("k" and a zone) move the player from zone to zone and are not

@@ -3,6 +3,7 @@ package main;
 import static main.Host.await;
 import static main.Host.press;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -45,14 +46,6 @@ public class EventTest {
         // The splash's start-up task moves the first login's player on; it ends before the tests,
         // so that the start-up task's test runs its own alone.
         Host.enterGame(NAME, "pw");
-    }
-
-    private static void onMap(final int map) throws InterruptedException {
-        await("the player is on map " + map, 5000, new Host.Check() {
-            public boolean holds() {
-                return MapState.mapId == map;
-            }
-        });
     }
 
     private static void picked(final String pick) throws InterruptedException {
@@ -102,8 +95,8 @@ public class EventTest {
         });
         assertEquals(GameStrings2.loadingMessage, Host.field(GameCanvas.overlay, "text"));
         server.sendEvent(NAME, 9);
-        onMap(23);
-        assertEquals(null, GameCanvas.overlay);
+        Host.onMap(23);
+        assertNull(GameCanvas.overlay);
     }
 
     @Test
@@ -113,7 +106,7 @@ public class EventTest {
         GameCanvas.popup = MenuScreen.getInstance();
         try {
             server.sendEvent(NAME, 8);
-            onMap(59);
+            Host.onMap(59);
             // The map is set before the player's state, on the packet's thread.
             await("the player's dungeon state, on the game screen", 5000, new Host.Check() {
                 public boolean holds() {
@@ -137,7 +130,7 @@ public class EventTest {
     public void theCharacterChoiceLeadsToANewCharacterOnTheStartMap() throws Exception {
         Host.enterGame(NAME, "pw");
         server.sendEvent(NAME, 11);
-        onMap(21);
+        Host.onMap(21);
         // The map is set before the menu shows, on the packet's thread.
         await("the character choice's menu", 5000, new Host.Check() {
             public boolean holds() {
@@ -165,7 +158,7 @@ public class EventTest {
         assertSame(unnamed.RandomTeamScreen.getInstance(), GameCanvas.currentScreen);
         press(Canvas.KEY_NUM5);
         press(Canvas.KEY_NUM5);
-        onMap(23);
+        Host.onMap(23);
         assertEquals(24, MapState.spawnPoint);
         // The world's packets go to its listener again.
         assertSame(unnamed.WorldPacketHandler.instance, Session.current.handler);
@@ -243,7 +236,7 @@ public class EventTest {
         });
         press(Canvas.KEY_NUM5);
         // The definitions, then the upgrades, each followed by the farm's event, then the farm.
-        onMap(25);
+        Host.onMap(25);
         assertEquals(1, SpriteTable.farmId);
         assertSame(UpgradeHandler.instance, Session.current.handler);
         // The farm's answer shows it (a late one would show it over the next test's login).
@@ -344,17 +337,17 @@ public class EventTest {
         // Its second place, "khu 1", enters the world, which takes the player to the start map (and
         // ends the place's text).
         unnamed.ActionDispatcher.getInstance().changeMap(9, -1);
-        onMap(9);
+        Host.onMap(9);
         goTo(1);
-        onMap(23);
+        Host.onMap(23);
         // Its first place is the character choice.
         goTo(0);
-        onMap(21);
+        Host.onMap(21);
         assertEquals(GameStrings2.enteringPrefix + GameStrings2.placeNames[0] + "...", GameCanvas.message);
         assertEquals(11, GameCanvas.lastEvent);
     }
 
-    /** Menu, then "Đi đến", nine down from the top, then the place. */
+    /** Menu, then "Đi đến", eight down from the top (the ninth entry), then the place. */
     private static void goTo(int place) throws InterruptedException {
         GameCanvas.leftSoftKeyPressed = true;
         await("the menu shows", 5000, new Host.Check() {

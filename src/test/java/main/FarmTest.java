@@ -315,8 +315,7 @@ public class FarmTest {
                 }
             }
         });
-        GameCanvas.inputDialog.setText("1");
-        GameCanvas.inputDialog.commandAction(Host.command(GameCanvas.inputDialog, "okCommand"), GameCanvas.inputDialog);
+        Host.enter("1");
         await("the pack refused", 10000, new Host.Check() {
             public boolean holds() {
                 return "buys 1 of 11: Kh\u00f4ng \u0111\u1ee7 ti\u1ec1n.".equals(server.lastPick("ff"));
@@ -456,11 +455,7 @@ public class FarmTest {
     public void theShopSellsTheFarmsSeedsByThePackForThePlayersFarm() throws Exception {
         Farm farm = open("demo");
         GameCanvas.rightSoftKeyPressed = true;
-        await("the world", 5000, new Host.Check() {
-            public boolean holds() {
-                return unnamed.MapState.mapId == 23;
-            }
-        });
+        Host.onMap(23);
         unnamed.ActionDispatcher.getInstance().changeMap(13, 0);
         await("the fishing map", 5000, new Host.Check() {
             public boolean holds() {
@@ -487,8 +482,7 @@ public class FarmTest {
         // Fire asks how many packs: 0 buys nothing, 2 buys ten seeds for the farm.
         for (String count : new String[] {"0", "2"}) {
             Host.press(Canvas.KEY_NUM5);
-            GameCanvas.inputDialog.setText(count);
-            GameCanvas.inputDialog.commandAction(Host.command(GameCanvas.inputDialog, "okCommand"), GameCanvas.inputDialog);
+            Host.enter(count);
             if (count.equals("0")) {
                 Thread.sleep(500);
                 assertFalse("0 sends no buy", String.valueOf(server.lastPick("demo")).startsWith("buys 0"));
@@ -540,8 +534,7 @@ public class FarmTest {
                 }
             }
         });
-        GameCanvas.inputDialog.setText("1");
-        GameCanvas.inputDialog.commandAction(Host.command(GameCanvas.inputDialog, "okCommand"), GameCanvas.inputDialog);
+        Host.enter("1");
         await("a pack of the good bought", 5000, new Host.Check() {
             public boolean holds() {
                 return String.valueOf(server.lastPick("demo")).startsWith("buys 1 of " + good.id + ":");

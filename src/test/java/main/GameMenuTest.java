@@ -4,6 +4,7 @@ import static main.Host.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -13,6 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Vector;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.TextField;
@@ -54,20 +56,6 @@ public class GameMenuTest {
         Host.serve(server, PORT);
     }
 
-    /** Types the text in the input dialog and presses its OK. */
-    private static void enter(String text) throws Exception {
-        GameCanvas.inputDialog.setText(text);
-        GameCanvas.inputDialog.commandAction(Host.command(GameCanvas.inputDialog, "okCommand"), GameCanvas.inputDialog);
-    }
-
-    private static void onMap(final int map) throws InterruptedException {
-        await("the player is on map " + map, 5000, new Host.Check() {
-            public boolean holds() {
-                return MapState.mapId == map;
-            }
-        });
-    }
-
     /** The form shown over the game, once it shows. */
     private static Form form() throws InterruptedException {
         final javax.microedition.lcdui.Display display = javax.microedition.lcdui.Display.getDisplay(GameMidlet.instance);
@@ -100,15 +88,15 @@ public class GameMenuTest {
     public void theTeleportGoesToTheMapAskedForAndAnEmptyIdGoesNowhere() throws Exception {
         Host.enterGame("gm", "pw");
         new TeleportAction(0).execute();
-        enter("13");
-        onMap(13);
+        Host.enter("13");
+        Host.onMap(13);
         new TeleportAction(0).execute();
         GameCanvas.player.x = 100;
-        enter("");
+        Host.enter("");
         assertEquals(100, GameCanvas.player.x);
         new TeleportAction(0).execute();
-        enter("16");
-        onMap(16);
+        Host.enter("16");
+        Host.onMap(16);
         assertEquals(24, GameCanvas.player.x);
         assertEquals(16, GameCanvas.player.locations[0]);
         // The box's back goes nowhere.
@@ -127,21 +115,21 @@ public class GameMenuTest {
             ByteArrayOutputStream move = RawClient.payload();
             new DataOutputStream(move).writeInt(14);
             new DataOutputStream(move).writeInt(0);
-            mate.send((byte) 42, move.toByteArray());
+            mate.send(unnamed.ActionDispatcher.CHANGE_MAP, move.toByteArray());
             Host.enterGame("gm", "pw");
             Thread.sleep(300);
             new IdInputAction(0).execute();
             GameCanvas.player.x = 100;
-            enter("2");
-            onMap(14);
+            Host.enter("2");
+            Host.onMap(14);
             assertEquals(24, GameCanvas.player.x);
             // An id that is not a number goes nowhere.
             new IdInputAction(0).execute();
             GameCanvas.player.x = 100;
-            enter("abc");
+            Host.enter("abc");
             assertEquals(100, GameCanvas.player.x);
             new IdInputAction(0).execute();
-            enter("99");
+            Host.enter("99");
             Host.awaitMessage("the notice shows", 5000, "Không tìm thấy ID 99.");
         } finally {
             mate.close();
@@ -174,7 +162,7 @@ public class GameMenuTest {
                 GameCanvas.message = null;
             }
         }
-        assertEquals(null, GameCanvas.message);
+        assertNull(GameCanvas.message);
         await("the game shows again after OK", 5000, new Host.Check() {
             public boolean holds() {
                 return javax.microedition.lcdui.Display.getDisplay(GameMidlet.instance).getCurrent() == GameCanvas.instance;
@@ -183,8 +171,8 @@ public class GameMenuTest {
         // The auto chat's lines follow Nhập tin nhắn: the first is said at once.
         final String line = unnamed.StringTools.split(unnamed.AutoMessenger.savedText(), "/n")[0];
         GameplayScreen.getInstance().onCommand(7);
-        Host.press(javax.microedition.lcdui.Canvas.KEY_NUM8);
-        Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
+        Host.press(Canvas.KEY_NUM8);
+        Host.press(Canvas.KEY_NUM5);
         await("the server hears " + line, 5000, new Host.Check() {
             public boolean holds() {
                 return line.equals(server.lastChat("gm"));
@@ -193,9 +181,9 @@ public class GameMenuTest {
         // The second auto chat entry says the second line.
         final String second = unnamed.StringTools.split(unnamed.AutoMessenger.savedText(), "/n")[1];
         GameplayScreen.getInstance().onCommand(7);
-        Host.press(javax.microedition.lcdui.Canvas.KEY_NUM8);
-        Host.press(javax.microedition.lcdui.Canvas.KEY_NUM8);
-        Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
+        Host.press(Canvas.KEY_NUM8);
+        Host.press(Canvas.KEY_NUM8);
+        Host.press(Canvas.KEY_NUM5);
         await("the server hears " + second, 5000, new Host.Check() {
             public boolean holds() {
                 return second.equals(server.lastChat("gm"));
@@ -219,7 +207,7 @@ public class GameMenuTest {
             }
             Vector onOff = Host.menuItems();
             ((MenuItem2) onOff.elementAt(0)).action.execute();
-            enter("mate");
+            Host.enter("mate");
             assertEquals("Đã bật chức năng nhái chat", GameCanvas.message);
             say(mate, "xin chao");
             await("gm says it again", 5000, new Host.Check() {
@@ -253,7 +241,7 @@ public class GameMenuTest {
     private static void say(RawClient client, String line) throws Exception {
         ByteArrayOutputStream text = RawClient.payload();
         new DataOutputStream(text).writeUTF(line);
-        client.send((byte) 40, text.toByteArray());
+        client.send(unnamed.ActionDispatcher.CHAT, text.toByteArray());
     }
 
     @Test
@@ -263,12 +251,12 @@ public class GameMenuTest {
             // Vip -> "Menu bot" (its first entry) -> "Trạng thái 1" or "2".
             GameplayScreen.getInstance().onCommand(3);
             assertEquals("Menu bot", Host.menuItem(0).label);
-            Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
+            Host.press(Canvas.KEY_NUM5);
             assertEquals("Trạng thái " + n, Host.menuItem(6 + n).label);
             for (int i = 0; i < 6 + n; i++) {
-                Host.press(javax.microedition.lcdui.Canvas.KEY_NUM8);
+                Host.press(Canvas.KEY_NUM8);
             }
-            Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
+            Host.press(Canvas.KEY_NUM5);
             picked("sets state " + (n + 3));
             assertEquals(Integer.valueOf(n + 3), server.stateOf("gm"));
             assertEquals("trạng thái " + (n + 3), GameCanvas.message);
@@ -281,11 +269,11 @@ public class GameMenuTest {
         // Tài khoản -> Tùy chọn -> "Chế độ", the game screen's command 21; then "Tắt chế độ".
         new OptionsMenuBuilder().execute();
         assertEquals("Chế độ", Host.menuItem(0).label);
-        Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
+        Host.press(Canvas.KEY_NUM5);
         assertTrue(AutoModeTask.running);
         new OptionsMenuBuilder().execute();
         assertEquals("Tắt chế độ", Host.menuItem(0).label);
-        Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
+        Host.press(Canvas.KEY_NUM5);
         assertFalse(AutoModeTask.running);
     }
 
@@ -295,7 +283,7 @@ public class GameMenuTest {
         int x = GameCanvas.player.x;
         int y = GameCanvas.player.y;
         new MainMenuAction().execute();
-        Host.press(javax.microedition.lcdui.Canvas.KEY_NUM6);
+        Host.press(Canvas.KEY_NUM6);
         GameCanvas.rightSoftKeyPressed = true;
         Thread.sleep(400);
         assertEquals("right on the menu", x, GameCanvas.player.x);
@@ -303,7 +291,7 @@ public class GameMenuTest {
         new unnamed.ThemeManager(0).execute();
         Host.press(-1);
         Thread.sleep(200);
-        assertEquals(null, GameCanvas.popup);
+        assertNull(GameCanvas.popup);
         assertEquals("up on the message", y, GameCanvas.player.y);
     }
 
@@ -314,23 +302,23 @@ public class GameMenuTest {
         assertSame(MenuScreen.getInstance(), GameCanvas.popup);
         assertEquals(unnamed.GameStrings2.backLabel, Host.menuItem(1).label);
         // Its second entry is the back entry.
-        Host.press(javax.microedition.lcdui.Canvas.KEY_NUM8);
-        Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
+        Host.press(Canvas.KEY_NUM8);
+        Host.press(Canvas.KEY_NUM5);
         picked("selects 1");
         Thread.sleep(200);
-        assertEquals(null, GameCanvas.popup);
+        assertNull(GameCanvas.popup);
     }
 
     @Test
     public void theAreasFormKeepsItsTwoNumbersAndTheTaskAndWheelActionEntriesSendTheirs() throws Exception {
         Host.enterGame("gm", "pw");
         unnamed.ActionDispatcher.getInstance().changeMap(23, 0);
-        onMap(23);
+        Host.onMap(23);
         new Loader(true, -1).load();
         // Vip (the game menu's command 3): its second entry on map 23 is the form.
         GameplayScreen.getInstance().onCommand(3);
-        Host.press(javax.microedition.lcdui.Canvas.KEY_NUM8);
-        Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
+        Host.press(Canvas.KEY_NUM8);
+        Host.press(Canvas.KEY_NUM5);
         Form form = form();
         waptai9xaQ listener = (waptai9xaQ) Host.field(form, "listener");
         listener.ftg.setString("5");
@@ -352,8 +340,8 @@ public class GameMenuTest {
         });
         // Opened again, the form shows the two numbers kept.
         GameplayScreen.getInstance().onCommand(3);
-        Host.press(javax.microedition.lcdui.Canvas.KEY_NUM8);
-        Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
+        Host.press(Canvas.KEY_NUM8);
+        Host.press(Canvas.KEY_NUM5);
         Form again = form();
         waptai9xaQ shown = (waptai9xaQ) Host.field(again, "listener");
         assertEquals("5", shown.ftg.getString());
@@ -361,31 +349,30 @@ public class GameMenuTest {
         shown.commandAction(shown.cancel, again);
         // Its third entry runs the task of waptai9xaZ's id.
         GameplayScreen.getInstance().onCommand(3);
-        Host.press(javax.microedition.lcdui.Canvas.KEY_NUM8);
-        Host.press(javax.microedition.lcdui.Canvas.KEY_NUM8);
-        Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
+        Host.press(Canvas.KEY_NUM8);
+        Host.press(Canvas.KEY_NUM8);
+        Host.press(Canvas.KEY_NUM5);
         picked("runs task 0");
         // The auto wheel's menu: its third entry sends the wheel's action.
         new unnamed.BotMenuAction(14).execute();
-        Host.press(javax.microedition.lcdui.Canvas.KEY_NUM8);
-        Host.press(javax.microedition.lcdui.Canvas.KEY_NUM8);
-        Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
+        Host.press(Canvas.KEY_NUM8);
+        Host.press(Canvas.KEY_NUM8);
+        Host.press(Canvas.KEY_NUM5);
         picked("dispatches 0 0");
         // Its next two rows ask for the request and the value that it sends, showing those set.
         for (int row = 3; row <= 4; row++) {
             new unnamed.BotMenuAction(14).execute();
             for (int i = 0; i < row; i++) {
-                Host.press(javax.microedition.lcdui.Canvas.KEY_NUM8);
+                Host.press(Canvas.KEY_NUM8);
             }
-            Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
+            Host.press(Canvas.KEY_NUM5);
             assertEquals("0", GameCanvas.inputDialog.getText());
-            GameCanvas.inputDialog.setText(String.valueOf(row + 1));
-            GameCanvas.inputDialog.commandAction(Host.command(GameCanvas.inputDialog, "okCommand"), GameCanvas.inputDialog);
+            Host.enter(String.valueOf(row + 1));
         }
         new unnamed.BotMenuAction(14).execute();
-        Host.press(javax.microedition.lcdui.Canvas.KEY_NUM8);
-        Host.press(javax.microedition.lcdui.Canvas.KEY_NUM8);
-        Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
+        Host.press(Canvas.KEY_NUM8);
+        Host.press(Canvas.KEY_NUM8);
+        Host.press(Canvas.KEY_NUM5);
         picked("dispatches 4 5");
     }
 
@@ -395,22 +382,22 @@ public class GameMenuTest {
         boolean before = BotEngine2.autoNemXu;
         // Menu -> Sự kiện (command 9) -> its second entry.
         GameplayScreen.getInstance().onCommand(9);
-        Host.press(javax.microedition.lcdui.Canvas.KEY_NUM8);
-        Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
+        Host.press(Canvas.KEY_NUM8);
+        Host.press(Canvas.KEY_NUM5);
         assertNotEquals(before, BotEngine2.autoNemXu);
         // Its third entry switches Auto ném lượng on, and again off.
         boolean luong = BotEngine2.autoNemLuong;
         for (int i = 0; i < 2; i++) {
             GameplayScreen.getInstance().onCommand(9);
-            Host.press(javax.microedition.lcdui.Canvas.KEY_NUM8);
-            Host.press(javax.microedition.lcdui.Canvas.KEY_NUM8);
-            Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
+            Host.press(Canvas.KEY_NUM8);
+            Host.press(Canvas.KEY_NUM8);
+            Host.press(Canvas.KEY_NUM5);
             assertEquals(i == 0 ? !luong : luong, BotEngine2.autoNemLuong);
         }
 
         // Menu -> Auto Cảm Xúc (command 2): the first entry switches emotion 2 on, then off.
         GameplayScreen.getInstance().onCommand(2);
-        Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
+        Host.press(Canvas.KEY_NUM5);
         await("emotion 2 is shown", 5000, new Host.Check() {
             public boolean holds() {
                 return Integer.valueOf(2).equals(server.lastEmotion("gm"));
@@ -419,7 +406,7 @@ public class GameMenuTest {
         assertTrue(unnamed.EmotionTicker2.running);
         GameplayScreen.getInstance().onCommand(2);
         assertEquals("Tắt " + unnamed.GameStrings2.emotionLabel + " 2", Host.menuItem(0).label);
-        Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
+        Host.press(Canvas.KEY_NUM5);
         assertFalse(unnamed.EmotionTicker2.running);
         // Off, after the one send its sleep allows, emotion 2 is shown no more.
         Thread.sleep(1600);
@@ -434,9 +421,9 @@ public class GameMenuTest {
 
         // Menu -> Auto Hành Động (command 1) -> its last entry before back, command 21.
         GameplayScreen.getInstance().onCommand(1);
-        Host.press(javax.microedition.lcdui.Canvas.KEY_NUM2);
-        Host.press(javax.microedition.lcdui.Canvas.KEY_NUM2);
-        Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
+        Host.press(Canvas.KEY_NUM2);
+        Host.press(Canvas.KEY_NUM2);
+        Host.press(Canvas.KEY_NUM5);
         picked("dispatches 21 0");
     }
 
@@ -459,14 +446,14 @@ public class GameMenuTest {
         // The game screen's right soft key: quit or start over; starting over asks first.
         GameCanvas.rightSoftKeyPressed = true;
         Thread.sleep(200);
-        Host.press(javax.microedition.lcdui.Canvas.KEY_NUM8);
-        Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
+        Host.press(Canvas.KEY_NUM8);
+        Host.press(Canvas.KEY_NUM5);
         assertEquals(unnamed.GameStrings2.resetQuestion, Host.field(MenuScreen.getInstance(), "title"));
         // The fire key that confirms is let go while the restart runs, to the canvas it replaces.
-        before.keyPressed(javax.microedition.lcdui.Canvas.KEY_NUM5);
+        before.keyPressed(Canvas.KEY_NUM5);
         long end = System.currentTimeMillis() + 5000;
         while ((GameCanvas.instance == null || GameCanvas.instance == before) && System.currentTimeMillis() < end) {
-            before.keyReleased(javax.microedition.lcdui.Canvas.KEY_NUM5);
+            before.keyReleased(Canvas.KEY_NUM5);
             Thread.yield();
         }
         picked("starts over, kind 0");

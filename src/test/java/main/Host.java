@@ -41,8 +41,8 @@ public final class Host {
 
     /**
      * Starts the stand-in server on its own thread and points the game's next connection at it:
-     * the game's connection is dropped, and the start screen that follows has shown when this
-     * returns.
+     * the game's connection is dropped, and this returns 300 ms later, while the start screen that
+     * follows comes up.
      */
     public static void serve(final GameServer server, int port) throws InterruptedException {
         new Thread(new Runnable() {
@@ -198,5 +198,19 @@ public final class Host {
             }
         }
         return count;
+    }
+
+    /** Types the text in the input dialog and presses its OK. */
+    public static void enter(String text) throws Exception {
+        GameCanvas.inputDialog.setText(text);
+        GameCanvas.inputDialog.commandAction(command(GameCanvas.inputDialog, "okCommand"), GameCanvas.inputDialog);
+    }
+
+    public static void onMap(final int map) throws InterruptedException {
+        await("the player is on map " + map, 5000, new Check() {
+            public boolean holds() {
+                return unnamed.MapState.mapId == map;
+            }
+        });
     }
 }

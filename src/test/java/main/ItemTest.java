@@ -361,8 +361,7 @@ public class ItemTest {
         final int before = server.itemsOf("ia").getOrDefault(1, 0);
         // Map 30 holds script 1; the teleport goes there.
         new unnamed.TeleportAction(0).execute();
-        GameCanvas.inputDialog.setText("30");
-        GameCanvas.inputDialog.commandAction(Host.command(GameCanvas.inputDialog, "okCommand"), GameCanvas.inputDialog);
+        Host.enter("30");
         assertEquals("the script's question", "Bạn có muốn nhận quà không?", question());
         yes();
         await("the reward", 5000, new Host.Check() {
@@ -419,21 +418,11 @@ public class ItemTest {
         return markers;
     }
 
-    /** Types the count in the input dialog and presses its OK. */
-    private static void enter(String text) throws Exception {
-        GameCanvas.inputDialog.setText(text);
-        GameCanvas.inputDialog.commandAction(Host.command(GameCanvas.inputDialog, "okCommand"), GameCanvas.inputDialog);
-    }
-
     @Test
     public void theFishShopSellsAGoodsPacksForItsCostAndACountOfNoneBuysNothing() throws Exception {
         Host.enterGame("demo", "pw");
         unnamed.ActionDispatcher.getInstance().changeMap(13, 0);
-        await("the fishing map", 5000, new Host.Check() {
-            public boolean holds() {
-                return unnamed.MapState.mapId == 13;
-            }
-        });
+        Host.onMap(13);
         int money = server.coinsOf("demo");
         int held = server.itemsOf("demo").getOrDefault(1, 0);
         // Menu -> Shop Cá (its first entry on maps 13 to 16) -> the first good's page.
@@ -451,11 +440,11 @@ public class ItemTest {
         // Fire asks how many: 0 buys nothing, 2 buys two packs of five.
         Host.press(Canvas.KEY_NUM5);
         String before = server.lastPick("demo");
-        enter("0");
+        Host.enter("0");
         Thread.sleep(500);
         assertEquals("0 sends no buy", before, server.lastPick("demo"));
         Host.press(Canvas.KEY_NUM5);
-        enter("2");
+        Host.enter("2");
         await("two packs bought", 5000, new Host.Check() {
             public boolean holds() {
                 return server.lastPick("demo") != null && server.lastPick("demo").startsWith("buys 2 of 1");
@@ -494,7 +483,7 @@ public class ItemTest {
                 return ("asks for 1 of " + GameCanvas.player.id + " (kind 2)").equals(server.lastPick("ia"));
             }
         });
-        assertEquals(null, GameCanvas.prompt);
+        assertNull(GameCanvas.prompt);
         // Its answer plays the skill's effect over the player, which goes after its frames.
         await("the skill's effect", 5000, new Host.Check() {
             public boolean holds() {

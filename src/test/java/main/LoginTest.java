@@ -2,6 +2,7 @@ package main;
 
 import static main.Host.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -145,7 +146,7 @@ public class LoginTest {
             assertTrue(client.connected);
             // Picking the other server closes this one's connection, so the next login goes there.
             GameManager.getInstance().selectServer(0);
-            assertEquals(false, client.connected);
+            assertFalse(client.connected);
         } finally {
             System.setOut(console);
             System.setProperty("game.server", "socket://localhost:" + PORT);
@@ -178,7 +179,7 @@ public class LoginTest {
                 }
             });
             Thread.sleep(1000);
-            assertTrue(!SequenceRunner.active);
+            assertFalse(SequenceRunner.active);
             assertSame(StartScreen.getInstance(), GameCanvas.currentScreen);
         } finally {
             System.setProperty("game.server", "socket://localhost:" + PORT);
@@ -333,8 +334,8 @@ public class LoginTest {
         Preferences.save(AutoMessenger.linesKey, new String(new char[300]).replace('\0', 'a'));
         new StepAction((byte) 1).execute();
         assertEquals(AutoMessenger.savedText(), GameCanvas.inputDialog.getText());
-        enter("xin chao/ntam biet");
-        enter("1");
+        Host.enter("xin chao/ntam biet");
+        Host.enter("1");
         assertEquals(1, AutoMessenger.intervalSeconds);
         assertEquals("Đã lưu cài đặt tự chat.", GameCanvas.message);
         GameCanvas.instance.keyPressed(Canvas.KEY_NUM5);
@@ -364,24 +365,18 @@ public class LoginTest {
         }
     }
 
-    /** Types the text in the input dialog and presses its OK. */
-    private static void enter(String text) throws Exception {
-        GameCanvas.inputDialog.setText(text);
-        GameCanvas.inputDialog.commandAction(Host.command(GameCanvas.inputDialog, "okCommand"), GameCanvas.inputDialog);
-    }
-
     @Test
     public void theRepeatEntrySaysChoAsOftenAsAskedUpToTen() throws Exception {
         enterTheGame();
         // 0 gives nothing and says nothing.
         GameCanvas.message = null;
         new RepeatAction(false).execute();
-        enter("0");
+        Host.enter("0");
         Thread.sleep(300);
         assertNull(GameCanvas.message);
         new RepeatAction(false).execute();
         assertEquals(javax.microedition.lcdui.TextField.NUMERIC, GameCanvas.inputDialog.getConstraints() & javax.microedition.lcdui.TextField.CONSTRAINT_MASK);
-        enter("11");
+        Host.enter("11");
         assertEquals("Cho nhiều thế!", GameCanvas.message);
 
         // The stand-in writes each line it is told on its console.
@@ -390,7 +385,7 @@ public class LoginTest {
         System.setOut(new PrintStream(said, true));
         try {
             new RepeatAction(false).execute();
-            enter("10");
+            Host.enter("10");
             await("ten are said", 5000, new Check() {
                 public boolean holds() {
                     return "Đã cho 10 lần!".equals(GameCanvas.message)

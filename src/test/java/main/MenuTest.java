@@ -23,21 +23,16 @@ public class MenuTest {
         Host.start();
     }
 
-    private static void press(int keyCode) throws InterruptedException {
-        GameCanvas.instance.keyPressed(keyCode);
-        Thread.sleep(200);
-    }
-
     @Test
     public void theBotMenusClockShowsTheTimeAndTheGreetingForTheHour() throws Exception {
         // Vip -> "Menu bot" -> "Giờ", its seventh row.
         new MainMenuBuilder().execute();
         assertEquals("Giờ", Host.menuItem(6).label);
         for (int i = 0; i < 6; i++) {
-            press(Canvas.KEY_NUM8);
+            Host.press(Canvas.KEY_NUM8);
         }
         int hour = java.util.Calendar.getInstance().get(java.util.Calendar.HOUR_OF_DAY);
-        press(Canvas.KEY_NUM5);
+        Host.press(Canvas.KEY_NUM5);
         int greeting = hour < 5 ? 0 : hour < 9 ? 1 : hour < 13 ? 2 : hour < 17 ? 3 : hour < 22 ? 4 : 5;
         assertTrue(GameCanvas.message.startsWith(hour + ":"));
         assertTrue(GameCanvas.message.endsWith("\n" + Strings.greetings[greeting]));

@@ -60,7 +60,7 @@ final class RawClient {
         DataOutputStream data = new DataOutputStream(bytes);
         data.writeUTF(name);
         data.writeUTF(password);
-        send((byte) 60, bytes.toByteArray());
+        send(unnamed.GameManager.LOGIN, bytes.toByteArray());
     }
 
     synchronized void send(byte type, byte[] payload) throws IOException {

@@ -15,6 +15,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Vector;
 
+import javax.microedition.lcdui.Canvas;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -55,10 +57,10 @@ public class TableTest {
         Host.serve(server, PORT);
     }
 
-    /** Switches the bot's Auto of the table entry, and back off in the end. */
-    private static void auto() throws Exception {
+    /** Switches the bot's Auto of the table entry on, or off when it is on. */
+    private static void toggleAuto() throws Exception {
         new waptai1shack2().execute();
-        Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
+        Host.press(Canvas.KEY_NUM5);
     }
 
     private static void seated(final String seat) throws InterruptedException {
@@ -71,7 +73,7 @@ public class TableTest {
 
     private static void standUp() throws Exception {
         if (BotEngine2.autoSellDiamonds) {
-            auto();
+            toggleAuto();
         }
         GameCanvas.closeMenu();
         if (GameCanvas.currentScreen == CardTable.getInstance()) {
@@ -94,7 +96,7 @@ public class TableTest {
             }
         });
         server.turnMillis = 5000;
-        auto();
+        toggleAuto();
         try {
             seated("1/1");
             assertSame(NetworkPacketHandler.class, Session.current.handler.getClass());
@@ -113,9 +115,9 @@ public class TableTest {
             GameCanvas.leftSoftKeyPressed = true;
             Thread.sleep(200);
             for (int i = 0; i < 14; i++) {
-                Host.press(javax.microedition.lcdui.Canvas.KEY_NUM8);
+                Host.press(Canvas.KEY_NUM8);
             }
-            Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
+            Host.press(Canvas.KEY_NUM5);
             await("the bag's grid", 5000, new Host.Check() {
                 public boolean holds() {
                     return GameCanvas.popup == Dialog.getInstance() && Dialog.getInstance().owner == GameplayScreen.getInstance();
@@ -134,11 +136,11 @@ public class TableTest {
                 }
             });
             new OptionsMenuBuilder().execute();
-            Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
+            Host.press(Canvas.KEY_NUM5);
             assertTrue(AutoModeTask.running);
             // Its off entry, now first, turns it off again.
             new OptionsMenuBuilder().execute();
-            Host.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
+            Host.press(Canvas.KEY_NUM5);
             assertFalse(AutoModeTask.running);
             // The grid again, which the round's end closes: the next answer of the items shows none.
             GameplayScreen.getInstance().onCommand(41);
@@ -162,9 +164,9 @@ public class TableTest {
             assertTrue("the winner's hand is shown", winnersHand);
             assertEquals("the last play went with the round", -1, Host.field(CardTable.getInstance(), "lastPlayer"));
             // Arrows at the table, which takes none, are no steps once back in the world.
-            auto();
+            toggleAuto();
             int x = GameCanvas.player.x;
-            GameCanvas.instance.keyPressed(javax.microedition.lcdui.Canvas.KEY_NUM6);
+            GameCanvas.instance.keyPressed(Canvas.KEY_NUM6);
             standUp();
             Thread.sleep(300);
             assertEquals(x, GameCanvas.player.x);
@@ -187,7 +189,7 @@ public class TableTest {
             data.writeByte(5);
             data.writeByte(7);
             data.writeUTF("x");
-            mate.send((byte) 26, join.toByteArray());
+            mate.send(unnamed.TableSeat.JOIN_TABLE, join.toByteArray());
 
             Host.enterGame("tab", "pw");
             waptai1shack3 settings = new waptai1shack3(1);
@@ -198,7 +200,7 @@ public class TableTest {
             settings.tban.setString("");
             settings.commandAction(settings.save, settings.f);
             // A table left empty turns the Auto off.
-            auto();
+            toggleAuto();
             await("the Auto is off", 5000, new Host.Check() {
                 public boolean holds() {
                     return !BotEngine2.autoSellDiamonds;
@@ -207,13 +209,13 @@ public class TableTest {
             settings.tban.setString("7");
             settings.commandAction(settings.save, settings.f);
             assertEquals("7", new waptai1shack3(1).tban.getString());
-            auto();
+            toggleAuto();
             Host.awaitMessage("the wrong password is refused", 5000, "Sai mật khẩu.");
-            auto();
+            toggleAuto();
             settings.tmk.setString("x");
             settings.commandAction(settings.save, settings.f);
             server.turnMillis = 200;
-            auto();
+            toggleAuto();
             seated("5/7");
             await("the seats play", 5000, new Host.Check() {
                 public boolean holds() {
@@ -245,7 +247,7 @@ public class TableTest {
                     return GameCanvas.currentScreen == unnamed.FarmPanel.getInstance();
                 }
             });
-            mate.send((byte) 29, new byte[0]);
+            mate.send(unnamed.TableSeat.LEAVE_TABLE, new byte[0]);
             await("the other player stands up", 5000, new Host.Check() {
                 public boolean holds() {
                     return server.seatOf("mate") == null;
@@ -282,24 +284,24 @@ public class TableTest {
     @Test
     public void aSeatAtAnotherTableShowsNoHandOfTheLastUntilItsDeal() throws Exception {
         Host.enterGame("tab", "pw");
-        GameManager.getInstance().onPacket(new Packet((byte) 26, new byte[] {1, 3}));
+        GameManager.getInstance().onPacket(new Packet(unnamed.TableSeat.JOIN_TABLE, new byte[] {1, 3}));
         try {
             Vector hand = new Vector();
             hand.addElement(new unnamed.Card((byte) 7));
             CardTable.getInstance().begin(1, (byte) 0, hand);
             CardTable.getInstance().applyMove(1003, new byte[] {9}, 1);
-            GameManager.getInstance().onPacket(new Packet((byte) 26, new byte[] {1, 4}));
+            GameManager.getInstance().onPacket(new Packet(unnamed.TableSeat.JOIN_TABLE, new byte[] {1, 4}));
             assertEquals(0, ((Vector) Host.field(CardTable.getInstance(), "hand")).size());
             assertEquals("no play shows", -1, Host.field(CardTable.getInstance(), "lastPlayer"));
         } finally {
-            GameManager.getInstance().onPacket(new Packet((byte) 26, new byte[] {-1, -1}));
+            GameManager.getInstance().onPacket(new Packet(unnamed.TableSeat.JOIN_TABLE, new byte[] {-1, -1}));
         }
     }
 
     @Test
     public void aPacketOfAnotherTableIsDropped() throws Exception {
         Host.enterGame("tab", "pw");
-        GameManager.getInstance().onPacket(new Packet((byte) 26, new byte[] {1, 3}));
+        GameManager.getInstance().onPacket(new Packet(unnamed.TableSeat.JOIN_TABLE, new byte[] {1, 3}));
         try {
             GameState.prepareRound();
             byte[] play = {1, 4, 0, 0, 0, 2, 1, 9, 0, 0, 0, 3};
@@ -323,7 +325,7 @@ public class TableTest {
             GameManager.getInstance().onPacket(new Packet(PLAY, play));
             assertTrue(GameState.cardsPlayed);
         } finally {
-            GameManager.getInstance().onPacket(new Packet((byte) 26, new byte[] {-1, -1}));
+            GameManager.getInstance().onPacket(new Packet(unnamed.TableSeat.JOIN_TABLE, new byte[] {-1, -1}));
         }
     }
 }

@@ -226,18 +226,12 @@ public class WorldTest {
         return icons;
     }
 
-    /** Types the text in the input dialog and presses its OK. */
-    private static void enter(String text) throws Exception {
-        GameCanvas.inputDialog.setText(text);
-        GameCanvas.inputDialog.commandAction(Host.command(GameCanvas.inputDialog, "okCommand"), GameCanvas.inputDialog);
-    }
-
     @Test
     public void theAutoWheelSpinsEachStrengthAskingBetweenSpins() throws Exception {
         Host.enterGame("wo", "pw");
         new BotMenuAction(15).execute();
-        enter("7");
-        enter("60,x,120");
+        Host.enter("7");
+        Host.enter("60,x,120");
         assertEquals(2, SequenceRunner.sequence.length);
         new BotMenuAction(18).execute();
         // A world round that comes while the wheel is up leaves the runner spinning.
@@ -262,7 +256,7 @@ public class WorldTest {
         assertSame(GameplayScreen.getInstance(), GameCanvas.currentScreen);
         // Asked again, the strengths box shows the ones set, which its OK keeps.
         new BotMenuAction(15).execute();
-        enter("7");
+        Host.enter("7");
         assertEquals("60,120", GameCanvas.inputDialog.getText());
         // The session's event, which takes the wheel's place, ends the run; "Bật auto" starts it again.
         for (int i = 0; i < 2; i++) {
