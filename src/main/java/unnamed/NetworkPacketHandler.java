@@ -31,41 +31,41 @@ public final class NetworkPacketHandler extends BaseScreen implements PacketList
                     case 20: {
                         // Round start: one byte, exactly 13 card bytes, then an int; dialogs close
                         // before the round is set up.
-                        byte readByte = packet.getStream().readByte();
-                        Vector vector = new Vector();
+                        byte seat = packet.getStream().readByte();
+                        Vector hand = new Vector();
                         for (int i = 0; i < 13; i++) {
-                            vector.addElement(new Card(packet.getStream().readByte()));
+                            hand.addElement(new Card(packet.getStream().readByte()));
                         }
-                        int readInt = packet.getStream().readInt();
+                        int turn = packet.getStream().readInt();
                         Dialog.getInstance().close();
                         main.GameCanvas.closeMenu();
                         GameState.prepareRound();
-                        CardTable.getInstance().begin(readInt, readByte, vector);
+                        CardTable.getInstance().begin(turn, seat, hand);
                         main.GameCanvas.refresh();
                         return;
                     }
 
                     case 21: {
-                        int readInt = packet.getStream().readInt();
-                        byte readByte;
+                        int player = packet.getStream().readInt();
+                        byte count;
                         // The length byte is signed, so a value above 127 is negative, the
                         // allocation throws and the outer catch prints it.
-                        byte[] bs = new byte[readByte = packet.getStream().readByte()];
-                        for (int i = 0; i < readByte; i++) {
-                            bs[i] = packet.getStream().readByte();
+                        byte[] cards = new byte[count = packet.getStream().readByte()];
+                        for (int i = 0; i < count; i++) {
+                            cards[i] = packet.getStream().readByte();
                         }
-                        int readInt1 = packet.getStream().readInt();
+                        int next = packet.getStream().readInt();
                         GameState.cardsPlayed = true;
-                        CardTable.getInstance().applyMove(readInt, bs, readInt1);
+                        CardTable.getInstance().applyMove(player, cards, next);
                         CardTable.getInstance().refresh();
                         return;
                     }
 
                     case 49: {
-                        int readInt = packet.getStream().readInt();
-                        int readInt1 = packet.getStream().readInt();
-                        boolean readBoolean = packet.getStream().readBoolean();
-                        CardTable.getInstance().applyAction(readInt, readInt1, readBoolean);
+                        int player = packet.getStream().readInt();
+                        int amount = packet.getStream().readInt();
+                        boolean ready = packet.getStream().readBoolean();
+                        CardTable.getInstance().applyAction(player, amount, ready);
                         return;
                     }
 
@@ -77,55 +77,55 @@ public final class NetworkPacketHandler extends BaseScreen implements PacketList
                         CardTable.reset();
                         // The card list is optional; with no bytes left the table is only cleared.
                         if (packet.getStream().available() > 0) {
-                            int readInt = packet.getStream().readInt();
-                            byte readByte;
-                            byte[] bs = new byte[readByte = packet.getStream().readByte()];
-                            for (int i = 0; i < readByte; i++) {
-                                bs[i] = packet.getStream().readByte();
+                            int player = packet.getStream().readInt();
+                            byte count;
+                            byte[] cards = new byte[count = packet.getStream().readByte()];
+                            for (int i = 0; i < count; i++) {
+                                cards[i] = packet.getStream().readByte();
                             }
-                            CardTable.getInstance().showResult(readInt, bs);
+                            CardTable.getInstance().showResult(player, cards);
                             return;
                         }
                         break;
                     }
 
                     case 51: {
-                        int readInt = packet.getStream().readInt();
-                        byte readByte = packet.getStream().readByte();
-                        int readInt1 = packet.getStream().readInt();
-                        int readInt2 = packet.getStream().readInt();
+                        int player = packet.getStream().readInt();
+                        byte kind = packet.getStream().readByte();
+                        int change = packet.getStream().readInt();
+                        int total = packet.getStream().readInt();
                         CardTable.getInstance();
-                        CardTable.update(readInt, readByte, readInt1, readInt2);
+                        CardTable.update(player, kind, change, total);
                         return;
                     }
 
                     case 53: {
-                        int readInt = packet.getStream().readInt();
-                        byte[] bs = new byte[13];
-                        // A hand shorter than 13 bytes leaves bs null instead of failing, and the
+                        int player = packet.getStream().readInt();
+                        byte[] cards = new byte[13];
+                        // A hand shorter than 13 bytes leaves cards null instead of failing, and the
                         // player message is still shown.
                         try {
                             for (int i = 0; i < 13; i++) {
-                                bs[i] = packet.getStream().readByte();
+                                cards[i] = packet.getStream().readByte();
                             }
                         } catch (Exception e) {
-                            bs = null;
+                            cards = null;
                         }
                         Dialog.getInstance().close();
                         main.GameCanvas.closeMenu();
                         CardTable.getInstance();
                         CardTable.reset();
-                        if (bs != null) {
-                            CardTable.getInstance().showResult(readInt, bs);
+                        if (cards != null) {
+                            CardTable.getInstance().showResult(player, cards);
                         }
-                        GameState.showPlayerMessage(readInt, GameStrings2.resultMessage);
+                        GameState.showPlayerMessage(player, GameStrings2.resultMessage);
                         return;
                     }
 
                     case 54: {
                         // readUTF expects a two-byte length prefix before the modified UTF-8 text.
-                        String s = packet.getStream().readUTF();
-                        CardTable.getInstance().showMessage(s);
+                        String text = packet.getStream().readUTF();
+                        CardTable.getInstance().showMessage(text);
                         return;
                     }
                 }

@@ -44,42 +44,42 @@ public final class PacketHandler
 
             switch(packet.type) {
                 case 20:
-                    // Layout is a character byte, 13 item bytes, then a current health int; all
-                    // are read before any state changes.
-                    byte characterId = packet.getStream().readByte();
-                    Vector equippedItems = new Vector();
-                    Card equippedItem;
+                    // Layout is a seat byte, 13 card bytes, then the turn int; all are read before
+                    // any state changes.
+                    byte seat = packet.getStream().readByte();
+                    Vector hand = new Vector();
+                    Card card;
 
                     for(int i = 0; i < 13; ++i) {
-                        equippedItem = new Card(packet.getStream().readByte());
-                        equippedItems.addElement(equippedItem);
+                        card = new Card(packet.getStream().readByte());
+                        hand.addElement(card);
                     }
 
-                    int currentHealth = packet.getStream().readInt();
+                    int turn = packet.getStream().readInt();
                     main.GameCanvas.closeMenu();
                     GameState.prepareRound();
-                    CardTable.getInstance().begin(currentHealth, characterId, equippedItems);
+                    CardTable.getInstance().begin(turn, seat, hand);
                     main.GameCanvas.refresh();
                     break;
                 case 21:
-                    int areaId = packet.getStream().readInt();
-                    // The move count is one signed byte, so at most 127 moves.
-                    byte[] moves = new byte[packet.getStream().readByte()];
+                    int player = packet.getStream().readInt();
+                    // The card count is one signed byte, so at most 127 cards.
+                    byte[] cards = new byte[packet.getStream().readByte()];
 
-                    for(int i = 0; i < moves.length; ++i) {
-                        moves[i] = packet.getStream().readByte();
+                    for(int i = 0; i < cards.length; ++i) {
+                        cards[i] = packet.getStream().readByte();
                     }
 
-                    int nextValue = packet.getStream().readInt();
+                    int next = packet.getStream().readInt();
                     GameState.cardsPlayed = true;
-                    CardTable.getInstance().applyMove(areaId, moves, nextValue);
+                    CardTable.getInstance().applyMove(player, cards, next);
                     CardTable.getInstance().refresh();
                     break;
                 case 49:
                     int actorId = packet.getStream().readInt();
                     int amount = packet.getStream().readInt();
-                    boolean flag = packet.getStream().readBoolean();
-                    CardTable.getInstance().applyAction(actorId, amount, flag);
+                    boolean ready = packet.getStream().readBoolean();
+                    CardTable.getInstance().applyAction(actorId, amount, ready);
                     break;
                 case 50:
                     // The waiting flag and the reset apply even when the packet has no result
@@ -103,9 +103,9 @@ public final class PacketHandler
                 case 51:
                     int id = packet.getStream().readInt();
                     byte kind = packet.getStream().readByte();
-                    int first = packet.getStream().readInt();
-                    int second = packet.getStream().readInt();
-                    CardTable.getInstance().update(id, kind, first, second);
+                    int change = packet.getStream().readInt();
+                    int total = packet.getStream().readInt();
+                    CardTable.getInstance().update(id, kind, change, total);
                     break;
                 case 53:
                     int roundId = packet.getStream().readInt();
