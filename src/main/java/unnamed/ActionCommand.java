@@ -5,16 +5,16 @@ import calrarel.CalraRel;
 public final class ActionCommand implements Action {
 
     private final int type;
-    private final int value;
+    private final int slot;
     private final TeamSlot target;
 
     static {
         CalraRel.classLoaded("bhm");
     }
 
-    ActionCommand(final int type, final int value, final TeamSlot target) {
+    ActionCommand(final int type, final int slot, final TeamSlot target) {
         this.type = type;
-        this.value = value;
+        this.slot = slot;
         this.target = target;
     }
 
@@ -24,9 +24,9 @@ public final class ActionCommand implements Action {
         // Types 2 and 3 send a team action with flag 1 and 0 respectively. Any other type goes to
         // sendTargetAction cast to byte, so values outside byte range wrap.
         if (this.type == 2) {
-            GameManager.getInstance().moveItem(1, this.value, this.target.itemId);
+            GameManager.getInstance().moveItem(1, this.slot, this.target.itemId);
         } else if (this.type == 3) {
-            GameManager.getInstance().moveItem(0, this.value, this.target.itemId);
+            GameManager.getInstance().moveItem(0, this.slot, this.target.itemId);
         } else {
             GameManager.getInstance().useItem(this.target.itemId, (byte) type);
         }

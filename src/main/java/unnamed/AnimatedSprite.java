@@ -13,7 +13,7 @@ public final class AnimatedSprite extends WorldObject {
     public short spriteId;
     public short offsetX;
     public short offsetY = 0;
-    public int mapId;
+    public int anchorId;
     public byte layer;
     private byte frame;
 
@@ -47,7 +47,7 @@ public final class AnimatedSprite extends WorldObject {
             // plus the offset on every draw, and they are removed once the object is gone.
             if (this.layer == 0) {
                 final WorldObject objectInstance;
-                if ((objectInstance = MapState.findObject(this.mapId)) == null) {
+                if ((objectInstance = MapState.findObject(this.anchorId)) == null) {
                     this.removeFromLayer();
                     return;
                 }

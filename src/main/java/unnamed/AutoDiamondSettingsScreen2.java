@@ -17,8 +17,8 @@ import calrarel.CalraRel;
 public final class AutoDiamondSettingsScreen2 implements Action, CommandListener
 {
     private final Form form;
-    private final TextField limitField;
-    private final TextField delayField;
+    private final TextField firstDelayField;
+    private final TextField secondDelayField;
     private final TextField minutesField;
     private final ChoiceGroup optionsGroup;
     private final Command saveCommand;
@@ -33,8 +33,8 @@ public final class AutoDiamondSettingsScreen2 implements Action, CommandListener
     
     public AutoDiamondSettingsScreen2() {
         this.form = new Form("Auto Diamond");
-        this.limitField = new TextField(Strings.optionTexts[7], null, 5, TextField.NUMERIC);
-        this.delayField = new TextField(Strings.optionTexts[11], null, 5, TextField.NUMERIC);
+        this.firstDelayField = new TextField(Strings.optionTexts[7], null, 5, TextField.NUMERIC);
+        this.secondDelayField = new TextField(Strings.optionTexts[11], null, 5, TextField.NUMERIC);
         this.minutesField = new TextField("Tự thoát game (phút):", null, 3, TextField.NUMERIC);
         this.optionsGroup = new ChoiceGroup("Tùy chọn:", ChoiceGroup.MULTIPLE);
         this.saveCommand = new Command("Lưu", Command.OK, 1);
@@ -42,8 +42,8 @@ public final class AutoDiamondSettingsScreen2 implements Action, CommandListener
         this.display = Display.getDisplay(main.GameMidlet.instance);
         this.optionsGroup.append("Tự bỏ NHB", null);
         this.optionsGroup.append("Tự bỏ KCX", null);
-        this.form.append(this.limitField);
-        this.form.append(this.delayField);
+        this.form.append(this.firstDelayField);
+        this.form.append(this.secondDelayField);
         this.form.append(this.minutesField);
         this.form.append(this.optionsGroup);
         this.form.addCommand(this.saveCommand);
@@ -53,8 +53,8 @@ public final class AutoDiamondSettingsScreen2 implements Action, CommandListener
     
     @Override
     public final void execute() {
-        this.limitField.setString(Integer.toString(SettingsAction.delayMin));
-        this.delayField.setString(Integer.toString(SettingsAction.delayMax));
+        this.firstDelayField.setString(Integer.toString(SettingsAction.delayMin));
+        this.secondDelayField.setString(Integer.toString(SettingsAction.delayMax));
         this.minutesField.setString(Integer.toString(AutoDiamondSettingsScreen2.minutes));
         this.optionsGroup.setSelectedIndex(0, GameState.options[0]);
         this.optionsGroup.setSelectedIndex(1, GameState.options[1]);
@@ -73,8 +73,8 @@ public final class AutoDiamondSettingsScreen2 implements Action, CommandListener
             return;
         }
         if (displayable == this.form && command == this.saveCommand) {
-            final String limitText = this.limitField.getString().trim();
-            final String delayText = this.delayField.getString().trim();
+            final String limitText = this.firstDelayField.getString().trim();
+            final String delayText = this.secondDelayField.getString().trim();
             final String minutesText = this.minutesField.getString().trim();
             if (limitText.length() == 0 || delayText.length() == 0) {
                 this.showAlert("Lỗi!", "Không được để trống!", AlertType.ERROR);

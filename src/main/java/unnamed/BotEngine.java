@@ -145,7 +145,7 @@ public final class BotEngine extends Thread
     
     public void chuyenMap(final int n) {
         main.GameCanvas.prepareScreen();
-        GameplayScreen.clearTargets();
+        GameplayScreen.clearTarget();
         MapState.targetId = -1;
         ActionDispatcher.getInstance().changeMap(n, -1);
         Sleep(2000L);
@@ -169,7 +169,7 @@ public final class BotEngine extends Thread
                 return;
             }
             case 4: {
-                GameplayScreen.attackNearby();
+                GameplayScreen.attackTarget();
                 Sleep(2000L);
                 return;
             }

@@ -206,7 +206,7 @@ public final class BotEngine2 extends Thread {
 
     public void chuyenMap(int id) {
         main.GameCanvas.prepareScreen();
-        GameplayScreen.clearTargets();
+        GameplayScreen.clearTarget();
         MapState.targetId = -1;
         ActionDispatcher.getInstance().changeMap(id, -1);
         Sleep(2000);
@@ -230,7 +230,7 @@ public final class BotEngine2 extends Thread {
                 break;
             }
             case 4: {
-                GameplayScreen.attackNearby();
+                GameplayScreen.attackTarget();
                 Sleep(2000);
                 break;
             }

@@ -9,18 +9,18 @@ import calrarel.CalraRel;
 
 public final class ConditionalAction implements Action {
 	private final TeamSlot     target;
-	private final int state;
-	private final int facing;
+	private final int playerId;
+	private final int actionType;
 	private final int    itemId;
 
 	static {
 		CalraRel.classLoaded("bva");
 	}
 
-	ConditionalAction(final TeamSlot slot, final int state, final int facing, final int itemId) {
+	ConditionalAction(final TeamSlot slot, final int playerId, final int actionType, final int itemId) {
 		this.target = slot;
-		this.state = state;
-		this.facing = facing;
+		this.playerId = playerId;
+		this.actionType = actionType;
 		this.itemId = itemId;
 	}
 
@@ -31,14 +31,14 @@ public final class ConditionalAction implements Action {
 	 */
 	public final void execute() {
 		final BaseSprite entry = Catalog.get(this.target.typeId);
-		// Only acts when state equals the local player's id; any other value does nothing.
-		if (this.state == main.GameCanvas.player.id) {
-			// A locked category with facing 0 gets no prompt; every other facing is still asked.
-			if (Catalog.isLocked(entry.category) && this.facing == 0) {
+		// Only acts when playerId equals the local player's id; any other value does nothing.
+		if (this.playerId == main.GameCanvas.player.id) {
+			// A locked category with actionType 0 gets no prompt; every other actionType is still asked.
+			if (Catalog.isLocked(entry.category) && this.actionType == 0) {
 				// Do nothing
 			} else {
-				// facing indexes actionPrompts, so it must be a valid index there.
-				main.GameCanvas.confirm(GameStrings2.actionPrompts[this.facing], new ActionCommand(this.facing, this.itemId, this.target));
+				// actionType indexes actionPrompts, so it must be a valid index there.
+				main.GameCanvas.confirm(GameStrings2.actionPrompts[this.actionType], new ActionCommand(this.actionType, this.itemId, this.target));
 			}
 		}
 	}

@@ -12,7 +12,7 @@ public final class DeleteItemTypeTask
     private int mode;
     private short itemId;
 
-    public DeleteItemTypeTask(GameplayScreen ticker, int mode, short itemId) {
+    public DeleteItemTypeTask(GameplayScreen owner, int mode, short itemId) {
         this.mode = mode;
         this.itemId = itemId;
     }

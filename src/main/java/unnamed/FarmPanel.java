@@ -81,7 +81,7 @@ public final class FarmPanel extends BaseScreen {
     public static ImageStrip barnSheet;
     public static ImageStrip petSheet;
     public static ImageStrip iconSprite;
-    public static ImageStrip renderer;
+    public static ImageStrip rowSprite;
     public static ImageStrip statusSprite;
     /** The cells of the farm's two grounds, and the animal drawn beside the player. */
     public static Vector cellsA = new Vector();
@@ -130,7 +130,7 @@ public final class FarmPanel extends BaseScreen {
         barnSheet = new ImageStrip(ImageLoader.load("barn"), 8, 8);
         petSheet = new ImageStrip(ImageLoader.load("pet"), 8, 8);
         iconSprite = new ImageStrip(ImageLoader.load("farmicon"), 8, 8);
-        renderer = new ImageStrip(ImageLoader.load("farmrow"), 8, 8);
+        rowSprite = new ImageStrip(ImageLoader.load("farmrow"), 8, 8);
         statusSprite = new ImageStrip(ImageLoader.load("status"), 8, 8);
     }
 
@@ -544,7 +544,7 @@ public final class FarmPanel extends BaseScreen {
             animals.addElement(animal);
             MapState.objects.addElement(animal);
         }
-        MapState.refreshObjects(MapState.objects);
+        MapState.sortObjects(MapState.objects);
         inventory = new Vector();
         for (int i = in.readByte(); i > 0; i--) {
             PlayerEntry entry = new PlayerEntry();
@@ -664,7 +664,7 @@ public final class FarmPanel extends BaseScreen {
         barnSheet = null;
         petSheet = null;
         iconSprite = null;
-        renderer = null;
+        rowSprite = null;
         statusSprite = null;
         cellsA = null;
         cellsB = null;

@@ -27,10 +27,10 @@ public final class FarmTurnRunner implements Action, Runnable
         final int farmScreenId = FarmPanel.ownerId;
         final int size = FarmPanel.plots.size();
         final int size2 = FarmPanel.animals.size();
-        StringTools.requestUpdate(123, size, 1);
-        StringTools.requestUpdate(124, size, 1);
-        StringTools.requestUpdate(121, size2, 1);
-        StringTools.requestUpdate(120, size2, 1);
+        StringTools.sendFarmPrepare(123, size, 1);
+        StringTools.sendFarmPrepare(124, size, 1);
+        StringTools.sendFarmPrepare(121, size2, 1);
+        StringTools.sendFarmPrepare(120, size2, 1);
         final Vector<ProgressMarker> vector = new Vector<ProgressMarker>();
         final Vector<FarmAnimal> vector2 = new Vector<FarmAnimal>();
         // Pending actions and harvests are flushed only while the farm screen is current.
@@ -116,7 +116,7 @@ public final class FarmTurnRunner implements Action, Runnable
                     }
                     if (n3 != -1) {
                         // Expected count is three per animal.
-                        StringTools.requestUpdate(n3, size2 * 3, 1);
+                        StringTools.sendFarmPrepare(n3, size2 * 3, 1);
                         FarmSender.getInstance().sendCommand(farmScreenId, gameState4.id, n3);
                         gameState4.bubble = new StatusMessage(25, Strings.labels[0][1], (byte)0);
                         gameState4.bubble.setPosition(gameState4.posX, gameState4.posY - 45);
@@ -146,7 +146,7 @@ public final class FarmTurnRunner implements Action, Runnable
             // Holds the last growth sent per queued plot, starting at 0. Command 111 is resent
             // only when growth has changed, so the first pass sends for any growth from 1 to 99.
             final int[] array = new int[size3];
-            StringTools.requestUpdate(111, size3, 1);
+            StringTools.sendFarmPrepare(111, size3, 1);
             // Resend until no plot reports new growth; give up after 20 s of waiting.
             while (true) {
                 for (int j = 0; j < size3; ++j) {
@@ -173,12 +173,12 @@ public final class FarmTurnRunner implements Action, Runnable
                         return;
                     }
                 }
-                StringTools.requestUpdate(111, size3, 1);
+                StringTools.sendFarmPrepare(111, size3, 1);
             }
         }
         if (!vector2.isEmpty()) {
             final int size4 = vector2.size();
-            StringTools.requestUpdate(122, size4, 1);
+            StringTools.sendFarmPrepare(122, size4, 1);
             while (true) {
                 // Unlike plots, every animal under 100 is resent each pass with no change check.
                 for (int k = 0; k < size4; ++k) {
@@ -201,7 +201,7 @@ public final class FarmTurnRunner implements Action, Runnable
                         return;
                     }
                 }
-                StringTools.requestUpdate(122, size4, 1);
+                StringTools.sendFarmPrepare(122, size4, 1);
             }
         }
 

@@ -9,7 +9,7 @@ public final class FarmUnitMenuItem extends MenuItem2 {
 	}
 
 	public final void paint(Graphics g, int x, int y) {
-		FarmPanel.renderer.drawFrame(1, x, y, 0, 3, g);
+		FarmPanel.rowSprite.drawFrame(1, x, y, 0, 3, g);
 	}
 
 	static {

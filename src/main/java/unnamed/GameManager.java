@@ -536,9 +536,9 @@ public final class GameManager implements NetworkListener, MessageSender {
                         } else if (map == 23) {
                             hint.showBonusIntro();
                         } else if (map == 25) {
-                            hint.enterState(FarmPanel.getInstance());
+                            hint.showStateStep(FarmPanel.getInstance());
                         } else {
-                            hint.enterMode(GameplayScreen.getInstance());
+                            hint.showIntroStep(GameplayScreen.getInstance());
                         }
                     }
                 }

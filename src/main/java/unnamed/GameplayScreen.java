@@ -344,7 +344,7 @@ public final class GameplayScreen extends GameScreen {
     /**
      * Whether the two picked items are two different ones.
      */
-    public static boolean validate(TeamSlot[] picked) {
+    public static boolean isDistinctPair(TeamSlot[] picked) {
         return picked != null && picked[0] != null && picked[1] != null && picked[0].getId() != picked[1].getId();
     }
 
@@ -568,14 +568,14 @@ public final class GameplayScreen extends GameScreen {
     /**
      * Drops what the player had picked.
      */
-    public static void clearTargets() {
+    public static void clearTarget() {
         target = null;
     }
 
     /**
      * Attacks what the player has picked, if anything.
      */
-    public static void attackNearby() {
+    public static void attackTarget() {
         if (target != null) {
             GameManager.getInstance().sendAttack(target.type, (byte) 0, 0);
         }
@@ -623,7 +623,7 @@ public final class GameplayScreen extends GameScreen {
      * Sends the state picked (4 or 5: "Trạng thái 1" and "2" of the bot's menu) to the server, as
      * the auto table sends its ready (3), and shows it under its title.
      */
-    public void showPrompt(String title, int value) {
+    public void sendState(String title, int value) {
         GameManager.getInstance().setState(value);
         main.GameCanvas.showMessage(title + " " + value);
     }

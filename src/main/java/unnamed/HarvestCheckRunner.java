@@ -22,7 +22,7 @@ public final class HarvestCheckRunner implements Action, Runnable
         final int farmScreenId = FarmPanel.ownerId;
         final int size = FarmPanel.animals.size();
         boolean message = false;
-        StringTools.requestUpdate(122, size, 1);
+        StringTools.sendFarmPrepare(122, size, 1);
         // Keeps resending while the server still reports animals as busy.
         while (true) {
             for (int i = 0; i < size; ++i) {
@@ -47,7 +47,7 @@ public final class HarvestCheckRunner implements Action, Runnable
                     return;
                 }
             }
-            StringTools.requestUpdate(122, size, 1);
+            StringTools.sendFarmPrepare(122, size, 1);
         }
         HarvestCheckRunner.running = false;
         // message records whether any command went out, choosing farmTexts[0][4] over [0][5].

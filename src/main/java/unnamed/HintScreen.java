@@ -212,7 +212,7 @@ public final class HintScreen extends BaseScreen
     {
       if (levelStep == markerX.length)
       {
-        showMessage(288, 150);
+        showClosing(288, 150);
         return;
       }
       // Markers are in map units, and the camera takes them multiplied by scale.
@@ -221,7 +221,7 @@ public final class HintScreen extends BaseScreen
     }
     MapObject marker = new MapObject(-9, markerX[levelStep], 50, 20);
     MapState.objects.addElement(marker);
-    MapState.refreshObjects(MapState.objects);
+    MapState.sortObjects(MapState.objects);
     main.GameCanvas.hintScreen.setPages(this.levelTexts[levelStep]);
     levelStep++;
   }
@@ -243,14 +243,14 @@ public final class HintScreen extends BaseScreen
     {
       if (bonusStep == markerX.length)
       {
-        showMessage(640, 150);
+        showClosing(640, 150);
         return;
       }
       Camera.getInstance().moveTo(markerX[bonusStep] * scale, 20 * scale);
       Camera.following = true;
       MapObject marker = new MapObject(-9, markerX[bonusStep], 50, 20);
       MapState.objects.addElement(marker);
-      MapState.refreshObjects(MapState.objects);
+      MapState.sortObjects(MapState.objects);
     }
     main.GameCanvas.hintScreen.setPages(this.bonusTexts[bonusStep]);
     bonusStep++;
@@ -291,7 +291,7 @@ public final class HintScreen extends BaseScreen
    * The four-entry marker tables are built for each step, as another stage's hint may have replaced
    * them since the last, so stateTexts must not hold more than four steps before the closing.
    */
-  public final void enterState(BaseScreen state)
+  public final void showStateStep(BaseScreen state)
   {
     if (this.stateTexts == null)
       this.stateTexts = TutorialTexts.getStateTexts();
@@ -316,7 +316,7 @@ public final class HintScreen extends BaseScreen
     }
     else if (stateStep == this.stateTexts.length)
     {
-      showMessage(170, 150);
+      showClosing(170, 150);
       return;
     }
     // Step 1 first clears the marker left by step 0.
@@ -324,7 +324,7 @@ public final class HintScreen extends BaseScreen
       removeTutorialMarkers();
     MapObject marker = new MapObject(-9, markerX[stateStep], markerY[stateStep], 20);
     MapState.objects.addElement(marker);
-    MapState.refreshObjects(MapState.objects);
+    MapState.sortObjects(MapState.objects);
     Camera.getInstance().moveTo(markerX[stateStep] * scale, 20 * scale);
     Camera.following = true;
     main.GameCanvas.hintScreen.setPages(this.stateTexts[stateStep]);
@@ -406,7 +406,7 @@ public final class HintScreen extends BaseScreen
     {
       MapObject marker = new MapObject(-9, markerX[arrayId], markerY[arrayId], 20);
       MapState.objects.addElement(marker);
-      MapState.refreshObjects(MapState.objects);
+      MapState.sortObjects(MapState.objects);
     }
     Camera.getInstance().moveTo(markerX[arrayId] * scale, 36 * scale);
     Camera.following = true;
@@ -419,7 +419,7 @@ public final class HintScreen extends BaseScreen
    * Step 0 sets up the single marker and key 56. Later steps only re-enable camera following until
    * the closing message.
    */
-  public final void enterMode(BaseScreen state)
+  public final void showIntroStep(BaseScreen state)
   {
     if (this.introTexts == null)
       this.introTexts = TutorialTexts.getIntroTexts();
@@ -432,14 +432,14 @@ public final class HintScreen extends BaseScreen
       markerKeys[0] = 56;
       MapObject marker = new MapObject(-9, markerX[introStep] + 12, 135, 20);
       MapState.objects.addElement(marker);
-      MapState.refreshObjects(MapState.objects);
+      MapState.sortObjects(MapState.objects);
       Camera.getInstance().moveTo(markerX[introStep] + 12, 130 * scale);
     }
     else
     {
       if (introStep == this.introTexts.length)
       {
-        showMessage(180, 240);
+        showClosing(180, 240);
         return;
       }
       Camera.following = true;
@@ -466,7 +466,7 @@ public final class HintScreen extends BaseScreen
     {
       if (hintStep == this.hintTexts.length)
       {
-        showMessage(170, 170);
+        showClosing(170, 170);
         return;
       }
       if (hintStep < 4)
@@ -483,7 +483,7 @@ public final class HintScreen extends BaseScreen
         Camera.following = true;
         MapObject marker = new MapObject(-9, markerX[(hintStep - 1)], markerY[(hintStep - 1)], 20);
         MapState.objects.addElement(marker);
-        MapState.refreshObjects(MapState.objects);
+        MapState.sortObjects(MapState.objects);
       }
       else
       {
@@ -516,14 +516,14 @@ public final class HintScreen extends BaseScreen
    * This ends every sequence. skipAll lets all keys pass and stops the stage 13 and 24 paths from
    * repeating. The closing text starts at page 0.
    */
-  private void showMessage(int x, int y)
+  private void showClosing(int x, int y)
   {
     this.pageIndex = 0;
     skipAll = true;
     removeTutorialMarkers();
     MapObject marker = new MapObject(-9, x, y, 20);
     MapState.objects.addElement(marker);
-    MapState.refreshObjects(MapState.objects);
+    MapState.sortObjects(MapState.objects);
     Camera.getInstance().moveTo(x * scale, y * scale);
     Camera.following = true;
     String[] msg = TutorialTexts.getClosingTexts();
@@ -597,7 +597,7 @@ public final class HintScreen extends BaseScreen
           Camera.following = true;
           MapObject marker = new MapObject(-9, markerX[(bonusStep - 1)], 50, 20);
           MapState.objects.addElement(marker);
-          MapState.refreshObjects(MapState.objects);
+          MapState.sortObjects(MapState.objects);
         }
       }
       else if (MapState.mapId == 9)
@@ -636,7 +636,7 @@ public final class HintScreen extends BaseScreen
         }
         if ((trainingStep == 7) && (active) && (!skipAll))
         {
-          hint.showMessage(470, 168);
+          hint.showClosing(470, 168);
           return;
         }
       }

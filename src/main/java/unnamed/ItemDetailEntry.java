@@ -17,7 +17,7 @@ public final class ItemDetailEntry extends MenuItem2 {
         CalraRel.classLoaded("bhj");
     }
 
-    ItemDetailEntry(final GameplayScreen polishScreen, final String label, final Action action, final BaseSprite item, final byte actionType) {
+    ItemDetailEntry(final GameplayScreen owner, final String label, final Action action, final BaseSprite item, final byte actionType) {
         super(label, action);
         this.item = item;
         this.actionType = actionType;

@@ -51,7 +51,7 @@ public final class ItemManager {
      */
     public void add(SpriteObject object) {
         MapState.objects.addElement(object);
-        MapState.refreshObjects(MapState.objects);
+        MapState.sortObjects(MapState.objects);
         GameManager.getInstance().send(PLACE, new int[] {object.itemId, object.posX / MapState.tileSize, object.posY / MapState.tileSize});
     }
 

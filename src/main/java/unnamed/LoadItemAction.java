@@ -4,15 +4,15 @@ import calrarel.CalraRel;
 
 public final class LoadItemAction implements Action {
 
-    private ItemStorage screen;
+    private ItemStorage storage;
     private final byte itemId;
 
     static {
         CalraRel.classLoaded("bld");
     }
 
-    LoadItemAction(ItemStorage screen, byte itemId) {
-        this.screen = screen;
+    LoadItemAction(ItemStorage storage, byte itemId) {
+        this.storage = storage;
         this.itemId = itemId;
     }
 
@@ -22,9 +22,9 @@ public final class LoadItemAction implements Action {
         if ((rmsIndex = ItemStorage.store.indexOf(new StringBuffer().append(itemId).toString())) == -1) {
             GameManager.getInstance().requestItem(itemId);
         } else {
-            ItemStorage.store.load((byte[]) ItemStorage.getRecords(this.screen).elementAt(rmsIndex));
+            ItemStorage.store.load((byte[]) ItemStorage.getRecords(this.storage).elementAt(rmsIndex));
         }
-        this.screen.state = 1;
+        this.storage.state = 1;
     }
 
     public static void staticClinitSuperClone() {

@@ -97,7 +97,7 @@ public final class MapState {
      */
     public static void refresh(int map) {
         if (map == mapId) {
-            refreshObjects(objects);
+            sortObjects(objects);
             main.GameCanvas.refresh();
         }
     }
@@ -105,7 +105,7 @@ public final class MapState {
     /**
      * Puts the objects in draw order: the higher on the map, the earlier.
      */
-    public static void refreshObjects(Vector list) {
+    public static void sortObjects(Vector list) {
         for (int i = 1; i < list.size(); i++) {
             WorldObject object = (WorldObject) list.elementAt(i);
             int j = i;

@@ -3,22 +3,22 @@ package unnamed;
 import calrarel.CalraRel;
 
 public final class MessageAction implements Action {
-    byte mode;
-    short code;
+    byte channel;
+    short messageId;
     private String message;
 
     static {
         CalraRel.classLoaded("xb");
     }
 
-    public MessageAction(byte mode, short code, String message) {
-        this.mode = mode;
-        this.code = code;
+    public MessageAction(byte channel, short messageId, String message) {
+        this.channel = channel;
+        this.messageId = messageId;
         this.message = message;
     }
 
     /**
-     * The confirm callback receives this action itself, so its mode and code travel with it.
+     * The confirm callback receives this action itself, so its channel and messageId travel with it.
      */
     @Override
     public void execute() {

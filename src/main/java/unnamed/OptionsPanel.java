@@ -10,7 +10,7 @@ import javax.microedition.lcdui.Graphics;
 import calrarel.CalraRel;
 
 /**
- * Avatar options panel. Rows 0, 1, 3 and 4 toggle between 0 and 1, and row 2 sets avatarType. The
+ * Avatar options panel. Rows 0, 1, 3 and 4 toggle between 0 and 1, and row 2 sets volume. The
  * choice persists in the "avatarShowName" record.
  */
 public final class OptionsPanel extends BaseScreen {
@@ -22,8 +22,8 @@ public final class OptionsPanel extends BaseScreen {
     private int offsetY;
     public static boolean isLoading = false;
     public static boolean hatEnabled = false;
-    public int[] avatarParts = new int[slotCount];
-    public int avatarType = 0;
+    public int[] optionValues = new int[slotCount];
+    public int volume = 0;
     private int rowHeight;
     private boolean[] visible = new boolean[slotCount];
 
@@ -56,7 +56,7 @@ public final class OptionsPanel extends BaseScreen {
         switch (command) {
             case 0:
                 // Command 0 saves the current choice and returns to the screen underneath.
-                this.saveAvatar(this.avatarType);
+                this.saveAvatar(this.volume);
                 this.background.onEnter();
         }
     }
@@ -93,18 +93,18 @@ public final class OptionsPanel extends BaseScreen {
                     this.visible[3] = true;
                 }
 
-                this.avatarParts = new int[this.slotCount];
+                this.optionValues = new int[this.slotCount];
             }
         }
 
     }
 
     /**
-     * Record layout: one type byte, then one byte per slot, so 6 bytes for 5 slots. avatarType
+     * Record layout: one type byte, then one byte per slot, so 6 bytes for 5 slots. volume
      * never exceeds 100, so it fits in a signed byte.
      */
     public final void saveAvatar(int type) {
-        this.avatarType = type;
+        this.volume = type;
         ByteArrayOutputStream buffer = new ByteArrayOutputStream();
         DataOutputStream outputStream = new DataOutputStream(buffer);
 
@@ -112,7 +112,7 @@ public final class OptionsPanel extends BaseScreen {
             outputStream.writeByte(type);
 
             for (int indexVisible = 0; indexVisible < this.slotCount; ++indexVisible) {
-                outputStream.writeByte(this.avatarParts[indexVisible]);
+                outputStream.writeByte(this.optionValues[indexVisible]);
             }
         } catch (IOException e1) {
             e1.printStackTrace();
@@ -126,7 +126,7 @@ public final class OptionsPanel extends BaseScreen {
         }
 
         this.applyAvatar();
-        // Level is avatarType in tens, e.g. 70 gives level 7.
+        // Level is volume in tens, e.g. 70 gives level 7.
         LevelListener.instance.setLevel(type / 10);
     }
 
@@ -140,14 +140,14 @@ public final class OptionsPanel extends BaseScreen {
         }
 
         try {
-            this.avatarType = inputStream.readByte();
-            this.avatarParts = new int[this.slotCount];
+            this.volume = inputStream.readByte();
+            this.optionValues = new int[this.slotCount];
 
             for (int indexVisible = 0; indexVisible < this.slotCount; ++indexVisible) {
-                this.avatarParts[indexVisible] = inputStream.readByte();
+                this.optionValues[indexVisible] = inputStream.readByte();
                 // Part values above 1 are read as 0, since each part is a 0/1 toggle.
-                if (this.avatarParts[indexVisible] > 1) {
-                    this.avatarParts[indexVisible] = 0;
+                if (this.optionValues[indexVisible] > 1) {
+                    this.optionValues[indexVisible] = 0;
                 }
             }
 
@@ -157,7 +157,7 @@ public final class OptionsPanel extends BaseScreen {
         }
 
         this.applyAvatar();
-        LevelListener.instance.setLevel(this.avatarType / 10);
+        LevelListener.instance.setLevel(this.volume / 10);
     }
 
 
@@ -165,7 +165,7 @@ public final class OptionsPanel extends BaseScreen {
         // Row 3 drives the hat flag only when the extra option is enabled; otherwise hatEnabled
         // keeps its previous value.
         if (main.GameCanvas.extraOptionEnabled) {
-            hatEnabled = this.avatarParts[3] == 1;
+            hatEnabled = this.optionValues[3] == 1;
         }
 
         main.GameCanvas.refresh();
@@ -204,7 +204,7 @@ public final class OptionsPanel extends BaseScreen {
                     // Tapping the row that is already selected toggles its value; any other tap
                     // only selects it.
                     if (row == this.selected) {
-                        if (this.avatarParts[this.selected] == 1) {
+                        if (this.optionValues[this.selected] == 1) {
                             this.changeValue(-1);
                         } else {
                             this.changeValue(1);
@@ -251,21 +251,21 @@ public final class OptionsPanel extends BaseScreen {
     }
 
     private void changeValue(int step) {
-        // Row 2 cycles avatarType in steps of 10 over 0..100, wrapping at both ends: 0 minus 10
+        // Row 2 cycles volume in steps of 10 over 0..100, wrapping at both ends: 0 minus 10
         // gives 100, 100 plus 10 gives 0.
         if (this.selected == 2) {
-            this.avatarType += step * 10;
-            if (this.avatarType < 0) {
-                this.avatarType = 100;
+            this.volume += step * 10;
+            if (this.volume < 0) {
+                this.volume = 100;
             }
 
-            if (this.avatarType > 100) {
-                this.avatarType = 0;
+            if (this.volume > 100) {
+                this.volume = 0;
             }
-        } else if (this.avatarParts[this.selected] == 0) {
-            this.avatarParts[this.selected] = 1;
+        } else if (this.optionValues[this.selected] == 0) {
+            this.optionValues[this.selected] = 1;
         } else {
-            this.avatarParts[this.selected] = 0;
+            this.optionValues[this.selected] = 0;
         }
 
     }
@@ -308,15 +308,15 @@ public final class OptionsPanel extends BaseScreen {
         for (int index = 0; index < this.slotCount; ++index) {
             if (this.visible[index]) {
                 // Column 2 of optionLabels holds each row's name, and columns 0 and 1 hold the
-                // value labels picked by avatarParts.
+                // value labels picked by optionValues.
                 main.GameCanvas.font.drawString(graphics, GameStrings2.optionLabels[index][2], -50 * (BaseScreen.scale - 1),
                         baseOffset + rowOffset, 0);
-                main.GameCanvas.font.drawString(graphics, GameStrings2.optionLabels[index][this.avatarParts[index]],
+                main.GameCanvas.font.drawString(graphics, GameStrings2.optionLabels[index][this.optionValues[index]],
                         50 * BaseScreen.scale + 52, baseOffset + rowOffset - 1, 2);
                 int boxWidth;
                 // The arrow box fits the value text, padding, a size-dependent gap and one arrow,
                 // but is never narrower than 25 * scale.
-                if ((boxWidth = main.GameCanvas.font.stringWidth(GameStrings2.optionLabels[index][this.avatarParts[index]])
+                if ((boxWidth = main.GameCanvas.font.stringWidth(GameStrings2.optionLabels[index][this.optionValues[index]])
                         + 5 + 5 + 15 * (main.GameCanvas.textSizeLevel + 1) + Painter.arrowSprite.frameWidth)
                         < 25 * BaseScreen.scale) {
                     boxWidth = 25 * BaseScreen.scale;
@@ -337,8 +337,8 @@ public final class OptionsPanel extends BaseScreen {
             }
         }
 
-        // avatarType is drawn as a number on the third row, which assumes rows 0-2 are visible.
-        main.GameCanvas.font.drawString(graphics, (new StringBuffer(String.valueOf(this.avatarType))).toString(),
+        // volume is drawn as a number on the third row, which assumes rows 0-2 are visible.
+        main.GameCanvas.font.drawString(graphics, (new StringBuffer(String.valueOf(this.volume))).toString(),
                 50 * BaseScreen.scale + 52, 2 * this.rowHeight + baseOffset, 2);
         ++this.frame;
     }

@@ -41,7 +41,7 @@ public final class PlotRequestPoller
     // size is fixed at start, so units added later are not visited. lastProgress keeps the last
     // progress sent per slot, so an unchanged value is not sent again.
     int[] lastProgress = new int[size = FarmPanel.plots.size()];
-    StringTools.requestUpdate(requestType, size, 1);
+    StringTools.sendFarmPrepare(requestType, size, 1);
     while (true)
     {
       for (int slot = 0; slot < size; slot++)
@@ -98,7 +98,7 @@ public final class PlotRequestPoller
           return;
         }
       }
-      StringTools.requestUpdate(requestType, size, 1);
+      StringTools.sendFarmPrepare(requestType, size, 1);
     }
     PlotRequestPoller.running = false;
     TurnState.busy = false;

@@ -5,15 +5,15 @@ import calrarel.CalraRel;
 public final class PlotRequestPoller2 implements Action, Runnable
 {
     private static boolean busy;
-    private final int level;
+    private final int requestType;
     
     static {
         CalraRel.classLoaded("ro");
         PlotRequestPoller2.busy = false;
     }
     
-    public PlotRequestPoller2(final int level) {
-        this.level = level;
+    public PlotRequestPoller2(final int requestType) {
+        this.requestType = requestType;
     }
     
     @Override
@@ -32,7 +32,7 @@ public final class PlotRequestPoller2 implements Action, Runnable
         final int ownerId = FarmPanel.ownerId;
         final int size;
         final int[] lastProgress = new int[size = FarmPanel.plots.size()];
-        StringTools.requestUpdate(this.level, size, 1);
+        StringTools.sendFarmPrepare(this.requestType, size, 1);
         while (true) {
         polling:
             while (true) {
@@ -40,13 +40,13 @@ public final class PlotRequestPoller2 implements Action, Runnable
                     final ProgressMarker progressMarker = (ProgressMarker) FarmPanel.plots.elementAt(i);
                     if (progressMarker.frameIndex < 6 && progressMarker.spriteId != -1) {
                         if (progressMarker.frameIndex != 5 || progressMarker.deadline <= SpriteTable.getItemDef(progressMarker.spriteId).duration * 60 + 15) {
-                            if (this.level <= 112) {
+                            if (this.requestType <= 112) {
                                 if (progressMarker.progress <= 0 || progressMarker.progress >= 100 || lastProgress[i] == progressMarker.progress) {
                                     continue;
                                 }
                                 lastProgress[i] = progressMarker.progress;
                                 RequestState.ask(i);
-                                FarmSender.getInstance().sendCommand(ownerId, i, this.level);
+                                FarmSender.getInstance().sendCommand(ownerId, i, this.requestType);
                                 sent = true;
                             }
                             else {
@@ -55,7 +55,7 @@ public final class PlotRequestPoller2 implements Action, Runnable
                                 if ((deadlineLeft = SpriteTable.getItemDef(progressMarker.spriteId).duration * 60 - progressMarker.deadline) <= 0L || deadlineLeft >= SpriteTable.getItemDef(progressMarker.spriteId).duration * 60 / 2 || startLeft <= 0L || startLeft >= SpriteTable.getItemDef(progressMarker.spriteId).duration * 60 * 60 / 2) {
                                     continue;
                                 }
-                                FarmSender.getInstance().sendCommand(ownerId, i, this.level);
+                                FarmSender.getInstance().sendCommand(ownerId, i, this.requestType);
                                 sent = true;
                             }
                         }
@@ -72,11 +72,11 @@ public final class PlotRequestPoller2 implements Action, Runnable
                         PlotRequestPoller2.busy = false;
                         RequestState.waiting = false;
                         TurnState.busy = false;
-                        MenuBuilder.openSubMenu(Strings.commonTexts[2], Strings.noticeTexts[1], new PlotRequestPoller2(this.level));
+                        MenuBuilder.openSubMenu(Strings.commonTexts[2], Strings.noticeTexts[1], new PlotRequestPoller2(this.requestType));
                         return;
                     }
                 }
-                StringTools.requestUpdate(this.level, size, 1);
+                StringTools.sendFarmPrepare(this.requestType, size, 1);
             }
             break;
         }

@@ -7,17 +7,17 @@ import calrarel.CalraRel;
 public final class ProgressItem extends MenuItem2 {
 
     private final TeamSlot target;
-    private final int percent;
+    private final int index;
     private final int slot;
 
     static {
         CalraRel.classLoaded("bhn");
     }
 
-    ProgressItem(final String label, final Action action, final TeamSlot target, final int percent, final int slot) {
+    ProgressItem(final String label, final Action action, final TeamSlot target, final int index, final int slot) {
         super(label, action);
         this.target = target;
-        this.percent = percent;
+        this.index = index;
         this.slot = slot;
     }
 
@@ -30,7 +30,7 @@ public final class ProgressItem extends MenuItem2 {
     }
 
     public final void execute() {
-        if (Dialog.infoVisible && this.percent == Dialog.selectedIndex) {
+        if (Dialog.infoVisible && this.index == Dialog.selectedIndex) {
             String s = "";
             final BaseSprite itemTemplate = Catalog.get(this.target.itemId);
             Dialog.clearLines();

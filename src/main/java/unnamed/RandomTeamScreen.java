@@ -20,8 +20,8 @@ public final class RandomTeamScreen extends BaseScreen {
     private Vector premiumItems;
     private Vector standardItems;
     private Vector basicItems;
-    public int timerA;
-    public int timerB;
+    public int leftArrowTimer;
+    public int rightArrowTimer;
 
     static {
         CalraRel.classLoaded("bla");
@@ -157,10 +157,10 @@ public final class RandomTeamScreen extends BaseScreen {
         } else if (main.GameCanvas.isKeyPressed(8)) {
             setSelectedIndex(selectedIndex + 1);
         } else if (main.GameCanvas.isKeyPressed(4)) {
-            timerA = ARROW_FRAMES;
+            leftArrowTimer = ARROW_FRAMES;
             cycleChoice(-1);
         } else if (main.GameCanvas.isKeyPressed(6)) {
-            timerB = ARROW_FRAMES;
+            rightArrowTimer = ARROW_FRAMES;
             cycleChoice(1);
         }
         super.update();
@@ -168,11 +168,11 @@ public final class RandomTeamScreen extends BaseScreen {
 
     @Override
     public final void tick() {
-        if (timerA > 0) {
-            timerA--;
+        if (leftArrowTimer > 0) {
+            leftArrowTimer--;
         }
-        if (timerB > 0) {
-            timerB--;
+        if (rightArrowTimer > 0) {
+            rightArrowTimer--;
         }
         tickCounter++;
         if (tickCounter > 50) {
@@ -249,7 +249,7 @@ public final class RandomTeamScreen extends BaseScreen {
         main.GameCanvas.drawStatusBar(g);
         Camera.getInstance().draw(g);
         g.translate(Camera.getInstance().offsetX, Camera.getInstance().offsetY);
-        main.GameCanvas.teamView.drawSelection(g, selectedIndex, groupId, timerA, timerB);
+        main.GameCanvas.teamView.drawSelection(g, selectedIndex, groupId, leftArrowTimer, rightArrowTimer);
         super.paint(g);
     }
 

@@ -20,8 +20,8 @@ public final class SendMessageConfirm implements Action {
     }
 
     public SendMessageConfirm(MessageAction action) {
-        this.channel = action.mode;
-        this.messageId = action.code;
+        this.channel = action.channel;
+        this.messageId = action.messageId;
     }
 
     public final void execute() {

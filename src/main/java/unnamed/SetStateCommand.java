@@ -16,7 +16,7 @@ public final class SetStateCommand implements Action
     
     @Override
     public final void execute() {
-        GameplayScreen.getInstance().showPrompt(Strings.texts[1][2], this.value);
+        GameplayScreen.getInstance().sendState(Strings.texts[1][2], this.value);
     }
     
     public static void staticClinitSuperClone() {

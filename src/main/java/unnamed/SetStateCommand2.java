@@ -22,7 +22,7 @@ public final class SetStateCommand2
   
   public final void execute()
   {
-    GameplayScreen.getInstance().showPrompt(Strings.texts[1][2], index);
+    GameplayScreen.getInstance().sendState(Strings.texts[1][2], index);
   }
   
   public static void staticClinitSuperClone()

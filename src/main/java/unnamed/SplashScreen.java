@@ -106,7 +106,7 @@ public final class SplashScreen extends BaseScreen {
         // The saved choice first, so that the other rows keep theirs (saveAvatar(0) sets the
         // volume row to 0).
         OptionsPanel.getInstance().loadAvatar();
-        OptionsPanel.getInstance().avatarParts[4] = optionIndex;
+        OptionsPanel.getInstance().optionValues[4] = optionIndex;
         OptionsPanel.getInstance().saveAvatar(0);
         AvatarController.getInstance().stop();
         AvatarController.getInstance().start();

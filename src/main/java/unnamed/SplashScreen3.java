@@ -81,7 +81,7 @@ public final class SplashScreen3 extends BaseScreen {
 
     private static void selectOption(int option) {
         main.GameCanvas.prepareScreen();
-        OptionsPanel.getInstance().avatarParts[4] = option;
+        OptionsPanel.getInstance().optionValues[4] = option;
         OptionsPanel.getInstance().saveAvatar(0);
         AvatarController.getInstance().stop();
         AvatarController.getInstance().start();

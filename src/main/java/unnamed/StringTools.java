@@ -98,7 +98,7 @@ public final class StringTools {
     /**
      * Tells the farm's server how many commands of the code follow, and in which mode.
      */
-    public static void requestUpdate(int code, int count, int mode) {
+    public static void sendFarmPrepare(int code, int count, int mode) {
         GameManager.getInstance().send(FarmSender.FARM_PREPARE, new int[] {code, count, mode});
     }
 

@@ -11,13 +11,13 @@ public final class SwapItemsTask implements Action {
         CalraRel.classLoaded("or");
     }
 
-    SwapItemsTask(final GameplayScreen farmTicker, final TeamSlot[] items) {
+    SwapItemsTask(final GameplayScreen owner, final TeamSlot[] items) {
         this.items = items;
     }
 
     @Override
     public final void execute() {
-        if (GameplayScreen.validate(this.items)) {
+        if (GameplayScreen.isDistinctPair(this.items)) {
             GameManager.getInstance().swapItems(this.items[0].getId(), this.items[1].getId());
             GameCanvas.closeMenu();
             InventoryCache.invalidate();

@@ -4,14 +4,14 @@ import calrarel.CalraRel;
 
 public final class TargetIdCommand implements Action {
 
-    private final int targetId;
+    private final int skillId;
 
     static {
         CalraRel.classLoaded("bhq");
     }
 
-    TargetIdCommand(final int targetId) {
-        this.targetId = targetId;
+    TargetIdCommand(final int skillId) {
+        this.skillId = skillId;
     }
 
     @Override
@@ -19,7 +19,7 @@ public final class TargetIdCommand implements Action {
         InputPanel panel;
         // The prompt and its target must be set. The request pairs that target's id with this id
         // and 1.
-        GameManager.getInstance().request((panel = main.GameCanvas.prompt).target.getId(), (byte) this.targetId, 1);
+        GameManager.getInstance().request((panel = main.GameCanvas.prompt).target.getId(), (byte) this.skillId, 1);
         main.GameCanvas.closePrompt();
     }
 

@@ -9,16 +9,16 @@ import calrarel.CalraRel;
 public final class TargetInfoItem extends MenuItem2 {
 
     private final BaseSprite target;
-    private final byte type;
+    private final byte index;
 
     static {
         CalraRel.classLoaded("oq");
     }
 
-    TargetInfoItem(final GameplayScreen farmTicker, final String s, final Action callback, final BaseSprite target, final byte type) {
+    TargetInfoItem(final GameplayScreen owner, final String s, final Action callback, final BaseSprite target, final byte index) {
         super(s, callback);
         this.target = target;
-        this.type = type;
+        this.index = index;
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class TargetInfoItem extends MenuItem2 {
 
     @Override
     public final void execute() {
-        if (this.type == Dialog.selectedIndex) {
+        if (this.index == Dialog.selectedIndex) {
             GameplayScreen.select(this.target);
             Dialog.clearLines();
             Dialog.addLine(new StringBuffer(String.valueOf("")).append(Catalog.nameOf(this.target)).toString());

@@ -13,14 +13,14 @@ public final class TargetsCommand implements Action {
         CalraRel.classLoaded("bhk");
     }
 
-    TargetsCommand(final GameplayScreen polishScreen, final TeamSlot[] targets) {
+    TargetsCommand(final GameplayScreen owner, final TeamSlot[] targets) {
         this.targets = targets;
     }
 
     @Override
     public final void execute() {
         // If validation fails, nothing is sent and the view stays open.
-        if (GameplayScreen.validate(this.targets)) {
+        if (GameplayScreen.isDistinctPair(this.targets)) {
             GameManager.getInstance().swapItems(this.targets[0].getId(), this.targets[1].getId());
             main.GameCanvas.closeMenu();
             InventoryCache.invalidate();

@@ -16,8 +16,8 @@ public final class TransferAmountMenu extends BaseAction {
     private int selected;
     private int startX;
     private int startY;
-    private int cellWidth;
-    private int cellHeight;
+    private int panelWidth;
+    private int panelHeight;
     private int rowHeight;
     private int colWidth;
 
@@ -50,12 +50,12 @@ public final class TransferAmountMenu extends BaseAction {
 
             // The grid is three frames plus spacing. At scale 1, 3 * 52 + 30 = 186 wide and 3 * 16
             // + 60 = 108 high, so each cell is 62 x 36.
-            obj.cellWidth = obj.buttonImage.frameWidth * 3 + 30 * BaseScreen.scale;
-            obj.cellHeight = obj.buttonImage.frameHeight * 3 + 60 * BaseScreen.scale;
-            obj.startX = (main.GameCanvas.screenWidth - obj.cellWidth) / 2;
-            obj.startY = (main.GameCanvas.screenHeight - obj.cellHeight) / 2;
-            obj.rowHeight = obj.cellHeight / 3;
-            obj.colWidth = obj.cellWidth / 3;
+            obj.panelWidth = obj.buttonImage.frameWidth * 3 + 30 * BaseScreen.scale;
+            obj.panelHeight = obj.buttonImage.frameHeight * 3 + 60 * BaseScreen.scale;
+            obj.startX = (main.GameCanvas.screenWidth - obj.panelWidth) / 2;
+            obj.startY = (main.GameCanvas.screenHeight - obj.panelHeight) / 2;
+            obj.rowHeight = obj.panelHeight / 3;
+            obj.colWidth = obj.panelWidth / 3;
             // Nine amounts fill the 3x3 grid exactly; the key and pointer bounds below assume
             // this.
             obj.amounts = new int[]{100, 1000, 10000, 50000, 100000, 500000, 1000000, 5000000, 10000000};
@@ -120,7 +120,7 @@ public final class TransferAmountMenu extends BaseAction {
     public final void paint(Graphics graphics) {
         main.GameCanvas.currentScreen.paintBackground(graphics);
         main.GameCanvas.paintOverlay(graphics);
-        Painter.getInstance().drawPanel(graphics, this.startX, this.startY, this.cellWidth, this.cellHeight, Painter.panelSize[0], Painter.panelSize[1], 0);
+        Painter.getInstance().drawPanel(graphics, this.startX, this.startY, this.panelWidth, this.panelHeight, Painter.panelSize[0], Painter.panelSize[1], 0);
         graphics.translate(this.startX, this.startY);
 
         for (int index = 0; index < this.amounts.length; ++index) {

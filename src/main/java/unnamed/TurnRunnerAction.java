@@ -30,7 +30,7 @@ public final class TurnRunnerAction implements Action, Runnable {
 
         int ownerId = FarmPanel.ownerId;
         Vector units = FarmPanel.plots;
-        StringTools.requestUpdate(target.slotId, units.size(), 2);
+        StringTools.sendFarmPrepare(target.slotId, units.size(), 2);
 
         boolean assigned = false;
         for (int index = 0; index < units.size(); index++) {

@@ -7,24 +7,24 @@ import calrarel.CalraRel;
 public final class UseAllItemsAction implements Action, Runnable {
    public static volatile boolean awaitingFirstLoad = false;
    public static volatile boolean awaitingReload = false;
-   private final int actionType;
-   private int actionCode;
+   private final int itemSlot;
+   private int templateId;
 
    static {
       CalraRel.classLoaded("uy");
    }
 
-   public UseAllItemsAction(int actionType) {
-      this.actionType = actionType;
+   public UseAllItemsAction(int itemSlot) {
+      this.itemSlot = itemSlot;
    }
 
    public final void execute() {
-      switch(this.actionType) {
+      switch(this.itemSlot) {
       case 1:
-         this.actionCode = 2135;
+         this.templateId = 2135;
          break;
       case 2:
-         this.actionCode = 2136;
+         this.templateId = 2136;
          break;
       default:
          return;
@@ -80,13 +80,13 @@ public final class UseAllItemsAction implements Action, Runnable {
       for(index = 0; index < candidates.size(); ++index) {
          PlayerEntry entry;
          BaseSprite template;
-         if((template = Catalog.get((entry = (PlayerEntry)candidates.elementAt(index)).slotId)).imageId == this.actionCode) {
-            GameManager.getInstance().useItem(this.actionCode, 1);
-            if(this.actionCode == 2135 && GameState.countA > 0) {
+         if((template = Catalog.get((entry = (PlayerEntry)candidates.elementAt(index)).slotId)).imageId == this.templateId) {
+            GameManager.getInstance().useItem(this.templateId, 1);
+            if(this.templateId == 2135 && GameState.countA > 0) {
                --GameState.countA;
             }
 
-            if(this.actionCode == 2136 && GameState.countB > 0) {
+            if(this.templateId == 2136 && GameState.countB > 0) {
                --GameState.countB;
             }
 

@@ -47,7 +47,7 @@ public class GameMidletTest {
 
     @Test
     public void theLogoAndTheStartUpSplashLeadToTheStartScreen() throws Exception {
-        OptionsPanel.getInstance().avatarParts[0] = 1;
+        OptionsPanel.getInstance().optionValues[0] = 1;
         OptionsPanel.getInstance().saveAvatar(30);
         startAgain();
         assertSame(SplashScreen4.instance, GameCanvas.currentScreen);
@@ -61,22 +61,22 @@ public class GameMidletTest {
         assertNotNull("and the mark kept", calrarel.CalraRel.openRecordStore("avatarSV", false, "test"));
         assertNotNull("the options are kept", Preferences.openRecord("avatarShowName"));
         OptionsPanel.getInstance().loadAvatar();
-        assertEquals("the first run picks choice 0", 0, OptionsPanel.getInstance().avatarParts[4]);
+        assertEquals("the first run picks choice 0", 0, OptionsPanel.getInstance().optionValues[4]);
         // A later start loads the saved options.
         startAgain();
         awaitScreen(StartScreen.getInstance());
-        assertEquals("a later start loads the options", 1, OptionsPanel.getInstance().avatarParts[0]);
+        assertEquals("a later start loads the options", 1, OptionsPanel.getInstance().optionValues[0]);
     }
 
     @Test
     public void aKeyOnTheStartUpSplashPicksTheChoiceAndTheStartScreenFollows() throws Exception {
         // Names shown, as the options panel saves it.
-        OptionsPanel.getInstance().avatarParts[0] = 1;
+        OptionsPanel.getInstance().optionValues[0] = 1;
         OptionsPanel.getInstance().saveAvatar(30);
         // Key 3 picks choice 1, saved with the rest of the saved choice, as read back from the
         // record; key 2 picks choice 0.
         pickOnSplash(Canvas.KEY_NUM3, 1);
-        assertEquals(1, OptionsPanel.getInstance().avatarParts[0]);
+        assertEquals(1, OptionsPanel.getInstance().optionValues[0]);
         pickOnSplash(Canvas.KEY_NUM2, 0);
     }
 
@@ -87,6 +87,6 @@ public class GameMidletTest {
         GameCanvas.instance.keyPressed(key);
         assertSame(StartScreen.getInstance(), GameCanvas.currentScreen);
         OptionsPanel.getInstance().loadAvatar();
-        assertEquals(choice, OptionsPanel.getInstance().avatarParts[4]);
+        assertEquals(choice, OptionsPanel.getInstance().optionValues[4]);
     }
 }

@@ -297,7 +297,7 @@ public class ItemTest {
     @Test
     public void theBotsPotionAutoActsOnTheItemPickedInTheBag() throws Exception {
         openBag("ih");
-        GameplayScreen.clearTargets();
+        GameplayScreen.clearTarget();
         // The cursor on the bag's item 1 picks it; Trở về closes the grid.
         selectCell("[Thường] Vật phẩm 1");
         GameCanvas.rightSoftKeyPressed = true;

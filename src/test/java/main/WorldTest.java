@@ -185,21 +185,21 @@ public class WorldTest {
         assertEquals(0, Host.field(OptionsPanel.getInstance(), "selected"));
 
         // The names' row switched, the volume one step up, saved.
-        int names = OptionsPanel.getInstance().avatarParts[0];
+        int names = OptionsPanel.getInstance().optionValues[0];
         Host.press(Canvas.KEY_NUM6);
         Host.press(Canvas.KEY_NUM8);
         Host.press(Canvas.KEY_NUM8);
-        int volume = OptionsPanel.getInstance().avatarType;
+        int volume = OptionsPanel.getInstance().volume;
         Host.press(Canvas.KEY_NUM6);
-        assertEquals((volume + 10) % 110, OptionsPanel.getInstance().avatarType);
-        volume = OptionsPanel.getInstance().avatarType;
+        assertEquals((volume + 10) % 110, OptionsPanel.getInstance().volume);
+        volume = OptionsPanel.getInstance().volume;
         Host.press(Canvas.KEY_NUM5);
         assertSame(GameplayScreen.getInstance(), GameCanvas.currentScreen);
         assertEquals(volume / 10, LevelListener.instance.level);
-        OptionsPanel.getInstance().avatarParts[0] = names;
+        OptionsPanel.getInstance().optionValues[0] = names;
         OptionsPanel.getInstance().loadAvatar();
-        assertEquals(1 - names, OptionsPanel.getInstance().avatarParts[0]);
-        assertEquals(volume, OptionsPanel.getInstance().avatarType);
+        assertEquals(1 - names, OptionsPanel.getInstance().optionValues[0]);
+        assertEquals(volume, OptionsPanel.getInstance().volume);
 
         // Opened again, changed and left with the back key: nothing is saved.
         GameplayScreen.getInstance().onCommand(48);
@@ -211,7 +211,7 @@ public class WorldTest {
             }
         });
         OptionsPanel.getInstance().loadAvatar();
-        assertEquals(volume, OptionsPanel.getInstance().avatarType);
+        assertEquals(volume, OptionsPanel.getInstance().volume);
         // The back key held the panel still first.
         assertEquals(20, OptionsPanel.getInstance().pausedFrames);
     }
