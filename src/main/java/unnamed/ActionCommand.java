@@ -21,8 +21,8 @@ public final class ActionCommand implements Action {
     @Override
     public final void execute() {
 
-        // Types 2 and 3 send a team action with flag 1 and 0 respectively. Any other type goes to
-        // sendTargetAction cast to byte, so values outside byte range wrap.
+        // Types 2 and 3 move the item with flag 1 and 0 respectively. Any other type uses the item,
+        // the type cast to byte, so values outside byte range wrap.
         if (this.type == 2) {
             GameManager.getInstance().moveItem(1, this.slot, this.target.itemId);
         } else if (this.type == 3) {
@@ -30,7 +30,6 @@ public final class ActionCommand implements Action {
         } else {
             GameManager.getInstance().useItem(this.target.itemId, (byte) type);
         }
-        // Runs whichever branch was taken.
         main.GameCanvas.closeMenu();
     }
 

@@ -43,8 +43,7 @@ public final class AutoSettings implements Action, CommandListener, ItemCommandL
         settingsForm = new Form(Strings.autoSettingsTexts[0]);
         entryForm = new Form(Strings.autoSettingsTexts[1]);
         messageField = new TextField(Strings.autoSettingsTexts[2], "", 10000, TextField.ANY);
-        // Constraint 2 is NUMERIC. The size limits of 10, 3, 3 and 100 cap the values, so the
-        // delay is at most 999.
+        // The size limits of 10, 3, 3 and 100 cap the values' lengths.
         speedField = new TextField(Strings.autoSettingsTexts[3], "100", 10, TextField.NUMERIC);
         delayField = new TextField(Strings.autoSettingsTexts[4], "35", 3, TextField.NUMERIC);
         countField = new TextField(Strings.autoSettingsTexts[5], "", 3, TextField.NUMERIC);
@@ -170,7 +169,7 @@ public final class AutoSettings implements Action, CommandListener, ItemCommandL
             // This is a separate check. The two forms are distinct, so at most one block acts.
             if (screen == entryForm) {
                 if (command == saveCommand) {
-                    // Adds a "count:interval" pair: fields 5 and 30 turn "2:10" into "2:10,5:30".
+                    // Adds a "code:seconds" pair: fields 5 and 30 turn "2:10" into "2:10,5:30".
                     // An empty message takes the pair alone.
                     String entry = countField.getString().trim() + ":" + intervalField.getString().trim();
                     if (messageField.getString().trim().equals("")) {

@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Defers a call of target.apply with the argument bound at construction until the task executes.
+ * Defers a call of target.removeEntry with the entry bound at construction until the task executes.
  */
 public final class BoundAction implements Action {
     private GameplayScreen target;

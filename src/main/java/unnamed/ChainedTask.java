@@ -11,7 +11,8 @@ public final class ChainedTask implements Action {
     }
 
     /**
-     * Plays feedback 20 first, then runs the wrapped action; next must not be null.
+     * Holds the options panel still for 20 first, then runs the wrapped action; next must not be
+     * null.
      */
     public final void execute() {
         OptionsPanel.getInstance().pause(20);

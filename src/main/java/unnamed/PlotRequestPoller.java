@@ -48,7 +48,7 @@ public final class PlotRequestPoller
       {
         ProgressMarker unit;
         // Units at stage 6 or later and units of kind -1 are skipped. Stage 5 units count only
-        // while ageMinutes <= hours*60+15, which is 135 for 2 hours.
+        // while deadline <= duration * 60 + 15, which is 135 for 2 hours.
         if (((unit = (ProgressMarker)FarmPanel.plots.elementAt(slot)).frameIndex < 6) && (unit.spriteId != -1)
             && ((unit.frameIndex != 5) || (unit.deadline <= SpriteTable.getItemDef(unit.spriteId).duration * 60 + 15)))
         {

@@ -46,11 +46,11 @@ public final class ProgressItem extends MenuItem2 {
             if (this.target.note != null && !this.target.note.equals("")) {
                 Dialog.addLine(this.target.note);
             }
-            // Slot 0 shows the requirement. Other slots show a level, except when baseId is -2.
+            // Slot 0 shows the requirement. Other slots show a level, except when imageId is -2.
             if (this.slot == 0) {
                 Dialog.addLine(GameStrings2.infoLabels[2] + ": " + Catalog.describe(itemTemplate));
             } else if (itemTemplate.imageId != -2) {
-                // A non-negative baseId takes the level from the base item, and other values use
+                // A non-negative imageId takes the level from the base item, and other values use
                 // this item. Both casts require a WearableItem.
                 final byte level = (itemTemplate.imageId >= 0) ? ((WearableItem) Catalog.get(itemTemplate.imageId)).level : ((WearableItem) itemTemplate).level;
                 Dialog.addLine(GameStrings2.infoLabels[2] + ": " + level);

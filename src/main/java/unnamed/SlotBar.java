@@ -196,7 +196,7 @@ public final int findTouchedIndex() {
         g.drawRect(x + 2, y + 2, w - 4, h - 4);
     }
 
-    // Helper function: Fill rect with solid color
+    // Fills the rectangle with the colour.
     public static void fillRectColor(int x, int y, int w, int h,
                                      int color,
                                      Graphics g)

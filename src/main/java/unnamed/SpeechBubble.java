@@ -74,7 +74,7 @@ public final class SpeechBubble extends BaseScreen {
 				super.middleCommand.enabled = first.enabled;
 			}
 
-			// Tính maxItemWidth trước khi layout() gọi
+			// Works out maxItemWidth before layout() is called
 			this.maxItemWidth = 0;
 			for (int i = 0; i < items.size(); i++) {
 				final MenuItem2 item = (MenuItem2) items.elementAt(i);
@@ -268,7 +268,7 @@ public final class SpeechBubble extends BaseScreen {
 		// 18 * uiScale offset where draw() uses 15.
 		if (main.GameCanvas.pointerPressed) {
 			int maxWidth = 0;
-			// Tính maxWidth
+			// Works out maxWidth
 			if (items != null && items.size() > 0) {
 				MenuItem2 item = (MenuItem2)items.elementAt(selectedIndex);
 				maxWidth = main.GameCanvas.font.stringWidth(item.label) + 20;
@@ -281,7 +281,7 @@ public final class SpeechBubble extends BaseScreen {
                 this.activate(super.middleCommand);
                 main.GameCanvas.pointerPressed = false;
 			}
-			// Click ngoài chữ
+			// A tap outside the text
 			else if (main.GameCanvas.isPointerIn(x + 1, this.y + this.height - (this.rowHeight + 18 *  BaseScreen.scale - 4), this.innerWidth - 2, this.rowHeight)) {
 				// A tap left of the label steps back and a tap right of it steps forward. Taps
 				// within half of maxWidth of the centre move nothing.

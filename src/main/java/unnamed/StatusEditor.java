@@ -30,7 +30,7 @@ public final class StatusEditor implements Action, CommandListener {
 
     public StatusEditor() {
         statusText = Preferences.load(AutoMessenger.linesKey);
-        // A missing or empty stored text falls back to the default at menuTexts[0][5].
+        // A missing or empty stored text falls back to the default at Strings.texts[0][5].
         if (statusText == null || statusText.length() == 0) {
             statusText = Strings.texts[0][5];
         }

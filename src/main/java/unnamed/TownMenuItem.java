@@ -33,16 +33,9 @@ public final class TownMenuItem extends MenuItem2 {
 	public final void execute() {
 		// Notes are rebuilt only on a kind match or with forceNotes; otherwise the old notes stay.
 		if (this.kind == Dialog.selectedIndex || Dialog.forceNotes) {
-			// Kill all old text notes
 			Dialog.clearLines();
-
-			// Add note
 			Dialog.addLine(this.entry.playerName);
-
-			// Add note
 			Dialog.addLine(GameStrings2.costLabel + this.entry.position[0] + GameStrings2.labelSuffix);
-
-			// Add note
 			Dialog.addLine(GameStrings2.locationLabel + main.GameCanvas.formatLocation(main.GameCanvas.player.locations[0]) + GameStrings2.labelSuffix);
 		}
 	}

@@ -9,11 +9,9 @@ public final class UiStrings2 {
     static String noelZoneName;
     static String[] autoMenuTitles;
     static String[] chatMenuLabels;
-    // package-private (no modifier)
     static String[] chatMenuLabelsAlt;
     static String[] dialogButtons;
     static String[] regionCodes;
-    // package-private (no modifier)
     static String[] tabLabels;
 
     static {

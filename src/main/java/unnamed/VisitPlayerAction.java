@@ -14,7 +14,7 @@ public final class VisitPlayerAction implements Action {
     }
 
     /**
-     * The index is looked up only when executed. If shopItems has shrunk by then, elementAt throws
+     * The index is looked up only when executed. If FarmPanel.players has shrunk by then, elementAt throws
      * ArrayIndexOutOfBoundsException.
      */
     public void execute() {
