@@ -109,7 +109,7 @@ public final class AutoMessenger
             // 5 seconds gives 5000 ms.
             ++index;
             // move to the next message and wait for the next interval to pass
-            StringTools.sleep((int)(intervalSeconds * 1000));
+            StringTools.sleep(intervalSeconds * 1000);
         }
 
     }

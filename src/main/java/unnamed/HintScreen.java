@@ -412,7 +412,7 @@ public final class HintScreen extends BaseScreen
     Camera.following = true;
     main.GameCanvas.hintScreen.setPages(this.trainingTexts[trainingStep]);
     trainingStep++;
-    ((BaseScreen)FarmPanel.getInstance()).rightCommand = null;
+    FarmPanel.getInstance().rightCommand = null;
   }
 
   /**

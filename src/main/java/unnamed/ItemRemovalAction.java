@@ -33,7 +33,7 @@ public final class ItemRemovalAction implements Action {
     }
 
     public final void execute() {
-        GameManager.getInstance().requestItemAction((int) this.item.type, this.itemIndex);
+        GameManager.getInstance().requestItemAction(this.item.type, this.itemIndex);
         // Dialog.selectedIndex must still point at the confirmed entry in items when this runs.
         this.items.removeElementAt(Dialog.selectedIndex);
         this.sourceList.removeElement(this.entry);

@@ -88,7 +88,7 @@ public final class MapObjectSprite extends MapObject {
                 Graphics target = graphics;
                 // Source coordinates are stored unscaled and multiplied by BaseScreen.scale to
                 // match the loaded sheet.
-                target.drawRegion(Catalog.getSheet((int) region.sheetIndex).image, entry.srcX * BaseScreen.scale,
+                target.drawRegion(Catalog.getSheet(region.sheetIndex).image, entry.srcX * BaseScreen.scale,
                         entry.srcY * BaseScreen.scale, entry.width * BaseScreen.scale,
                         entry.height * BaseScreen.scale, transform, drawX, drawY, 0);
             }

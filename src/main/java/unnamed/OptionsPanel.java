@@ -338,7 +338,7 @@ public final class OptionsPanel extends BaseScreen {
         }
 
         // volume is drawn as a number on the third row, which assumes rows 0-2 are visible.
-        main.GameCanvas.font.drawString(graphics, (new StringBuffer(String.valueOf(this.volume))).toString(),
+        main.GameCanvas.font.drawString(graphics, String.valueOf(this.volume),
                 50 * BaseScreen.scale + 52, 2 * this.rowHeight + baseOffset, 2);
         ++this.frame;
     }

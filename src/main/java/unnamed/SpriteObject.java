@@ -81,7 +81,7 @@ public final class SpriteObject extends MapObject {
 			final ImageRegion frgRegion = frmRegion;
 			// Region coordinates are in unscaled sheet units, so each one is multiplied by
 			// BaseScreen.scale.
-			graphics4.drawRegion(Catalog.getSheet((int)frgRegion.sheetIndex).image, frgRegion.srcX * BaseScreen.scale, frgRegion.srcY * BaseScreen.scale, frgRegion.width * BaseScreen.scale, frgRegion.height * BaseScreen.scale, transform, n9, n8, 0);
+			graphics4.drawRegion(Catalog.getSheet(frgRegion.sheetIndex).image, frgRegion.srcX * BaseScreen.scale, frgRegion.srcY * BaseScreen.scale, frgRegion.width * BaseScreen.scale, frgRegion.height * BaseScreen.scale, transform, n9, n8, 0);
 		}
     }
     

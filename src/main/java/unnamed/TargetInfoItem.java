@@ -31,8 +31,8 @@ public final class TargetInfoItem extends MenuItem2 {
         if (this.index == Dialog.selectedIndex) {
             GameplayScreen.select(this.target);
             Dialog.clearLines();
-            Dialog.addLine(new StringBuffer(String.valueOf("")).append(Catalog.nameOf(this.target)).toString());
-            Dialog.addLine(new StringBuffer(String.valueOf(GameStrings2.costLabel)).append(GameCanvas.formatCost(this.target.cost[0], ((BaseSprite)this.target).cost[1], false)).toString());
+            Dialog.addLine(String.valueOf(Catalog.nameOf(this.target)));
+            Dialog.addLine(new StringBuffer(String.valueOf(GameStrings2.costLabel)).append(GameCanvas.formatCost(this.target.cost[0], this.target.cost[1], false)).toString());
             Dialog.addLine(new StringBuffer(String.valueOf(GameStrings2.descriptionLabel)).append(Catalog.describe(this.target)).toString());
             Dialog.addLine(new StringBuffer(String.valueOf(GameStrings2.infoLabels[0])).append(main.GameCanvas.player.name).toString());
         }

@@ -59,7 +59,7 @@ public final class TransferAmountMenu extends BaseAction {
             // Nine amounts fill the 3x3 grid exactly; the key and pointer bounds below assume
             // this.
             obj.amounts = new int[]{100, 1000, 10000, 50000, 100000, 500000, 1000000, 5000000, 10000000};
-            ((BaseScreen) obj).leftCommand = new MenuItem2(GameStrings2.confirmLabel, 0, obj);
+            obj.leftCommand = new MenuItem2(GameStrings2.confirmLabel, 0, obj);
             obj.rightCommand = new MenuItem2(GameStrings2.backLabel, 1, obj);
         }
 
@@ -129,7 +129,7 @@ public final class TransferAmountMenu extends BaseAction {
                     this.colWidth / 2 + index % 3 * this.colWidth, this.rowHeight / 2 + index / 3 * this.rowHeight,
                     0, 3, graphics);
             main.GameCanvas.font.drawString(graphics,
-                    (new StringBuffer(String.valueOf(this.amounts[index]))).toString(),
+                    String.valueOf(this.amounts[index]),
                     this.colWidth / 2 + index % 3 * this.colWidth,
                     this.rowHeight / 2 + index / 3 * this.rowHeight - BaseScreen.fontHeight / 2, 2);
         }

@@ -42,7 +42,7 @@ public final class TransferAmountScreen extends BaseScreen {
 	public final void onEnter() {
 		if (buttonImage == null) {
 			try {
-				buttonImage = new ImageStrip(CalraRel.createImage(String.valueOf(String.valueOf(GameStrings2.resourcePath())) + "/button.png", "bmx"), BaseScreen.scale == 2 ? 112 : 52, 16 * BaseScreen.scale);
+				buttonImage = new ImageStrip(CalraRel.createImage(GameStrings2.resourcePath() + "/button.png", "bmx"), BaseScreen.scale == 2 ? 112 : 52, 16 * BaseScreen.scale);
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

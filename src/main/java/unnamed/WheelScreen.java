@@ -171,7 +171,7 @@ public final class WheelScreen extends BaseScreen
                         region.srcY * BaseScreen.scale,
                         region.width * BaseScreen.scale,
                         region.height * BaseScreen.scale,
-                        Catalog.getSheet((int)region.sheetIndex).image);
+                        Catalog.getSheet(region.sheetIndex).image);
                     main.GameCanvas.spawnIcon(0, status.x, status.y - 50, icon, delay);
                     break;
                 case 2:
@@ -484,15 +484,15 @@ public final class WheelScreen extends BaseScreen
                             break;
                         case 2:
                             main.GameCanvas.hud.drawString(target, GameStrings2.coinsLabel, reward.x, reward.y - BaseScreen.fontHeight / 2, 2);
-                            main.GameCanvas.hud.drawString(target, new StringBuffer(String.valueOf(reward.amount)).toString(), reward.x - 17, reward.y - 8, 1);
+                            main.GameCanvas.hud.drawString(target, String.valueOf(reward.amount), reward.x - 17, reward.y - 8, 1);
                             break;
                         case 3:
                             main.GameCanvas.hud.drawString(target, "xp", reward.x, reward.y - BaseScreen.fontHeight / 2, 2);
-                            main.GameCanvas.hud.drawString(target, new StringBuffer(String.valueOf(reward.xp)).toString(), reward.x - 17, reward.y - 8, 1);
+                            main.GameCanvas.hud.drawString(target, String.valueOf(reward.xp), reward.x - 17, reward.y - 8, 1);
                             break;
                         case 4:
                             main.GameCanvas.hud.drawString(target, GameStrings2.gemsLabel, reward.x, reward.y - BaseScreen.fontHeight / 2, 2);
-                            main.GameCanvas.hud.drawString(target, new StringBuffer(String.valueOf(reward.gems)).toString(), reward.x - 17, reward.y - 8, 1);
+                            main.GameCanvas.hud.drawString(target, String.valueOf(reward.gems), reward.x - 17, reward.y - 8, 1);
                     }
                 }
             }
