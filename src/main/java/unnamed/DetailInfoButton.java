@@ -25,7 +25,7 @@ public final class DetailInfoButton extends MenuItem2
     }
     
     @Override
-    public final void execute() {
+    public final void onSelect() {
         if (this.index == Dialog.selectedIndex - SpriteTable.entries.length && Dialog.infoVisible) {
             Dialog.clearLines();
             Dialog.addLine(new StringBuffer().append(this.info.name).append("(").append(this.info.amount).append(GameStrings2.unitSuffix).append(")").toString());

@@ -116,7 +116,7 @@ public final class Dialog extends BaseScreen {
     public void select(int index, boolean confirm) {
         selectedIndex = index;
         for (int i = 0; i < items.size(); i++) {
-            ((MenuItem2) items.elementAt(i)).execute();
+            ((MenuItem2) items.elementAt(i)).onSelect();
         }
         if (confirm && index < items.size()) {
             activate((MenuItem2) items.elementAt(index));

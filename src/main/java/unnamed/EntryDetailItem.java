@@ -23,7 +23,7 @@ public final class EntryDetailItem extends MenuItem2
     }
     
     @Override
-    public final void execute() {
+    public final void onSelect() {
         if (this.index == Dialog.selectedIndex && Dialog.infoVisible) {
             Dialog.clearLines();
             Dialog.addLine(new StringBuffer().append(SpriteTable.entries[this.index].name).append("(").append(SpriteTable.entries[this.index].amount).append(GameStrings2.unitSuffix).append(")").toString());

@@ -27,7 +27,7 @@ public final class InventorySlot extends MenuItem2 {
         FarmPanel.getFrame(this.item.slotId).drawFrame(g, x + Dialog.cellSize / 2, y + Dialog.cellSize / 2);
     }
 
-    public void execute() {
+    public void onSelect() {
         // While the dialog shows this slot, list the item's name and the count not in use
         if (Dialog.infoVisible && this.slot == Dialog.selectedIndex
                                        - FarmPanel.getExtraSlots().size()) {

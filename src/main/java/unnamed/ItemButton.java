@@ -25,7 +25,7 @@ public final class ItemButton extends MenuItem2 {
 		this.item.draw(graphics, n + Dialog.cellSize / 2, n2 + Dialog.cellSize / 2, 3);
 	}
 	
-	public final void execute() {
+	public final void onSelect() {
 		// Acts only when this button's slot matches the selection. It then rebuilds the info
 		// lines: kind prefix with name, stat, price and gold.
 		if (this.slot == Dialog.selectedIndex) {

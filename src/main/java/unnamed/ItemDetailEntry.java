@@ -28,7 +28,7 @@ public final class ItemDetailEntry extends MenuItem2 {
         this.item.draw(g, Dialog.cellSize / 2 + x, Dialog.cellSize / 2 + y, 3);
     }
 
-    public final void execute() {
+    public final void onSelect() {
         // Only an entry whose actionType matches the dialog's current type selects its item and
         // rewrites the info text.
         if (this.actionType == Dialog.selectedIndex) {

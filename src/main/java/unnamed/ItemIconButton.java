@@ -25,7 +25,7 @@ public final class ItemIconButton extends MenuItem2 {
     }
 
     @Override
-    public final void execute() {
+    public final void onSelect() {
         if (slotIndex == Dialog.selectedIndex - SpriteTable.entries.length) {
             if (Dialog.infoVisible) {
                 Dialog.clearLines();

@@ -34,7 +34,7 @@ public final class ItemInfoMenuItem
    * Fills the info panel only for the selected row while the panel is visible. With 10 sprite
    * entries, item index 0 matches selectedIndex 10.
    */
-  public final void execute()
+  public final void onSelect()
   {
     // item entries are listed after the sprite table entries
     if ((index == Dialog.selectedIndex - SpriteTable.entries.length) && Dialog.infoVisible)

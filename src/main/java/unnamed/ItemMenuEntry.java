@@ -26,7 +26,7 @@ public final class ItemMenuEntry extends MenuItem2 {
         FarmPanel.getFrame(this.item.slotId).drawFrame(graphics, x + Dialog.cellSize / 2, y + Dialog.cellSize / 2);
     }
 
-    public final void execute() {
+    public final void onSelect() {
         // Acts only while the dialog is visible and its selection, offset past the entries, points
         // at this item.
         if (Dialog.infoVisible && this.itemIndex == Dialog.selectedIndex - FarmPanel.getExtraSlots().size()) {

@@ -58,7 +58,7 @@ public class MenuItem2 {
     /**
      * Called when the item becomes the selected one.
      */
-    public void execute() {
+    public void onSelect() {
     }
 
     public static void staticClinitSuperClone() {

@@ -81,7 +81,7 @@ public final class MenuScreen extends BaseScreen {
             return;
         }
         selectedIndex = (index + items.size()) % items.size();
-        ((MenuItem2) items.elementAt(selectedIndex)).execute();
+        ((MenuItem2) items.elementAt(selectedIndex)).onSelect();
     }
 
     public void update() {

@@ -28,7 +28,7 @@ public final class ProgressInfoItem extends MenuItem2 {
     }
 
     @Override
-    public final void execute() {
+    public final void onSelect() {
         if (!Dialog.infoVisible || this.state != Dialog.selectedIndex) {
             return;
         }

@@ -29,7 +29,7 @@ public final class ProgressItem extends MenuItem2 {
         SlotBar.fillRectColor(x + 3, y + Dialog.cellSize - 3 * BaseScreen.scale, Dialog.cellSize - 5 - this.target.damage * (Dialog.cellSize - 5) / 100, 2 * BaseScreen.scale, 11907085, g);
     }
 
-    public final void execute() {
+    public final void onSelect() {
         if (Dialog.infoVisible && this.index == Dialog.selectedIndex) {
             String s = "";
             final BaseSprite itemTemplate = Catalog.get(this.target.itemId);

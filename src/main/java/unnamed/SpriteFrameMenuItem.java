@@ -31,7 +31,7 @@ public final class SpriteFrameMenuItem
     frame.drawFrame(g, x + Dialog.cellSize / 2, y + Dialog.cellSize / 2);
   }
   
-  public final void execute()
+  public final void onSelect()
   {
     // Unlike the other item types, this does not check infoVisible.
     if (index == Dialog.selectedIndex)

@@ -28,7 +28,7 @@ public final class SpriteTableMenuItem
     SpriteTable.entries[index].draw(g, 7, x + Dialog.cellSize / 2, y + Dialog.cellSize / 2, 3);
   }
   
-  public final void execute()
+  public final void onSelect()
   {
     // Fills the info panel only when this row is selected and the panel is visible.
     if ((index == Dialog.selectedIndex) && Dialog.infoVisible)

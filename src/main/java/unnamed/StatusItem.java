@@ -25,7 +25,7 @@ public final class StatusItem extends MenuItem2
     }
     
     @Override
-    public final void execute() {
+    public final void onSelect() {
         if (this.index == Dialog.selectedIndex) {
             Dialog.clearLines();
             Dialog.addLine(this.content.label);

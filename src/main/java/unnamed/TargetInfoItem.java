@@ -27,7 +27,7 @@ public final class TargetInfoItem extends MenuItem2 {
     }
 
     @Override
-    public final void execute() {
+    public final void onSelect() {
         if (this.index == Dialog.selectedIndex) {
             GameplayScreen.select(this.target);
             Dialog.clearLines();

@@ -30,7 +30,7 @@ public final class TownMenuItem extends MenuItem2 {
 	}
 
 
-	public final void execute() {
+	public final void onSelect() {
 		// Notes are rebuilt only on a kind match or with forceNotes; otherwise the old notes stay.
 		if (this.kind == Dialog.selectedIndex || Dialog.forceNotes) {
 			Dialog.clearLines();
