@@ -15,10 +15,10 @@ public interface GraphicsRenderer {
     void drawFrame(final Graphics p0, final int p1, final int p2, final int p3, final int p4, final int p5, final int p6, final int p7);
 
     /**
-     * The two int arrays and selectedItem are passed straight through, and callers must keep them
-     * in the order the implementation expects.
+     * Draws a SlotBar: the panel and its strip of tabs, the selected one selectedWidth wide with
+     * the label.
      */
-    void drawLists(final Graphics p0, final int p1, final int p2, final int p3, final int p4, final int p5, final int p6, final int p7, final int p8, final int p9, final int p10, final int p11, final int[] p12, final int[] p13, final String selectedItem);
+    void drawLists(final Graphics g, final int left, final int top, final int height, final int width, final int selected, final int first, final int slotWidth, final int selectedWidth, final int tabHeight, final int count, final int visible, final int[] phases, final int[] values, final String label);
 
     void drawButtons(final Graphics p0, final MenuItem2 p1, final MenuItem2 p2, final MenuItem2 p3);
 

@@ -42,37 +42,37 @@ public final class ImageStrip {
     }
 
     /**
-     * n is the frame row, n2 and n3 the position, n4 the transform and n5 the anchor. An index
-     * outside 0..frameCount-1 draws nothing.
+     * Draws the frame at the row, at x, y, with the transform and the anchor. A row outside
+     * 0..frameCount-1 draws nothing.
      */
-    public final void drawFrame(final int n, final int n2, final int n3, final int n4, final int n5, final Graphics graphics) {
-        if (n >= 0 && n < this.frameCount) {
-            graphics.drawRegion(this.image, 0, n * this.frameHeight, this.frameWidth, this.frameHeight, n4, n2, n3, n5);
+    public final void drawFrame(final int row, final int x, final int y, final int transform, final int anchor, final Graphics graphics) {
+        if (row >= 0 && row < this.frameCount) {
+            graphics.drawRegion(this.image, 0, row * this.frameHeight, this.frameWidth, this.frameHeight, transform, x, y, anchor);
         }
     }
 
     /**
      * Same as drawFrame with anchor 0 (TOP | LEFT), but without the index check.
      */
-    public final void drawFrameSimple(final int n, final int n2, final int n3, final int n4, final Graphics graphics) {
-        graphics.drawRegion(this.image, 0, n * this.frameHeight, this.frameWidth, this.frameHeight, n4, n2, n3, 0);
+    public final void drawFrameSimple(final int row, final int x, final int y, final int transform, final Graphics graphics) {
+        graphics.drawRegion(this.image, 0, row * this.frameHeight, this.frameWidth, this.frameHeight, transform, x, y, 0);
     }
 
     /**
-     * Takes the cell at column n and row n2, untransformed and anchored top-left.
+     * Takes the cell at the column and the row, untransformed and anchored top-left.
      */
-    public final void drawTile(final int n, final int n2, final int n3, final int n4, final Graphics graphics) {
-        if (n >= 0 && n < this.columns) {
-            graphics.drawRegion(this.image, n * this.frameWidth, n2 * this.frameHeight, this.frameWidth, this.frameHeight, 0, n3, n4, 0);
+    public final void drawTile(final int column, final int row, final int x, final int y, final Graphics graphics) {
+        if (column >= 0 && column < this.columns) {
+            graphics.drawRegion(this.image, column * this.frameWidth, row * this.frameHeight, this.frameWidth, this.frameHeight, 0, x, y, 0);
         }
     }
 
     /**
-     * Same as drawTile, but with anchor n5.
+     * Same as drawTile, but with the anchor.
      */
-    public final void drawTileAlpha(final int n, final int n2, final int n3, final int n4, final int n5, final Graphics graphics) {
-        if (n >= 0 && n < this.columns) {
-            graphics.drawRegion(this.image, n * this.frameWidth, n2 * this.frameHeight, this.frameWidth, this.frameHeight, 0, n3, n4, n5);
+    public final void drawTileAnchored(final int column, final int row, final int x, final int y, final int anchor, final Graphics graphics) {
+        if (column >= 0 && column < this.columns) {
+            graphics.drawRegion(this.image, column * this.frameWidth, row * this.frameHeight, this.frameWidth, this.frameHeight, 0, x, y, anchor);
         }
     }
 
