@@ -86,10 +86,10 @@ public final class BotEngine extends Thread
     
     public void draw(final Graphics graphics) {
         graphics.setColor(16711680);
-        graphics.setFont(Font.getFont(0, 1, 8));
+        graphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
         if (!this.draw) {
-            graphics.drawString(new StringBuffer("LOAD ID: ").append(this.load).toString(), 10, 106, 36);
-            graphics.drawString(new StringBuffer("MAP ID: ").append(MapState.mapId).toString(), 10, 126, 36);
+            graphics.drawString(new StringBuffer("LOAD ID: ").append(this.load).toString(), 10, 106, Graphics.LEFT | Graphics.BOTTOM);
+            graphics.drawString(new StringBuffer("MAP ID: ").append(MapState.mapId).toString(), 10, 126, Graphics.LEFT | Graphics.BOTTOM);
         }
     }
     

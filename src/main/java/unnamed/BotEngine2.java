@@ -145,10 +145,10 @@ public final class BotEngine2 extends Thread {
 
     public void draw(Graphics g) {
         g.setColor(16711680);
-        g.setFont(Font.getFont(0, 1, 8));
+        g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
         if (!draw) {
-            g.drawString("LOAD ID: " + this.load, 10, 106, 36);
-            g.drawString("MAP ID: " + MapState.mapId, 10, 126, 36);
+            g.drawString("LOAD ID: " + this.load, 10, 106, Graphics.LEFT | Graphics.BOTTOM);
+            g.drawString("MAP ID: " + MapState.mapId, 10, 126, Graphics.LEFT | Graphics.BOTTOM);
         }
     }
 

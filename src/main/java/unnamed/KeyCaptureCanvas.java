@@ -22,11 +22,11 @@ public final class KeyCaptureCanvas extends Canvas implements PublicKeys {
     }
 
     public final void paint(Graphics graphics) {
-        // White background and black text. Anchor 65 is HCENTER | BOTTOM.
+        // White background and black text.
         graphics.setColor(16777215);
         graphics.fillRect(0, 0, this.getWidth(), this.getHeight());
         graphics.setColor(0);
-        graphics.drawString(Strings.autoSettingsTexts[18], this.getWidth() / 2, this.getHeight() / 2, 65);
+        graphics.drawString(Strings.autoSettingsTexts[18], this.getWidth() / 2, this.getHeight() / 2, Graphics.HCENTER | Graphics.BASELINE);
     }
 
     /**

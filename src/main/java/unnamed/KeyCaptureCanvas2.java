@@ -19,14 +19,14 @@ public final class KeyCaptureCanvas2 extends Canvas implements PublicKeys {
     }
 
     public void paint(Graphics g) {
-        // The prompt is drawn in black on a white screen. Anchor 65 is HCENTER | BASELINE.
+        // The prompt is drawn in black on a white screen.
         g.setColor(16777215);
         g.fillRect(0, 0, this.getWidth(), this.getHeight());
         g.setColor(0);
         g.drawString(
             Strings.autoSettingsTexts[18],
             this.getWidth() / 2, this.getHeight() / 2,
-            65);
+            Graphics.HCENTER | Graphics.BASELINE);
     }
 
     @Override
