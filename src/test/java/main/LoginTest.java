@@ -55,7 +55,8 @@ public class LoginTest {
         Host.enterGame("tester", "secret");
     }
 
-    private static void logIn(String name, String password) {
+    /** Sends the login form, without waiting for its answer. */
+    private static void submitLogin(String name, String password) {
         LoginScreen.getInstance().open(new Hashtable(), name, password, (byte) -1);
         LoginScreen.getInstance().onEnter();
         GameCanvas.message = null;
@@ -73,7 +74,7 @@ public class LoginTest {
         });
 
         // A refused login comes back through the XORed framing with its text intact.
-        logIn("tester", "wrong");
+        submitLogin("tester", "wrong");
         await("the refusal arrived", 5000, new Check() {
             public boolean holds() {
                 return !GameStrings2.loggingInMessage.equals(GameCanvas.message) && GameCanvas.message != null;
@@ -94,7 +95,7 @@ public class LoginTest {
     }
 
     private static void enterTheGame() throws InterruptedException {
-        logIn("tester", "secret");
+        submitLogin("tester", "secret");
         await("the game screen follows", 5000, new Check() {
             public boolean holds() {
                 return GameCanvas.currentScreen == GameplayScreen.getInstance();
@@ -115,7 +116,7 @@ public class LoginTest {
             client.disconnect();
             // A login to the first server, which is down, fails; it is not sent with the next one.
             System.setOut(new PrintStream(said, true));
-            logIn("tester", "wrong");
+            submitLogin("tester", "wrong");
             await("the start screen again", 5000, new Check() {
                 public boolean holds() {
                     return GameCanvas.currentScreen == StartScreen.getInstance();
@@ -219,7 +220,7 @@ public class LoginTest {
             assertEquals(GameStrings2.disconnectMessage, GameCanvas.message);
             assertNull(GameCanvas.popup);
             // A login while that server is down says so too.
-            logIn("tester", "secret");
+            submitLogin("tester", "secret");
             Host.awaitMessage("the failed connect is shown", 5000, GameStrings2.disconnectMessage);
             // The next login connects anew, here to the other server.
             System.setProperty("game.server", "socket://localhost:" + PORT);
@@ -245,7 +246,7 @@ public class LoginTest {
         assertEquals(GameStrings2.welcomeMessage + "tester", GameCanvas.message);
         assertEquals("tester", GameCanvas.player.name);
         // A name typed with a space after it is the same account.
-        logIn("tester ", "secret");
+        submitLogin("tester ", "secret");
         Host.awaitMessage("the welcome again", 5000, GameStrings2.welcomeMessage + "tester");
         assertEquals("tester", GameCanvas.player.name);
     }
