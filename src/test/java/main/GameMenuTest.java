@@ -112,9 +112,10 @@ public class GameMenuTest {
         RawClient mate = new RawClient(PORT, (byte) 0);
         try {
             mate.login("mate", "pw");
-            ByteArrayOutputStream move = RawClient.payload();
-            new DataOutputStream(move).writeInt(14);
-            new DataOutputStream(move).writeInt(0);
+            ByteArrayOutputStream move = new ByteArrayOutputStream();
+            DataOutputStream fields = new DataOutputStream(move);
+            fields.writeInt(14);
+            fields.writeInt(0);
             mate.send(unnamed.ActionDispatcher.CHANGE_MAP, move.toByteArray());
             Host.enterGame("gm", "pw");
             Thread.sleep(300);
@@ -239,7 +240,7 @@ public class GameMenuTest {
     }
 
     private static void say(RawClient client, String line) throws Exception {
-        ByteArrayOutputStream text = RawClient.payload();
+        ByteArrayOutputStream text = new ByteArrayOutputStream();
         new DataOutputStream(text).writeUTF(line);
         client.send(unnamed.ActionDispatcher.CHAT, text.toByteArray());
     }

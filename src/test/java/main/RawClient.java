@@ -50,13 +50,8 @@ final class RawClient {
         }).start();
     }
 
-    /** A packet's payload: its fields as the writer puts them. */
-    static ByteArrayOutputStream payload() {
-        return new ByteArrayOutputStream();
-    }
-
     void login(String name, String password) throws IOException {
-        ByteArrayOutputStream bytes = payload();
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         DataOutputStream data = new DataOutputStream(bytes);
         data.writeUTF(name);
         data.writeUTF(password);

@@ -184,7 +184,7 @@ public class TableTest {
         RawClient mate = new RawClient(PORT, PLAY);
         try {
             mate.login("mate", "pw");
-            java.io.ByteArrayOutputStream join = RawClient.payload();
+            java.io.ByteArrayOutputStream join = new java.io.ByteArrayOutputStream();
             DataOutputStream data = new DataOutputStream(join);
             data.writeByte(5);
             data.writeByte(7);
