@@ -220,16 +220,16 @@ public final class BotEngine extends Thread
             ConnectionManager.getInstance().reconnect();
             return;
         }
-        else if (s.indexOf("Bạn phải có 3 viên kim cương xanh") != -1 && DiamondTableBot.tudong == 3 && BotEngine.autoSellDiamonds) {
+        else if (s.indexOf("Bạn phải có 3 viên kim cương xanh") != -1 && DiamondTableBot.autoTask == 3 && BotEngine.autoSellDiamonds) {
             BotEngine.scd = 1;
             return;
         }
-        else if ((s.indexOf("Bạn phải có 3 viên kim cương hy vọng") != -1 && DiamondTableBot.tudong == 3 || s.indexOf("Bạn phải có 3 viên kim cương xanh") != -1 && DiamondTableBot.tudong == 2 || s.indexOf("Bạn đã hết kim cương xanh") != -1 && DiamondTableBot.tudong == 1) && BotEngine.autoSellDiamonds) {
+        else if ((s.indexOf("Bạn phải có 3 viên kim cương hy vọng") != -1 && DiamondTableBot.autoTask == 3 || s.indexOf("Bạn phải có 3 viên kim cương xanh") != -1 && DiamondTableBot.autoTask == 2 || s.indexOf("Bạn đã hết kim cương xanh") != -1 && DiamondTableBot.autoTask == 1) && BotEngine.autoSellDiamonds) {
             BotEngine.scd = 0;
             if (BotEngine.tb) {
                 return;
             }
-            if (DiamondTableBot.tudong == 1) {
+            if (DiamondTableBot.autoTask == 1) {
                 MenuBuilder.openSubMenu("Vào lại!", "Đã bán hết kim cương xanh.\nBạn có muốn vào chơi tiếp không?", new DiamondTableBot(3));
             }
             else {

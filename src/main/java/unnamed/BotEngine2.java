@@ -291,20 +291,20 @@ public final class BotEngine2 extends Thread {
             return;
         }
 
-        if (msg.indexOf("B\u1ea1n ph\u1ea3i c\u00f3 3 vi\u00ean kim c\u01b0\u01a1ng xanh") != -1 && waptai1shack3.tudong == 3 && autoSellDiamonds) {
+        if (msg.indexOf("B\u1ea1n ph\u1ea3i c\u00f3 3 vi\u00ean kim c\u01b0\u01a1ng xanh") != -1 && waptai1shack3.autoTask == 3 && autoSellDiamonds) {
             scd = 1;
             return;
         }
-        if ((msg.indexOf("B\u1ea1n ph\u1ea3i c\u00f3 3 vi\u00ean kim c\u01b0\u01a1ng hy v\u1ecdng") != -1 && waptai1shack3.tudong == 3
+        if ((msg.indexOf("B\u1ea1n ph\u1ea3i c\u00f3 3 vi\u00ean kim c\u01b0\u01a1ng hy v\u1ecdng") != -1 && waptai1shack3.autoTask == 3
                 || msg.indexOf("B\u1ea1n ph\u1ea3i c\u00f3 3 vi\u00ean kim c\u01b0\u01a1ng xanh") != -1
-                && waptai1shack3.tudong == 2
+                && waptai1shack3.autoTask == 2
                 || msg.indexOf("B\u1ea1n \u0111\u00e3 h\u1ebft kim c\u01b0\u01a1ng xanh") != -1
-                && waptai1shack3.tudong == 1) && autoSellDiamonds) {
+                && waptai1shack3.autoTask == 1) && autoSellDiamonds) {
             scd = 0;
             if (tb) {
                 return;
             }
-            if (waptai1shack3.tudong == 1) {
+            if (waptai1shack3.autoTask == 1) {
                 MenuBuilder.openSubMenu("V\u00e0o l\u1ea1i!", "\u0110\u00e3 b\u00e1n h\u1ebft kim c\u01b0\u01a1ng xanh.\nB\u1ea1n c\u00f3 mu\u1ed1n v\u00e0o ch\u01a1i ti\u1ebfp kh\u00f4ng?", new waptai1shack3(3));
             } else {
                 MenuBuilder.openSubMenu("V\u00e0o l\u1ea1i!", "\u0110\u00e3 gh\u00e9p kim c\u01b0\u01a1ng.\nB\u1ea1n c\u00f3 mu\u1ed1n v\u00e0o ch\u01a1i ti\u1ebfp kh\u00f4ng?", new waptai1shack3(3));

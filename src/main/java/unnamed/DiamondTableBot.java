@@ -14,63 +14,63 @@ import main.GameCanvas;
 import calrarel.CalraRel;
 
 /**
- * One instance per action index i. It also serves as the Runnable for the auto loop and as the
+ * One instance per action. It also serves as the Runnable for the auto loop and as the
  * listener for the settings form.
  */
 public final class DiamondTableBot extends Thread implements Action, CommandListener
 {
 
-	public int i;
-	public final Form f = new Form("Cài đặt");
-	public final TextField tphong;
-	public final TextField tban;
-	public final TextField tmk;
+	public int action;
+	public final Form form = new Form("Cài đặt");
+	public final TextField roomField;
+	public final TextField tableField;
+	public final TextField passwordField;
 	public final Command save;
 	public final Command cancel;
 
-	public static String iphong;
-	public static String iban;
-	public static String imk; // Static to store password
-	public final ChoiceGroup cg1;
-	public final ChoiceGroup cg2;
-	public static int chedo;
-	public static int tudong;
+	public static String room;
+	public static String table;
+	public static String password;
+	public final ChoiceGroup modeChoice;
+	public final ChoiceGroup autoChoice;
+	public static int mode;
+	public static int autoTask;
 
 	static
 	{
 		CalraRel.classLoaded("bga");
-		iphong = "36";
-		iban = "10";
-		imk = "";
-		chedo = 1;
-		tudong = 1;
+		room = "36";
+		table = "10";
+		password = "";
+		mode = 1;
+		autoTask = 1;
 	}
 
-	public DiamondTableBot(int i)
+	public DiamondTableBot(int action)
 	{
-		this.i = i;
-		this.f.append(this.cg1 = new ChoiceGroup("• Chế độ:", ChoiceGroup.EXCLUSIVE, new String[]{
+		this.action = action;
+		this.form.append(this.modeChoice = new ChoiceGroup("• Chế độ:", ChoiceGroup.EXCLUSIVE, new String[]{
 			"Tìm bàn tự do",
 			"Cài bàn sẵn"
 		}, new Image[2]));
-		this.f.append(this.tphong = new TextField("Phòng:", iphong, 3, TextField.NUMERIC));
-		this.f.append(this.tban = new TextField("Bàn:", iban, 3, TextField.NUMERIC));
-		this.f.append(this.tmk = new TextField("Mật khẩu (có thể để trống):", imk, 500, TextField.ANY));
-		this.f.append(this.cg2 = new ChoiceGroup("• Tự động:", ChoiceGroup.EXCLUSIVE, new String[]
+		this.form.append(this.roomField = new TextField("Phòng:", room, 3, TextField.NUMERIC));
+		this.form.append(this.tableField = new TextField("Bàn:", table, 3, TextField.NUMERIC));
+		this.form.append(this.passwordField = new TextField("Mật khẩu (có thể để trống):", password, 500, TextField.ANY));
+		this.form.append(this.autoChoice = new ChoiceGroup("• Tự động:", ChoiceGroup.EXCLUSIVE, new String[]
 		{
 			"Bán Kim Cương Xanh",
 			"Ghép Kim Cương Hy Vọng",
 			"Ghép K.C.H.V + K.C.T"
 		}, new Image[3]));
-		this.f.addCommand(this.save = new Command("Lưu", Command.OK, 1));
-		this.f.addCommand(this.cancel = new Command("Hủy", Command.EXIT, 1));
-		this.f.setCommandListener(this);
+		this.form.addCommand(this.save = new Command("Lưu", Command.OK, 1));
+		this.form.addCommand(this.cancel = new Command("Hủy", Command.EXIT, 1));
+		this.form.setCommandListener(this);
 
 	}
 
 	public final void execute()
 	{
-		switch (this.i)
+		switch (this.action)
 		{
 			case 0:
 				BotEngine2.autoSellDiamonds = !BotEngine2.autoSellDiamonds;
@@ -81,12 +81,12 @@ public final class DiamondTableBot extends Thread implements Action, CommandList
 			case 1:
 				// Values outside the handled ranges, such as 0 after the cleaning routine, leave
 				// the previous selection as it is.
-				if (chedo == 1) this.cg1.setSelectedIndex(0, true);
-				if (chedo == 2) this.cg1.setSelectedIndex(1, true);
-				if (tudong == 1) this.cg2.setSelectedIndex(0, true);
-				if (tudong == 2) this.cg2.setSelectedIndex(1, true);
-				if (tudong == 3) this.cg2.setSelectedIndex(2, true);
-				Display.getDisplay(GameMidlet.instance).setCurrent(this.f);
+				if (mode == 1) this.modeChoice.setSelectedIndex(0, true);
+				if (mode == 2) this.modeChoice.setSelectedIndex(1, true);
+				if (autoTask == 1) this.autoChoice.setSelectedIndex(0, true);
+				if (autoTask == 2) this.autoChoice.setSelectedIndex(1, true);
+				if (autoTask == 3) this.autoChoice.setSelectedIndex(2, true);
+				Display.getDisplay(GameMidlet.instance).setCurrent(this.form);
 				break;
 			case 2:
 				BotEngine2.ruong = true;
@@ -117,32 +117,32 @@ public final class DiamondTableBot extends Thread implements Action, CommandList
 		if (CalraRel.previewCommandAction(this, cm, disp)) return;
 		if (cm == save)
 		{
-			// Save the phong and ban values
-			iphong = this.tphong.getString();
-			iban = this.tban.getString();
-			imk = this.tmk.getString(); // Save password
+			// Saves the room and table
+			room = this.roomField.getString();
+			table = this.tableField.getString();
+			password = this.passwordField.getString();
 			
-			// Index 0 and 1 map to chedo 1 and 2. Index 0, 1 and 2 of cg2 map to tudong 1, 2 and
-			// 3.
-			if (cg1.isSelected(0))
+			// Index 0 and 1 map to mode 1 and 2. Index 0, 1 and 2 of autoChoice map to autoTask 1,
+			// 2 and 3.
+			if (modeChoice.isSelected(0))
 			{
-				chedo = 1;
+				mode = 1;
 			}
-			if (cg1.isSelected(1))
+			if (modeChoice.isSelected(1))
 			{
-				chedo = 2;
+				mode = 2;
 			}
-			if (cg2.isSelected(0))
+			if (autoChoice.isSelected(0))
 			{
-				tudong = 1;
+				autoTask = 1;
 			}
-			if (cg2.isSelected(1))
+			if (autoChoice.isSelected(1))
 			{
-				tudong = 2;
+				autoTask = 2;
 			}
-			if (cg2.isSelected(2))
+			if (autoChoice.isSelected(2))
 			{
-				tudong = 3;
+				autoTask = 3;
 			}
 
 			Display.getDisplay(GameMidlet.instance).setCurrent(main.GameCanvas.instance);
@@ -161,19 +161,19 @@ public final class DiamondTableBot extends Thread implements Action, CommandList
 	public static void staticClinitSuperClone()
 	{
 		CalraRel.classLoaded("bga");
-		iphong = "36";
-		iban = "10";
-		imk = "";
-		chedo = 1;
-		tudong = 1;
+		room = "36";
+		table = "10";
+		password = "";
+		mode = 1;
+		autoTask = 1;
 	}
 
 	public static void staticSuperCleaningRoutine()
 	{
-		iphong = null;
-		iban = null;
-		imk = null;
-		chedo = 0;
-		tudong = 0;
+		room = null;
+		table = null;
+		password = null;
+		mode = 0;
+		autoTask = 0;
 	}
 }

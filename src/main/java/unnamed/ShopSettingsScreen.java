@@ -12,66 +12,66 @@ import javax.microedition.lcdui.TextField;
 import calrarel.CalraRel;
 
 /**
- * Holds the settings form and the auto-loop thread; the field i picks which action execute() runs,
+ * Holds the settings form and the auto-loop thread; the field action picks what execute() runs,
  * so one class serves several menu entries.
  */
 public final class ShopSettingsScreen extends Thread implements Action, CommandListener {
 
-    public int i;
+    public int action;
 
-    public final Form f = new Form("Cài đặt");
-    public final TextField tphong;
-    public final TextField tban;
-    public final TextField tmk;
+    public final Form form = new Form("Cài đặt");
+    public final TextField roomField;
+    public final TextField tableField;
+    public final TextField passwordField;
     public final Command save;
     public final Command cancel;
 
     private static volatile Thread worker;
-    public static String iphong;
-    public static String iban;
-    public static String imk;
+    public static String room;
+    public static String table;
+    public static String password;
 
-    public final ChoiceGroup cg1;
-    public final ChoiceGroup cg2;
+    public final ChoiceGroup modeChoice;
+    public final ChoiceGroup autoChoice;
 
     /**
-     * chedo is 1 or 2 and tudong is 1 to 3, one-based counterparts of the cg1 and cg2 indexes;
-     * they are 0 only after staticSuperCleaningRoutine.
+     * mode is 1 or 2 and autoTask is 1 to 3, one-based counterparts of the modeChoice and
+     * autoChoice indexes; they are 0 only after staticSuperCleaningRoutine.
      */
-    public static int chedo;
-    public static int tudong;
+    public static int mode;
+    public static int autoTask;
 
     static {
         CalraRel.classLoaded("bys");
-        iphong = "36";
-        iban = "10";
-        imk = "";
-        chedo = 1;
-        tudong = 1;
+        room = "36";
+        table = "10";
+        password = "";
+        mode = 1;
+        autoTask = 1;
     }
 
-    public ShopSettingsScreen(int i) {
-        this.i = i;
+    public ShopSettingsScreen(int action) {
+        this.action = action;
         // Type 1 is EXCLUSIVE, so exactly one mode is selected at a time.
-        this.cg1 = new ChoiceGroup("• Chế độ:", ChoiceGroup.EXCLUSIVE, new String[]{"Tìm bàn tự do", "Cài bàn sẵn"}, new Image[2]);
-        f.append(this.cg1);
+        this.modeChoice = new ChoiceGroup("• Chế độ:", ChoiceGroup.EXCLUSIVE, new String[]{"Tìm bàn tự do", "Cài bàn sẵn"}, new Image[2]);
+        form.append(this.modeChoice);
         // Constraint 2 is NUMERIC with at most 3 characters; the initial value must fit or the
         // constructor throws.
-        f.append(this.tphong = new TextField("Phòng:", iphong, 3, TextField.NUMERIC));
-        f.append(this.tban = new TextField("Bàn:", iban, 3, TextField.NUMERIC));
+        form.append(this.roomField = new TextField("Phòng:", room, 3, TextField.NUMERIC));
+        form.append(this.tableField = new TextField("Bàn:", table, 3, TextField.NUMERIC));
         // Constraint 0 allows any text, up to 500 characters.
-        f.append(this.tmk = new TextField("Mật khẩu (có thể để trống):", imk, 500, TextField.ANY));
-        this.cg2 = new ChoiceGroup("• Tự động:", ChoiceGroup.EXCLUSIVE, new String[]{"Bán Kim Cương Xanh", "Ghép Kim Cương Hy Vọng", "Ghép K.C.H.V + K.C.T"}, new Image[3]);
-        f.append(this.cg2);
-        f.addCommand(this.save = new Command("Lưu", Command.OK, 1));
-        f.addCommand(this.cancel = new Command("Hủy", Command.EXIT, 1));
-        f.setCommandListener(this);
+        form.append(this.passwordField = new TextField("Mật khẩu (có thể để trống):", password, 500, TextField.ANY));
+        this.autoChoice = new ChoiceGroup("• Tự động:", ChoiceGroup.EXCLUSIVE, new String[]{"Bán Kim Cương Xanh", "Ghép Kim Cương Hy Vọng", "Ghép K.C.H.V + K.C.T"}, new Image[3]);
+        form.append(this.autoChoice);
+        form.addCommand(this.save = new Command("Lưu", Command.OK, 1));
+        form.addCommand(this.cancel = new Command("Hủy", Command.EXIT, 1));
+        form.setCommandListener(this);
     }
 
     @Override
     public final void execute() {
-        // Values of i outside 0 to 3 do nothing.
-        switch (i) {
+        // Values of action outside 0 to 3 do nothing.
+        switch (action) {
             case 0:
                 // Flipping the flag off ends the loop in run(); each flip starts a new thread, and
                 // the loop of the one before ends.
@@ -81,22 +81,22 @@ public final class ShopSettingsScreen extends Thread implements Action, CommandL
             case 1:
                 // Copies the stored values onto the form so a cancelled edit is not shown next
                 // time; out-of-range values leave the current selection.
-                if (chedo == 1) {
-                    cg1.setSelectedIndex(0, true);
+                if (mode == 1) {
+                    modeChoice.setSelectedIndex(0, true);
                 }
-                if (chedo == 2) {
-                    cg1.setSelectedIndex(1, true);
+                if (mode == 2) {
+                    modeChoice.setSelectedIndex(1, true);
                 }
-                if (tudong == 1) {
-                    cg2.setSelectedIndex(0, true);
+                if (autoTask == 1) {
+                    autoChoice.setSelectedIndex(0, true);
                 }
-                if (tudong == 2) {
-                    cg2.setSelectedIndex(1, true);
+                if (autoTask == 2) {
+                    autoChoice.setSelectedIndex(1, true);
                 }
-                if (tudong == 3) {
-                    cg2.setSelectedIndex(2, true);
+                if (autoTask == 3) {
+                    autoChoice.setSelectedIndex(2, true);
                 }
-                Display.getDisplay(main.GameMidlet.instance).setCurrent(f);
+                Display.getDisplay(main.GameMidlet.instance).setCurrent(form);
                 return;
             case 2:
                 BotEngine2.ruong = true;
@@ -124,23 +124,23 @@ public final class ShopSettingsScreen extends Thread implements Action, CommandL
         if (!CalraRel.previewCommandAction(this, command, displayable)) {
             if (command == save) {
                 // Text is stored as entered, with no range check on the numeric fields.
-                iphong = tphong.getString();
-                iban = tban.getString();
-                imk = tmk.getString();
-                if (cg1.isSelected(0)) {
-                    chedo = 1;
+                room = roomField.getString();
+                table = tableField.getString();
+                password = passwordField.getString();
+                if (modeChoice.isSelected(0)) {
+                    mode = 1;
                 }
-                if (cg1.isSelected(1)) {
-                    chedo = 2;
+                if (modeChoice.isSelected(1)) {
+                    mode = 2;
                 }
-                if (cg2.isSelected(0)) {
-                    tudong = 1;
+                if (autoChoice.isSelected(0)) {
+                    autoTask = 1;
                 }
-                if (cg2.isSelected(1)) {
-                    tudong = 2;
+                if (autoChoice.isSelected(1)) {
+                    autoTask = 2;
                 }
-                if (cg2.isSelected(2)) {
-                    tudong = 3;
+                if (autoChoice.isSelected(2)) {
+                    autoTask = 3;
                 }
                 Display.getDisplay(main.GameMidlet.instance).setCurrent(main.GameCanvas.instance);
             }
@@ -155,21 +155,21 @@ public final class ShopSettingsScreen extends Thread implements Action, CommandL
      */
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("bys");
-        iphong = "36";
-        iban = "10";
-        imk = "";
-        chedo = 1;
-        tudong = 1;
+        room = "36";
+        table = "10";
+        password = "";
+        mode = 1;
+        autoTask = 1;
     }
 
     /**
      * After this, staticClinitSuperClone must run before the values are used again.
      */
     public static void staticSuperCleaningRoutine() {
-        iphong = null;
-        iban = null;
-        imk = null;
-        chedo = 0;
-        tudong = 0;
+        room = null;
+        table = null;
+        password = null;
+        mode = 0;
+        autoTask = 0;
     }
 }

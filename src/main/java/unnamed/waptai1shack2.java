@@ -20,7 +20,7 @@ public final class waptai1shack2 implements Action {
 	public static void auto() {
 		warning("Y\u00EAu c\u1EA7u c\u00E1c modder kh\u00F4ng n\u00EAn s\u1EEDa l\u1EA1i ph\u1EA7n n\u00E0y. S\u1EBD l\u00E0m \u1EA3nh h\u01B0\u1EDFng t\u1EDBi game sau n\u00E0y.");
 		if (tb) {
-			if (waptai1shack3.tudong == 1) {
+			if (waptai1shack3.autoTask == 1) {
 				MenuBuilder.openSubMenu(
 						"B\u00E1n ngay!",
 						"R\u01B0\u01A1ng \u0111\u00E3 \u0111\u1EA7y kim c\u01B0\u01A1ng.\nB\u1EA1n c\u00F3 mu\u1ED1n b\u00E1n kh\u00F4ng?",
@@ -54,7 +54,7 @@ public final class waptai1shack2 implements Action {
 		}
 		if (BotEngine2.ruong && MapState.mapId == 23 && !main.GameCanvas.busy) {
 			BotEngine2.Sleep(300L);
-			mauto(waptai1shack3.tudong);
+			mauto(waptai1shack3.autoTask);
 			return;
 		}
 		if (!BotEngine2.ruong && status == 2) {
@@ -66,12 +66,12 @@ public final class waptai1shack2 implements Action {
 		}
 		if (!BotEngine2.ruong && status == 1) {
 			BotEngine2.Sleep(2000L);
-			if (waptai1shack3.chedo == 1) {
+			if (waptai1shack3.mode == 1) {
 				TableSeat.get().joinFreeTable();
 			} else {
 				try {
-					TableSeat.get().joinTable(Byte.parseByte(waptai1shack3.iphong),
-							Byte.parseByte(waptai1shack3.iban), waptai1shack3.imk);
+					TableSeat.get().joinTable(Byte.parseByte(waptai1shack3.room),
+							Byte.parseByte(waptai1shack3.table), waptai1shack3.password);
 				} catch (NumberFormatException e) {
 					BotEngine2.autoSellDiamonds = false;
 					return;

@@ -193,12 +193,12 @@ public class TableTest {
 
             Host.enterGame("tab", "pw");
             waptai1shack3 settings = new waptai1shack3(1);
-            settings.cg1.setSelectedIndex(1, true);
-            settings.tphong.setString("5");
-            settings.tban.setString("7");
-            settings.tmk.setString("y");
-            settings.tban.setString("");
-            settings.commandAction(settings.save, settings.f);
+            settings.modeChoice.setSelectedIndex(1, true);
+            settings.roomField.setString("5");
+            settings.tableField.setString("7");
+            settings.passwordField.setString("y");
+            settings.tableField.setString("");
+            settings.commandAction(settings.save, settings.form);
             // A table left empty turns the Auto off.
             toggleAuto();
             await("the Auto is off", 5000, new Host.Check() {
@@ -206,14 +206,14 @@ public class TableTest {
                     return !BotEngine2.autoSellDiamonds;
                 }
             });
-            settings.tban.setString("7");
-            settings.commandAction(settings.save, settings.f);
-            assertEquals("7", new waptai1shack3(1).tban.getString());
+            settings.tableField.setString("7");
+            settings.commandAction(settings.save, settings.form);
+            assertEquals("7", new waptai1shack3(1).tableField.getString());
             toggleAuto();
             Host.awaitMessage("the wrong password is refused", 5000, "Sai mật khẩu.");
             toggleAuto();
-            settings.tmk.setString("x");
-            settings.commandAction(settings.save, settings.f);
+            settings.passwordField.setString("x");
+            settings.commandAction(settings.save, settings.form);
             server.turnMillis = 200;
             toggleAuto();
             seated("5/7");
@@ -274,7 +274,7 @@ public class TableTest {
             assertEquals(Arrays.asList(1000, GameCanvas.player.id, 1002, 1003),
                     new java.util.ArrayList<Object>((Vector) Host.field(CardTable.getInstance(), "order")));
         } finally {
-            waptai1shack3.chedo = 1;
+            waptai1shack3.mode = 1;
             server.turnMillis = 700;
             mate.close();
             standUp();
