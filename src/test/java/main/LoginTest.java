@@ -304,11 +304,11 @@ public class LoginTest {
     @Test
     public void usingAllOfAnItemTakesEachOneOffTheServersInventory() throws Exception {
         enterTheGame();
-        // The main menu's entry that uses up items of template 2135 is the first timer.
+        // The main menu's entry that uses up items of template 2135 is the first.
         new unnamed.MainMenuAction().execute();
-        assertEquals(1, Host.field(Host.menuItem(4).action, "actionType"));
+        assertEquals(1, Host.field(Host.menuItem(4).action, "itemSlot"));
         unnamed.MenuScreen.close();
-        // Item 1 is of template 2135, which the first timer uses up.
+        // Item 1 is of template 2135, which the first uses up.
         new UseAllItemsAction(1).execute();
         // The server's answer to the last use leaves the client's inventory empty.
         await("all three are used", 5000, new Check() {
