@@ -212,7 +212,7 @@ public final class FarmPanel extends BaseScreen {
             SpriteFrame frame = getFrame((short) entry.id);
             frame.offsetY = (short) entry.cost[0];
             frame.frameIndex = (short) entry.cost[1];
-            cells.addElement(new StatusItem(entry.name, new FrameCountPrompt2(frame), frame, i));
+            cells.addElement(new SpriteFrameMenuItem2(entry.name, new FrameCountPrompt2(frame), frame, i));
         }
         return cells;
     }

@@ -180,7 +180,7 @@ public final class GameplayScreen extends GameScreen {
                 // Two worn items picked, one after the other, change places.
                 items.addElement(new MenuItem2(GameStrings2.selectLabel, PICK, this));
                 if (main.GameCanvas.selection != null && main.GameCanvas.selection[1] != null) {
-                    items.addElement(new MenuItem2(GameStrings2.swapLabel, new TargetsCommand(this, main.GameCanvas.selection)));
+                    items.addElement(new MenuItem2(GameStrings2.swapLabel, new SwapItemsTask2(this, main.GameCanvas.selection)));
                 }
             } else if (target != null && !Dialog.getInstance().items.isEmpty()) {
                 items.addElement(new MenuItem2(GameStrings2.discardLabel, new DiscardItemTask(target.type)));
@@ -212,7 +212,7 @@ public final class GameplayScreen extends GameScreen {
             main.GameCanvas.prompt = main.GameCanvas.inputDialog;
             main.GameCanvas.prompt.target = main.GameCanvas.currentView != null ? main.GameCanvas.currentView : main.GameCanvas.player;
             for (int i = 0; i < GameStrings2.skillLabels.length; i++) {
-                items.addElement(new MenuItem2(GameStrings2.skillLabels[i], new TargetIdCommand(i + 1)));
+                items.addElement(new MenuItem2(GameStrings2.skillLabels[i], new SkillCastTask2(i + 1)));
             }
         } else if (id == PICK) {
             TeamSlot[] picked = main.GameCanvas.selection;

@@ -304,7 +304,7 @@ public class LoginTest {
     @Test
     public void usingAllOfAnItemTakesEachOneOffTheServersInventory() throws Exception {
         enterTheGame();
-        // The main menu's entry that uses up items of template 2135 is the first.
+        // The main menu's entry that uses up items of template 2135 is the first of the two.
         new unnamed.MainMenuAction().execute();
         assertEquals(1, Host.field(Host.menuItem(4).action, "itemSlot"));
         unnamed.MenuScreen.close();

@@ -4,7 +4,7 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-public final class MainMenuSetupAction implements Action {
+public final class OptionsMenuBuilder2 implements Action {
     static {
         CalraRel.classLoaded("bku");
     }

@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * Sends the ids of the first two targets. The array needs at least two entries.
  */
-public final class TargetsCommand implements Action {
+public final class SwapItemsTask2 implements Action {
 
     private final TeamSlot[] targets;
 
@@ -13,7 +13,7 @@ public final class TargetsCommand implements Action {
         CalraRel.classLoaded("bhk");
     }
 
-    TargetsCommand(final GameplayScreen owner, final TeamSlot[] targets) {
+    SwapItemsTask2(final GameplayScreen owner, final TeamSlot[] targets) {
         this.targets = targets;
     }
 

@@ -7,19 +7,19 @@ import calrarel.CalraRel;
 /**
  * Menu item whose painting is handed to handler.
  */
-public final class SnButton extends MenuItem2 {
+public final class SpriteButton2 extends MenuItem2 {
     private SpriteFrame handler;
 
     static {
         CalraRel.classLoaded("uo");
     }
 
-    public SnButton(String text, Action action, SpriteFrame handler) {
+    public SpriteButton2(String text, Action action, SpriteFrame handler) {
         super(text, action);
         this.handler = handler;
     }
 
-    public SnButton(String text, int id, SpriteFrame handler) {
+    public SpriteButton2(String text, int id, SpriteFrame handler) {
         // The id constructor always passes 6 as the second super argument.
         super(text, 6, id);
         this.handler = handler;

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-public final class TargetIdCommand implements Action {
+public final class SkillCastTask2 implements Action {
 
     private final int skillId;
 
@@ -10,7 +10,7 @@ public final class TargetIdCommand implements Action {
         CalraRel.classLoaded("bhq");
     }
 
-    TargetIdCommand(final int skillId) {
+    SkillCastTask2(final int skillId) {
         this.skillId = skillId;
     }
 

@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
 
-public final class StatusItem extends MenuItem2
+public final class SpriteFrameMenuItem2 extends MenuItem2
 {
     private final SpriteFrame content;
     private final int index;
@@ -13,7 +13,7 @@ public final class StatusItem extends MenuItem2
         CalraRel.classLoaded("rt");
     }
     
-    public StatusItem(final String s, final Action task, final SpriteFrame cell, final int index) {
+    public SpriteFrameMenuItem2(final String s, final Action task, final SpriteFrame cell, final int index) {
         super(s, task);
         this.content = cell;
         this.index = index;
