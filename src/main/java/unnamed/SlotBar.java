@@ -189,10 +189,10 @@ public final int findTouchedIndex() {
         g.setColor(SlotBar.colors[2]);
         g.drawRect(x, y, w, h);
         // Border middle
-        g.setColor(theme.getColor12());
+        g.setColor(theme.getColor9());
         g.drawRect(x + 1, y + 1, w - 2, h - 2);
         // Border inside
-        g.setColor(theme.getColor11());
+        g.setColor(theme.getColor8());
         g.drawRect(x + 2, y + 2, w - 4, h - 4);
     }
 

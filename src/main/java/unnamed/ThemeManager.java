@@ -12,12 +12,12 @@ import calrarel.CalraRel;
 
 /**
  * Cycles through the fixed colour themes and stores the chosen index in a record store, so the
- * choice survives a restart. sc selects the action: 0 moves to the next theme and 1 closes the
+ * choice survives a restart. action picks what execute does: 0 moves to the next theme and 1 closes the
  * MIDlet.
  */
 public final class ThemeManager implements Action {
 
-    public int sc;
+    public int action;
     private static int themeIndex;
     private static int[][] colors;
     public static ByteArrayInputStream bis;
@@ -59,8 +59,8 @@ public final class ThemeManager implements Action {
 
     }
 
-    public ThemeManager(int sc) {
-        this.sc = sc;
+    public ThemeManager(int action) {
+        this.action = action;
     }
 
     public static int getColor1() {
@@ -87,25 +87,25 @@ public final class ThemeManager implements Action {
      * Getter names skip 6, 7 and 9. They map to columns 5 to 8 in order, not by the number in the
      * name.
      */
-    public static int getColor8() {
+    public static int getColor6() {
         return colors[themeIndex][5];
     }
 
-    public static int getColor10() {
+    public static int getColor7() {
         return colors[themeIndex][6];
     }
 
-    public static int getColor11() {
+    public static int getColor8() {
         return colors[themeIndex][7];
     }
 
-    public static int getColor12() {
+    public static int getColor9() {
         return colors[themeIndex][8];
     }
 
     @Override
     public final void execute() {
-        switch (sc) {
+        switch (action) {
             case 0:
                 // Wraps after the last row. With seven rows, index 6 goes back to 0.
                 ThemeManager.themeIndex = (ThemeManager.themeIndex + 1) % colors.length;

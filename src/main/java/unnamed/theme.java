@@ -14,7 +14,7 @@ import calrarel.CalraRel;
 
 public final class theme implements Action {
 
-    public int sc;
+    public int action;
     private static int themeIndex;
     private static int[][] color;
     public static ByteArrayInputStream bis;
@@ -38,8 +38,8 @@ public final class theme implements Action {
         }
     }
 
-    public theme(int sc) {
-        this.sc = sc;
+    public theme(int action) {
+        this.action = action;
     }
 
     public static int getColor1() {
@@ -62,19 +62,19 @@ public final class theme implements Action {
         return color[themeIndex][4];
     }
 
-    public static int getColor8() {
+    public static int getColor6() {
         return color[themeIndex][5];
     }
 
-    public static int getColor10() {
+    public static int getColor7() {
         return color[themeIndex][6];
     }
 
-    public static int getColor11() {
+    public static int getColor8() {
         return color[themeIndex][7];
     }
 
-    public static int getColor12() {
+    public static int getColor9() {
         return color[themeIndex][8];
     }
 
@@ -86,7 +86,7 @@ public final class theme implements Action {
     }
 
     public final void execute() {
-        switch (this.sc) {
+        switch (this.action) {
             case 0: {
                 themeIndex = themeIndex + 1;
                 themeIndex = themeIndex % theme.color.length;
