@@ -12,8 +12,8 @@ import calrarel.CalraRel;
 
 /**
  * Cycles through the fixed colour themes and stores the chosen index in a record store, so the
- * choice survives a restart. action picks what execute does: 0 moves to the next theme and 1 closes the
- * MIDlet.
+ * choice survives a restart. action picks what execute does: 0 moves to the next theme and 1
+ * closes the MIDlet.
  */
 public final class ThemeManager implements Action {
 
