@@ -26,8 +26,8 @@ public final class CustomButton extends MenuItem2 {
         this.frame = frame;
     }
 	
-    public final void paint(final Graphics graphics, final int n, final int n2) {
-        this.frame.drawFrame(graphics, n, n2);
+    public final void paint(final Graphics graphics, final int x, final int y) {
+        this.frame.drawFrame(graphics, x, y);
     }
 
     public static void staticClinitSuperClone() {

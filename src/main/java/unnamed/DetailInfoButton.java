@@ -20,8 +20,8 @@ public final class DetailInfoButton extends MenuItem2
     }
     
     @Override
-    public final void paint(final Graphics graphics, final int n, final int n2) {
-        Catalog.draw(graphics, this.info.iconId, n + Dialog.cellSize / 2, n2 + Dialog.cellSize / 2, 3);
+    public final void paint(final Graphics graphics, final int x, final int y) {
+        Catalog.draw(graphics, this.info.iconId, x + Dialog.cellSize / 2, y + Dialog.cellSize / 2, 3);
     }
     
     @Override

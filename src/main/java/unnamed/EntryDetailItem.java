@@ -18,8 +18,8 @@ public final class EntryDetailItem extends MenuItem2
     }
     
     @Override
-    public final void paint(final Graphics graphics, final int n, final int n2) {
-        SpriteTable.entries[this.index].draw(graphics, 7, n + Dialog.cellSize / 2, n2 + Dialog.cellSize / 2, 3);
+    public final void paint(final Graphics graphics, final int x, final int y) {
+        SpriteTable.entries[this.index].draw(graphics, 7, x + Dialog.cellSize / 2, y + Dialog.cellSize / 2, 3);
     }
     
     @Override

@@ -19,8 +19,8 @@ public final class ImageItem4 extends MenuItem2
     }
     
     @Override
-    public final void paint(final Graphics graphics, final int n, final int n2) {
-        graphics.drawRegion(this.image, 0, 0, this.image.getWidth(), this.image.getHeight(), 0, n, n2, Graphics.HCENTER | Graphics.VCENTER);
+    public final void paint(final Graphics graphics, final int x, final int y) {
+        graphics.drawRegion(this.image, 0, 0, this.image.getWidth(), this.image.getHeight(), 0, x, y, Graphics.HCENTER | Graphics.VCENTER);
     }
     
     public static void staticClinitSuperClone() {

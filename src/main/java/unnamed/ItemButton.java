@@ -20,9 +20,9 @@ public final class ItemButton extends MenuItem2 {
 		this.slot = slot;
 	}
 	
-	public final void paint(final Graphics graphics, final int n, final int n2) {
+	public final void paint(final Graphics graphics, final int x, final int y) {
 		// Adding half of iconSize to the coordinates centres the icon in its slot.
-		this.item.draw(graphics, n + Dialog.cellSize / 2, n2 + Dialog.cellSize / 2, 3);
+		this.item.draw(graphics, x + Dialog.cellSize / 2, y + Dialog.cellSize / 2, 3);
 	}
 	
 	public final void onSelect() {

@@ -5,48 +5,48 @@ import javax.microedition.lcdui.Graphics;
 import calrarel.CalraRel;
 
 public final class ProgressInfoItem extends MenuItem2 {
-    private final TeamSlot progress;
-    private final int state;
-    private final int detail;
+    private final TeamSlot item;
+    private final int index;
+    private final int slot;
     
     static {
         CalraRel.classLoaded("ov");
     }
     
-    ProgressInfoItem(final String s, final Action callback, final TeamSlot progress, final int state, final int detail) {
-        super(s, callback);
-        this.progress = progress;
-        this.state = state;
-        this.detail = detail;
+    ProgressInfoItem(final String label, final Action callback, final TeamSlot item, final int index, final int slot) {
+        super(label, callback);
+        this.item = item;
+        this.index = index;
+        this.slot = slot;
     }
 
     @Override
-    public final void paint(final Graphics graphics, final int n, final int n2) {
-        Catalog.get(this.progress.itemId).draw(graphics, n + Dialog.cellSize / 2, n2 + Dialog.cellSize / 2, 3);
-        SlotBar.fillRectColor(n + 3, n2 + Dialog.cellSize - 3 * BaseScreen.scale, Dialog.cellSize - 5, 2 * BaseScreen.scale, 1, graphics);
-        SlotBar.fillRectColor(n + 3, n2 + Dialog.cellSize - 3 * BaseScreen.scale, Dialog.cellSize - 5 - this.progress.damage * (Dialog.cellSize - 5) / 100, 2 * BaseScreen.scale, 11907085, graphics);
+    public final void paint(final Graphics graphics, final int x, final int y) {
+        Catalog.get(this.item.itemId).draw(graphics, x + Dialog.cellSize / 2, y + Dialog.cellSize / 2, 3);
+        SlotBar.fillRectColor(x + 3, y + Dialog.cellSize - 3 * BaseScreen.scale, Dialog.cellSize - 5, 2 * BaseScreen.scale, 1, graphics);
+        SlotBar.fillRectColor(x + 3, y + Dialog.cellSize - 3 * BaseScreen.scale, Dialog.cellSize - 5 - this.item.damage * (Dialog.cellSize - 5) / 100, 2 * BaseScreen.scale, 11907085, graphics);
     }
 
     @Override
     public final void onSelect() {
-        if (!Dialog.infoVisible || this.state != Dialog.selectedIndex) {
+        if (!Dialog.infoVisible || this.index != Dialog.selectedIndex) {
             return;
         }
-        final BaseSprite sprite = Catalog.get(this.progress.itemId);
+        final BaseSprite sprite = Catalog.get(this.item.itemId);
         Dialog.clearLines();
-        Dialog.addLine(new StringBuffer(String.valueOf(GameStrings2.progressLabel)).append(100 - this.progress.damage).append("%").toString());
-        String s = "";
+        Dialog.addLine(new StringBuffer(String.valueOf(GameStrings2.progressLabel)).append(100 - this.item.damage).append("%").toString());
+        String prefix = "";
         if (sprite.category == 20) {
-            s = GameStrings2.highPrefix;
+            prefix = GameStrings2.highPrefix;
         }
         else if (sprite.category == 10) {
-            s = GameStrings2.lowPrefix;
+            prefix = GameStrings2.lowPrefix;
         }
-        Dialog.addLine(new StringBuffer(String.valueOf(s)).append(Catalog.nameOf(sprite)).toString());
-        if (this.progress.note != null && !this.progress.note.equals("")) {
-            Dialog.addLine(this.progress.note);
+        Dialog.addLine(new StringBuffer(String.valueOf(prefix)).append(Catalog.nameOf(sprite)).toString());
+        if (this.item.note != null && !this.item.note.equals("")) {
+            Dialog.addLine(this.item.note);
         }
-        if (this.detail == 0) {
+        if (this.slot == 0) {
             Dialog.addLine(new StringBuffer(String.valueOf(GameStrings2.infoLabels[2])).append(": ").append(Catalog.describe(sprite)).toString());
             return;
         }

@@ -20,8 +20,8 @@ public final class SpriteFrameMenuItem2 extends MenuItem2
     }
     
     @Override
-    public final void paint(final Graphics graphics, final int n, final int n2) {
-        this.content.drawFrame(graphics, n + Dialog.cellSize / 2, n2 + Dialog.cellSize / 2);
+    public final void paint(final Graphics graphics, final int x, final int y) {
+        this.content.drawFrame(graphics, x + Dialog.cellSize / 2, y + Dialog.cellSize / 2);
     }
     
     @Override

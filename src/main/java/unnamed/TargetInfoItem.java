@@ -22,8 +22,8 @@ public final class TargetInfoItem extends MenuItem2 {
     }
 
     @Override
-    public final void paint(final Graphics graphics, final int n, final int n2) {
-        this.target.draw(graphics, n + Dialog.cellSize / 2, n2 + Dialog.cellSize / 2, 3);
+    public final void paint(final Graphics graphics, final int x, final int y) {
+        this.target.draw(graphics, x + Dialog.cellSize / 2, y + Dialog.cellSize / 2, 3);
     }
 
     @Override
