@@ -32,18 +32,18 @@ public final class ClearFieldAction implements Action, Runnable
         final int farmScreenId = FarmPanel.ownerId;
         final Vector plots = FarmPanel.plots;
         for (int i = 0; i < plots.size(); ++i) {
-            final ProgressMarker battleUnit;
-            if ((battleUnit = (ProgressMarker)plots.elementAt(i)).kind == 2) {
-                battleUnit.tileId = 120;
+            final ProgressMarker plot;
+            if ((plot = (ProgressMarker)plots.elementAt(i)).kind == 2) {
+                plot.tileId = 120;
             }
             else {
-                battleUnit.tileId = 34;
+                plot.tileId = 34;
             }
-            MapState.tiles[battleUnit.gridY * MapState.columnCount + battleUnit.gridX] = (short)battleUnit.tileId;
-            if (battleUnit.spriteId != -1) {
+            MapState.tiles[plot.gridY * MapState.columnCount + plot.gridX] = (short)plot.tileId;
+            if (plot.spriteId != -1) {
                 FarmSender.getInstance().sendAction(farmScreenId, i, -1);
             }
-            battleUnit.spriteId = -1;
+            plot.spriteId = -1;
         }
         MenuBuilder.openSubMenu(Strings.confirmTitles[0], "Đã làm đất xong! Gieo hạt luôn?", new ContinueAction());
     }

@@ -21,16 +21,16 @@ public final class HarvestCheckRunner implements Action, Runnable
     public final void run() {
         final int farmScreenId = FarmPanel.ownerId;
         final int size = FarmPanel.animals.size();
-        boolean message = false;
+        boolean sent = false;
         StringTools.sendFarmPrepare(122, size, 1);
         // Keeps resending while the server still reports animals as busy.
         while (true) {
             for (int i = 0; i < size; ++i) {
-                final FarmAnimal gameState4;
-                if ((gameState4 = (FarmAnimal)FarmPanel.animals.elementAt(i)).progress < 100) {
+                final FarmAnimal animal;
+                if ((animal = (FarmAnimal)FarmPanel.animals.elementAt(i)).progress < 100) {
                     TurnState.animalBusy = true;
-                    FarmSender.getInstance().sendCommand(farmScreenId, gameState4.id, 122);
-                    message = true;
+                    FarmSender.getInstance().sendCommand(farmScreenId, animal.id, 122);
+                    sent = true;
                 }
             }
             if (!TurnState.animalBusy) {
@@ -50,8 +50,8 @@ public final class HarvestCheckRunner implements Action, Runnable
             StringTools.sendFarmPrepare(122, size, 1);
         }
         HarvestCheckRunner.running = false;
-        // message records whether any command went out, choosing farmTexts[0][4] over [0][5].
-        if (message) {
+        // sent records whether any command went out, choosing farmTexts[0][4] over [0][5].
+        if (sent) {
             main.GameCanvas.showMessage(Strings.farmTexts[0][4]);
             return;
         }
