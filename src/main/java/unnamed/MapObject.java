@@ -50,20 +50,16 @@ public class MapObject extends WorldObject {
             drawPlot(g, x, y, FarmPanel.cellsB);
             return;
          case -6:
-            int houseX = x;
-            Graphics houseGraphics = g;
-            FarmPanel.houseSheet.drawFrame(0, houseX, y, 0, 3, houseGraphics);
+            FarmPanel.houseSheet.drawFrame(0, x, y, 0, 3, g);
             if(HouseState.pendingId != -1) {
-               FarmPanel.houseSheet.drawFrame(1, houseX, y, 0, 3, houseGraphics);
+               FarmPanel.houseSheet.drawFrame(1, x, y, 0, 3, g);
             }
 
             return;
          case -5:
-            int barnX = x;
-            Graphics barnGraphics = g;
-            FarmPanel.barnSheet.drawFrame(0, barnX, y, 0, 3, barnGraphics);
+            FarmPanel.barnSheet.drawFrame(0, x, y, 0, 3, g);
             if(BarnState.pendingId != -1) {
-               FarmPanel.barnSheet.drawFrame(2, barnX, y, 0, 3, barnGraphics);
+               FarmPanel.barnSheet.drawFrame(2, x, y, 0, 3, g);
             }
 
             return;

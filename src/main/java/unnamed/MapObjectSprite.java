@@ -44,18 +44,9 @@ public final class MapObjectSprite extends MapObject {
         // Items and these maps draw whole frames; everything else draws a region of a sheet
         if (this.isItem || MapState.mapId == 68 || MapState.mapId == 69 || MapState.mapId == 70
                 || MapState.mapId == 110) {
-            short imageId = iconInfo.imageId;
-            int x = (this.posX + iconInfo.offsetX) * WorldObject.baseLevel;
-            int y = (this.posY + iconInfo.offsetY) * WorldObject.baseLevel;
-
-
-            int left = x;
-            int top = y;
-            Graphics target = graphics;
-            MapObjectSprite self = this;
-            short frameId = imageId;
-
-            SpriteFrame2 entry = Catalog.getFrame(frameId);
+            int left = (this.posX + iconInfo.offsetX) * WorldObject.baseLevel;
+            int top = (this.posY + iconInfo.offsetY) * WorldObject.baseLevel;
+            SpriteFrame2 entry = Catalog.getFrame(iconInfo.imageId);
             // Culling is in zoomed screen space; an object touching the view edge still counts as
             // visible.
             if (left + entry.width >= Camera.getInstance().x && left <= Camera.getInstance().x + main.GameCanvas.screenWidth
@@ -64,7 +55,7 @@ public final class MapObjectSprite extends MapObject {
                 // A frameIndex of -1 means nothing to draw, but the object still counts as
                 // handled.
                 if (entry.frameIndex != -1) {
-                    target.drawRegion(entry.image, 0, 0, entry.width, entry.height, self.transform, left, top, 0);
+                    graphics.drawRegion(entry.image, 0, 0, entry.width, entry.height, this.transform, left, top, 0);
                 }
                 return;
             }
@@ -79,18 +70,12 @@ public final class MapObjectSprite extends MapObject {
                     && (this.posY + iconInfo.offsetY - entry.height) * WorldObject.baseLevel <= Camera.getInstance().y + main.GameCanvas.screenHeight) {
                 int screenX = (this.posX + iconInfo.offsetX) * WorldObject.baseLevel;
                 int screenY = (this.posY + iconInfo.offsetY) * WorldObject.baseLevel;
-                ImageRegion region = entry;
-                // It is passed as drawRegion's transform argument, so it must be a valid Sprite
-                // transform constant.
-                byte transform = this.transform;
-                int drawY = screenY;
-                int drawX = screenX;
-                Graphics target = graphics;
-                // Source coordinates are stored unscaled and multiplied by BaseScreen.scale to
-                // match the loaded sheet.
-                target.drawRegion(Catalog.getSheet(region.sheetIndex).image, entry.srcX * BaseScreen.scale,
+                // The transform is passed as drawRegion's transform argument, so it must be a valid
+                // Sprite transform constant. Source coordinates are stored unscaled and multiplied
+                // by BaseScreen.scale to match the loaded sheet.
+                graphics.drawRegion(Catalog.getSheet(entry.sheetIndex).image, entry.srcX * BaseScreen.scale,
                         entry.srcY * BaseScreen.scale, entry.width * BaseScreen.scale,
-                        entry.height * BaseScreen.scale, transform, drawX, drawY, 0);
+                        entry.height * BaseScreen.scale, this.transform, screenX, screenY, 0);
             }
             return;
         }

@@ -47,22 +47,17 @@ public final class SpriteObject extends MapObject {
 		// Loader sprites, and MapState.mapId 68, 69, 70 or 110, draw a whole ImageSprite.
 		// Everything else draws a FrameRegion cut from a sheet.
 		if (this.fromLoader || MapState.mapId == 68 || MapState.mapId == 69 || MapState.mapId == 70 || MapState.mapId == 110) {
-			final short n = itemRecord.imageId;
 			// Example: posX 10, offsetX 2 and baseLevel 3 give a screen x of 36.
-			final int n2 = (this.posX + itemRecord.offsetX) * WorldObject.baseLevel;
-			final int n3 = (this.posY + itemRecord.offsetY) * WorldObject.baseLevel;
-			final int n4 = n2;
-			final short n5 = n;
-			final Graphics graphics2 = graphics;
-			final SpriteObject SpriteObject = this;
-			final SpriteFrame2 imgSprite = Catalog.getFrame(n5);
-			if (n4 + imgSprite.width < Camera.getInstance().x || n4 > Camera.getInstance().x + main.GameCanvas.screenWidth || n3 + imgSprite.height < Camera.getInstance().y || n3 > Camera.getInstance().y + main.GameCanvas.screenHeight) {
+			final int x = (this.posX + itemRecord.offsetX) * WorldObject.baseLevel;
+			final int y = (this.posY + itemRecord.offsetY) * WorldObject.baseLevel;
+			final SpriteFrame2 imgSprite = Catalog.getFrame(itemRecord.imageId);
+			if (x + imgSprite.width < Camera.getInstance().x || x > Camera.getInstance().x + main.GameCanvas.screenWidth || y + imgSprite.height < Camera.getInstance().y || y > Camera.getInstance().y + main.GameCanvas.screenHeight) {
 				return;
 			}
 			// A frame of -1 draws nothing.
 			if (imgSprite.frameIndex != -1) {
 				// transform is passed in drawRegion's transform position, and anchor 0 is used.
-				graphics2.drawRegion(imgSprite.image, 0, 0, imgSprite.width, imgSprite.height, SpriteObject.transform, n4, n3, 0);
+				graphics.drawRegion(imgSprite.image, 0, 0, imgSprite.width, imgSprite.height, this.transform, x, y, 0);
 			}
 			return;
 		} else {
@@ -71,17 +66,11 @@ public final class SpriteObject extends MapObject {
 			if ((this.posX + itemRecord.offsetX + frmRegion.width) * WorldObject.baseLevel < Camera.getInstance().x || (this.posX + itemRecord.offsetX - frmRegion.width) * WorldObject.baseLevel > Camera.getInstance().x + main.GameCanvas.screenWidth || (this.posY + itemRecord.offsetY + frmRegion.height) * WorldObject.baseLevel < Camera.getInstance().y || (this.posY + itemRecord.offsetY - frmRegion.height) * WorldObject.baseLevel > Camera.getInstance().y + main.GameCanvas.screenHeight) {
 				return;
 			}
-			final int n6 = (this.posX + itemRecord.offsetX) * WorldObject.baseLevel;
-			final int n7 = (this.posY + itemRecord.offsetY) * WorldObject.baseLevel;
-			final Graphics graphics3 = graphics;
-			final byte transform = this.transform;
-			final int n8 = n7;
-			final int n9 = n6;
-			final Graphics graphics4 = graphics3;
-			final ImageRegion frgRegion = frmRegion;
+			final int x = (this.posX + itemRecord.offsetX) * WorldObject.baseLevel;
+			final int y = (this.posY + itemRecord.offsetY) * WorldObject.baseLevel;
 			// Region coordinates are in unscaled sheet units, so each one is multiplied by
 			// BaseScreen.scale.
-			graphics4.drawRegion(Catalog.getSheet(frgRegion.sheetIndex).image, frgRegion.srcX * BaseScreen.scale, frgRegion.srcY * BaseScreen.scale, frgRegion.width * BaseScreen.scale, frgRegion.height * BaseScreen.scale, transform, n9, n8, 0);
+			graphics.drawRegion(Catalog.getSheet(frmRegion.sheetIndex).image, frmRegion.srcX * BaseScreen.scale, frmRegion.srcY * BaseScreen.scale, frmRegion.width * BaseScreen.scale, frmRegion.height * BaseScreen.scale, this.transform, x, y, 0);
 		}
     }
     

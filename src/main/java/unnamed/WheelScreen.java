@@ -89,11 +89,10 @@ public final class WheelScreen extends BaseScreen
                 break;
             case 2:
                 parentScreen.onEnter();
-                WheelScreen screen = this;
                 // Resetting the reveal flags and particles lets the same singleton run a fresh
                 // spin the next time it opens.
                 this.revealing = false;
-                super.middleCommand = screen.idleState;
+                super.middleCommand = this.idleState;
 
                 for (int i = 0; i < 3; ++i)
                 {
@@ -303,22 +302,21 @@ public final class WheelScreen extends BaseScreen
         for (i = 0; i < this.particles.size(); ++i)
         {
             DelegatingSprite particle = (DelegatingSprite)this.particles.elementAt(i);
-            DelegatingSprite current = particle;
-            particle.posX += current.velocityX;
-            if (current.velocityX > 1 || current.velocityX < -1)
+            particle.posX += particle.velocityX;
+            if (particle.velocityX > 1 || particle.velocityX < -1)
             {
                 // Horizontal speed is damped only while its magnitude is above 1. Vertical speed
                 // gains 1 each tick as gravity.
-                current.velocityX -= current.velocityX / Preferences.abs(current.velocityX);
+                particle.velocityX -= particle.velocityX / Preferences.abs(particle.velocityX);
             }
 
-            current.posY += current.velocityY;
-            ++current.velocityY;
-            ++current.age;
+            particle.posY += particle.velocityY;
+            ++particle.velocityY;
+            ++particle.age;
             // Particles live 21 ticks, which gives paint frames 0 to 4 at five ticks per frame.
-            if (current.age > 20)
+            if (particle.age > 20)
             {
-                this.particles.removeElement(current);
+                this.particles.removeElement(particle);
             }
         }
 
@@ -395,12 +393,11 @@ public final class WheelScreen extends BaseScreen
             {
                 if (this.pointerAngle > 90)
                 {
-                    WheelScreen screen = this;
-                    if (!this.resultPending && screen.spinning)
+                    if (!this.resultPending && this.spinning)
                     {
-                        this.lockedAngle = screen.pointerAngle;
+                        this.lockedAngle = this.pointerAngle;
                         // The strength sent is 0 to 180 degrees above the rest position.
-                        GameManager.getInstance().spin(screen.resultCode, screen.lockedAngle - 90);
+                        GameManager.getInstance().spin(this.resultCode, this.lockedAngle - 90);
                         main.GameCanvas.stopSpin();
                     }
                 }
@@ -467,32 +464,30 @@ public final class WheelScreen extends BaseScreen
         int shown;
         if (this.revealing)
         {
-            Graphics target = g;
-            WheelScreen screen = this;
 
-            for (int i = 0; i < screen.rewards.size(); ++i)
+            for (int i = 0; i < this.rewards.size(); ++i)
             {
-                if (System.currentTimeMillis() / 100L - screen.revealStart > (i + 1) * 5)
+                if (System.currentTimeMillis() / 100L - this.revealStart > (i + 1) * 5)
                 {
                     Reward reward;
-                    switch ((reward = (Reward)screen.rewards.elementAt(i)).kind)
+                    switch ((reward = (Reward)this.rewards.elementAt(i)).kind)
                     {
                         case 1:
                             BaseSprite sprite = Catalog.get(reward.spriteId);
-                            sprite.drawSelf(target, reward.x, reward.y, 3);
-                            main.GameCanvas.hud.drawString(target, reward.label, reward.x - 17, reward.y - 7, 1);
+                            sprite.drawSelf(g, reward.x, reward.y, 3);
+                            main.GameCanvas.hud.drawString(g, reward.label, reward.x - 17, reward.y - 7, 1);
                             break;
                         case 2:
-                            main.GameCanvas.hud.drawString(target, GameStrings2.coinsLabel, reward.x, reward.y - BaseScreen.fontHeight / 2, 2);
-                            main.GameCanvas.hud.drawString(target, String.valueOf(reward.amount), reward.x - 17, reward.y - 8, 1);
+                            main.GameCanvas.hud.drawString(g, GameStrings2.coinsLabel, reward.x, reward.y - BaseScreen.fontHeight / 2, 2);
+                            main.GameCanvas.hud.drawString(g, String.valueOf(reward.amount), reward.x - 17, reward.y - 8, 1);
                             break;
                         case 3:
-                            main.GameCanvas.hud.drawString(target, "xp", reward.x, reward.y - BaseScreen.fontHeight / 2, 2);
-                            main.GameCanvas.hud.drawString(target, String.valueOf(reward.xp), reward.x - 17, reward.y - 8, 1);
+                            main.GameCanvas.hud.drawString(g, "xp", reward.x, reward.y - BaseScreen.fontHeight / 2, 2);
+                            main.GameCanvas.hud.drawString(g, String.valueOf(reward.xp), reward.x - 17, reward.y - 8, 1);
                             break;
                         case 4:
-                            main.GameCanvas.hud.drawString(target, GameStrings2.gemsLabel, reward.x, reward.y - BaseScreen.fontHeight / 2, 2);
-                            main.GameCanvas.hud.drawString(target, String.valueOf(reward.gems), reward.x - 17, reward.y - 8, 1);
+                            main.GameCanvas.hud.drawString(g, GameStrings2.gemsLabel, reward.x, reward.y - BaseScreen.fontHeight / 2, 2);
+                            main.GameCanvas.hud.drawString(g, String.valueOf(reward.gems), reward.x - 17, reward.y - 8, 1);
                     }
                 }
             }
@@ -532,14 +527,12 @@ public final class WheelScreen extends BaseScreen
         // left of the centre. The lower copy is flipped vertically by transform 1.
         g.drawRegion(this.hubImage, 0, 0, 64, 62, 0, this.center.x, this.center.y, Graphics.RIGHT | Graphics.BOTTOM);
         g.drawRegion(this.hubImage, 0, 0, 64, 62, 1, this.center.x, this.center.y, Graphics.RIGHT | Graphics.TOP);
-        Graphics target = g;
-        WheelScreen screen = this;
-        int tipIndex = Preferences.angleIndex(screen.pointerAngle);
+        int tipIndex = Preferences.angleIndex(this.pointerAngle);
         // The pointer tip lies a third of the radius plus 2 along pointerAngle. The base corners
         // lie 6 pixels to each side at right angles.
-        int tipX = (screen.radius / 3 + 2) * Preferences.sin(tipIndex) >> 10;
-        int tipY = -((screen.radius / 3 + 2) * Preferences.cos(tipIndex)) >> 10;
-        int sideAngle = screen.pointerAngle + 90;
+        int tipX = (this.radius / 3 + 2) * Preferences.sin(tipIndex) >> 10;
+        int tipY = -((this.radius / 3 + 2) * Preferences.cos(tipIndex)) >> 10;
+        int sideAngle = this.pointerAngle + 90;
         if (sideAngle > 360)
         {
             sideAngle -= 360;
@@ -548,7 +541,7 @@ public final class WheelScreen extends BaseScreen
         int leftIndex = Preferences.angleIndex(sideAngle);
         int leftX = 6 * Preferences.sin(leftIndex) >> 10;
         int leftY = -(6 * Preferences.cos(leftIndex)) >> 10;
-        sideAngle = screen.pointerAngle - 90;
+        sideAngle = this.pointerAngle - 90;
         if (sideAngle < 0)
         {
             sideAngle += 360;
@@ -557,9 +550,9 @@ public final class WheelScreen extends BaseScreen
         int rightIndex = Preferences.angleIndex(sideAngle);
         int rightX = 6 * Preferences.sin(rightIndex) >> 10;
         int rightY = -(6 * Preferences.cos(rightIndex)) >> 10;
-        target.setColor(14483456);
-        target.fillTriangle(screen.center.x + tipX, screen.center.y + tipY, screen.center.x + leftX, screen.center.y + leftY, screen.center.x + rightX, screen.center.y + rightY);
-        target.fillRoundRect(screen.center.x - 6, screen.center.y - 6, 12, 12, 12, 12);
+        g.setColor(14483456);
+        g.fillTriangle(this.center.x + tipX, this.center.y + tipY, this.center.x + leftX, this.center.y + leftY, this.center.x + rightX, this.center.y + rightY);
+        g.fillRoundRect(this.center.x - 6, this.center.y - 6, 12, 12, 12, 12);
         // Particles are drawn only while spinning or revealing, though update keeps moving them.
         if (this.revealing || this.spinTicks > 0)
         {
