@@ -19,19 +19,18 @@ public final class PacketReader implements Runnable {
    public final void run() {
       try {
          while(this.connection.isConnected()) {
-            PacketReader reader = this;
             byte type = this.connection.input.readByte();
-            if(reader.connection.encrypted) {
-               type = NetworkClient.decryptByte(reader.connection, type);
+            if(this.connection.encrypted) {
+               type = NetworkClient.decryptByte(this.connection, type);
             }
 
             int length;
-            if(reader.connection.encrypted) {
-               byte high = reader.connection.input.readByte();
-               byte low = reader.connection.input.readByte();
-               length = (NetworkClient.decryptByte(reader.connection, high) & 255) << 8 | NetworkClient.decryptByte(reader.connection, low) & 255;
+            if(this.connection.encrypted) {
+               byte high = this.connection.input.readByte();
+               byte low = this.connection.input.readByte();
+               length = (NetworkClient.decryptByte(this.connection, high) & 255) << 8 | NetworkClient.decryptByte(this.connection, low) & 255;
             } else {
-               length = reader.connection.input.readUnsignedShort();
+               length = this.connection.input.readUnsignedShort();
             }
 
             byte[] payload = new byte[length];
@@ -39,16 +38,16 @@ public final class PacketReader implements Runnable {
 
             int count;
             for(int offset = 0; read != -1 && offset < length; offset += read) {
-               if((read = reader.connection.input.read(payload, offset, length - offset)) > 0) {
-                  reader.connection.bytesReceived += read + (offset == 0 ? 5 : 0);
+               if((read = this.connection.input.read(payload, offset, length - offset)) > 0) {
+                  this.connection.bytesReceived += read + (offset == 0 ? 5 : 0);
                   count = NetworkClient.getInstance().bytesReceived + NetworkClient.getInstance().bytesSent;
-                  reader.connection.downloadStatus = (new StringBuffer(String.valueOf(count / 1024))).append(".").append(count % 1024 / 102).append("Kb").toString();
+                  this.connection.downloadStatus = (new StringBuffer(String.valueOf(count / 1024))).append(".").append(count % 1024 / 102).append("Kb").toString();
                }
             }
 
-            if(reader.connection.encrypted) {
+            if(this.connection.encrypted) {
                for(count = 0; count < payload.length; ++count) {
-                  payload[count] = NetworkClient.decryptByte(reader.connection, payload[count]);
+                  payload[count] = NetworkClient.decryptByte(this.connection, payload[count]);
                }
             }
 

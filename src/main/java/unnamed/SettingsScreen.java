@@ -91,8 +91,7 @@ public final class SettingsScreen implements Action, CommandListener, ItemComman
             Config2.enabled = false;
             new IntervalScheduler(false).execute();
         }
-        final Displayable previousScreen = main.GameCanvas.instance;
-        this.previousScreen = previousScreen;
+        this.previousScreen = main.GameCanvas.instance;
         this.display.setCurrent(this.mainForm);
     }
 

@@ -31,24 +31,22 @@ public final class SocketConnectTask implements Runnable {
         // is queued.
         connection.connected = true;
         try {
-            String address = this.address;
-            SocketConnectTask self = this;
-            SocketConnection socket = (SocketConnection) Connector.open(address);
+            SocketConnection socket = (SocketConnection) Connector.open(this.address);
             // A connect given up (closed, or another server picked) leaves the newer one alone.
             if (!NetworkClient.isConnectThread(connection)) {
                 socket.close();
                 return;
             }
             NetworkClient.setSocket(connection, socket);
-            NetworkClient.setOutput(self.connection, ((OutputConnection) NetworkClient.getSocket(self.connection)).openDataOutputStream());
-            self.connection.input = ((InputConnection) NetworkClient.getSocket(self.connection)).openDataInputStream();
+            NetworkClient.setOutput(this.connection, ((OutputConnection) NetworkClient.getSocket(this.connection)).openDataOutputStream());
+            this.connection.input = ((InputConnection) NetworkClient.getSocket(this.connection)).openDataInputStream();
             // The send and read threads start only once both streams exist.
-            new Thread(NetworkClient.getSendQueue(self.connection)).start();
-            self.connection.readerThread = new Thread(new PacketReader(self.connection));
-            self.connection.readerThread.start();
-            self.connection.lastActivity = System.currentTimeMillis();
-            NetworkClient.sendPacket(self.connection, new Packet((byte) -27));
-            self.connection.connecting = false;
+            new Thread(NetworkClient.getSendQueue(this.connection)).start();
+            this.connection.readerThread = new Thread(new PacketReader(this.connection));
+            this.connection.readerThread.start();
+            this.connection.lastActivity = System.currentTimeMillis();
+            NetworkClient.sendPacket(this.connection, new Packet((byte) -27));
+            this.connection.connecting = false;
         } catch (Exception e) {
             e.printStackTrace();
             try {
