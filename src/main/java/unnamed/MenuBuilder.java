@@ -101,8 +101,6 @@ public final class MenuBuilder {
                 menuItems.insertElementAt(new MenuItem2(Strings.eventLabels[4], new EventAction(true)), 0);
             }
         }
-
-        return;
     }
 
     /**
@@ -118,7 +116,6 @@ public final class MenuBuilder {
         menuItems.insertElementAt(new MenuItem2(Strings.tradeLabel, new TradeAction()), 5);
 
         menuItems.addElement(new MenuItem2(Strings.commonLabels[2], new QuestAction()));
-        return;
     }
 
     public static void buildSettingsMenu(final Vector menuItems) {
@@ -173,7 +170,6 @@ public final class MenuBuilder {
         items.addElement(MenuScreen.backItem);
 
         MenuScreen.showMenu(title, items);
-        return;
     }
 
     public static void runInitOnce() {
@@ -186,7 +182,6 @@ public final class MenuBuilder {
         startup.execute();
         // Cleared by staticSuperCleaningRoutine, which lets the startup task run again.
         initialized = true;
-        return;
     }
 
     public static void showWarning(final boolean ownTeam) {
