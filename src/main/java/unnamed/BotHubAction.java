@@ -6,19 +6,19 @@ import calrarel.CalraRel;
 
 public final class BotHubAction implements Action
 {
-    public int i;
+    public int action;
     
     static {
         CalraRel.classLoaded("bzc");
     }
     
-    public BotHubAction(final int i) {
-        this.i = i;
+    public BotHubAction(final int action) {
+        this.action = action;
     }
     
     @Override
     public final void execute() {
-        switch (this.i) {
+        switch (this.action) {
             case 0: {
                 BotEngine2.autoAn = !BotEngine2.autoAn;
                 BotEngine2.showMessage(BotEngine2.statusText(BotEngine2.autoAn) + "auto ăn bánh mì.");
@@ -49,19 +49,19 @@ public final class BotHubAction implements Action
                 return;
             }
             case 6: {
-                this.menu1();
+                this.npcHuntMenu();
                 return;
             }
             case 7: {
-                this.menu2();
+                this.digMenu();
                 return;
             }
             case 8: {
-                this.menu3();
+                this.eatMenu();
                 return;
             }
             case 9: {
-                this.menu4();
+                this.fightMenu();
                 return;
             }
             case 10: {
@@ -70,7 +70,7 @@ public final class BotHubAction implements Action
                 return;
             }
             case 11: {
-                this.menu5();
+                this.potionMenu();
                 return;
             }
             case 12: {
@@ -89,14 +89,14 @@ public final class BotHubAction implements Action
         }
     }
     
-    public void menu1() {
+    public void npcHuntMenu() {
         final Vector vector = new Vector();
         vector.addElement(new MenuItem2(new StringBuffer(String.valueOf(BotEngine2.sanNPC ? "Tắt" : "Bật")).append(" săn NPC").toString(), new BotHubAction(10)));
         vector.addElement(new MenuItem2("Cài Đặt", new DiamondTableBot(7)));
         MenuScreen.getInstance().show(vector, 1);
     }
     
-    public void menu2() {
+    public void digMenu() {
         final Vector vector = new Vector();
         vector.addElement(new MenuItem2(String.valueOf(BotEngine2.autoCuoc1 ? "Tắt " : "Bật ") + "auto cuốc Xu", new BotHubAction(1)));
         vector.addElement(new MenuItem2(String.valueOf(BotEngine2.autoCuoc2 ? "Tắt " : "Bật ") + "auto cuốc Xèng", new BotHubAction(2)));
@@ -104,21 +104,21 @@ public final class BotHubAction implements Action
         MenuScreen.getInstance().show(vector, 1);
     }
     
-    public void menu3() {
+    public void eatMenu() {
         final Vector vector = new Vector();
         vector.addElement(new MenuItem2(String.valueOf(BotEngine2.autoAn ? "Tắt" : "Bật") + " auto", new BotHubAction(0)));
         vector.addElement(new MenuItem2("Cài Đặt", new DiamondTableBot(5)));
         MenuScreen.getInstance().show(vector, 1);
     }
     
-    public void menu4() {
+    public void fightMenu() {
         final Vector vector = new Vector();
         vector.addElement(new MenuItem2(String.valueOf(BotEngine2.autoKill ? "Tắt" : "Bật") + " auto", new BotHubAction(5)));
         vector.addElement(new MenuItem2("Cài Đặt", new DiamondTableBot(6)));
         MenuScreen.getInstance().show(vector, 1);
     }
     
-    public void menu5() {
+    public void potionMenu() {
         final Vector vector = new Vector();
         vector.addElement(new MenuItem2(String.valueOf(BotEngine2.autoThuoc1 ? "Tắt " : "Bật ") + "auto hô phong hoán vũ", new BotHubAction(12)));
         vector.addElement(new MenuItem2(String.valueOf(BotEngine2.autoThuoc2 ? "Tắt " : "Bật ") + "auto triệu hồi bia mộ", new BotHubAction(13)));

@@ -7,18 +7,18 @@ import calrarel.CalraRel;
 public final class BotMenuAction implements Action {
     /** The wheel the auto wheel spins, the same as the game menu's. */
     public static final int WHEEL_CODE = 1;
-    public int i;
+    public int action;
 
     static {
         CalraRel.classLoaded("bgk");
     }
 
-    public BotMenuAction(int i) {
-        this.i = i;
+    public BotMenuAction(int action) {
+        this.action = action;
     }
 
     public final void execute() {
-        switch (i) {
+        switch (action) {
             case 0:
                 BotEngine2.autoAn = !BotEngine2.autoAn;
                 BotEngine2.showMessage(BotEngine2.statusText(BotEngine2.autoAn) + "auto \u0103n b\u00e1nh m\u00ec.");
@@ -43,23 +43,23 @@ public final class BotMenuAction implements Action {
                 BotEngine2.showMessage(BotEngine2.statusText(BotEngine2.autoKill) + "auto \u0111\u00e1nh.");
                 return;
             case 6:
-                menu1();
+                npcHuntMenu();
                 return;
             case 7:
-                menu2();
+                digMenu();
                 return;
             case 8:
-                menu3();
+                eatMenu();
                 return;
             case 9:
-                menu4();
+                fightMenu();
                 return;
             case 10:
                 BotEngine2.sanNPC = !BotEngine2.sanNPC;
                 BotEngine2.showMessage(BotEngine2.statusText(BotEngine2.sanNPC) + "auto s\u0103n NPC.");
                 return;
             case 11:
-                menu5();
+                potionMenu();
                 return;
             case 12:
                 BotEngine2.autoThuoc1 = !BotEngine2.autoThuoc1;
@@ -70,7 +70,7 @@ public final class BotMenuAction implements Action {
                 BotEngine2.showMessage(BotEngine2.statusText(BotEngine2.autoThuoc2) + "auto tri\u1ec7u h\u1ed3i bia m\u1ed9.");
                 return;
             case 14:
-                menu6();
+                wheelMenu();
                 return;
             case 15:
                 // The auto wheel's settings: the id it asks for between spins, then the strengths.
@@ -112,7 +112,7 @@ public final class BotMenuAction implements Action {
                 // The wheel action's request (19) or value (20) as typed; what is no number is not kept.
                 try {
                     int value = Integer.parseInt(main.GameCanvas.inputDialog.getText().trim());
-                    if (i == 19) {
+                    if (action == 19) {
                         GameplayScreen.wheelActionId = value;
                     } else {
                         GameplayScreen.wheelActionArg = value;
@@ -134,14 +134,14 @@ public final class BotMenuAction implements Action {
         }
     }
 
-    public void menu1() {
+    public void npcHuntMenu() {
         Vector<MenuItem2> v = new Vector<MenuItem2>();
         v.addElement(new MenuItem2((BotEngine2.sanNPC ? "T\u1eaft" : "B\u1eadt") + " s\u0103n NPC", new BotMenuAction(10)));
         v.addElement(new MenuItem2("C\u00e0i \u0110\u1eb7t", new bikenvnhack3(7)));
         MenuScreen.getInstance().show(v, 1);
     }
 
-    public void menu2() {
+    public void digMenu() {
         Vector<MenuItem2> v = new Vector<MenuItem2>();
         v.addElement(new MenuItem2((!BotEngine2.autoCuoc1 ? "B\u1eadt " : "T\u1eaft ") + "auto cu\u1ed1c Xu", new BotMenuAction(1)));
         v.addElement(new MenuItem2((!BotEngine2.autoCuoc2 ? "B\u1eadt " : "T\u1eaft ") + "auto cu\u1ed1c X\u00e8ng", new BotMenuAction(2)));
@@ -149,21 +149,21 @@ public final class BotMenuAction implements Action {
         MenuScreen.getInstance().show(v, 1);
     }
 
-    public void menu3() {
+    public void eatMenu() {
         Vector<MenuItem2> v = new Vector<MenuItem2>();
         v.addElement(new MenuItem2((BotEngine2.autoAn ? "T\u1eaft" : "B\u1eadt") + " auto", new BotMenuAction(0)));
         v.addElement(new MenuItem2("C\u00e0i \u0110\u1eb7t", new bikenvnhack3(5)));
         MenuScreen.getInstance().show(v, 1);
     }
 
-    public void menu4() {
+    public void fightMenu() {
         Vector<MenuItem2> v = new Vector<MenuItem2>();
         v.addElement(new MenuItem2((BotEngine2.autoKill ? "T\u1eaft" : "B\u1eadt") + " auto", new BotMenuAction(5)));
         v.addElement(new MenuItem2("C\u00e0i \u0110\u1eb7t", new bikenvnhack3(6)));
         MenuScreen.getInstance().show(v, 1);
     }
 
-    public void menu6() {
+    public void wheelMenu() {
         Vector<MenuItem2> v = new Vector<MenuItem2>();
         v.addElement(new MenuItem2((SequenceRunner.active ? "T\u1eaft" : "B\u1eadt") + " auto", new BotMenuAction(18)));
         v.addElement(new MenuItem2("C\u00e0i \u0110\u1eb7t", new BotMenuAction(15)));
@@ -174,7 +174,7 @@ public final class BotMenuAction implements Action {
         MenuScreen.getInstance().show(v, 1);
     }
 
-    public void menu5() {
+    public void potionMenu() {
         Vector<MenuItem2> v = new Vector<MenuItem2>();
         v.addElement(new MenuItem2((!BotEngine2.autoThuoc1 ? "B\u1eadt " : "T\u1eaft ") + "auto h\u00f4 phong ho\u00e1n v\u0169", new BotMenuAction(12)));
         v.addElement(new MenuItem2((!BotEngine2.autoThuoc2 ? "B\u1eadt " : "T\u1eaft ") + "auto tri\u1ec7u h\u1ed3i bia m\u1ed9", new BotMenuAction(13)));

@@ -4,18 +4,18 @@ import calrarel.CalraRel;
 
 public final class taigame0doP implements Action {
 
-    public int i;
+    public int action;
 
     static {
         CalraRel.classLoaded("taigame0doP");
     }
 
-    public taigame0doP(int i) {
-        this.i = i;
+    public taigame0doP(int action) {
+        this.action = action;
     }
 
     public final void execute() {
-        switch (this.i) {
+        switch (this.action) {
             case 1: {
                 BotEngine2.nhanQua = true;
                 return;

@@ -2,18 +2,18 @@ package unnamed;
 
 public final class waptai1ssukien implements Action {
 
-	public int i;
+	public int action;
 
 	static {
 		calrarel.CalraRel.classLoaded("waptai1ssukien");
 	}
 
-	public waptai1ssukien(int i) {
-		this.i = i;
+	public waptai1ssukien(int action) {
+		this.action = action;
 	}
 
 	public final void execute() {
-		switch (i) {
+		switch (action) {
 		case 0:
 			BotEngine2.showMessage(new StringBuffer(String.valueOf(BotEngine2
 					.statusText(BotEngine2.autoAn = !BotEngine2.autoAn))).append("auto \u0103n b\u00E1nh m\u00EC.").toString());
@@ -38,23 +38,23 @@ public final class waptai1ssukien implements Action {
 					.append("auto \u0111\u00E1nh.").toString());
 			return;
 		case 6:
-			menu1();
+			npcHuntMenu();
 			return;
 		case 7:
-			menu2();
+			digMenu();
 			return;
 		case 8:
-			menu3();
+			eatMenu();
 			return;
 		case 9:
-			menu4();
+			fightMenu();
 			return;
 		case 10:
 			BotEngine2.showMessage(new StringBuffer(String.valueOf(BotEngine2.statusText(BotEngine2.sanNPC = !BotEngine2.sanNPC)))
 					.append("auto s\u0103n NPC.").toString());
 			return;
 		case 11:
-			menu5();
+			potionMenu();
 			return;
 		case 12:
 			BotEngine2.showMessage(new StringBuffer(String.valueOf(
@@ -67,7 +67,7 @@ public final class waptai1ssukien implements Action {
 		}
 	}
 
-	public void menu1() {
+	public void npcHuntMenu() {
 		java.util.Vector vector = new java.util.Vector();
 		vector.addElement(new MenuItem2(new StringBuffer(String.valueOf(
 				BotEngine2.sanNPC ? "T\u1EAFt" : "B\u1EADt"))
@@ -77,7 +77,7 @@ public final class waptai1ssukien implements Action {
 		MenuScreen.getInstance().show(vector, 1);
 	}
 
-	public void menu2() {
+	public void digMenu() {
 		java.util.Vector vector = new java.util.Vector();
 		vector.addElement(new MenuItem2(new StringBuffer(String.valueOf(
 				!BotEngine2.autoCuoc1 ? "B\u1EADt " : "T\u1EAFt "))
@@ -90,7 +90,7 @@ public final class waptai1ssukien implements Action {
 		MenuScreen.getInstance().show(vector, 1);
 	}
 
-	public void menu3() {
+	public void eatMenu() {
 		java.util.Vector vector = new java.util.Vector();
 		vector.addElement(new MenuItem2(new StringBuffer(String.valueOf(
 				BotEngine2.autoAn ? "T\u1EAFt" : "B\u1EADt")).append(" auto")
@@ -100,7 +100,7 @@ public final class waptai1ssukien implements Action {
 		MenuScreen.getInstance().show(vector, 1);
 	}
 
-	public void menu4() {
+	public void fightMenu() {
 		java.util.Vector vector = new java.util.Vector();
 		vector.addElement(new MenuItem2(new StringBuffer(String.valueOf(
 				BotEngine2.autoKill ? "T\u1EAFt" : "B\u1EADt")).append(" auto")
@@ -110,7 +110,7 @@ public final class waptai1ssukien implements Action {
 		MenuScreen.getInstance().show(vector, 1);
 	}
 
-	public void menu5() {
+	public void potionMenu() {
 		java.util.Vector vector = new java.util.Vector();
 		vector.addElement(new MenuItem2(new StringBuffer(String.valueOf(
 				!BotEngine2.autoThuoc1 ? "B\u1EADt " : "T\u1EAFt "))
