@@ -26,11 +26,11 @@ public final class AutoSettings implements Action, CommandListener, ItemCommandL
     private Displayable previous;
     private Form settingsForm;
     public Form entryForm;
-    private TextField messageField;
+    private TextField entriesField;
     private TextField speedField;
-    private TextField delayField;
-    public TextField countField;
-    public TextField intervalField;
+    private TextField percentField;
+    public TextField idField;
+    public TextField valueField;
     private Command saveCommand;
     private Command backCommand;
     private Command editCommand;
@@ -42,12 +42,12 @@ public final class AutoSettings implements Action, CommandListener, ItemCommandL
     public AutoSettings() {
         settingsForm = new Form(Strings.autoSettingsTexts[0]);
         entryForm = new Form(Strings.autoSettingsTexts[1]);
-        messageField = new TextField(Strings.autoSettingsTexts[2], "", 10000, TextField.ANY);
+        entriesField = new TextField(Strings.autoSettingsTexts[2], "", 10000, TextField.ANY);
         // The size limits of 10, 3, 3 and 100 cap the values' lengths.
         speedField = new TextField(Strings.autoSettingsTexts[3], "100", 10, TextField.NUMERIC);
-        delayField = new TextField(Strings.autoSettingsTexts[4], "35", 3, TextField.NUMERIC);
-        countField = new TextField(Strings.autoSettingsTexts[5], "", 3, TextField.NUMERIC);
-        intervalField = new TextField(Strings.autoSettingsTexts[6], "0", 100, TextField.NUMERIC);
+        percentField = new TextField(Strings.autoSettingsTexts[4], "35", 3, TextField.NUMERIC);
+        idField = new TextField(Strings.autoSettingsTexts[5], "", 3, TextField.NUMERIC);
+        valueField = new TextField(Strings.autoSettingsTexts[6], "0", 100, TextField.NUMERIC);
         // Both forms share saveCommand and backCommand, so commandAction tells them apart by screen.
         saveCommand = new Command(Strings.autoSettingsTexts[7], Command.OK, 0);
         backCommand = new Command(Strings.autoSettingsTexts[8], Command.CANCEL, 1);
@@ -55,9 +55,9 @@ public final class AutoSettings implements Action, CommandListener, ItemCommandL
         display = Display.getDisplay(main.GameMidlet.instance);
         settingsForm.setTicker(new Ticker("http://downloads.example - links.example"));
 
-        settingsForm.append(messageField);
+        settingsForm.append(entriesField);
         settingsForm.append(speedField);
-        settingsForm.append(delayField);
+        settingsForm.append(percentField);
         settingsForm.append(Strings.autoSettingsTexts[10]);
         settingsForm.append(Strings.autoSettingsTexts[11]);
         settingsForm.append(Strings.autoSettingsTexts[12]);
@@ -65,11 +65,11 @@ public final class AutoSettings implements Action, CommandListener, ItemCommandL
         settingsForm.addCommand(backCommand);
         settingsForm.setCommandListener(this);
 
-        messageField.addCommand(editCommand);
-        messageField.setItemCommandListener(this);
+        entriesField.addCommand(editCommand);
+        entriesField.setItemCommandListener(this);
 
-        entryForm.append(countField);
-        entryForm.append(intervalField);
+        entryForm.append(idField);
+        entryForm.append(valueField);
         entryForm.append(Strings.autoSettingsTexts[13]);
         entryForm.addCommand(saveCommand);
         entryForm.addCommand(backCommand);
@@ -92,9 +92,9 @@ public final class AutoSettings implements Action, CommandListener, ItemCommandL
             byte[] msgBytes = store.getRecord(1);
             byte[] speedBytes = store.getRecord(2);
             byte[] delayBytes = store.getRecord(3);
-            messageField.setString(new String(msgBytes));
+            entriesField.setString(new String(msgBytes));
             speedField.setString(new String(speedBytes));
-            delayField.setString(new String(delayBytes));
+            percentField.setString(new String(delayBytes));
             store.closeRecordStore();
         } catch (NumberFormatException e) {
         } catch (RecordStoreException e) {
@@ -124,9 +124,9 @@ public final class AutoSettings implements Action, CommandListener, ItemCommandL
                         display.setCurrent(previous);
                     }
                 } else {
-                    message = messageField.getString().trim();
+                    message = entriesField.getString().trim();
                     speedStr = speedField.getString().trim();
-                    delayStr = delayField.getString().trim();
+                    delayStr = percentField.getString().trim();
                     // All three fields must be non-empty after trimming. The alert then returns to
                     // this form.
                     if (message.equals("") || speedStr.equals("") || delayStr.equals("")) {
@@ -137,7 +137,7 @@ public final class AutoSettings implements Action, CommandListener, ItemCommandL
                         // Only the delay is parsed and applied, and this happens before storing,
                         // so it takes effect even if the write fails. The speed is stored as text
                         // without a check.
-                        Config2.delaySeconds = Integer.parseInt(delayStr);
+                        Config2.ratePercent = Integer.parseInt(delayStr);
                     } catch (NumberFormatException nfe) {
                         display.setCurrent(new Alert(Strings.autoSettingsTexts[14], Strings.autoSettingsTexts[15], null, AlertType.ERROR));
                         return;
@@ -171,11 +171,11 @@ public final class AutoSettings implements Action, CommandListener, ItemCommandL
                 if (command == saveCommand) {
                     // Adds a "code:seconds" pair: fields 5 and 30 turn "2:10" into "2:10,5:30".
                     // An empty message takes the pair alone.
-                    String entry = countField.getString().trim() + ":" + intervalField.getString().trim();
-                    if (messageField.getString().trim().equals("")) {
-                        messageField.setString(entry);
+                    String entry = idField.getString().trim() + ":" + valueField.getString().trim();
+                    if (entriesField.getString().trim().equals("")) {
+                        entriesField.setString(entry);
                     } else {
-                        messageField.setString(messageField.getString() + "," + entry);
+                        entriesField.setString(entriesField.getString() + "," + entry);
                     }
                     display.setCurrent(settingsForm);
                 }

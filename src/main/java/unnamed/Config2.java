@@ -9,7 +9,7 @@ public final class Config2 {
 
     public static boolean schedulerOn;
     public static boolean enabled;
-    public static int delaySeconds;
+    public static int ratePercent;
 
     static {
         CalraRel.classLoaded("Config2");
@@ -22,6 +22,6 @@ public final class Config2 {
     public static void staticSuperCleaningRoutine() {
         schedulerOn = false;
         enabled = false;
-        delaySeconds = 0;
+        ratePercent = 0;
     }
 }

@@ -36,13 +36,13 @@ public final class KeyCaptureCanvas2 extends Canvas implements PublicKeys {
     }
 
     /**
-     * The raw key code goes into countField and intervalField is reset to "0". Switching back to
+     * The raw key code goes into idField and valueField is reset to "0". Switching back to
      * the entry form ends the capture after one key.
      */
     public void __keyPressed(int keyCode) {
         // Store the pressed key code and return to the entry form
-        this.host.countField.setString(String.valueOf(keyCode));
-        this.host.intervalField.setString("0");
+        this.host.idField.setString(String.valueOf(keyCode));
+        this.host.valueField.setString("0");
         this.host.display.setCurrent(this.host.entryForm);
     }
 

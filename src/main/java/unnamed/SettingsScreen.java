@@ -26,7 +26,7 @@ public final class SettingsScreen implements Action, CommandListener, ItemComman
     private Form mainForm;
     public Form addForm;
     private TextField entriesField;
-    private TextField countField;
+    private TextField speedField;
     private TextField percentField;
     public TextField idField;
     public TextField valueField;
@@ -39,7 +39,7 @@ public final class SettingsScreen implements Action, CommandListener, ItemComman
         this.mainForm = new Form(Strings.autoSettingsTexts[0]);
         this.addForm = new Form(Strings.autoSettingsTexts[1]);
         this.entriesField = new TextField(Strings.autoSettingsTexts[2], "", 10000, TextField.ANY);
-        this.countField = new TextField(Strings.autoSettingsTexts[3], "100", 10, TextField.NUMERIC);
+        this.speedField = new TextField(Strings.autoSettingsTexts[3], "100", 10, TextField.NUMERIC);
         this.percentField = new TextField(Strings.autoSettingsTexts[4], "35", 3, TextField.NUMERIC);
         this.idField = new TextField(Strings.autoSettingsTexts[5], "", 3, TextField.NUMERIC);
         this.valueField = new TextField(Strings.autoSettingsTexts[6], "0", 100, TextField.NUMERIC);
@@ -48,7 +48,7 @@ public final class SettingsScreen implements Action, CommandListener, ItemComman
         this.addCommand = new Command(Strings.autoSettingsTexts[9], Command.ITEM, 2);
         this.mainForm.setTicker(new Ticker("http://gameportal.example - modsite.example"));
         this.mainForm.append(this.entriesField);
-        this.mainForm.append(this.countField);
+        this.mainForm.append(this.speedField);
         this.mainForm.append(this.percentField);
         this.mainForm.append(Strings.autoSettingsTexts[10]);
         this.mainForm.append(Strings.autoSettingsTexts[11]);
@@ -78,7 +78,7 @@ public final class SettingsScreen implements Action, CommandListener, ItemComman
             final byte[] record2 = store.getRecord(2);
             final byte[] record3 = store.getRecord(3);
             this.entriesField.setString(new String(record));
-            this.countField.setString(new String(record2));
+            this.speedField.setString(new String(record2));
             this.percentField.setString(new String(record3));
             store.closeRecordStore();
         }
@@ -113,14 +113,14 @@ public final class SettingsScreen implements Action, CommandListener, ItemComman
 		if (arg1 == this.mainForm) {
             if (arg0 == this.okCommand) {
                 final String trim = this.entriesField.getString().trim();
-                final String trim2 = this.countField.getString().trim();
+                final String trim2 = this.speedField.getString().trim();
                 final String trim3 = this.percentField.getString().trim();
                 if (trim.equals("") || trim2.equals("") || trim3.equals("")) {
                     this.display.setCurrent(new Alert(Strings.autoSettingsTexts[14], Strings.autoSettingsTexts[15], null, AlertType.ERROR));
                     return;
                 }
                 try {
-                    Config2.delaySeconds = Integer.parseInt(trim3);
+                    Config2.ratePercent = Integer.parseInt(trim3);
                 }
                 catch (NumberFormatException ex2) {
                     this.display.setCurrent(new Alert(Strings.autoSettingsTexts[14], Strings.autoSettingsTexts[15], null, AlertType.ERROR));

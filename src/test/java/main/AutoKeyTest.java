@@ -41,9 +41,9 @@ public class AutoKeyTest {
         // delay; then its save.
         AutoSettings settings = new AutoSettings();
         settings.execute();
-        ((TextField) Host.field(settings, "messageField")).setString("53:0,50:1");
+        ((TextField) Host.field(settings, "entriesField")).setString("53:0,50:1");
         ((TextField) Host.field(settings, "speedField")).setString("50");
-        ((TextField) Host.field(settings, "delayField")).setString("35");
+        ((TextField) Host.field(settings, "percentField")).setString("35");
         settings.commandAction((Command) Host.field(settings, "saveCommand"), (Displayable) Host.field(settings, "settingsForm"));
         assertEquals(Strings.autoSettingsTexts[17], GameCanvas.message);
 
