@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Image;
 import calrarel.CalraRel;
 
 /**
- * Singleton splash that shows the logo and, after frame 21, hands off to the start screen StartScreen.
+ * Singleton splash that shows the logo and, after frame 21, hands off to StartScreen.
  */
 public final class SplashScreen2 extends BaseScreen {
     public static SplashScreen2 instance;
